@@ -1,0 +1,347 @@
+package com.jalvetec.app.data.base;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.jalvetec.app.data.backgrounds.db.BackgroundDownload;
+import com.jalvetec.app.data.bible.db.BibleChapter;
+import com.jalvetec.app.data.dwell.db.Dwell;
+import com.jalvetec.app.data.meditation.db.Meditation;
+import com.jalvetec.app.data.meditation.db.MeditationCourse;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import unnamed.Answer;
+import unnamed.Background;
+import unnamed.BibleBook;
+import unnamed.BibleBookChapterJoin;
+import unnamed.BibleCategory;
+import unnamed.BibleCategoryBibleBookJoin;
+import unnamed.BibleChapterVerseJoin;
+import unnamed.BibleTag;
+import unnamed.Bookmark;
+import unnamed.CheckUpOption;
+import unnamed.CollectionBuilders;
+import unnamed.CollectionTransforms;
+import unnamed.CollectionUtils;
+import unnamed.CourseProgress;
+import unnamed.CrashReporter;
+import unnamed.DailyPlanDay;
+import unnamed.DefaultConstructorMarker;
+import unnamed.DownloadRequest;
+import unnamed.DownloadStructure;
+import unnamed.DownloadTask;
+import unnamed.DwellCategoryJoin;
+import unnamed.DwellDownloadPlaceholder;
+import unnamed.Emotion;
+import unnamed.EmotionMeditationCourseJoin;
+import unnamed.Function0;
+import unnamed.Function1;
+import unnamed.Function2;
+import unnamed.HabitGoal;
+import unnamed.HabitLog;
+import unnamed.HomeCategory;
+import unnamed.Intrinsics;
+import unnamed.Logger;
+import unnamed.MeditationCategory;
+import unnamed.MeditationDownload;
+import unnamed.MeditationJoin;
+import unnamed.Mood;
+import unnamed.NoteLocal;
+import unnamed.NoteRemote;
+import unnamed.Plan;
+import unnamed.Prayer;
+import unnamed.ReminderEntity;
+import unnamed.RemoteNote;
+import unnamed.RoomDatabase;
+import unnamed.SocialInvite;
+import unnamed.SqlDatabase;
+import unnamed.SqlOpenHelper;
+import unnamed.StatsEntity;
+import unnamed.Unit;
+import unnamed.UserProfile;
+
+/**
+ * Room database that exposes the DAOs. It also wipes user data on demand and copies tables from a
+ * bundled default database.
+ */
+public abstract class AppDatabase extends RoomDatabase {
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * Default-argument bridge. When mask bit 8 is set, deleteFirst is forced to true. A non-null
+     * marker is rejected.
+     */
+    public static void copyDataFromDefaultDb$default(AppDatabase database, String superDbPath, String defaultDbPath, List list, boolean deleteFirst, int mask, Object marker) {
+        if (marker != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: copyDataFromDefaultDb");
+        }
+        database.copyDataFromDefaultDb(superDbPath, defaultDbPath, list, (mask & 8) != 0 ? true : deleteFirst);
+    }
+
+    public abstract BibleBook.Dao getMoodCheckerDao();
+    public abstract BibleCategoryBibleBookJoin.Dao getBackgroundDao();
+
+    public abstract BibleCategory.Dao getBibleBookDao();
+
+    public abstract BibleChapter.BibleChapterDao getBibleChapterDao();
+
+    public abstract BibleChapterVerseJoin.Dao getBibleCategoryDao();
+
+    public abstract DailyPlanDay.Dao getBibleDailyPlanDao();
+
+    public abstract BibleTag.Dao getBibleVerseDao();
+    public abstract CheckUpOption.Dao getNoteDao();
+    public abstract RemoteNote.Dao getNoteRemoteDao();
+    public abstract DownloadRequest.Dao getMenuUpdateDao();
+    public abstract DownloadStructure.Dao getNoteEmotionJoinDao();
+    public abstract Bookmark.Dao getBookmarkDao();
+    public abstract DwellCategoryJoin.Dao getMeditationCategoryDao();
+    public abstract Dwell.DwellDao getDwellDao();
+    public abstract DwellDownloadPlaceholder.Dao getDwellDownloadDao();
+    public abstract HomeCategory.HomeCategoryDao getEmotionDao();
+    public abstract Plan.Dao getPlanDao();
+    public abstract MeditationJoin.Dao getMeditationJoinDao();
+    public abstract MeditationCategory.MeditationCategoryDao getDownloadItemDao();
+    public abstract DownloadTask.Dao getDownloadRequestDao();
+    public abstract MeditationCourse.MeditationCourseDao getCourseDao();
+    public abstract Meditation.MeditationDao getMeditationEntryDao();
+    public abstract MeditationDownload.MeditationDownloadDao getAssetDao();
+    public abstract Mood.Dao getMoodDao();
+    public abstract Emotion.Dao getReminderDao();
+    public abstract CourseProgress.Dao getCourseProgressDao();
+    public abstract StatsEntity.StatsDao getDailyStatsDao();
+    public abstract Answer.Dao getAnswerDao();
+    public abstract NoteLocal.NoteLocalRepository getQuizDao();
+    public abstract NoteRemote.NoteRemoteStore getQuizResultDao();
+    public abstract Prayer.Dao getPrayerDao();
+    public abstract ReminderEntity.ReminderDao getPrayerCategoryDao();
+    public abstract SocialInvite.Repository getHabitDao();
+    public abstract HabitLog.Dao getHabitLogDao();
+    public abstract HabitGoal.Dao getHabitGoalDao();
+    public abstract EmotionMeditationCourseJoin.EmotionMeditationCourseDao getSyncDao();
+    public abstract UserProfile.UserDao getSettingsDao();
+    public abstract Background.BackgroundDao getPlayerDao();
+    public abstract BackgroundDownload.Dao getBackgroundDownloadDao();
+    public abstract BibleBookChapterJoin.BibleBookChapterJoinDao getDownloadDao();
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+    /**
+     * Deletes downloaded files, clears user and content tables, and then checkpoints the WAL, all
+     * in one transaction. Tables on the keep list survive except for rows the specific cleaners
+     * remove.
+     */
+    public final void cleanupOnOpen(final Context context) {
+        Intrinsics.f(context, "context");
+        final Function0<Unit> assetFilesCleaner = new Function0<Unit>() {
+            // Names come from the asset DAO. Context.deleteFile returns false for a missing file,
+            // so names that are absent on disk are simply passed over.
+            public final void deleteAssetFiles() {
+                List<MeditationDownload> all = AppDatabase.this.getAssetDao().getAll();
+                ArrayList<String> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(all, 10));
+                Iterator<MeditationDownload> it = all.iterator();
+                while (it.hasNext()) {
+                    arrayList.add(it.next().getSoundFileName());
+                }
+                for (String name : arrayList) {
+                    context.deleteFile(name);
+                }
+            }
+
+            @Override
+            public Unit invoke() {
+                deleteAssetFiles();
+                return Unit.INSTANCE;
+            }
+        };
+        final Function0<Unit> dwellFilesCleaner = new Function0<Unit>() {
+            public final void deleteSoundFiles() {
+                List<DwellDownloadPlaceholder> all = AppDatabase.this.getDwellDownloadDao().getAll();
+                ArrayList<String> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(all, 10));
+                Iterator<DwellDownloadPlaceholder> it = all.iterator();
+                while (it.hasNext()) {
+                    arrayList.add(it.next().getSoundFileName());
+                }
+                for (String name : arrayList) {
+                    context.deleteFile(name);
+                }
+            }
+
+            @Override
+            public Unit invoke() {
+                deleteSoundFiles();
+                return Unit.INSTANCE;
+            }
+        };
+        final Function1<SqlDatabase, Unit> backgroundCleaner = new Function1<SqlDatabase, Unit>() {
+            public final void clearBackgroundData(SqlDatabase db) {
+                Intrinsics.f(db, "db");
+                // Files are removed for every row, default backgrounds included, before the rows
+                // themselves are filtered below.
+                List<BackgroundDownload> all = AppDatabase.this.getBackgroundDownloadDao().getAllNow();
+                for (BackgroundDownload bd : all) {
+                    context.deleteFile(bd.getCoverFileName());
+                    context.deleteFile(bd.getSoundFileName());
+                    context.deleteFile(bd.getVideoFileName());
+                }
+                // Default background rows stay; only downloaded ones go.
+                db.delete("background_download", "is_default = 0", null);
+                // download_item rows with request_id -1 are kept.
+                db.delete("download_item", "request_id <> -1", null);
+            }
+
+            @Override
+            public Unit invoke(SqlDatabase db) {
+                clearBackgroundData(db);
+                return Unit.INSTANCE;
+            }
+        };
+        final Function1<Cursor, List<String>> tableNamesReader = new Function1<Cursor, List<String>>() {
+            @Override
+            public final List<String> invoke(Cursor cursor) {
+                Intrinsics.f(cursor, "cursor");
+                ArrayList<String> arrayList = new ArrayList<>();
+                // An empty cursor makes moveToFirst return false, so an empty list comes back.
+                if (cursor.moveToFirst()) {
+                    while (!cursor.isAfterLast()) {
+                        String string = cursor.getString(cursor.getColumnIndex("name"));
+                        Intrinsics.e(string, "cursor.getString(cursor.getColumnIndex(\"name\"))");
+                        arrayList.add(string);
+                        cursor.moveToNext();
+                    }
+                }
+                return arrayList;
+            }
+        };
+        final Function2<SqlDatabase, List<String>, Unit> tableCleaner = new Function2<SqlDatabase, List<String>, Unit>() {
+            public final void deleteRows(SqlDatabase db, List<String> tableNames) {
+                Intrinsics.f(db, "db");
+                Intrinsics.f(tableNames, "tableNames");
+                // An empty list deletes nothing.
+                if (!tableNames.isEmpty()) {
+                    Iterator<String> it = tableNames.iterator();
+                    while (it.hasNext()) {
+                        db.delete(it.next(), null, null);
+                    }
+                }
+            }
+
+            @Override
+            public Unit invoke(SqlDatabase db, List<String> tableNames) {
+                deleteRows(db, tableNames);
+                return Unit.INSTANCE;
+            }
+        };
+        final Function1<SqlDatabase, Unit> meditationCleaner = new Function1<SqlDatabase, Unit>() {
+            public final void clearMeditationTables(SqlDatabase db) {
+                Intrinsics.f(db, "db");
+                db.delete("meditation", null, null);
+                db.delete("meditation_course_category_join", null, null);
+                db.delete("meditation_category", null, null);
+                db.delete("meditation_course", null, null);
+            }
+
+            @Override
+            public Unit invoke(SqlDatabase db) {
+                clearMeditationTables(db);
+                return Unit.INSTANCE;
+            }
+        };
+        final Function1<SqlDatabase, Unit> noteCleaner = new Function1<SqlDatabase, Unit>() {
+            public final void clearNoteTables(SqlDatabase db) {
+                Intrinsics.f(db, "db");
+                db.delete("note_emotion_join", null, null);
+                db.delete("note_remote", null, null);
+            }
+
+            @Override
+            public Unit invoke(SqlDatabase db) {
+                clearNoteTables(db);
+                return Unit.INSTANCE;
+            }
+        };
+        SqlOpenHelper openHelper = getOpenHelper();
+        Intrinsics.e(openHelper, "openHelper");
+        final SqlDatabase sqlDatabase = openHelper.getWritableDatabase();
+        runInTransaction(new Runnable() {
+            @Override
+            public final void run() {
+                sqlDatabase.execSQL("PRAGMA defer_foreign_keys = TRUE");
+                // Only real tables come back, not indexes, views or triggers.
+                Cursor cursor = sqlDatabase.query("SELECT name FROM sqlite_master WHERE type='table'");
+                // Tables that are not wiped wholesale
+                List list = CollectionBuilders.listOf(new String[]{"mood_checker_emotion", "bible_book", "bible_verse", "bible_category", "bible_chapter", "bible_book_chapter_join", "bible_chapter_verse_join", "bible_category_bible_book_join", "bible_daily_plan", "background_download", "background", "verse", "download_item", "meditation", "meditation_course_category_join", "meditation_category", "meditation_course", "note_remote", "note_emotion_join", "menu_update", "android_metadata", "room_master_table", "sqlite_sequence"});
+                ArrayList<String> arrayList = new ArrayList<>();
+                // File cleaners run before any table delete, because the file names are read from
+                // rows that later deletes may remove.
+                dwellFilesCleaner.invoke();
+                assetFilesCleaner.invoke();
+                Intrinsics.e(sqlDatabase, "db");
+                backgroundCleaner.invoke(sqlDatabase);
+                Intrinsics.e(sqlDatabase, "db");
+                meditationCleaner.invoke(sqlDatabase);
+                Intrinsics.e(sqlDatabase, "db");
+                noteCleaner.invoke(sqlDatabase);
+                Intrinsics.e(cursor, "cursor");
+                // Every table not on the keep list is emptied. android_metadata, room_master_table
+                // and sqlite_sequence are on that list, which keeps Room's schema identity and
+                // autoincrement counters.
+                arrayList.addAll(tableNamesReader.invoke(cursor));
+                arrayList.removeAll(list);
+                Intrinsics.e(sqlDatabase, "db");
+                tableCleaner.invoke(sqlDatabase, arrayList);
+                // The cursor is only closed after its names have been copied into arrayList.
+                cursor.close();
+                // FULL checkpoint copies the WAL into the main database file. The result cursor is
+                // closed straight away.
+                sqlDatabase.query("PRAGMA wal_checkpoint(FULL)").close();
+            }
+        });
+    }
+
+    /**
+     * Opens the default database read-write as main and attaches superDbPath as "super". It then
+     * copies each listed table from main into super. Failures are logged and reported, not thrown.
+     */
+    public final void copyDataFromDefaultDb(String superDbPath, String defaultDbPath, List<String> tableNames, boolean deleteFirst) {
+        Intrinsics.f(superDbPath, "superDbPath");
+        Intrinsics.f(defaultDbPath, "defaultDbPath");
+        Intrinsics.f(tableNames, "tableNames");
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(defaultDbPath, null, 0);
+        try {
+            // A bound parameter holds the attach path, so the path itself never becomes part of
+            // the SQL text.
+            db.execSQL("ATTACH DATABASE ? AS super", new Object[]{superDbPath});
+
+            if (deleteFirst) {
+                // Clear the target tables in reverse order before copying
+                Iterator<String> it = CollectionTransforms.reversed(tableNames).iterator();
+                while (it.hasNext()) {
+                    db.execSQL("DELETE FROM super." + it.next());
+                }
+            }
+            for (String name : tableNames) {
+                // SELECT * copies columns by position, so each table needs the same column order
+                // in both files. Table names are joined into the SQL text, not bound.
+                db.execSQL("INSERT INTO super." + name + " SELECT * FROM main." + name);
+            }
+            db.execSQL("DETACH super");
+            db.close();
+        } catch (Exception e) {
+            // Statements run without a transaction, so tables copied before a failure stay copied.
+            Logger.tag("DEFAULTDB").log(e.getMessage());
+            CrashReporter.getInstance().recordException(e);
+        } finally {
+            db.close();
+        }
+    }
+}

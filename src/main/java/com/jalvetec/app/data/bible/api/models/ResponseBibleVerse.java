@@ -1,0 +1,107 @@
+package com.jalvetec.app.data.bible.api.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.jb3;
+import unnamed.qa5;
+import unnamed.BibleTag;
+
+/**
+ * A single verse as returned with a chapter. chapterTitle travels with it but is not part of the
+ * stored entity.
+ */
+public final class ResponseBibleVerse implements Parcelable {
+    public static final Parcelable.Creator<ResponseBibleVerse> CREATOR = new Creator();
+
+    @jb3("id")
+    private final long id;
+    @jb3("text")
+    private final String text;
+    @jb3("language")
+    private final String language;
+    @jb3("position")
+    private final String position;
+    @jb3("location")
+    private final String location;
+    @jb3("chapterTitle")
+    private final String chapterTitle;
+    public ResponseBibleVerse(long id, String text, String language, String position, String location, String chapterTitle) {
+        qa5.f(text, "text");
+        qa5.f(language, "language");
+        qa5.f(position, "position");
+        qa5.f(location, "location");
+        qa5.f(chapterTitle, "chapterTitle");
+        this.id = id;
+        this.text = text;
+        this.language = language;
+        this.position = position;
+        this.location = location;
+        this.chapterTitle = chapterTitle;
+    }
+
+    public final String getChapterTitle() { return chapterTitle; }
+
+    public final long getId() { return id; }
+
+    /**
+     * Drops chapterTitle. The other five fields go to BibleTag in declaration order.
+     */
+    public final BibleTag toEntity() {
+        return new BibleTag(id, text, language, position, location);
+    }
+
+    public int describeContents() { return 0; }
+
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof ResponseBibleVerse)) return false;
+        ResponseBibleVerse other = (ResponseBibleVerse) o;
+        return id == other.id && qa5.b(text, other.text) && qa5.b(language, other.language) && qa5.b(position, other.position) && qa5.b(location, other.location) && qa5.b(chapterTitle, other.chapterTitle);
+    }
+
+    /**
+     * Every reference field is hashed directly, with no null fallback.
+     */
+    public int hashCode() {
+        int result = Long.hashCode(id);
+        result = 31 * result + text.hashCode();
+        result = 31 * result + language.hashCode();
+        result = 31 * result + position.hashCode();
+        result = 31 * result + location.hashCode();
+        result = 31 * result + chapterTitle.hashCode();
+        return result;
+    }
+
+    public String toString() {
+        return "ResponseBibleVerse(id=" + id + ", text=" + text + ", language=" + language + ", position=" + position + ", location=" + location + ", chapterTitle=" + chapterTitle + ")";
+    }
+
+    /**
+     * Writes the six fields in declaration order, and createFromParcel reads them back in the same
+     * order.
+     */
+    public void writeToParcel(Parcel parcel, int flags) {
+        qa5.f(parcel, "parcel");
+        parcel.writeLong(id);
+        parcel.writeString(text);
+        parcel.writeString(language);
+        parcel.writeString(position);
+        parcel.writeString(location);
+        parcel.writeString(chapterTitle);
+    }
+
+    public static final class Creator implements Parcelable.Creator<ResponseBibleVerse> {
+        public final ResponseBibleVerse createFromParcel(Parcel in) {
+            qa5.f(in, "in");
+            // Java evaluates arguments left to right, so the reads happen in the order the fields
+            // were written. Reordering the constructor parameters means reordering writeToParcel
+            // too.
+            return new ResponseBibleVerse(in.readLong(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString());
+        }
+
+        public final ResponseBibleVerse[] newArray(int size) {
+            return new ResponseBibleVerse[size];
+        }
+    }
+}

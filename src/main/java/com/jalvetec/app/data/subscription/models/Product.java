@@ -1,0 +1,241 @@
+package com.jalvetec.app.data.subscription.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.android.billingclient.api.SkuDetails;
+
+import unnamed.JsonField;
+import unnamed.ProductInfo;
+import unnamed.qa5;
+
+/**
+ * Subscription product mapped from the JSON fields below. All nineteen fields take part in equals,
+ * hashCode, toString and the parcel layout, so a new field has to be added to the constructor,
+ * writeToParcel and createFromParcel as well as those three methods.
+ */
+public final class Product implements Parcelable {
+   @JsonField("id")
+   private final long productId;
+   @JsonField("productIdentifier")
+   private final String productIdentifier;
+   @JsonField("title")
+   private final String title;
+   @JsonField("description")
+   private String description;
+   @JsonField("price")
+   private String price;
+   @JsonField("currency")
+   private String currency;
+   @JsonField("priceDescription")
+   private final String priceDescription;
+   @JsonField("pricePeriod")
+   private final String pricePeriod;
+   @JsonField("isLifetime")
+   private final boolean isLifetime;
+   @JsonField("isMostPopular")
+   private final boolean isMostPopular;
+   @JsonField("isSubscription")
+   private final boolean isSubscription;
+   @JsonField("position")
+   private final long position;
+   @JsonField("full_price")
+   private String fullPrice;
+   @JsonField("isPurchased")
+   private final boolean isPurchased;
+   @JsonField("hasIntroductoryPrice")
+   private final boolean hasIntroductoryPrice;
+   @JsonField("isTrial")
+   private final boolean isTrial;
+   @JsonField("period")
+   private final int period;
+   @JsonField("isShowCurrently")
+   private final boolean isShowCurrently;
+   @JsonField("discountDescription")
+   private final String discountDescription;
+   public static final Parcelable.Creator<Product> CREATOR = new Creator();
+
+   public final String getProductIdentifier() {
+      return this.productIdentifier;
+   }
+
+   public final String getTitle() {
+      return this.title;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      // Every field is compared, including the purchase and display flags, so the same product
+      // before and after purchase compares unequal.
+      if (this != other) {
+         if (other instanceof Product) {
+            Product product = (Product) other;
+            if (this.productId == product.productId && qa5.b(this.productIdentifier, product.productIdentifier)
+                  && qa5.b(this.title, product.title) && qa5.b(this.description, product.description)
+                  && qa5.b(this.price, product.price) && qa5.b(this.currency, product.currency)
+                  && qa5.b(this.priceDescription, product.priceDescription) && qa5.b(this.pricePeriod, product.pricePeriod)
+                  && this.isLifetime == product.isLifetime && this.isMostPopular == product.isMostPopular
+                  && this.isSubscription == product.isSubscription && this.position == product.position
+                  && qa5.b(this.fullPrice, product.fullPrice) && this.isPurchased == product.isPurchased
+                  && this.hasIntroductoryPrice == product.hasIntroductoryPrice && this.isTrial == product.isTrial
+                  && this.period == product.period && this.isShowCurrently == product.isShowCurrently
+                  && qa5.b(this.discountDescription, product.discountDescription)) {
+               return true;
+            }
+         }
+         return false;
+      }
+      return true;
+   }
+
+   @Override
+   public int hashCode() {
+      // Each step adds one field and multiplies by 31. A null string adds 0 and a boolean adds 1
+      // or 0. Every field hashed here must also be compared in equals, otherwise equal products
+      // could hash differently.
+      int result = Long.hashCode(this.productId) * 31;
+      result = (result + (this.productIdentifier != null ? this.productIdentifier.hashCode() : 0)) * 31;
+      result = (result + (this.title != null ? this.title.hashCode() : 0)) * 31;
+      result = (result + (this.description != null ? this.description.hashCode() : 0)) * 31;
+      result = (result + (this.price != null ? this.price.hashCode() : 0)) * 31;
+      result = (result + (this.currency != null ? this.currency.hashCode() : 0)) * 31;
+      result = (result + (this.priceDescription != null ? this.priceDescription.hashCode() : 0)) * 31;
+      result = (result + (this.pricePeriod != null ? this.pricePeriod.hashCode() : 0)) * 31;
+      result = (result + (this.isLifetime ? 1 : 0)) * 31;
+      result = (result + (this.isMostPopular ? 1 : 0)) * 31;
+      // position is a long, so it goes through Long.hashCode instead of a null check. period
+      // further down is an int and is added as it is.
+      result = ((result + (this.isSubscription ? 1 : 0)) * 31 + Long.hashCode(this.position)) * 31;
+      result = (result + (this.fullPrice != null ? this.fullPrice.hashCode() : 0)) * 31;
+      result = (result + (this.isPurchased ? 1 : 0)) * 31;
+      result = (result + (this.hasIntroductoryPrice ? 1 : 0)) * 31;
+      result = ((result + (this.isTrial ? 1 : 0)) * 31 + this.period) * 31;
+      result = (result + (this.isShowCurrently ? 1 : 0)) * 31;
+      return result + (this.discountDescription != null ? this.discountDescription.hashCode() : 0);
+   }
+
+   public final boolean isPurchased() {
+      return this.isPurchased;
+   }
+
+   public final boolean isShowCurrently() {
+      return this.isShowCurrently;
+   }
+
+   @Override
+   public String toString() {
+      return "Product(id=" + this.productId + ", productIdentifier=" + this.productIdentifier + ", title=" + this.title + ", description=" + this.description + ", price=" + this.price + ", currency=" + this.currency + ", priceDescription=" + this.priceDescription + ", pricePeriod=" + this.pricePeriod + ", isLifetime=" + this.isLifetime + ", isMostPopular=" + this.isMostPopular + ", isSubscription=" + this.isSubscription + ", position=" + this.position + ", fullPrice=" + this.fullPrice + ", isPurchased=" + this.isPurchased + ", hasIntroductoryPrice=" + this.hasIntroductoryPrice + ", isTrial=" + this.isTrial + ", period=" + this.period + ", isShowCurrently=" + this.isShowCurrently + ", discountDescription=" + this.discountDescription + ")";
+   }
+
+   public Product(long productId, String productIdentifier, String title, String description, String price, String currency, String priceDescription, String pricePeriod, boolean isLifetime, boolean isMostPopular, boolean isSubscription, long position, String fullPrice, boolean isPurchased, boolean hasIntroductoryPrice, boolean isTrial, int period, boolean isShowCurrently, String discountDescription) {
+      qa5.f(productIdentifier, "productIdentifier");
+      qa5.f(title, "title");
+      qa5.f(description, "description");
+      qa5.f(price, "price");
+      qa5.f(currency, "currency");
+      qa5.f(priceDescription, "priceDescription");
+      qa5.f(discountDescription, "discountDescription");
+      this.productId = productId;
+      this.productIdentifier = productIdentifier;
+      this.title = title;
+      this.description = description;
+      this.price = price;
+      this.currency = currency;
+      this.priceDescription = priceDescription;
+      this.pricePeriod = pricePeriod;
+      this.isLifetime = isLifetime;
+      this.isMostPopular = isMostPopular;
+      this.isSubscription = isSubscription;
+      this.position = position;
+      this.fullPrice = fullPrice;
+      this.isPurchased = isPurchased;
+      this.hasIntroductoryPrice = hasIntroductoryPrice;
+      this.isTrial = isTrial;
+      this.period = period;
+      this.isShowCurrently = isShowCurrently;
+      this.discountDescription = discountDescription;
+   }
+
+   @Override
+   public int describeContents() {
+      // 0 means none of the written values carries a file descriptor.
+      return 0;
+   }
+
+   /**
+    * The price comes from details rather than from this.price. currency, fullPrice, isLifetime,
+    * isMostPopular, isSubscription, isPurchased, hasIntroductoryPrice and isShowCurrently are not
+    * passed on.
+    */
+   public final ProductInfo createProductInfo(SkuDetails details) {
+      String skuPrice = details != null ? details.c() : null;
+      // With no details, or none of this value from them, ProductInfo gets an empty string instead
+      // of null. The last two ProductInfo arguments are also null when details is null.
+      if (skuPrice == null) {
+         skuPrice = "";
+      }
+
+      // only a non-empty introductory price is passed on
+      CharSequence introductoryText = details != null ? details.a() : null;
+      String introductoryPrice = introductoryText != null && introductoryText.length() > 0 ? details.a() : null;
+
+      return new ProductInfo(
+         this.productId,
+         this.description,
+         skuPrice,
+         this.priceDescription,
+         this.isTrial,
+         this.period,
+         this.discountDescription,
+         this.productIdentifier,
+         this.title,
+         introductoryPrice,
+         this.pricePeriod,
+         details != null ? Long.valueOf(details.d()) : null,
+         details != null ? details.e() : null
+      );
+   }
+
+   @Override
+   public void writeToParcel(Parcel parcel, int flags) {
+      qa5.f(parcel, "parcel");
+      // The write order is the parcel layout. createFromParcel reads the values back by position,
+      // so reordering, adding or dropping a write without the matching read shifts every later
+      // value.
+      parcel.writeLong(this.productId);
+      parcel.writeString(this.productIdentifier);
+      parcel.writeString(this.title);
+      parcel.writeString(this.description);
+      parcel.writeString(this.price);
+      parcel.writeString(this.currency);
+      parcel.writeString(this.priceDescription);
+      parcel.writeString(this.pricePeriod);
+      // Booleans are written as 1 or 0, and the reader treats any non-zero int as true.
+      parcel.writeInt(this.isLifetime ? 1 : 0);
+      parcel.writeInt(this.isMostPopular ? 1 : 0);
+      parcel.writeInt(this.isSubscription ? 1 : 0);
+      parcel.writeLong(this.position);
+      parcel.writeString(this.fullPrice);
+      parcel.writeInt(this.isPurchased ? 1 : 0);
+      parcel.writeInt(this.hasIntroductoryPrice ? 1 : 0);
+      parcel.writeInt(this.isTrial ? 1 : 0);
+      parcel.writeInt(this.period);
+      parcel.writeInt(this.isShowCurrently ? 1 : 0);
+      parcel.writeString(this.discountDescription);
+   }
+
+   public static final class Creator implements android.os.Parcelable.Creator<Product> {
+      @Override
+      public final Product createFromParcel(Parcel parcel) {
+         qa5.f(parcel, "in");
+         // Reads follow the constructor parameter order, which has to match the write order in
+         // writeToParcel exactly.
+         return new Product(parcel.readLong(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readLong(), parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt(), parcel.readInt() != 0, parcel.readString());
+      }
+
+      @Override
+      public final Product[] newArray(int size) {
+         return new Product[size];
+      }
+   }
+}

@@ -1,0 +1,100 @@
+package com.jalvetec.app.ui.bible
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import com.jalvetec.app.data.universal.data.RepositoryPreferences
+import unnamed.ApiSuccess
+import com.jalvetec.app.data.universal.data.BibleApi
+import com.jalvetec.app.data.universal.data.toNetworkResponse
+import unnamed.AppComponent
+import com.jalvetec.app.util.LazyFactory
+import unnamed.Logger4
+import com.jalvetec.app.util.getAppComponent
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+
+class SyncBibleWorker(context: Context, workerParams: WorkerParameters) :
+    CoroutineWorker(context, workerParams) {
+    private val appComponent: AppComponent by LazyFactory.instance.create { context.getAppComponent() }
+    private val bibleService: BibleApi by lazy {
+        appComponent.getBibleComponent().getBibleProvider().getBibleApi()
+    }
+    private val preferences: RepositoryPreferences by LazyFactory.instance.create { appComponent.getPreferences() }
+
+    override suspend fun doWork(): Result = coroutineScope {
+        Logger4.getLogger("BIBLENEW").info("SyncBibleWorker: Start")
+        // Chapters must all sync before the daily plan is tried. On a chapter failure the worker
+        // retries without touching the stored daily-plan ids.
+        val successChapters = syncPassedBibleChapters()
+        if (!successChapters) {
+            Logger4.getLogger("BIBLENEW").info("SyncBibleWorker: error")
+            return@coroutineScope Result.retry()
+        }
+        val successDailyPlanDays = syncPassedBibleDailyPlan()
+        if (successDailyPlanDays) {
+            Logger4.getLogger("BIBLENEW").info("SyncBibleWorker: success")
+            Result.success()
+        } else {
+            Logger4.getLogger("BIBLENEW").info("SyncBibleWorker: error")
+            Result.retry()
+        }
+    }
+
+    suspend fun syncPassedBibleDailyPlanDay(dayId: String): Boolean {
+        return try {
+            val result = bibleService.getDailyPlanDay(
+                dayId.toLong()
+            ).toNetworkResponse()
+            result is ApiSuccess
+        } catch (e: Throwable) {
+            false
+        }
+    }
+
+    suspend fun syncPassedBibleChapter(chapterId: String): Boolean {
+        return try {
+            val result = bibleService.getChapter(
+                chapterId.toLong()
+            ).toNetworkResponse()
+            result is ApiSuccess
+        } catch (e: Throwable) {
+            false
+        }
+    }
+
+    suspend fun syncPassedBibleChapters(): Boolean {
+        val noPassList = mutableSetOf<String>()
+        for (chapterId in preferences.getBibleChapterPassed()) {
+            val success = syncPassedBibleChapter(chapterId)
+            if (!success) {
+                noPassList.add(chapterId)
+            }
+            // Pause between consecutive requests
+            delay(500L)
+        }
+
+        // Overwrites the stored set with only the ids that failed, so synced ids drop out and only
+        // failures are kept for the next run. After a fully successful pass an empty set is saved.
+        preferences.setBibleChapterPassed(noPassList)
+
+        // An empty stored set counts as success.
+        return noPassList.isEmpty()
+    }
+
+    suspend fun syncPassedBibleDailyPlan(): Boolean {
+        val noPassList = mutableSetOf<String>()
+        for (dayId in preferences.getBibleDailyPlanPassed()) {
+            val success = syncPassedBibleDailyPlanDay(dayId)
+            if (!success) {
+                noPassList.add(dayId)
+            }
+            // Pause between consecutive requests
+            delay(500L)
+        }
+
+        preferences.setBibleDailyPlanPassed(noPassList)
+
+        return noPassList.isEmpty()
+    }
+}

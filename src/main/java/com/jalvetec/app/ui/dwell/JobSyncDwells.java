@@ -1,0 +1,222 @@
+package com.jalvetec.app.ui.dwell;
+
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import unnamed.AndroidExtensionsKt;
+import unnamed.AppPreferences;
+import unnamed.DwellComponent;
+import unnamed.DwellListenCount;
+import unnamed.DwellService;
+import unnamed.LazyDelegate;
+import unnamed.LazyFactory;
+import unnamed.RequestUpdateDwells;
+import unnamed.RxBackgroundKt;
+import unnamed.a65;
+import unnamed.b75;
+import unnamed.bb5;
+import unnamed.c65;
+import unnamed.c75;
+import unnamed.hb5;
+import unnamed.i55;
+import unnamed.i95;
+import unnamed.l55;
+import unnamed.la5;
+import unnamed.nc5;
+import unnamed.p05;
+import unnamed.p75;
+import unnamed.q65;
+import unnamed.qa5;
+import unnamed.ra5;
+import unnamed.sd5;
+import unnamed.t95;
+import unnamed.uz4;
+import unnamed.w75;
+
+/**
+ * Job that sends the stored favorite ids and per-dwell listen counts to the dwell service.
+ * Returning true from onStartJob means the work is still running, and each callback ends it with
+ * jobFinished.
+ */
+public final class JobSyncDwells extends JobService {
+    /**
+     * The order matters: getDwellComponent reads index 0 and getService reads index 1.
+     */
+    public static final nc5[] delegatedProperties = {hb5.g(new bb5(JobSyncDwells.class, "dwellComponent",
+            "getDwellComponent()Lcom/jalvetec/app/di/components/profile/dwell/DwellComponent;", 0)),
+            hb5.g(new bb5(JobSyncDwells.class, "service", "getService()Lcom/jalvetec/app/data/dwell/api/DwellService;",
+            0))};
+    public static final Companion Companion = new Companion(null);
+    public final LazyDelegate dwellComponent;
+    public final LazyDelegate service;
+    public final a65 preferences;
+
+    public JobSyncDwells() {
+        LazyFactory lazyFactory = LazyFactory.INSTANCE;
+        final class DwellComponentProvider extends ra5<DwellComponent> implements i95<DwellComponent> {
+            @Override
+            public final DwellComponent c() {
+                return AndroidExtensionsKt.getAppComponent(JobSyncDwells.this).getScreenComponent().getDwellComponent();
+            }
+
+            public DwellComponentProvider() {
+                super(0);
+            }
+        }
+        dwellComponent = lazyFactory.create(new DwellComponentProvider());
+        final class ServiceProvider extends ra5<DwellService> implements i95<DwellService> {
+            @Override
+            public final DwellService c() {
+                // Resolving the service also resolves dwellComponent, so the component is created
+                // first.
+                return JobSyncDwells.accessDwellComponent(JobSyncDwells.this).getDwellService();
+            }
+
+            public ServiceProvider() {
+                super(0);
+            }
+        }
+        service = lazyFactory.create(new ServiceProvider());
+        final class PreferencesProvider extends ra5<AppPreferences> implements i95<AppPreferences> {
+            @Override
+            public final AppPreferences c() {
+                return AndroidExtensionsKt.getAppComponent(JobSyncDwells.this).getPreferencesRepo();
+            }
+
+            public PreferencesProvider() {
+                super(0);
+            }
+        }
+        preferences = c65.b(new PreferencesProvider());
+    }
+
+    public static final DwellComponent accessDwellComponent(JobSyncDwells dwells) {
+        return dwells.getDwellComponent();
+    }
+
+    public static final AppPreferences accessPreferences(JobSyncDwells dwells) {
+        return dwells.getPreferences();
+    }
+
+    @Override
+    public boolean onStartJob(JobParameters params) {
+        CharSequence listenIds = getPreferences().getStringOr("dwells_listen", "");
+        Set<String> favoriteIds = getPreferences().getStringSet("dwells_favorite");
+        // With nothing stored, the job ends at once and sends no request.
+        if (favoriteIds.isEmpty() && listenIds.length() == 0) {
+            return false;
+        }
+        List<Long> favoriteDwells;
+        if (!favoriteIds.isEmpty()) {
+            // Favorite ids are parsed strictly, so a stored value that is not a decimal long
+            // throws NumberFormatException out of onStartJob. Listen ids go through
+            // DwellIdGrouping instead and fall back to -1.
+            favoriteDwells = new ArrayList<>(c75.r(favoriteIds, 10));
+            Iterator<String> iterator = favoriteIds.iterator();
+            while (iterator.hasNext()) {
+                favoriteDwells.add(Long.parseLong(iterator.next()));
+            }
+        } else {
+            favoriteDwells = b75.h();
+        }
+        List listenedDwells;
+        if (listenIds.length() > 0) {
+            // Splits the stored listen ids on commas. For example, "12,12,7" gives the pieces 12,
+            // 12 and 7, which the next step groups into 12→2 and 7→1.
+            List dwellIds = sd5.n0(listenIds, new String[]{","}, false, 0, 6, null);
+            // number of listens per dwell id
+            Map counts = p75.a(new DwellIdGrouping(dwellIds));
+            ArrayList listenCounts = new ArrayList<>(counts.size());
+            for (Map.Entry entry : (Set<Map.Entry>) counts.entrySet()) {
+                // Builds one DwellListenCount per distinct id, carrying that id's number of
+                // occurrences.
+                listenCounts.add(new DwellListenCount(((Number) entry.getKey()).longValue(), ((Number) entry.getValue()).intValue()));
+            }
+            listenedDwells = new ArrayList<>();
+            Iterator iterator = listenCounts.iterator();
+            while (iterator.hasNext()) {
+                Object item = iterator.next();
+                // -1 marks ids that could not be parsed
+                if (((DwellListenCount) item).getDwellId() != -1L) {
+                    listenedDwells.add(item);
+                }
+            }
+        } else {
+            listenedDwells = b75.h();
+        }
+        uz4 request = getService().updateDwells(new RequestUpdateDwells(favoriteDwells, listenedDwells)).k(l55.c()).f(p05.a());
+        qa5.e(request, "service.updateDwells(Req\u2026dSchedulers.mainThread())");
+        final class OnSyncComplete extends ra5 implements i95 {
+            public final void onComplete() {
+                // Only the favorite set is overwritten after success. dwells_listen is not touched
+                // here, so the same listens are sent again on the next run.
+                JobSyncDwells.accessPreferences(JobSyncDwells.this).putStringSet("dwells_favorite", w75.b());
+                // No reschedule is requested because the sync succeeded.
+                JobSyncDwells.this.jobFinished(params, false);
+            }
+
+            @Override
+            public Object c() {
+                onComplete();
+                return q65.a;
+            }
+
+            public OnSyncComplete() {
+                super(0);
+            }
+        }
+        OnSyncComplete onSyncComplete = new OnSyncComplete();
+        final class OnSyncError extends ra5 implements t95 {
+            public final void onError(Throwable it) {
+                qa5.f(it, "it");
+                // Asks the system to reschedule. Neither preference is changed, so the retry sends
+                // the same data.
+                JobSyncDwells.this.jobFinished(params, true);
+            }
+
+            @Override
+            public Object h(Object o) {
+                onError((Throwable) o);
+                return q65.a;
+            }
+
+            public OnSyncError() {
+                super(1);
+            }
+        }
+        // The subscription is kept by retainDisposable, and onStopJob does not dispose it.
+        RxBackgroundKt.retainDisposable(i55.d(request, new OnSyncError(), onSyncComplete));
+        return true;
+    }
+
+    public final DwellComponent getDwellComponent() {
+        return (DwellComponent) dwellComponent.getValue(this, delegatedProperties[0]);
+    }
+
+    public final AppPreferences getPreferences() {
+        return (AppPreferences) preferences.getValue();
+    }
+
+    public final DwellService getService() {
+        return (DwellService) service.getValue(this, delegatedProperties[1]);
+    }
+
+    @Override
+    public boolean onStopJob(JobParameters parameters) {
+        return false;
+    }
+
+    public static final class Companion {
+        public Companion() {}
+
+        public Companion(la5 marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.jalvetec.app.ui.journal
+
+import android.app.job.JobParameters
+import android.app.job.JobService
+import com.jalvetec.app.app.JalveTecApplication
+import io.reactivex.rxkotlin.subscribeBy
+import unnamed.ComponentKey
+import unnamed.ComponentRegistry
+import unnamed.LazyFactory
+import unnamed.performMaybeOnBack
+
+class JobSyncJournal : JobService(), ComponentRegistry.TopLevelComponentClient {
+
+    override val component = ComponentKey.journalKey
+
+    private val lazyLimit by lazy {
+        appComponent.journalLimit
+    }
+
+    override val clientId: Int
+        get() = lazyLimit
+
+    private val appComponent by LazyFactory.create {
+        (application as JalveTecApplication).appComponent
+    }
+
+    private val journalComponent by LazyFactory.create {
+        appComponent.profileComponent.journalComponent
+    }
+
+    val repository by LazyFactory.create {
+        journalComponent.noteRepository
+    }
+
+    private val scheduler by LazyFactory.create {
+        appComponent.scheduler
+    }
+
+    override fun onComponentCreated(component: ComponentKey) {
+    }
+
+    /**
+     * An error asks the system to reschedule the job. On success the fetched notes are inserted
+     * first, then the job is finished without rescheduling.
+     */
+    override fun onStartJob(params: JobParameters?): Boolean {
+        // The job keeps running until one of the callbacks calls jobFinished.
+        repository.pagingSource()
+                .performMaybeOnBack(scheduler)
+                .subscribeBy(
+                        onError = { error ->
+                            jobFinished(params, true)
+                            error.printStackTrace()
+                        },
+                        onSuccess = { responseNotes ->
+                            repository.insertAll(responseNotes.notes)
+                            jobFinished(params, false)
+                        }
+                )
+        return true
+    }
+
+    override fun onStopJob(parameters: JobParameters?): Boolean {
+        // Returning false means a job the system stops before jobFinished is called is not
+        // rescheduled.
+        return false
+    }
+
+}

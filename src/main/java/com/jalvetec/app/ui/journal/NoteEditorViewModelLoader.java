@@ -1,0 +1,51 @@
+package com.jalvetec.app.ui.journal;
+
+import android.app.Activity;
+import android.app.Application;
+
+import androidx.fragment.app.Fragment;
+
+import com.jalvetec.app.app.JalveTecApplication;
+
+import unnamed.AppComponent;
+import unnamed.JournalViewModel;
+import unnamed.ViewModelFactory;
+import unnamed.cg;
+import unnamed.fg;
+import unnamed.i95;
+import unnamed.ra5;
+
+/**
+ * Resolves JournalViewModel through the application's component. The fragment must be attached to
+ * an activity whose application is JalveTecApplication with a non-null AppComponent; otherwise c
+ * throws NullPointerException.
+ */
+public final class NoteEditorViewModelLoader extends ra5 implements i95 {
+    public final Fragment fragment;
+
+    @Override
+    public final cg c() {
+        Activity activity = fragment.getActivity();
+        Application application;
+        if (activity != null) {
+            application = activity.getApplication();
+        } else {
+            application = null;
+        }
+        JalveTecApplication app = application instanceof JalveTecApplication
+                ? (JalveTecApplication) application : null;
+        if (app != null) {
+            AppComponent appComponent = app.getAppComponent();
+            if (appComponent != null) {
+                ViewModelFactory factory = appComponent.getScreenComponent().getJournalComponent().getViewModelFactory();
+                return new fg(fragment, factory).a(JournalViewModel.class);
+            }
+        }
+        throw new NullPointerException("Call activity before it attached");
+    }
+
+    public NoteEditorViewModelLoader(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

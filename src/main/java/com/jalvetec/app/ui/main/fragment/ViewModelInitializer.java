@@ -1,0 +1,46 @@
+package com.jalvetec.app.ui.main.fragment;
+
+import android.app.Activity;
+import android.app.Application;
+
+import androidx.fragment.app.Fragment;
+
+import com.jalvetec.app.app.JalveTecApplication;
+
+import unnamed.AppComponent;
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.UserSession;
+import unnamed.ViewModel;
+import unnamed.ViewModelFactory;
+import unnamed.ViewModelSuggestions;
+
+/**
+ * Builds the suggestions view model from the user session held by the application's app component.
+ */
+public final class ViewModelInitializer extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public final ViewModel invoke() {
+        Activity activity = fragment.getActivity();
+        Application application = activity != null ? activity.getApplication() : null;
+        JalveTecApplication jalveTecApplication = application instanceof JalveTecApplication
+                ? (JalveTecApplication) application : null;
+        if (jalveTecApplication != null) {
+            AppComponent appComponent = jalveTecApplication.getAppComponent();
+            if (appComponent != null) {
+                UserSession userSession = appComponent.getSessionComponent().getSessionHolder().getUserSession();
+                return new ViewModelFactory(fragment, userSession).create(ViewModelSuggestions.class);
+            }
+        }
+        // Thrown when the fragment has no activity, the application is not a JalveTecApplication,
+        // or it has no app component.
+        throw new NullPointerException("Call activity before it attached");
+    }
+
+    public ViewModelInitializer(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

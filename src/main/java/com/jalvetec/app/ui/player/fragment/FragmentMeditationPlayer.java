@@ -1,0 +1,553 @@
+package com.jalvetec.app.ui.player.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.fragment.app.FragmentManager;
+
+import com.jalvetec.app.data.player.models.PlayerItem;
+import com.jalvetec.app.data.universal.models.ReadableVerse;
+import com.jalvetec.app.ui.journal.starter.JournalsListStarter;
+import com.jalvetec.app.views.player.AudioPlayerLayout;
+import com.jalvetec.app.views.player.DownloadButton;
+import com.jalvetec.app.views.player.FavoriteButton;
+
+import java.util.HashMap;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Lazy;
+import unnamed.LazyKt;
+import unnamed.LazyThreadSafetyMode;
+import unnamed.LifecycleOwner;
+import unnamed.LiveDataSource;
+import unnamed.MeditationPlayerViewModel;
+import unnamed.NavigationKt;
+import unnamed.Observer2;
+import unnamed.PlayerAction;
+import unnamed.PlayerControls;
+import unnamed.ReminderType;
+import unnamed.Track;
+import unnamed.UiUtils;
+import unnamed.Unit;
+import unnamed.ViewModelInjector;
+
+/**
+ * Meditation player screen: adds download, favorite and journal buttons to the shared player
+ * layout and turns view-model events into navigation.
+ */
+public final class FragmentMeditationPlayer extends PlayerControls {
+
+    public final String screenName;
+    public final Lazy viewModelDelegate;
+
+    public DownloadButton downloadButton;
+    public FavoriteButton favoriteButton;
+    public AppCompatImageView btnJournal;
+    public boolean hasAccess;
+    public boolean isPremium;
+    public Long itemId;
+    public HashMap viewCache;
+    public static final FragmentMeditationPlayer.Companion companion = new FragmentMeditationPlayer.Companion(null);
+
+    public FragmentMeditationPlayer() {
+        screenName = "meditationPlayer";
+        ViewModelInjector injector = ViewModelInjector.INSTANCE;
+        // Created on first getViewModel call with no locking, so it must only be read from one
+        // thread; the initializer throws if no activity is attached yet.
+        viewModelDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MeditationPlayerViewModelInitializer(this));
+    }
+
+    /**
+     * The access methods let the inner classes reach private-style state; the button ones throw
+     * until onCreateView has created the button.
+     */
+    public static final DownloadButton accessDownloadButton(FragmentMeditationPlayer player) {
+        DownloadButton button = player.downloadButton;
+        if (button == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("btnDownload");
+        }
+        return button;
+    }
+
+    public static final FavoriteButton accessFavoriteButton(FragmentMeditationPlayer player) {
+        FavoriteButton button = player.favoriteButton;
+        if (button == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("btnFavorite");
+        }
+        return button;
+    }
+
+    public static final Long accessItemId(FragmentMeditationPlayer player) {
+        return player.itemId;
+    }
+
+    public static final FragmentManager accessNavigationManager(FragmentMeditationPlayer player) {
+        return player.getNavigationManager();
+    }
+
+    public static final MeditationType accessMeditationType(FragmentMeditationPlayer player) {
+        return player.getMeditationType();
+    }
+
+    public static final MeditationPlayerViewModel accessViewModel(FragmentMeditationPlayer player) {
+        return player.getViewModel();
+    }
+
+    public static final boolean accessHasAccess(FragmentMeditationPlayer player) {
+        return player.hasAccess;
+    }
+
+    public static final boolean accessIsPremium(FragmentMeditationPlayer player) {
+        return player.isPremium;
+    }
+
+    public static final void accessShowDialog(FragmentMeditationPlayer player, ReminderType type) {
+        player.showDialog(type);
+    }
+
+    public static final void accessApplyPlayerItem(FragmentMeditationPlayer player, PlayerItem item, MeditationType type) {
+        player.applyPlayerItem(item, type);
+    }
+
+    public static final void accessHandleFinishStatus(FragmentMeditationPlayer player,
+            MeditationPlayerViewModel.MeditationDailyFinishStatus finishStatus) {
+        player.handleFinishStatus(finishStatus);
+    }
+
+    public static final void accessSetSessionCount(FragmentMeditationPlayer player, int count) {
+        player.setSessionCount(count);
+    }
+
+    @Override
+    public String getAnalyticsName() {
+        return screenName;
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        // Requires the buttons built in onCreateView; when that ran with a null container they do
+        // not exist and this throws.
+        DownloadButton download = this.downloadButton;
+        if (download == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("btnDownload");
+        }
+        final class DownloadClick extends Lambda implements Function0 {
+            public final void handleClick() {
+                FragmentMeditationPlayer.accessViewModel(FragmentMeditationPlayer.this).onDownloadClick();
+            }
+
+            @Override
+            public Object invoke() {
+                handleClick();
+                return Unit.INSTANCE;
+            }
+
+            public DownloadClick() {
+                super(0);
+            }
+        }
+        download.setDownloadClickListener(new DownloadClick());
+        View favorite = this.favoriteButton;
+        if (favorite == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("btnFavorite");
+        }
+        favorite.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                FragmentMeditationPlayer.accessViewModel(FragmentMeditationPlayer.this).onFavoriteClick();
+            }
+        });
+        ImageView journal = btnJournal;
+        if (journal == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("btnJournal");
+        }
+        journal.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                FragmentMeditationPlayer.accessViewModel(FragmentMeditationPlayer.this).onJournalClick();
+            }
+        });
+    }
+
+    @Override
+    public void initListeners() {
+        super.initListeners();
+        getViewModel().getSessionCount().observe(getViewLifecycleOwner(), new Observer2<Integer>() {
+            @Override
+            public final void onChanged(Integer integer) {
+                // A null count is ignored and the description keeps its previous text.
+                if (integer != null) {
+                    integer.intValue();
+                    FragmentMeditationPlayer.accessSetSessionCount(FragmentMeditationPlayer.this, integer);
+                }
+            }
+        });
+        getViewModel().isFavorite().observe(getViewLifecycleOwner(), new Observer2<Boolean>() {
+            @Override
+            public final void onChanged(Boolean favorite) {
+                // A null value is shown as not favorite.
+                FragmentMeditationPlayer.accessFavoriteButton(FragmentMeditationPlayer.this)
+                        .setFavorite(favorite != null ? favorite.booleanValue() : false);
+            }
+        });
+        getViewModel().getDownloadProgress().observe(getViewLifecycleOwner(), new Observer2<Float>() {
+            @Override
+            public final void onChanged(Float progress) {
+                // A null progress becomes -1.0 rather than 0, keeping it distinct from real zero
+                // progress.
+                FragmentMeditationPlayer.accessDownloadButton(FragmentMeditationPlayer.this)
+                        .setProgress(progress != null ? progress.floatValue() : -1.0F);
+            }
+        });
+        LiveDataSource finishEvents = getViewModel().getFinishEvent();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+        // Opens the finish screen with the current item and the cached access, premium and id
+        // values from onPlayerItemSet.
+        finishEvents.observe(viewLifecycleOwner, new Observer2<MeditationPlayerViewModel.MeditationFinishEvent>() {
+            @Override
+            public final void onChanged(MeditationPlayerViewModel.MeditationFinishEvent event) {
+                if (event != null) {
+                    FragmentManager manager = FragmentMeditationPlayer.accessNavigationManager(FragmentMeditationPlayer.this);
+                    if (manager != null) {
+                        NavigationKt.openMeditationFinish(manager, event.getPlayerItem(),
+                                FragmentMeditationPlayer.accessMeditationType(FragmentMeditationPlayer.this), event.getResult(),
+                                FragmentMeditationPlayer.accessHasAccess(FragmentMeditationPlayer.this),
+                                FragmentMeditationPlayer.accessIsPremium(FragmentMeditationPlayer.this),
+                                FragmentMeditationPlayer.accessItemId(FragmentMeditationPlayer.this));
+                    }
+                    // Checked even when there is no navigation manager, though showDialog itself
+                    // does nothing without one.
+                    if (event.shouldShowReminder()) {
+                        FragmentMeditationPlayer.accessShowDialog(FragmentMeditationPlayer.this, ReminderType.MEDITATE);
+                    }
+                }
+            }
+        });
+        LiveDataSource dailyFinishStatus = getViewModel().getDailyFinishStatus();
+        LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner1, "viewLifecycleOwner");
+        dailyFinishStatus.observe(viewLifecycleOwner1, new Observer2<MeditationPlayerViewModel.MeditationDailyFinishStatus>() {
+            @Override
+            public final void onChanged(MeditationPlayerViewModel.MeditationDailyFinishStatus finishStatus) {
+                FragmentMeditationPlayer player = FragmentMeditationPlayer.this;
+                // A null status throws here instead of reaching handleFinishStatus.
+                Intrinsics.checkNotNullExpressionValue(finishStatus, "finishStatus");
+                FragmentMeditationPlayer.accessHandleFinishStatus(player, finishStatus);
+            }
+        });
+        LiveDataSource paywallEvents = getViewModel().getOpenPaywall();
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
+        paywallEvents.observe(viewLifecycleOwner2, new Observer2<Boolean>() {
+            @Override
+            public final void onChanged(Boolean open) {
+                // Only Boolean.TRUE opens the paywall; null and false are ignored.
+                if (Intrinsics.areEqual(open, Boolean.TRUE)) {
+                    Context context = FragmentMeditationPlayer.this.getContext();
+                    if (context != null) {
+                        NavigationKt.openPaywallDefault(context, null, 1, null);
+                    }
+                }
+            }
+        });
+        LiveDataSource closeEvents = getViewModel().getClosePlayer();
+        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "viewLifecycleOwner");
+        closeEvents.observe(viewLifecycleOwner3, new Observer2<Boolean>() {
+            @Override
+            public final void onChanged(Boolean close) {
+                // Only Boolean.TRUE closes the screen; null and false are ignored.
+                if (Intrinsics.areEqual(close, Boolean.TRUE)) {
+                    FragmentMeditationPlayer.this.closeScreen();
+                }
+            }
+        });
+        LiveDataSource journalEvents = getViewModel().getOpenJournal();
+        LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner4, "viewLifecycleOwner");
+        journalEvents.observe(viewLifecycleOwner4, new Observer2<ReadableVerse>() {
+            @Override
+            public final void onChanged(ReadableVerse verse) {
+                FragmentManager manager = FragmentMeditationPlayer.accessNavigationManager(FragmentMeditationPlayer.this);
+                if (manager != null) {
+                    // The player is switched to the mini format before the journal list is shown.
+                    FragmentMeditationPlayer.this.getBinding().audioPlayer.changeFormat(AudioPlayerLayout.PlayerFormat.MINI);
+                    // Mask 12 sends only the verse; course id and parent go as null.
+                    JournalsListStarter.showJournalListDefault(JournalsListStarter.INSTANCE, manager, verse, null, null, 12, null);
+                }
+            }
+        });
+        // Observed only so the source stays active while the view is alive.
+        getViewModel().getPlaybackActive().observe(getViewLifecycleOwner(), NoOpObserver.INSTANCE);
+        // Null actions are skipped; others go back to the view model.
+        getViewModel().getPendingAction().observe(getViewLifecycleOwner(), new Observer2<PlayerAction>() {
+            @Override
+            public final void onChanged(PlayerAction action) {
+                if (action != null) {
+                    FragmentMeditationPlayer.accessViewModel(FragmentMeditationPlayer.this).handleAction(action);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void initViews() {
+        super.initViews();
+        // Passes the type from the arguments, which falls back to STANDARD.
+        getViewModel().setMeditationType(getMeditationType());
+    }
+
+    @Override
+    public void onTrackChanged(Track audioTrack) {
+        Intrinsics.checkNotNullParameter(audioTrack, "audioTrack");
+        PlayerItem item = getPlayerItem();
+        // Course tracks are logged through logCourseTrack; when the item has no course id or that
+        // call returns null, the plain logTrack runs instead.
+        if (item != null) {
+            Number courseId = item.getCourseId();
+            if (courseId != null) {
+                long longValue = courseId.longValue();
+                if (getViewModel().logCourseTrack(longValue, audioTrack.getId(), audioTrack.getName()) != null) {
+                    return;
+                }
+            }
+        }
+        getViewModel().logTrack(audioTrack.getId(), audioTrack.getName(), getMeditationType());
+        Unit unit = Unit.INSTANCE;
+    }
+
+    @Override
+    public void onPlayerItemSet(PlayerItem playerItem) {
+        Intrinsics.checkNotNullParameter(playerItem, "playerItem");
+        super.onPlayerItemSet(playerItem);
+        // Cached because handleFinishStatus opens the finish screen without a player item and
+        // needs these values.
+        hasAccess = playerItem.getHasAccess();
+        isPremium = playerItem.isPremium();
+        itemId = playerItem.getItemId();
+        Context context = getContext();
+        if (context != null) {
+            UiUtils.hideKeyboard(context);
+        }
+        // A hidden player stays hidden; any other format is expanded to FULL.
+        if (getBinding().audioPlayer.getCurrentFormat() != AudioPlayerLayout.PlayerFormat.HIDED) {
+            getBinding().audioPlayer.changeFormat(AudioPlayerLayout.PlayerFormat.FULL);
+        }
+    }
+
+    @Override
+    public void onTrackPlaying(Track audioTrack) {
+        Intrinsics.checkNotNullParameter(audioTrack, "audioTrack");
+        super.onTrackPlaying(audioTrack);
+        getViewModel().logTrackStarted(audioTrack.getId(), audioTrack.getName());
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        // -2 is WRAP_CONTENT for width and height with weight 1, and the three buttons share this
+        // one object, so they split spare space equally.
+        LinearLayoutCompat.LayoutParams params = new LinearLayoutCompat.LayoutParams(-2, -2, 1.0F);
+        // With a null container no buttons are created, and initData then throws on the missing
+        // download button.
+        if (container != null) {
+            Context context = container.getContext();
+            if (context != null) {
+                DownloadButton download = new DownloadButton(context, null, 0, 0, 14, null);
+                download.setLayoutParams(params);
+                Unit unit = Unit.INSTANCE;
+                this.downloadButton = download;
+                FavoriteButton favorite = new FavoriteButton(context, null, 0, 0, 14, null);
+                favorite.setLayoutParams(params);
+                this.favoriteButton = favorite;
+                AppCompatImageView journal = new AppCompatImageView(context);
+                journal.setLayoutParams(params);
+                journal.setImageResource(com.jalvetec.app.R.drawable.ic_player_journal);
+                btnJournal = journal;
+                if (view != null) {
+                    // Without llButtonsContainer in the layout the buttons are still created but
+                    // never shown.
+                    ViewGroup buttonsContainer = (LinearLayoutCompat) view.findViewById(com.jalvetec.app.R.id.llButtonsContainer);
+                    if (buttonsContainer != null) {
+                        DownloadButton downloadView = this.downloadButton;
+                        if (downloadView == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("btnDownload");
+                        }
+                        buttonsContainer.addView(downloadView);
+                        FavoriteButton favoriteView = this.favoriteButton;
+                        if (favoriteView == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("btnFavorite");
+                        }
+                        buttonsContainer.addView(favoriteView);
+                        AppCompatImageView journalView = btnJournal;
+                        if (journalView == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("btnJournal");
+                        }
+                        buttonsContainer.addView(journalView);
+                    }
+                }
+            }
+        }
+        return view;
+    }
+
+    /**
+     * Missing arguments or a missing type both give STANDARD.
+     */
+    public final MeditationType getMeditationType() {
+        Bundle arguments = getArguments();
+        MeditationType parcelable;
+        if (arguments != null) {
+            parcelable = (MeditationType) arguments.getParcelable("_extra_meditation_type");
+            if (parcelable != null) {
+                return parcelable;
+            }
+        }
+        parcelable = MeditationType.STANDARD;
+        return parcelable;
+    }
+
+    public final void showDialog(ReminderType type) {
+        FragmentManager manager = getNavigationManager();
+        if (manager != null) {
+            NavigationKt.showReminderDialogDefault(manager, null, type, 1, null);
+        }
+    }
+
+    public final void applyPlayerItem(PlayerItem item, MeditationType type) {
+        // Once state is saved nothing is applied, so both the item and the type are dropped.
+        if (!isStateSaved()) {
+            setPlayerItem(item);
+            if (type != null) {
+                // The type is stored only if arguments already exist; otherwise getMeditationType
+                // keeps returning STANDARD.
+                Bundle arguments = getArguments();
+                if (arguments != null) {
+                    arguments.putParcelable("_extra_meditation_type", type);
+                }
+            }
+        }
+    }
+
+    /**
+     * Either closes the player or opens the finish screen with no player item, using the cached
+     * access, premium and id values.
+     */
+    public final void handleFinishStatus(MeditationPlayerViewModel.MeditationDailyFinishStatus finishStatus) {
+        if (finishStatus.shouldClosePlayer()) {
+            FragmentManager manager = getNavigationManager();
+            if (manager != null) {
+                NavigationKt.closePlayer(manager);
+            }
+        } else {
+            FragmentManager manager = getNavigationManager();
+            if (manager != null) {
+                NavigationKt.openMeditationFinish(manager, null, getMeditationType(), finishStatus.getResult(), hasAccess,
+                        isPremium, itemId);
+            }
+        }
+        // Decided independently of the close or finish branch above.
+        if (finishStatus.shouldShowReminder()) {
+            showDialog(ReminderType.DAILY_MEDITATION);
+        }
+    }
+
+    public final void setSessionCount(int count) {
+        TextView description = getBinding().tvAdditionalDescription;
+        Intrinsics.checkNotNullExpressionValue(description, "binding.tvAdditionalDescription");
+        description.setText(getString(com.jalvetec.app.R.string.player_meditation_session_count, Integer.valueOf(count)));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cached views belong to the destroyed view and must not outlive it.
+        clearViewCache();
+    }
+
+    public final MeditationPlayerViewModel getViewModel() {
+        return (MeditationPlayerViewModel) viewModelDelegate.getValue();
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap map = viewCache;
+        if (map != null) {
+            map.clear();
+        }
+    }
+
+    /**
+     * Parcelled by constant name, so renaming a constant breaks restoring saved arguments that
+     * hold the old name.
+     */
+    public enum MeditationType implements Parcelable {
+        DAILY,
+        RECOMMENDED,
+        STANDARD,
+        START_HERE;
+
+        public static final Parcelable.Creator<MeditationType> CREATOR = new MeditationTypeCreator();
+
+        @Override
+        public void writeToParcel(Parcel parcel, int i) {
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            parcel.writeString(name());
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final class MeditationTypeCreator implements Parcelable.Creator<MeditationType> {
+
+            @Override
+            public final MeditationType createFromParcel(Parcel in) {
+                Intrinsics.checkNotNullParameter(in, "in");
+                // valueOf throws for an unknown or null name.
+                return Enum.valueOf(MeditationType.class, in.readString());
+            }
+
+            @Override
+            public final MeditationType[] newArray(int size) {
+                return new MeditationType[size];
+            }
+        }
+    }
+
+    public static final class Companion {
+
+        public Companion() {
+        }
+
+        /**
+         * A null type leaves the arguments untouched, so the player runs as STANDARD.
+         */
+        public final FragmentMeditationPlayer newInstance(PlayerItem playerItem, MeditationType type) {
+            Intrinsics.checkNotNullParameter(playerItem, "playerItem");
+            FragmentMeditationPlayer player = new FragmentMeditationPlayer();
+            FragmentMeditationPlayer.accessApplyPlayerItem(player, playerItem, type);
+            return player;
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

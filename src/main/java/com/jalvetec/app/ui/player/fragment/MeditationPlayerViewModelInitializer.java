@@ -1,0 +1,57 @@
+package com.jalvetec.app.ui.player.fragment;
+
+import android.app.Activity;
+import android.app.Application;
+
+import androidx.fragment.app.Fragment;
+
+import com.jalvetec.app.app.JalveTecApplication;
+
+import unnamed.AppComponent2;
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.MeditationPlayerViewModel;
+import unnamed.ViewModel;
+import unnamed.ViewModelFactory;
+import unnamed.ViewModelProvider;
+
+/**
+ * Builds the meditation player view model for the given fragment from the application component's
+ * factory.
+ */
+public final class MeditationPlayerViewModelInitializer extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public final ViewModel invoke() {
+        Activity activity = fragment.getActivity();
+        Application fallback = null;
+        Application application;
+        if (activity != null) {
+            application = activity.getApplication();
+        } else {
+            application = null;
+        }
+        // An application of any other class is treated like no application and ends in the
+        // exception below.
+        JalveTecApplication jalveTecApplication = (JalveTecApplication) (application instanceof JalveTecApplication
+                ? application : fallback);
+        if (jalveTecApplication != null) {
+            AppComponent2 component = jalveTecApplication.getAppComponent();
+            if (component != null) {
+                ViewModelFactory factory = component.getUiComponent().getViewModelModule().getFactory();
+                // The fragment is the owner, so the instance is scoped to this fragment rather
+                // than the activity.
+                return new ViewModelProvider(fragment, factory).get(MeditationPlayerViewModel.class);
+            }
+        }
+        // Thrown when the fragment has no activity, the application is not JalveTecApplication, or
+        // the component is null, so the view model must be first read after attach.
+        throw new NullPointerException("Call activity before it attached");
+    }
+
+    public MeditationPlayerViewModelInitializer(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,241 @@
+package com.jalvetec.app.ui.soulstate.suggestions
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import com.jalvetec.app.data.soulstate.models.Emotion
+import com.jalvetec.app.data.universal.models.ReadableVerse
+
+class ViewModelEmotionReading(
+    private val componentId: Int,
+    private val scheduler: Scheduler,
+    private val dispatchersProvider: DispatchersProvider,
+    application: Application
+): BaseViewModel(application) {
+
+    override val componentKeys: List<ComponentKey> =
+        listOf(ComponentKey.COMPANION.soulStateComponent, ComponentKey.COMPANION.playerComponent)
+
+    private val playerComponent by LazyFactory.lazyDelegate {
+        appComponent.playerComponent()
+    }
+
+    private val soulStateComponent by LazyFactory.lazyDelegate {
+        appComponent.soulStateComponent()
+    }
+
+    private val repositorySoulState by LazyFactory.lazyDelegate {
+        soulStateComponent.repository()
+    }
+
+    private val mediaClient by LazyFactory.lazyDelegate {
+        playerComponent.mediaClient()
+    }
+
+    override fun provideComponentId(): Int = componentId
+
+    override fun onComponentCreated(component: ComponentKey) {
+        super.onComponentCreated(component)
+        if (component == ComponentKey.COMPANION.playerComponent) {
+            subscribeToTrack()
+        }
+    }
+
+    val trackPlaying: MutableLiveData<Boolean> = MutableLiveData()
+    val chapterId = SingleLiveEvent<Long>()
+    val shareText = SingleLiveEvent<String>()
+    val shareVerse = SingleLiveEvent<ReadableVerse>()
+    private val selectedVerses = MutableLiveData<List<VerseItem.VerseItemSelected>>()
+    private val selectedId = MutableLiveData<Long>()
+
+    /**
+     * A missing scenario yields a null emotion.
+     */
+    val emotion: LiveData<Emotion?> = selectedId.switchMap {
+        repositorySoulState.getEmotionScenario(it).map { emotionScenario ->
+            emotionScenario?.emotion
+        }
+    }
+
+    private val verseList: LiveData<List<VerseItem>> = selectedId.switchMap {
+        repositorySoulState.getVerses(it).map { verseList ->
+            buildVerseItems(verseList)
+        }
+    }
+    val combinedVerses: MediatorLiveData<List<VerseItem>> = MediatorLiveData()
+
+    val hasSelectedVerses: LiveData<Boolean> = selectedVerses.map { verses ->
+        verses.isNotEmpty()
+    }
+
+    init {
+        // Items are re-marked as selected whenever either the verses or the selection change
+        combinedVerses.addSource(verseList) { verseList ->
+            combinedVerses.postValue(verseList.map {
+                // Freshly loaded verses are marked against the selection as it stands, so selected
+                // ids stay selected across a reload.
+                if (it is VerseItem.VerseItemSelected) VerseItem.VerseItemSelected(it.id, it.verse, selectedVerses.value?.any { selected -> selected.id == it.id } == true) else it
+            })
+        }
+        // Only the flags of the current list are re-marked, without a rebuild. If there is no list
+        // yet, an empty list is posted. An equal selection is skipped by distinctUntilChanged.
+        combinedVerses.addSource(selectedVerses.distinctUntilChanged()) { verses ->
+            combinedVerses.postValue(combinedVerses.value?.map {
+                if (it is VerseItem.VerseItemSelected) {
+                    VerseItem.VerseItemSelected(it.id, it.verse, selectedVerses.value?.any { selected -> selected.id == it.id } == true)
+                } else {
+                    it
+                }
+            } ?: emptyList())
+        }
+    }
+
+    override fun onReady() {
+        subscribeToTrack()
+    }
+
+    fun postChapterId(id: Long) = chapterId.postValue(id)
+    fun shareSelectedVerses(){
+        // Nothing is posted when there is no selection list or j75.J yields no id.
+        selectedVerses.value?.let { j75.J(it) }?.id?.let {
+
+            shareVerse.postValue(ReadableVerse(it, selectedText, "en", ""))
+        }
+    }
+
+
+    fun postShareText(){
+        shareText.postValue(selectedText)
+    }
+
+    fun toggleVerse(verseId: Long) {
+        val selectedVersesInternal = selectedVerses.value?.toMutableList() ?: mutableListOf()
+        val isSelected = selectedVersesInternal.any { it.id == verseId }
+        if (isSelected) {
+            selectedVersesInternal.removeAll { it.id == verseId }
+        } else {
+            // Only ids present in the loaded verses can be added, and unknown ids are ignored.
+            // Membership is matched by id, so the stored item's flag plays no part.
+            verseList.value?.filterIsInstance<VerseItem.VerseItemSelected>()?.firstOrNull { it.id == verseId }?.let { selectedVersesInternal.add(it) }
+        }
+        selectedVerses.postValue(selectedVersesInternal)
+    }
+
+    fun buildVerseItems(verseList: List<VerseEntry>): List<VerseItem> = mutableListOf<VerseItem>().apply {
+        val sortedVerses = verseList.sortedBy { it.position }
+        sortedVerses.forEachIndexed { index, verseEntry ->
+            val verse = sortedVerses.getOrNull(index - 1)
+            val verseNext = sortedVerses.getOrNull(index + 1)
+
+            // A run of verses of the same chapter is wrapped in quotes
+            val quotedText = if (verse != null && verse.chapter == verseEntry.chapter) {
+                // A run of same-chapter neighbours gets an opening quote on its first verse and a
+                // closing quote on its last, middle verses get none and a lone verse gets both.
+                // For example, chapters 1,1,1,2 give `"a`, `b`, `c"` and `"d"`.
+                if (verseNext != null && verseNext.chapter == verseEntry.chapter) verseEntry.text else verseEntry.text + "\""
+            } else if (verseNext != null && verseNext.chapter == verseEntry.chapter) "\"" + verseEntry.text
+            else "\"" + verseEntry.text + "\""
+
+            add(
+                VerseItem.VerseItemSelected(
+                    id = verseEntry.id,
+                    verse = "${sd5.A0(verseEntry.reference, "_").toInt()} $quotedText"
+                )
+            )
+
+            // The chapter header follows the last verse of its chapter
+            if (verseNext == null || verseNext.chapter != verseEntry.chapter) {
+                // Runs are found only by adjacency after sorting by position, so a chapter
+                // interrupted by another chapter yields two runs and two headers.
+                add(VerseItem.VerseItemHeader(number = verseEntry.chapter, name = verseEntry.chapterName))
+            }
+        }
+    }
+
+    private val selectedText
+        get() = selectedVerses.value?.let {
+            // Each selected verse is followed by a newline, in selection order. For example, `1
+            // "a` and `2 b"` give `1 "a\n2 b"\n`. The result is empty when nothing is selected.
+            it.fold("") { current, next ->
+                current + "${next.verse}\n"
+            }
+        }.orEmpty()
+
+    private fun subscribeToTrack() {
+        addDisposable(mediaClient.trackSubject
+            .subscribeFlowableOnBack(scheduler) { metaData ->
+                if (metaData.isAvailable) {
+                    // Unavailable metadata leaves the last posted playing state in place.
+                    trackPlaying.postValue(metaData.isPlaying)
+                }
+            }, ComponentKey.COMPANION.playerComponent)
+    }
+
+    fun hasConjunction(): Boolean = Emotion.getConjunction(mediaClient.currentTitle)
+
+    fun play() {
+        mediaClient.runWhenConnected { transportController ->
+            transportController.a()
+        }
+    }
+    fun togglePlayback() {
+        val music = emotion.value?.mediaId
+        // Without an emotion or media id this does nothing. A different current title starts the
+        // emotion's media, and the same title goes to b().
+        if (music != null) {
+            if (mediaClient.currentTitle != music) {
+                playEmotion(music)
+            } else {
+                mediaClient.runWhenConnected { transportController ->
+                    transportController.b()
+                }
+            }
+        }
+    }
+
+    fun playEmotion(mediaId: String) {
+        mediaClient.runWhenConnected { transportController ->
+            transportController.c(mediaId, Bundle().apply {
+                putLong("jalvetec_extra_playlist_id", -1L)
+                putBoolean("jalvetec_extra_is_daily", false)
+                putBoolean("jalvetec_extra_is_tailored", false)
+            })
+        }
+    }
+
+
+    fun selectVerse(verseId: Long, sendPass: Boolean){
+        // The playing state is cleared before the new id reloads the emotion and verses, and stays
+        // false until track metadata reports again.
+        trackPlaying.postValue(false)
+        selectedId.postValue(verseId)
+        if (sendPass) {
+            sendRecommendationPass(verseId)
+        }
+    }
+
+    fun sendRecommendationPass(verseId: Long) = zd5.b(viewModelScope, dispatchersProvider.io()) {
+        fetchData(false) {
+            repositorySoulState.postRecommendationPass(verseId, "bible").toNetworkResponse().apply {
+                // Failures are only logged, so the caller gets no signal.
+                if (this is Failure) {
+                    Logger.error(this.error)
+                }
+            }
+        }
+    }
+
+    fun skip() {
+        if (hasConjunction()) {
+            mediaClient.runWhenConnected { transportController ->
+                transportController.i()
+            }
+        }
+    }
+}

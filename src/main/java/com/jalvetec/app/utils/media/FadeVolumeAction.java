@@ -1,0 +1,32 @@
+package com.jalvetec.app.utils.media;
+
+import android.support.v4.media.session.MediaControllerCompat;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.ParamCallback;
+import unnamed.Unit;
+
+/**
+ * Stateless, shared through instance. It sends the fade-volume custom action with no extras
+ * through the given transport controls.
+ */
+public final class FadeVolumeAction extends Lambda implements ParamCallback {
+    public static final FadeVolumeAction instance = new FadeVolumeAction();
+
+    public FadeVolumeAction() {
+        super(1);
+    }
+
+    public final void invoke(MediaControllerCompat.g it) {
+        Intrinsics.f(it, "it");
+        // This action name has to match the one the media session handles.
+        it.e("calmly_action_fade_volume", null);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((MediaControllerCompat.g) o);
+        return Unit.a;
+    }
+}

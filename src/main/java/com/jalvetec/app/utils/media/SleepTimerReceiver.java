@@ -1,0 +1,58 @@
+package com.jalvetec.app.utils.media;
+
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import unnamed.AndroidExtensionsKt;
+import unnamed.AppComponent;
+import unnamed.DefaultConstructorMarker;
+import unnamed.MediaSessionConnection;
+import unnamed.PlayerComponent;
+import unnamed.SleepTimerUtils;
+import unnamed.TaggedLogger;
+
+/**
+ * Runs when the sleep timer expires. It asks the media session to fade the volume, then cancels
+ * the timer's pending intent.
+ */
+public final class SleepTimerReceiver extends BroadcastReceiver {
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        TaggedLogger.tag("SLEEPTIMER").log("SleepTimerReceiver.onReceive()");
+        // Any link in this chain may be null. The fade is then skipped silently, but the cancel
+        // below still runs.
+        if (context != null) {
+            AppComponent appComponent = AndroidExtensionsKt.getAppComponent(context);
+            if (appComponent != null) {
+                PlayerComponent playerComponent = appComponent.getPlayerComponent();
+                if (playerComponent != null) {
+                    MediaSessionConnection connection = playerComponent.getMediaConnection();
+                    if (connection != null) {
+                        connection.getTransportControls().withValue(FadeVolumeAction.instance);
+                    }
+                }
+            }
+        }
+        // This runs even when no media connection was found, so the timer intent is cleared either
+        // way.
+        if (context != null) {
+            PendingIntent pendingIntent = SleepTimerUtils.findSleepTimerIntent(context);
+            if (pendingIntent != null) {
+                pendingIntent.cancel();
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.jalvetec.app.utils.spannable;
+
+import android.text.style.URLSpan;
+import android.view.View;
+
+import unnamed.Intrinsics;
+import unnamed.ParamCallback;
+
+public final class Span$url$1 extends URLSpan {
+    public ParamCallback clickFilter;
+
+    @Override
+    public void onClick(View view) {
+        Intrinsics.f(view, "widget");
+        // The link opens only when clickFilter returns true for this span. clickFilter must be set
+        // before the first click.
+        if (((Boolean) clickFilter.invoke(this)).booleanValue()) {
+            super.onClick(view);
+        }
+    }
+
+    protected Span$url$1() {
+        super((String) null);
+    }
+}

@@ -1,0 +1,52 @@
+package com.jalvetec.app.utils.spannable;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import com.jalvetec.app.R;
+
+import unnamed.AnalyticsEvents;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.MixpanelApi;
+import unnamed.NavigationEvent;
+import unnamed.Supplier;
+import unnamed.UiExtensionsKt;
+import unnamed.Unit;
+
+/**
+ * Click action for the terms link in the sign-up text. It opens the terms URL, then records a
+ * navigation event.
+ */
+public final class TermsLink extends Lambda implements Supplier {
+    public final Context context;
+    public final Fragment fragment;
+    public final MixpanelApi mixpanelApi;
+    public final String termsText;
+    public final String privacyText;
+
+    public TermsLink(Context context, Fragment fragment, MixpanelApi mixpanelApi, String termsText, String privacyText) {
+        super(0);
+        this.context = context;
+        this.fragment = fragment;
+        this.mixpanelApi = mixpanelApi;
+        this.termsText = termsText;
+        this.privacyText = privacyText;
+    }
+
+    public final void openTermsConditions() {
+        String string = this.context.getString(R.string.terms_conditions_url);
+        Intrinsics.e(string, "context.getString(R.string.terms_conditions_url)");
+        UiExtensionsKt.openBrowserFromFragment(this.fragment, string);
+        // Tracking runs only after openBrowserFromFragment returns. If that call throws, no event
+        // is recorded.
+        AnalyticsEvents.trackUserNavigation(this.mixpanelApi, NavigationEvent.TERMS_CONDITIONS_LINK);
+    }
+
+    @Override
+    public Object invoke() {
+        openTermsConditions();
+        return Unit.a;
+    }
+}

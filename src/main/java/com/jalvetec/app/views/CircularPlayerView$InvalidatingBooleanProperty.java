@@ -1,0 +1,26 @@
+package com.jalvetec.app.views;
+
+import unnamed.Intrinsics;
+import unnamed.KProperty;
+import unnamed.ObservableProperty;
+
+/**
+ * Delegate for isPlaying. After every assignment, even of an equal value, it posts an invalidate,
+ * which works off the UI thread.
+ */
+public final class CircularPlayerView$InvalidatingBooleanProperty extends ObservableProperty {
+   public final Object placeholder;
+   public final CircularPlayerView view;
+
+   @Override
+   public void afterChange(KProperty property, Object oldValue, Object newValue) {
+      Intrinsics.checkNotNullParameter(property, "property");
+      this.view.postInvalidate();
+   }
+
+   public CircularPlayerView$InvalidatingBooleanProperty(Object placeholder, Object initialValue, CircularPlayerView view) {
+      super(initialValue);
+      this.placeholder = placeholder;
+      this.view = view;
+   }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Reports the activity's destruction to the measurement service, stamped with endTime.
+ */
+public final class ActivityDestroyListener extends GuardedTask {
+  public final Activity activity;
+  
+  public final ActivityLifecycleListener lifecycleHolder;
+  
+  public ActivityDestroyListener(ActivityLifecycleListener lifecycleListener, Activity activity) {
+    super(lifecycleListener.owner, true);
+    this.lifecycleHolder = lifecycleListener;
+    this.activity = activity;
+  }
+  
+  @Override
+  public final void execute() {
+    MeasurementClient.getService(this.lifecycleHolder.owner).onActivityDestroyed(RemoteObjectWrapper.wrap(this.activity), this.endTime);
+  }
+}

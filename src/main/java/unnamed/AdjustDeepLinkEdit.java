@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Writes adjust_deep_link through the given editor. A null value removes the key, so the next load
+ * reads null.
+ */
+public final class AdjustDeepLinkEdit extends Lambda implements Function1 {
+
+    public final String value;
+    public AdjustDeepLinkEdit(String value) {
+        super(1);
+        this.value = value;
+    }
+
+    @Override
+    public Object invoke(Object editor) {
+        this.edit((SharedPreferences.Editor)editor);
+        return Unit.INSTANCE;
+    }
+
+    public final void edit(SharedPreferences.Editor it) {
+        it.putString("adjust_deep_link", value);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class AudienceMapping {
+  /**
+   * Maps enum ordinals to case labels 1..3. Any other constant stays 0.
+   */
+  public static final int[] $EnumSwitchMapping$0 = new int[Audience.values().length];
+
+  static {
+    $EnumSwitchMapping$0[Audience.MYSELF.ordinal()] = 1;
+    $EnumSwitchMapping$0[Audience.OTHERS.ordinal()] = 2;
+    $EnumSwitchMapping$0[Audience.GOD.ordinal()] = 3;
+  }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Rebuilds the background section whenever the background list changes. It reads both the
+ * selection and the stored background id.
+ */
+public final class BackgroundsObserver<T> implements Observer {
+    public final MediatorLiveData combinedState;
+    public final LibraryManagerViewModel viewModel;
+
+    public final void onChanged(List<Background> items) {
+        ks5.g("Downloads").a("Backgrounds: " + items);
+        Pair it = (Pair) combinedState.getValue();
+        if (it != null) {
+            ArrayList<DownloadItem> newItems = new ArrayList<>(c75.r(items, 10));
+            for (Background background : items) {
+                DownloadItem.Selection selection = viewModel.selectionStateFor(background);
+                // The stored id is read per item, and a null value is passed on as 0.
+                Long l = (Long) viewModel.lastSelectedBackgroundId.getValue();
+                if (l == null) {
+                    l = 0L;
+                }
+                newItems.add(background.toMediaItem(selection, l));
+            }
+            // current section of this category, if any
+            DownloadSection downloadSection = null;
+            for (Object element : (Iterable) it.getSecond()) {
+                DownloadSection section = (DownloadSection) element;
+                if (section.getCategory() == DwellCategory.BACKGROUND) {
+                    downloadSection = section;
+                    break;
+                }
+            }
+            // Skips setValue when the section's items are unchanged, which avoids a redundant
+            // emission.
+            if (!Intrinsics.areEqual(downloadSection != null ? downloadSection.getItems() : null, newItems)) {
+                Object first = it.getFirst();
+                List sections = j75.f0((Collection) it.getSecond());
+                g75.z(sections, BackgroundFilters.IS_BACKGROUND);
+                // A background section is added only when it has items.
+                if (!newItems.isEmpty()) {
+                    sections.add(new DownloadSection(DwellCategory.BACKGROUND, newItems));
+                }
+                // Sorting keeps the section order fixed by category, whichever source emitted
+                // last.
+                if (sections.size() > 1) {
+                    f75.u(sections, new BackgroundTypeComparator<>());
+                }
+                combinedState.setValue(TuplesKt.to(first, sections));
+            }
+        }
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        onChanged((List) obj);
+    }
+
+    public BackgroundsObserver(MediatorLiveData combinedState, LibraryManagerViewModel viewModel) {
+        this.combinedState = combinedState;
+        this.viewModel = viewModel;
+    }
+}

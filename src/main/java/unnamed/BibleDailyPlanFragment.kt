@@ -1,0 +1,200 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver.OnGlobalLayoutListener
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.distinctUntilChanged
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.jalvetec.app.R
+import com.jalvetec.app.app.JalveTecApplication
+import com.jalvetec.app.databinding.BibleDailyPlanBinding
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+class BibleDailyPlanFragment : BaseScreenFragment(), NavigationHost.ButtonsHost {
+    private var _binding: BibleDailyPlanBinding? = null
+
+    /**
+     * This is valid only between onCreateView and onDestroyView. Reading it outside that window
+     * throws.
+     */
+    internal val binding get() = _binding!!
+
+    internal var adapter: BibleDailyPlanAdapter? = null
+    private var bottomPadding: SectionDecoration? = null
+    override val stringName: String = "daily_plan"
+    override val analyticsName: AnalyticsParams = AnalyticsParams.BIBLE_DAILY_PLAN
+
+    /**
+     * This throws if read before the fragment is attached to an activity whose application is a
+     * JalveTecApplication.
+     */
+    internal val viewModel: BibleDailyPlanViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        (activity?.application as? JalveTecApplication)?.appComponent?.let {
+            ViewModelProvider(this, it.authorizedHostComponent.bibleComponent.viewModelFactory)
+                .get(BibleDailyPlanViewModel::class.java)
+        } ?: throw NullPointerException("Call activity before it attached")
+    }
+
+    private val dateFormat = SimpleDateFormat("MMMM yyyy", Locale.getDefault())
+
+    private val dateClickHandler: (DailyPlanItem) -> Unit = {
+        viewModel.selectPlan(it)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = BibleDailyPlanBinding.inflate(inflater, container, false)
+
+        return binding.root
+    }
+
+    override fun initViews() {
+        // The fetch starts before the adapter exists. Results arrive through dailyPlans, which
+        // initData observes.
+        viewModel.fetchDailyPlan()
+        adapter = BibleDailyPlanAdapter(dateClickHandler)
+        binding.bibleDailyPlanList.apply {
+            adapter = this@BibleDailyPlanFragment.adapter
+            addItemDecoration(
+                SpacingItemDecoration(
+                    resources.getDimensionPixelOffset(R.dimen.bible_daily_plan_item_offset),
+                    SpacingItemDecoration.SpacingOrientation.BOTTOM
+                )
+            )
+            // The decoration is kept so onBottomPaddingChanged can change its bottom offset later.
+            bottomPadding = SectionDecoration().also {
+                addItemDecoration(it)
+            }
+            addOnScrollListener(TodayScrollListener(this, this@BibleDailyPlanFragment))
+        }
+
+    }
+
+    override fun initData() {
+        viewModel
+            .dailyPlans
+            .distinctUntilChanged()
+            .observe(viewLifecycleOwner) { plans ->
+                adapter?.submitList(plans)
+                // Scrolling waits for the next layout pass, after the submitted list has been laid
+                // out.
+                scrollToTodayOnLayout()
+            }
+        // The observer keeps todayItemPosition active. scrollToSavedPosition reads its value
+        // directly.
+        viewModel.todayItemPosition.observe(viewLifecycleOwner, NoOpIntObserver)
+        viewModel.dailyPlanProgress.observe(viewLifecycleOwner) {
+            it?.let { updateProgress(it) }
+        }
+        viewModel.selectedPlan.observe(viewLifecycleOwner){ plan ->
+            plan?.let {
+                logVisit("daily_plan_chapter", AnalyticsParams.BIBLE_DAILY_PLAN_CHAPTER)
+                activityFragmentManager?.let { fm ->
+                    navigateToBibleChapter(
+                        fm,
+                        it.chapterContent,
+                        AnalyticsSection.BIBLE_DAILY_PLAN,
+                        it.bibleItem.identifier,
+                        it.bibleItem.chapter
+                    )
+                }
+            }
+        }
+    }
+
+    override fun initListeners() {
+        binding.bibleDailyPlanTodayButton.setOnClickListener {
+            scrollToSavedPosition()
+        }
+        navigationHost?.addButtonsListener(this)
+    }
+
+    override fun releaseResources() {
+        navigationHost?.removeButtonsListener(this)
+    }
+
+    override fun onBottomPaddingChanged(bottomPadding: Int) {
+        this.bottomPadding?.let {
+            val additionalPadding =
+                resources.getDimensionPixelOffset(R.dimen.bible_daily_plan_bottom_offset)
+            it.bottom = bottomPadding + additionalPadding
+        }
+
+        // Only the last item is rebound, so the decoration's new bottom offset is applied to it.
+        // An empty list is skipped.
+        adapter?.apply {
+            val count = itemCount
+            if (count > 0) {
+                notifyItemChanged(count - 1)
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The adapter is detached so the old RecyclerView no longer refers to it once the view is
+        // gone.
+        binding.bibleDailyPlanList.adapter = null
+        adapter = null
+        _binding = null;
+    }
+
+    private fun scrollToTodayOnLayout() {
+        binding.bibleDailyPlanList.viewTreeObserver
+            .addOnGlobalLayoutListener(object : OnGlobalLayoutListener {
+                override fun onGlobalLayout() {
+                    try {
+                        // The listener removes itself first, so it scrolls only once per submitted
+                        // list.
+                        binding.bibleDailyPlanList.viewTreeObserver?.removeOnGlobalLayoutListener(
+                            this
+                        )
+
+                        // A position saved by TodayScrollListener wins over today's position.
+                        viewModel.selectedPosition?.let {
+                            scrollToPosition(it.toInt())
+                        } ?: scrollToSavedPosition()
+                    } catch (ex: Throwable) {
+                        //ignore
+                    }
+                }
+            }
+            )
+
+    }
+
+    private fun scrollToPosition(position: Int) {
+        (binding.bibleDailyPlanList.layoutManager as? LinearLayoutManager)
+            ?.scrollToPositionWithOffset(position, 0)
+    }
+
+    private fun scrollToSavedPosition() {
+        viewModel.todayItemPosition.value?.let { todayItemPosition ->
+            val scrollPosition = if (todayItemPosition > 1) todayItemPosition - 2 else 0
+            scrollToPosition(scrollPosition)
+        }
+    }
+
+    fun updateMonthLabel(item: DailyPlanItem) {
+        binding.bibleDailyPlanMonth.text = dateFormat.format(item.date)
+    }
+
+    private fun updateProgress(progress: DailyPlanProgress) {
+        // A total of 0 leaves the label and progress bar unchanged.
+        if (progress.total > 0) {
+            binding.bibleDailyPlanMaxProgressLabel.text =
+                getString(R.string.bible_daily_plan_progress_max_label, progress.total)
+            binding.bibleDailyPlanProgress.max = progress.total
+            binding.bibleDailyPlanProgress.progress = progress.progress
+        }
+    }
+
+    companion object
+
+}

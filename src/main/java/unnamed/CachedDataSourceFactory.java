@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Opens video files through VideoFileDataSource, one new instance per request.
+ */
+public final class CachedDataSourceFactory implements DataSource.Factory {
+
+    private final Context context;
+
+    public CachedDataSourceFactory(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public DataSource createDataSource() {
+        return new VideoFileDataSource(context);
+    }
+
+}

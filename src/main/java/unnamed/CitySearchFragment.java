@@ -1,0 +1,248 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvetec.app.ui.base.ActivityBase;
+import com.jalvetec.app.views.JalvetecEditText;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Simple fragment to search city
+ *
+ */
+public final class CitySearchFragment extends BaseScreenFragment {
+
+    public final String title;
+
+    public final Lazy viewModelLazy;
+
+    public SearchCityAdapter adapter;
+
+    public SearchCityBinding binding;
+
+    public HashMap viewCache22;
+
+    public CitySearchFragment() {
+        title = "";
+        LazyFactory lazyFactory = LazyFactory.INSTANCE;
+        // The view model is created on first use, with no locking (NONE), so it must be reached
+        // from the main thread. Creating it needs the fragment attached to an activity.
+        viewModelLazy = LazyKt.a(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this));
+    }
+
+    public final SearchCityViewModel getViewModel() {
+        return (SearchCityViewModel) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public String getAnalyticsName() {
+        return this.title;
+    }
+
+    @Override
+    public void initData() {
+        final class QueryChangeListener extends Lambda implements ParamCallback {
+            public QueryChangeListener() {
+                super(1);
+            }
+
+            /**
+             * The adapter gets the new query for highlighting before the view model searches.
+             * After onDestroyView the adapter is null, so only the search runs.
+             */
+            public final void onQueryChanged(String input) {
+                Intrinsics.f(input, "input");
+                SearchCityAdapter cityAdapter = CitySearchFragment.this.adapter;
+                if (cityAdapter != null) {
+                    cityAdapter.setQuery(input);
+                }
+                CitySearchFragment.this.getViewModel().searchCities(input);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                onQueryChanged((String) o);
+                return Unit.a;
+            }
+        }
+        getBinding().searchEdit.setSingleTextChangeListener(new QueryChangeListener());
+        getBinding().closeIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                closeSearch();
+            }
+        });
+        // The click listener is attached only if the adapter already exists, so initViews must run
+        // before initData or clicks are never delivered.
+        SearchCityAdapter cityAdapter = this.adapter;
+        if (cityAdapter != null) {
+            final class CityClickListener extends Lambda implements ParamCallback {
+                public CityClickListener() {
+                    super(1);
+                }
+
+                public final void onCityClicked(City city) {
+                    Intrinsics.f(city, "city");
+                    CitySearchFragment.this.getViewModel().selectCity(city);
+                }
+
+                @Override
+                public Object invoke(Object o) {
+                    onCityClicked((City) o);
+                    return Unit.a;
+                }
+            }
+            cityAdapter.setOnCityClickListener(new CityClickListener());
+        }
+    }
+
+    @Override
+    public void initListeners() {
+        // All observers are tied to the view lifecycle, so they stop at onDestroyView. Results
+        // arriving while the adapter is null are dropped.
+        getViewModel().getSearchResults().observe(getViewLifecycleOwner(), new Observer<List<City>>() {
+            @Override
+            public final void onChanged(List<City> cities) {
+                SearchCityAdapter cityAdapter = CitySearchFragment.this.adapter;
+                if (cityAdapter != null) {
+                    Intrinsics.e(cities, "cities");
+                    cityAdapter.setCities(cities);
+                }
+            }
+        });
+        StatefulLiveData<Boolean> citySelected = getViewModel().getCitySelected();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.e(lifecycleOwner, "viewLifecycleOwner");
+        citySelected.observe(lifecycleOwner, new Observer<Boolean>() {
+            @Override
+            public final void onChanged(Boolean selected) {
+                // Only an explicit TRUE closes the screen; false and null are ignored.
+                if (Intrinsics.b(selected, Boolean.TRUE)) {
+                    closeSearch();
+                }
+            }
+        });
+        StatefulLiveData<ErrorResult.State.Error> errorLiveData = getViewModel().getErrorLiveData();
+        LifecycleOwner errorLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.e(errorLifecycleOwner, "viewLifecycleOwner");
+        errorLiveData.observe(errorLifecycleOwner, new Observer<ErrorResult.State.Error>() {
+            @Override
+            public final void onChanged(ErrorResult.State.Error error) {
+                // A message from the error wins; otherwise the string resource is used.
+                String message = error.getMessage();
+                if (message == null) {
+                    message = CitySearchFragment.this.getString(error.getMessageRes());
+                    Intrinsics.e(message, "getString(error.messageRes)");
+                }
+                FragmentActivity activity = CitySearchFragment.this.getActivity();
+                ActivityBase baseActivity = activity instanceof ActivityBase ? (ActivityBase) activity : null;
+                // The message is shown only when the host is an ActivityBase; otherwise it is
+                // silently dropped.
+                if (baseActivity != null) {
+                    ActivityBase.showMessage(baseActivity, message, null, 0, 6, null);
+                }
+            }
+        });
+    }
+
+    @Override
+    public boolean shouldTrackVisit() {
+        // Always reports true. The fragment-manager call runs first, but only when a manager is
+        // available.
+        FragmentManager activityFragmentManager = getActivityFragmentManager();
+        if (activityFragmentManager != null) {
+            activityFragmentManager.W0();
+        }
+        return true;
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache22;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void initViews() {
+        // Previous input goes into both the field and the adapter query, so highlighting matches
+        // the text after the view is recreated.
+        getBinding().searchEdit.setText(getViewModel().getCityInput());
+        this.adapter = new SearchCityAdapter(com.jalvetec.app.R.color.search_highlight_color);
+        SearchCityAdapter cityAdapter = this.adapter;
+        if (cityAdapter != null) {
+            cityAdapter.setQuery(getViewModel().getCityInput());
+        }
+        getBinding().searchEdit.resetEditTextState();
+        View focusEditText = getBinding().searchEdit.focusEditText();
+        if (focusEditText != null) {
+            UiExtensionsKt.showKeyboard(focusEditText);
+        }
+        RecyclerView recyclerView = getBinding().results;
+        Intrinsics.e(recyclerView, "binding.searchCityResults");
+        recyclerView.setAdapter(this.adapter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Binding is still set here because it is cleared only below. After this method,
+        // getBinding must not be called.
+        super.onDestroyView();
+        RecyclerView recyclerView = getBinding().results;
+        Intrinsics.e(recyclerView, "binding.searchCityResults");
+        recyclerView.setAdapter(null);
+        this.adapter = null;
+        this.binding = null;
+        clearViewCache();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.f(inflater, "inflater");
+        this.binding = SearchCityBinding.inflate(inflater, container, false);
+        ConstraintLayout root = getBinding().getRoot();
+        Intrinsics.e(root, "this@apply");
+        applyActivityBackground(root);
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Runs on every view creation, including after returning from the back stack.
+        getViewModel().searchCurrentCity();
+    }
+
+    public final void closeSearch() {
+        // Needs the binding to hide the keyboard, so call it only while the view exists. The
+        // keyboard is hidden before going back.
+        Context context = getContext();
+        JalvetecEditText jalvetecEditText = getBinding().searchEdit;
+        Intrinsics.e(jalvetecEditText, "binding.searchCityEdit");
+        UiExtensionsKt.hideKeyboardFromView(context, jalvetecEditText);
+        ActivityBase baseActivity = getBaseActivity();
+        if (baseActivity != null) {
+            baseActivity.onBackPressed();
+        }
+    }
+
+    public final SearchCityBinding getBinding() {
+        SearchCityBinding currentBinding = this.binding;
+        // Valid only between onCreateView and onDestroyView; outside that window binding is null.
+        Intrinsics.d(currentBinding);
+        return currentBinding;
+    }
+}

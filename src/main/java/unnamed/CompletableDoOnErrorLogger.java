@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Error callback for ignoreCompletableOnBack. The handle is dropped, so logging here is all a
+ * failure receives.
+ */
+public final class CompletableDoOnErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+    public static final CompletableDoOnErrorLogger INSTANCE = new CompletableDoOnErrorLogger();
+
+    public CompletableDoOnErrorLogger() {
+        super(1);
+    }
+
+    @Override // unnamed.Function1
+    public Unit invoke(Throwable throwable) {
+        logError(throwable);
+        return Unit.INSTANCE;
+    }
+
+    public final void logError(Throwable e) {
+        Intrinsics.checkNotNullParameter(e, "e");
+        ks5.d(e);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Error callback for subscribeCompletableOnBack. When it runs, onComplete is skipped, since
+ * completion and error are exclusive.
+ */
+public final class CompletableErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+    public static final CompletableErrorLogger INSTANCE = new CompletableErrorLogger();
+
+    public CompletableErrorLogger() {
+        super(1);
+    }
+
+    @Override // unnamed.Function1
+    public Unit invoke(Throwable throwable) {
+        logError(throwable);
+        return Unit.INSTANCE;
+    }
+
+    public final void logError(Throwable error) {
+        Intrinsics.checkNotNullParameter(error, "error");
+        ks5.d(error);
+    }
+}

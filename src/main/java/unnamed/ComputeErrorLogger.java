@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Shared error callback for computeOnBack. It holds no state, so one INSTANCE serves every
+ * subscription.
+ */
+public final class ComputeErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+    public static final ComputeErrorLogger INSTANCE = new ComputeErrorLogger();
+
+    public ComputeErrorLogger() {
+        super(1);
+    }
+
+    @Override // unnamed.Function1
+    public Unit invoke(Throwable throwable) {
+        logError(throwable);
+        return Unit.INSTANCE;
+    }
+
+    public final void logError(Throwable error) {
+        Intrinsics.checkNotNullParameter(error, "error");
+        ks5.d(error);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * One shared instance; invoking it has no effect beyond returning Unit.
+ */
+public final class EmptyCallback extends Lambda implements Function0 {
+   public static final EmptyCallback INSTANCE;
+
+
+   @Override
+   public Object invoke() {
+      this.noop();
+      return Unit.INSTANCE;
+   }
+
+   public EmptyCallback() {
+      super(0);
+   }
+
+   public final void noop() {}
+
+   static {
+      EmptyCallback instance = new EmptyCallback();
+      INSTANCE = instance;
+   }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Completes each subscriber immediately without emitting any item. call() returns null because
+ * there is no value.
+ */
+public final class EmptyObservable extends Flowable<Object>
+        implements Callable<Object> {
+    /**
+     * Singleton instance of this Observable.
+     */
+    public static final Flowable<Object> INSTANCE = new EmptyObservable();
+
+    @Override
+    public void subscribeActual(ValueObserver<? super Object> observer) {
+        EmptySubscription.complete(observer);
+    }
+
+    @Override
+    public Object call() {
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+// Ignores every value it receives.
+public final class EmptyObserver<T> implements Observer2<Boolean> {
+   /**
+    * Holds no state, so a single shared instance serves every caller.
+    */
+   public static final EmptyObserver INSTANCE = new EmptyObserver<>();
+
+
+   @Override
+   public final void onChanged(Boolean value) {}
+}

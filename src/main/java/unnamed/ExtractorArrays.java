@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.util.Map;
+
+public final class ExtractorArrays {
+    public static Extractor[] createEmptyExtractors() {
+        return new Extractor[0];
+    }
+
+    /**
+     * uri and map are ignored, so the result depends only on the factory.
+     */
+    public static Extractor[] getExtractors(ExtractorsFactory extractorsFactory, Uri uri, Map map) {
+        return extractorsFactory.createExtractors();
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Exception thrown when a fetch is throttled.
+ */
+public class FetchThrottledException extends FetchException {
+
+  public final long throttledUntil;
+
+  public FetchThrottledException(long throttledUntil) {
+    this("Fetch was throttled.", throttledUntil);
+  }
+
+  public FetchThrottledException(String message, long throttledUntil) {
+    super(message);
+    this.throttledUntil = throttledUntil;
+  }
+}

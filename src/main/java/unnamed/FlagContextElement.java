@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Coroutine context element carrying a mutable flag. It is looked up by the single Key instance,
+ * so a context holds at most one.
+ */
+public final class FlagContextElement extends AbstractContextElement {
+    public static final Key Key = new Key(null);
+    public boolean active;
+
+    public FlagContextElement() {
+        super(FlagContextElement.Key);
+    }
+
+    public static final class Key implements CoroutineContext.Key<FlagContextElement> {
+        public Key() {
+        }
+
+        public Key(ConstructorMarker marker) {
+            this();
+        }
+    }
+}

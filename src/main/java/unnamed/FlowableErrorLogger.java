@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Error callback for subscribeFlowableOnBack. It is stateless, so the single INSTANCE is shared
+ * across all subscriptions.
+ */
+public final class FlowableErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+    public static final FlowableErrorLogger INSTANCE = new FlowableErrorLogger();
+
+    public FlowableErrorLogger() {
+        super(1);
+    }
+
+    @Override // unnamed.Function1
+    public Unit invoke(Throwable throwable) {
+        logError(throwable);
+        return Unit.INSTANCE;
+    }
+
+    public final void logError(Throwable error) {
+        Intrinsics.checkNotNullParameter(error, "error");
+        ks5.d(error);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * read, timeout and close go straight to the delegate. Override read to change what flows through.
+ */
+public abstract class ForwardingSource implements Source {
+   public final Source delegate;
+
+   public long read(Buffer2 sink, long byteCount) {
+      Intrinsics.checkParameterIsNotNull(sink, "sink");
+      return this.delegate.read(sink, byteCount);
+   }
+
+   public final Source getDelegate() {
+      return this.delegate;
+   }
+
+   public Timeout timeout() {
+      return this.delegate.timeout();
+   }
+
+   public void close() {
+      this.delegate.close();
+   }
+
+   public String toString() {
+      // For example, "MySource(" followed by the delegate's own toString and ")".
+      return this.getClass().getSimpleName() + '(' + this.delegate + ')';
+   }
+
+   public ForwardingSource(Source delegate) {
+      Intrinsics.checkParameterIsNotNull(delegate, "delegate");
+      this.delegate = delegate;
+   }
+}

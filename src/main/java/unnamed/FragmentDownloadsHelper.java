@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+public final class FragmentDownloadsHelper extends FragmentLauncherBase {
+    public static final FragmentDownloadsHelper INSTANCE = new FragmentDownloadsHelper();
+
+    public final void showDownloadsFragment(FragmentManager fragmentManager) {
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        // Reuses a fragment already registered under this tag instead of creating another
+        // instance.
+        Fragment fragment = fragmentManager.findFragmentByTag("FragmentDownloads");
+        if (fragment == null) {
+            fragment = new FragmentDownloads();
+        }
+        Intrinsics.checkNotNullExpressionValue(fragment, "fragmentManager.findFrag\u2026   ?: FragmentDownloads()");
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        Intrinsics.checkNotNullExpressionValue(transaction, "fragmentManager.beginTransaction()");
+        prepareTransaction(transaction).q(getContainerId(), fragment).g("FragmentDownloads").h();
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Kind of gradient.
+ */
+public enum GradientType {
+    /**
+     * A linear gradient.
+     */
+    LINEAR,
+
+    /**
+     * A radial gradient.
+     */
+    RADIAL
+}

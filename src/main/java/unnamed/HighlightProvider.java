@@ -1,0 +1,6 @@
+package unnamed;
+
+@SuppressWarnings("NullableProblems")
+public interface HighlightProvider {
+     ChartHighlight getHighlight(float x, float y);
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class InvokeOnCancellation extends CancelHandler {
+    public final ParamCallback<Throwable, UnitResult> handler;
+
+    public InvokeOnCancellation(ParamCallback<? super Throwable, UnitResult> handler) {
+        // The cast only narrows the declared type; the handler is still only called with a
+        // Throwable.
+        this.handler = (ParamCallback<Throwable, UnitResult>) handler;
+    }
+
+    @Override
+    public void onCancellation(Throwable cause) {
+        // The cause is passed on as given, including null.
+        handler.invoke(cause);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        onCancellation((Throwable) obj);
+        return UnitResult.INSTANCE;
+    }
+
+    @Override
+    public String toString() {
+        // Gives e.g. "InvokeOnCancel[Foo@1a2b]", naming the handler's class and this node's
+        // address.
+        return "InvokeOnCancel[" + DebugStrings.classNameOf(handler) + '@' + DebugStrings.addressOf(this) + ']';
+    }
+}

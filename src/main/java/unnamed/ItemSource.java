@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.List;
+
+public interface ItemSource {
+  Meta getMeta();
+  List<String> getNames();
+}

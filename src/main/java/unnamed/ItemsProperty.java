@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Delegate for items that redraws the adapter whenever c is called.
+ */
+public final class ItemsProperty extends ObservableProperty{
+    public final Object initialValue;
+    public final SearchResultsAdapter adapter;
+
+    @Override
+    public void c(Lookup property, Object oldValue, Object newValue) {
+        Intrinsics.f(property, "property");
+        List newItems = (List) newValue;
+        List oldItems = (List) oldValue;
+        // Old and new lists are never compared, so even an unchanged list redraws every row.
+        this.adapter.notifyDataSetChanged();
+    }
+
+    public ItemsProperty(Object initialValue, Object value, SearchResultsAdapter adapter) {
+        super(value);
+        this.initialValue = initialValue;
+        this.adapter = adapter;
+    }
+}

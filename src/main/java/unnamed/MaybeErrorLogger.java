@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Error callback for subscribeMaybeOnBack. An empty Maybe never reaches it; only a failed one
+ * does.
+ */
+public final class MaybeErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+    public static final MaybeErrorLogger INSTANCE = new MaybeErrorLogger();
+
+    public MaybeErrorLogger() {
+        super(1);
+    }
+
+    @Override // unnamed.Function1
+    public Unit invoke(Throwable throwable) {
+        logError(throwable);
+        return Unit.INSTANCE;
+    }
+
+    public final void logError(Throwable error) {
+        Intrinsics.checkNotNullParameter(error, "error");
+        ks5.d(error);
+    }
+}

@@ -1,0 +1,246 @@
+package unnamed
+
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.jalvetec.app.R
+import kotlin.random.Random
+
+class MeditateItemAdapter(
+    private val glideRequests: DefaultPresenter,
+    private val cardWidth: Int,
+    private val cardMargin: Int,
+    private val itemClickListener: (MeditateItemCourse) -> Unit,
+    private val actionClickListener: (MeditateItemCourse) -> Unit,
+    private val subscribeClickListener: () -> Unit,
+    private val checkupClickListener: () -> Unit
+) : BaseListAdapter<ListItem, RecyclerView.ViewHolder>(diffCallback) {
+    
+    /**
+     * Item ids come from getItemId below, which uses the item's hashCode, so an item's id changes
+     * whenever its hashCode does.
+     */
+    init {
+        setHasStableIds(true)
+    }
+    
+    companion object {
+        private val diffCallback = object : DiffUtil.ItemCallback<ListItem>() {
+            override fun areItemsTheSame(oldItem: ListItem, newItem: ListItem): Boolean {
+                return if(oldItem is MeditateItemCourse && newItem is MeditateItemCourse) {
+                    // A course is identified by the pair of course and category, so the same
+                    // course under two categories counts as two rows.
+                    oldItem.courseId == newItem.courseId && oldItem.categoryId == newItem.categoryId
+                } else {
+                    // Any two subscription items, or any two checkup items, count as the same row.
+                    oldItem is SubscriptionItem && newItem is SubscriptionItem
+                        || oldItem is CheckupItem && newItem is CheckupItem
+                }
+            }
+            
+            override fun areContentsTheSame(oldItem: ListItem, newItem: ListItem): Boolean {
+                // Relies on the items' equals to tell whether a matched row must be rebound.
+                return oldItem == newItem
+            }
+        }
+    }
+    
+    override fun getItemId(position: Int): Long {
+        return getItem(position).hashCode().toLong()
+    }
+    
+    override fun getItemViewType(position: Int): Int {
+        // Every value returned here must have a branch in onCreateViewHolder, which throws on
+        // anything else.
+        return getItem(position).type.value
+    }
+    
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when(viewType) {
+            MeditateItemType.MEDITATION_COURSE.value -> {
+                val binding = ItemMeditationCourseBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                MeditationCourseViewHolder(binding)
+            }
+            MeditateItemType.CHECK_UP.value -> {
+                val binding = ItemMeditationCheckupBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                CheckupViewHolder(binding)
+            }
+            MeditateItemType.SUBSCRIPTION.value -> {
+                val binding = ItemMeditationCategoriesBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                SubscriptionViewHolder(binding)
+            }
+            else -> throw Throwable("Unknown MeditateItemType")
+        }
+    }
+    
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Only course rows are bound; subscription and checkup rows get their click handling once,
+        // at creation.
+        if(holder is MeditationCourseViewHolder) {
+            val model = getItem(position)
+            // The cast relies on only MeditateItemCourse items reporting the course view type.
+            holder.bind(model as MeditateItemCourse)
+        }
+    }
+    
+    inner class MeditationCourseViewHolder(binding: ItemMeditationCourseBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val titleView = binding.itemMeditationCourseTitle
+        val actionIcon = binding.itemMeditationCourseActionIcon
+        val thumbnail = binding.itemMeditationCourseThumbnail
+        val downloadedIcon = binding.itemMeditationCourseDownloadedIcon
+        val progressPills = binding.itemMeditationCourseProgress
+        val newLabel = binding.itemMeditationNewLabel
+        
+        /**
+         * Stays null until the first bind, so clicks before that are ignored.
+         */
+        private var item: MeditateItemCourse? = null
+        /**
+         * actionIcon is in this list, but its listener is replaced afterwards in
+         * setClickListeners, so it reports actionClickListener instead.
+         */
+        val clickableViews = listOf(titleView, progressPills, thumbnail, actionIcon, downloadedIcon)
+        
+        init {
+            // The inflate call passed the parent, so itemView already has layout params to resize
+            // here.
+            applyLayoutParams()
+            setClickListeners()
+        }
+
+        fun bind(item: MeditateItemCourse) {
+            this.item = item
+            
+            updateFavoriteIcon(item)
+            updateProgress(item)
+            
+            titleView.text = item.title
+            downloadedIcon.setVisible(item.isDownloaded)
+            newLabel.showIf(item.isNew && !item.isDownloaded)
+            
+            loadThumbnail(item.thumbnail, item.titleBackgroundColor)
+        }
+
+        private fun loadThumbnail(thumbnailUrl: String, backgroundColor: String?) {
+            // Pick a random placeholder drawable from the placeholders array
+            val typedArray = context.resources.obtainTypedArray(R.array.placeholders)
+            // A fresh random placeholder is picked on every bind, with an index in [0, length); -1
+            // is returned when the entry has no resource.
+            val placeholder = typedArray.getResourceId(Random.nextInt(0, typedArray.length()), -1)
+            // The typed array must be recycled only after the id has been read.
+            typedArray.recycle()
+            
+            glideRequests.load(thumbnailUrl)
+                .W0(object: RequestListener<Drawable?> {
+                    // Returning false keeps the default failure handling, and the title background
+                    // is left unchanged.
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable?>?, isFirstResource: Boolean): Boolean = false
+
+                    override fun onResourceReady(
+                        resource: Drawable,
+                        model: Any?,
+                        target: Target<Drawable?>?,
+                        dataSource: DataSource,
+                        isFirstResource: Boolean
+                    ): Boolean {
+                        // The title colour is only applied once an image has loaded.
+                        if(backgroundColor != null) {
+                            try {
+                                titleView.setBackgroundColor(
+                                    adjustAlpha(
+                                        Color.parseColor(backgroundColor),
+                                        0.6
+                                    )
+                                )
+                            } catch (e: RuntimeException) {
+                                // Malformed colour string: keep the current background
+                            }
+                        } else {
+                            // Clears any colour left on a recycled view by an earlier item.
+                            titleView.background = null
+                        }
+
+                        // Returning false lets the loaded drawable still be set into the
+                        // thumbnail.
+                        return false
+                    }
+                })
+                .Q0()
+                .V(placeholder)
+                .diskCacheStrategy(DiskCacheStrategy.d)
+                .into(thumbnail)
+        }
+        
+        private fun setClickListeners() {
+            clickableViews.forEach { view ->
+                view.setOnClickListener {
+                    item?.let { nonNullItem ->
+                        itemClickListener(nonNullItem)
+                    }
+                }
+            }
+            
+            actionIcon.setOnClickListener {
+                item?.let { actionClickListener(it) }
+            }
+        }
+
+        private fun applyLayoutParams() {
+            val layoutParams = itemView.layoutParams
+            // The margin is counted in the width, e.g. 300 + 16 = 316 px, and the height is
+            // derived from that width.
+            layoutParams.width = cardWidth + cardMargin
+            layoutParams.height = layoutParams.width.toWidthAspectRatio()
+        }
+        
+        private fun updateFavoriteIcon(item: MeditateItemCourse) {
+            actionIcon.setImageResource(when {
+                item.isLocked -> R.drawable.ic_lock
+                item.isFavorite -> R.drawable.ic_favorite_new
+                else -> R.drawable.ic_favorite_outline_new
+            })
+        }
+    
+        private fun updateProgress(item: MeditateItemCourse) {
+            // Pills are shown only when the course has at least one meditation, so setProgress
+            // never gets a zero total.
+            if(item.meditationsCount > 0) {
+                progressPills.makeVisible()
+            } else {
+                progressPills.setGone()
+            }
+            
+            if(progressPills.isVisible()) {
+                progressPills.setProgress(
+                    item.passedMeditations,
+                    item.meditationsCount
+                )
+            } else {
+                progressPills.visibility = View.GONE
+            }
+        }
+    }
+
+    inner class SubscriptionViewHolder(binding: ItemMeditationCategoriesBinding) : RecyclerView.ViewHolder(binding.root) {
+        init {
+            itemView.setOnClickListener {
+                subscribeClickListener()
+            }
+        }
+    }
+    
+    inner class CheckupViewHolder(binding: ItemMeditationCheckupBinding) : RecyclerView.ViewHolder(binding.root) {
+        val layoutParams = itemView.layoutParams as RecyclerView.LayoutParams
+        
+        init {
+            itemView.setOnClickListener {
+                checkupClickListener()
+            }
+            // Uses the same width sum as course cards, so checkup rows get the same height.
+            layoutParams.height = (cardWidth + cardMargin).toWidthAspectRatio()
+        }
+    }
+}

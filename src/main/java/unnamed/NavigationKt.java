@@ -1,0 +1,426 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.jalvetec.app.data.player.models.PlayerItem;
+import com.jalvetec.app.ui.journal.FragmentNoteEditor;
+import com.jalvetec.app.ui.meditation.starter.MeditationCategoriesStarter;
+import com.jalvetec.app.ui.player.fragment.FragmentMeditationPlayer;
+
+public final class NavigationKt {
+    /**
+     * Bit 0 of i marks analyticsSection as omitted, so it becomes null. obj is never read. This
+     * default path always opens the Context overload, not the FragmentManager one.
+     */
+    public static void navigateToAuth$default(Context context, AnalyticsSection analyticsSection, int i, Object obj) {
+        if ((i & 1) != 0) {
+            analyticsSection = null;
+        }
+        navigateToAuth(context, analyticsSection);
+    }
+
+    /**
+     * Fragment-based auth flow on the given FragmentManager. The Context overload below goes
+     * through AuthActivityNavigator instead.
+     */
+    public static final void navigateToAuth(FragmentManager navigateToAuth, AnalyticsSection analyticsSection) {
+        qa5.f(navigateToAuth, "$this$navigateToAuth");
+        AuthNavigator.INSTANCE.show(navigateToAuth, analyticsSection);
+    }
+
+    public static final void navigateToAuth(Context navigateToAuth, AnalyticsSection analyticsSection) {
+        qa5.f(navigateToAuth, "$this$navigateToAuth");
+        AuthActivityNavigator.INSTANCE.show(navigateToAuth, analyticsSection);
+    }
+
+    /**
+     * Unlike the FragmentManager overload, source is checked here as required.
+     */
+    public static final void navigateToSubscription(Context navigateToSubscription, AnalyticsSection source) {
+        qa5.f(navigateToSubscription, "$this$navigateToSubscription");
+        qa5.f(source, "source");
+        SubscriptionActivityNavigator.INSTANCE.show(navigateToSubscription, source);
+    }
+
+    public static final void navigateToSignIn(FragmentManager navigateToSignIn) {
+        qa5.f(navigateToSignIn, "$this$navigateToSignIn");
+        SignInNavigator.INSTANCE.show(navigateToSignIn);
+    }
+
+    public static final void navigateToSignUp(FragmentManager navigateToSignUp) {
+        qa5.f(navigateToSignUp, "$this$navigateToSignUp");
+        SignUpNavigator.INSTANCE.show(navigateToSignUp);
+    }
+
+    public static final void navigateToVerifyAccount(FragmentManager navigateToVerifyAccount) {
+        qa5.f(navigateToVerifyAccount, "$this$navigateToVerifyAccount");
+        VerifyAccountNavigator.INSTANCE.show(navigateToVerifyAccount);
+    }
+
+    /**
+     * Pops back to the "FragmentHome" tag. This is the same call popBackStackToTag makes, with
+     * flags 0.
+     */
+    public static final void popBackToHome(FragmentManager popBackToHome) {
+        qa5.f(popBackToHome, "$this$popBackToHome");
+        popBackToHome.Y0("FragmentHome", 0);
+    }
+
+    public static final void popBackStackToTag(FragmentManager popBackStackToTag, String tag) {
+        qa5.f(popBackStackToTag, "$this$popBackStackToTag");
+        qa5.f(tag, "tag");
+        popBackStackToTag.Y0(tag, 0);
+    }
+
+    /**
+     * Bit 0 of i defaults source to "FragmentMore", and bit 1 defaults z to false. For example, i
+     * = 3 calls navigateToStats(fm, "FragmentMore", false), whatever was passed in.
+     */
+    public static void navigateToStats$default(FragmentManager fragmentManager, String str, boolean z, int i, Object obj) {
+        if ((i & 1) != 0) {
+            str = "FragmentMore";
+        }
+        if ((i & 2) != 0) {
+            z = false;
+        }
+        navigateToStats(fragmentManager, str, z);
+    }
+
+    public static final void navigateToStats(FragmentManager navigateToStats, String source, boolean z) {
+        qa5.f(navigateToStats, "$this$navigateToStats");
+        qa5.f(source, "source");
+        StatsNavigator.INSTANCE.show(navigateToStats, source, z);
+    }
+
+    public static final void navigateToSubscription(FragmentManager navigateToSubscription, AnalyticsSection analyticsSection) {
+        qa5.f(navigateToSubscription, "$this$navigateToSubscription");
+        SubscriptionNavigator.INSTANCE.show(navigateToSubscription, analyticsSection);
+    }
+
+    /**
+     * source is passed on without the check the other source parameters get.
+     */
+    public static final void navigateToSubscriptionPaused(FragmentManager navigateToSubscriptionPaused, String source) {
+        qa5.f(navigateToSubscriptionPaused, "$this$navigateToSubscriptionPaused");
+        SubscriptionPausedNavigator.INSTANCE.show(navigateToSubscriptionPaused, source);
+    }
+
+    public static final void navigateToPurchasedProduct(FragmentManager navigateToPurchasedProduct, String productTitle) {
+        qa5.f(navigateToPurchasedProduct, "$this$navigateToPurchasedProduct");
+        qa5.f(productTitle, "productTitle");
+        PurchasedProductNavigator.INSTANCE.show(navigateToPurchasedProduct, productTitle);
+    }
+
+    public static final void navigateToSubscriptionTutorial(FragmentManager navigateToSubscriptionTutorial, AnalyticsSection analyticsSection) {
+        qa5.f(navigateToSubscriptionTutorial, "$this$navigateToSubscriptionTutorial");
+        SubscriptionTutorialNavigator.INSTANCE.show(navigateToSubscriptionTutorial, analyticsSection);
+    }
+
+    public static void navigateToSettings$default(FragmentManager fragmentManager, AnalyticsSection analyticsSection, int i, Object obj) {
+        if ((i & 1) != 0) {
+            analyticsSection = null;
+        }
+        navigateToSettings(fragmentManager, analyticsSection);
+    }
+
+    public static final void navigateToSettings(FragmentManager navigateToSettings, AnalyticsSection analyticsSection) {
+        qa5.f(navigateToSettings, "$this$navigateToSettings");
+        SettingsNavigator.INSTANCE.show(navigateToSettings, analyticsSection);
+    }
+
+    /**
+     * Bit 0 of i nulls analyticsSection and bit 1 nulls reminderType. A null reminderType then
+     * picks the general reminder screen.
+     */
+    public static void navigateToReminderSettings$default(FragmentManager fragmentManager, AnalyticsSection analyticsSection, ReminderType reminderType, int i, Object obj) {
+        if ((i & 1) != 0) {
+            analyticsSection = null;
+        }
+        if ((i & 2) != 0) {
+            reminderType = null;
+        }
+        navigateToReminderSettings(fragmentManager, analyticsSection, reminderType);
+    }
+
+    /**
+     * A non-null reminderType opens the screen for that type. Null opens the general list, and in
+     * that branch reminderType is always null.
+     */
+    public static final void navigateToReminderSettings(FragmentManager navigateToReminderSettings, AnalyticsSection analyticsSection, ReminderType reminderType) {
+        qa5.f(navigateToReminderSettings, "$this$navigateToReminderSettings");
+        if (reminderType != null) {
+            ReminderTypeSettingsNavigator.INSTANCE.show(navigateToReminderSettings, analyticsSection, reminderType);
+        } else {
+            ReminderSettingsNavigator.INSTANCE.show(navigateToReminderSettings, analyticsSection, reminderType);
+        }
+    }
+
+    public static final void navigateToReminderDetails(FragmentManager navigateToReminderDetails, boolean z, ReminderType type, boolean z2) {
+        qa5.f(navigateToReminderDetails, "$this$navigateToReminderDetails");
+        qa5.f(type, "type");
+        ReminderDetailsNavigator.INSTANCE.show(navigateToReminderDetails, z, type, z2);
+    }
+
+    public static final void navigateToSleepTimer(FragmentManager navigateToSleepTimer) {
+        qa5.f(navigateToSleepTimer, "$this$navigateToSleepTimer");
+        SleepTimerNavigator.INSTANCE.show(navigateToSleepTimer);
+    }
+
+    /**
+     * Bit 0 of i defaults the type to SENT, so the default lands on the same screen as
+     * navigateToSocialSupportsYou.
+     */
+    public static void navigateToSocial$default(FragmentManager fragmentManager, InviteType inviteType, int i, Object obj) {
+        if ((i & 1) != 0) {
+            inviteType = InviteType.SENT;
+        }
+        navigateToSocial(fragmentManager, inviteType);
+    }
+
+    public static final void navigateToSocial(FragmentManager navigateToSocial, InviteType type) {
+        qa5.f(navigateToSocial, "$this$navigateToSocial");
+        qa5.f(type, "type");
+        SocialNavigator.INSTANCE.show(navigateToSocial, type);
+    }
+
+    /**
+     * "Supported by you" maps to RECEIVED, and "supports you" below maps to SENT. Keep the two in
+     * step with SocialNavigator.
+     */
+    public static final void navigateToSocialSupportedByYou(FragmentManager navigateToSocialSupportedByYou) {
+        qa5.f(navigateToSocialSupportedByYou, "$this$navigateToSocialSupportedByYou");
+        navigateToSocial(navigateToSocialSupportedByYou, InviteType.RECEIVED);
+    }
+
+    public static final void navigateToSocialSupportsYou(FragmentManager navigateToSocialSupportsYou) {
+        qa5.f(navigateToSocialSupportsYou, "$this$navigateToSocialSupportsYou");
+        navigateToSocial(navigateToSocialSupportsYou, InviteType.SENT);
+    }
+
+    public static final void navigateToSocialAccept(FragmentManager navigateToSocialAccept, long j) {
+        qa5.f(navigateToSocialAccept, "$this$navigateToSocialAccept");
+        SocialAcceptNavigator.INSTANCE.show(navigateToSocialAccept, j);
+    }
+
+    public static void navigateToSocialIntro$default(FragmentManager fragmentManager, AnalyticsSection analyticsSection, int i, Object obj) {
+        if ((i & 1) != 0) {
+            analyticsSection = null;
+        }
+        navigateToSocialIntro(fragmentManager, analyticsSection);
+    }
+
+    public static final void navigateToSocialIntro(FragmentManager navigateToSocialIntro, AnalyticsSection analyticsSection) {
+        qa5.f(navigateToSocialIntro, "$this$navigateToSocialIntro");
+        SocialIntroNavigator.INSTANCE.show(navigateToSocialIntro, analyticsSection);
+    }
+
+    /**
+     * Bit 0 of i nulls the Long and bit 1 nulls analyticsSection. Both may stay null on the direct
+     * call too.
+     */
+    public static void navigateToSocialInvite$default(FragmentManager fragmentManager, Long l, AnalyticsSection analyticsSection, int i, Object obj) {
+        if ((i & 1) != 0) {
+            l = null;
+        }
+        if ((i & 2) != 0) {
+            analyticsSection = null;
+        }
+        navigateToSocialInvite(fragmentManager, l, analyticsSection);
+    }
+
+    public static final void navigateToSocialInvite(FragmentManager navigateToSocialInvite, Long l, AnalyticsSection analyticsSection) {
+        qa5.f(navigateToSocialInvite, "$this$navigateToSocialInvite");
+        SocialInviteNavigator.INSTANCE.show(navigateToSocialInvite, l, analyticsSection);
+    }
+
+    public static final void navigateToCheckUpIntro(FragmentManager navigateToCheckUpIntro, String source) {
+        qa5.f(navigateToCheckUpIntro, "$this$navigateToCheckUpIntro");
+        qa5.f(source, "source");
+        CheckUpIntroNavigator.INSTANCE.show(navigateToCheckUpIntro, source);
+    }
+
+    /**
+     * Bit 0 of i defaults source to "FragmentMore", the same default navigateToStats uses.
+     */
+    public static void navigateToCheckUpIntro$default(FragmentManager fragmentManager, String str, int i, Object obj) {
+        if ((i & 1) != 0) {
+            str = "FragmentMore";
+        }
+        navigateToCheckUpIntro(fragmentManager, str);
+    }
+
+    public static final void navigateToCheckUpQuestionary(FragmentManager navigateToCheckUpQuestionary, String source) {
+        qa5.f(navigateToCheckUpQuestionary, "$this$navigateToCheckUpQuestionary");
+        qa5.f(source, "source");
+        CheckUpQuestionaryNavigator.INSTANCE.show(navigateToCheckUpQuestionary, source);
+    }
+
+    public static void navigateToCheckUpQuestionary$default(FragmentManager fragmentManager, String str, int i, Object obj) {
+        if ((i & 1) != 0) {
+            str = "FragmentMore";
+        }
+        navigateToCheckUpQuestionary(fragmentManager, str);
+    }
+
+    public static final void navigateToHome(FragmentManager navigateToHome) {
+        qa5.f(navigateToHome, "$this$navigateToHome");
+        HomeNavigator.INSTANCE.show(navigateToHome);
+    }
+
+    public static final void navigateToMoodChecker(FragmentManager navigateToMoodChecker) {
+        qa5.f(navigateToMoodChecker, "$this$navigateToMoodChecker");
+        MoodCheckerNavigator.INSTANCE.show(navigateToMoodChecker);
+    }
+
+    public static final void navigateToMore(FragmentManager navigateToMore) {
+        qa5.f(navigateToMore, "$this$navigateToMore");
+        MoreNavigator.INSTANCE.show(navigateToMore);
+    }
+
+    /**
+     * j has no default. Only bit 1 (value 2) is read, and it defaults z to true, so i = 2 calls
+     * navigateToEmotionReading(fm, j, true).
+     */
+    public static void navigateToEmotionReading$default(FragmentManager fragmentManager, long j, boolean z, int i, Object obj) {
+        if ((i & 2) != 0) {
+            z = true;
+        }
+        navigateToEmotionReading(fragmentManager, j, z);
+    }
+
+    public static final void navigateToEmotionReading(FragmentManager navigateToEmotionReading, long j, boolean z) {
+        qa5.f(navigateToEmotionReading, "$this$navigateToEmotionReading");
+        EmotionReadingNavigator.INSTANCE.show(navigateToEmotionReading, j, z);
+    }
+
+    public static final void navigateToDay1MeditationFinish(FragmentManager navigateToDay1MeditationFinish) {
+        qa5.f(navigateToDay1MeditationFinish, "$this$navigateToDay1MeditationFinish");
+        Day1MeditationFinishNavigator.INSTANCE.show(navigateToDay1MeditationFinish);
+    }
+
+    public static final void navigateToJournalEditor(FragmentManager navigateToJournalEditor, FragmentNoteEditor.Mode mode) {
+        qa5.f(navigateToJournalEditor, "$this$navigateToJournalEditor");
+        qa5.f(mode, "mode");
+        JournalEditorNavigator.INSTANCE.show(navigateToJournalEditor, mode);
+    }
+
+    /**
+     * Bits 0, 1 and 2 of i null the Long, the String and the parent. All three are optional on the
+     * direct call as well.
+     */
+    public static void navigateToMeditationCategories$default(FragmentManager fragmentManager, Long l, String str, MeditationCategoriesStarter.Parent parent, int i, Object obj) {
+        if ((i & 1) != 0) {
+            l = null;
+        }
+        if ((i & 2) != 0) {
+            str = null;
+        }
+        if ((i & 4) != 0) {
+            parent = null;
+        }
+        navigateToMeditationCategories(fragmentManager, l, str, parent);
+    }
+
+    public static final void navigateToMeditationCategories(FragmentManager navigateToMeditationCategories, Long l, String str, MeditationCategoriesStarter.Parent parent) {
+        qa5.f(navigateToMeditationCategories, "$this$navigateToMeditationCategories");
+        MeditationCategoriesStarter.INSTANCE.showCategories(navigateToMeditationCategories, l, str, parent);
+    }
+
+    /**
+     * Bits 0 and 1 of i null both arguments. The target is reached through
+     * DwellCategoriesNavigator's lowercase instance field, not INSTANCE.
+     */
+    public static void navigateToRestCategories$default(FragmentManager fragmentManager, Long l, String str, int i, Object obj) {
+        if ((i & 1) != 0) {
+            l = null;
+        }
+        if ((i & 2) != 0) {
+            str = null;
+        }
+        navigateToRestCategories(fragmentManager, l, str);
+    }
+
+    public static final void navigateToRestCategories(FragmentManager navigateToRestCategories, Long l, String str) {
+        qa5.f(navigateToRestCategories, "$this$navigateToRestCategories");
+        DwellCategoriesNavigator.instance.showDwellCategories(navigateToRestCategories, l, str);
+    }
+
+    public static final void navigateToMeditationSearch(FragmentManager navigateToMeditationSearch) {
+        qa5.f(navigateToMeditationSearch, "$this$navigateToMeditationSearch");
+        MeditationSearchNavigator.INSTANCE.showSearchFragment(navigateToMeditationSearch);
+    }
+
+    public static final void navigateToMeditationCourse(FragmentManager navigateToMeditationCourse, long j, Long l) {
+        qa5.f(navigateToMeditationCourse, "$this$navigateToMeditationCourse");
+        MeditationCourseNavigator.INSTANCE.show(navigateToMeditationCourse, j, l);
+    }
+
+    /**
+     * playerItem is not checked here, while type and mediaId are.
+     */
+    public static final void navigateToMeditationFinish(FragmentManager navigateToMeditationFinish, PlayerItem playerItem, FragmentMeditationPlayer.MeditationType type, String mediaId, boolean z, boolean z2, Long l) {
+        qa5.f(navigateToMeditationFinish, "$this$navigateToMeditationFinish");
+        qa5.f(type, "type");
+        qa5.f(mediaId, "mediaId");
+        MeditationFinishNavigator.INSTANCE.show(navigateToMeditationFinish, playerItem, type, mediaId, z, z2, l);
+    }
+
+    public static final void navigateToBibleCategories(FragmentManager navigateToBibleCategories) {
+        qa5.f(navigateToBibleCategories, "$this$navigateToBibleCategories");
+        BibleCategoriesNavigator.INSTANCE.show(navigateToBibleCategories);
+    }
+
+    /**
+     * j and analyticsSection have no default. Bit 2 (value 4) nulls the Long, and bit 3 (value 8)
+     * sets verseRange to an empty string rather than null, because the target checks verseRange by
+     * name.
+     */
+    public static void navigateToBibleChapter$default(FragmentManager fragmentManager, long j, AnalyticsSection analyticsSection, Long l, String str, int i, Object obj) {
+        if ((i & 4) != 0) {
+            l = null;
+        }
+        if ((i & 8) != 0) {
+            str = "";
+        }
+        navigateToBibleChapter(fragmentManager, j, analyticsSection, l, str);
+    }
+
+    public static final void navigateToBibleChapter(FragmentManager navigateToBibleChapter, long j, AnalyticsSection source, Long l, String verseRange) {
+        qa5.f(navigateToBibleChapter, "$this$navigateToBibleChapter");
+        qa5.f(source, "source");
+        qa5.f(verseRange, "verseRange");
+        BibleChapterNavigator.INSTANCE.show(navigateToBibleChapter, j, source, l, verseRange);
+    }
+
+    /**
+     * Only bit 1 (value 2) is read, and it nulls meditationType. playerItem is always required.
+     */
+    public static void playMeditation$default(FragmentManager fragmentManager, PlayerItem playerItem, FragmentMeditationPlayer.MeditationType meditationType, int i, Object obj) {
+        if ((i & 2) != 0) {
+            meditationType = null;
+        }
+        playMeditation(fragmentManager, playerItem, meditationType);
+    }
+
+    public static final void playMeditation(FragmentManager playMeditation, PlayerItem playerItem, FragmentMeditationPlayer.MeditationType meditationType) {
+        qa5.f(playMeditation, "$this$playMeditation");
+        qa5.f(playerItem, "playerItem");
+        PlayerNavigator.INSTANCE.playMeditation(playMeditation, playerItem, meditationType);
+    }
+
+    /**
+     * Rest playback has no meditation type, unlike playMeditation.
+     */
+    public static final void playRest(FragmentManager playRest, PlayerItem playerItem) {
+        qa5.f(playRest, "$this$playRest");
+        qa5.f(playerItem, "playerItem");
+        PlayerNavigator.INSTANCE.playRest(playRest, playerItem);
+    }
+
+    public static final void showResendEmailDialog(FragmentManager showResendEmailDialog) {
+        qa5.f(showResendEmailDialog, "$this$showResendEmailDialog");
+        new ResendEmailDialog().showDialog(showResendEmailDialog);
+    }
+}

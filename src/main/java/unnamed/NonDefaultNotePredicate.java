@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.jalvetec.app.data.journal.models.Note;
+
+/**
+ * Lets through every note except one equal to Note.Companion.getDefault().
+ */
+public final class NonDefaultNotePredicate<T> implements Predicate<Note> {
+    @Override
+    public final boolean test(Note note) {
+        Intrinsics.f(note, "note");
+        return !Intrinsics.areEqual(note, Note.Companion.getDefault());
+    }
+
+    public static final NonDefaultNotePredicate INSTANCE = new NonDefaultNotePredicate<>();
+}

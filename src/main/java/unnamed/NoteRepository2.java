@@ -1,0 +1,158 @@
+package unnamed;
+
+import com.jalvetec.app.data.base.AppDatabase;
+import com.jalvetec.app.data.journal.models.Note;
+import com.jalvetec.app.data.soulstate.models.Emotion;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+public final class NoteRepository2 implements LocalNoteStore {
+
+    public final AppDatabase database;
+    public final qn4 scheduler;
+
+    public NoteRepository2(AppDatabase database, qn4 scheduler) {
+        qa5.f(database, "database");
+        qa5.f(scheduler, "scheduler");
+        this.database = database;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public void deleteNote(final long id, final Note.Type2 noteType) {
+        qa5.f(noteType, "noteType");
+        uz4 completable = uz4.e(new d15() {
+            @Override
+            public final void run() {
+                if (noteType == Note.Type2.LOCAL) {
+                    database.getAnswerDao().deleteById(id);
+                } else {
+                    database.getQuizResultDao().deleteByNoteId(id);
+                    database.getQuizDao().deleteById(id);
+                }
+            }
+        });
+
+        qa5.e(completable, "Completable.fromAction {\u2026)\n            }\n        }");
+        RxBackgroundKt.ignoreCompletableOnBack(completable, scheduler);
+    }
+
+    @Override
+    public void clearAll() {
+        database.getAnswerDao().deleteAll();
+    }
+
+    @Override
+    public void updateNoteEntry(final long id, final String entry, final Note.Type2 noteType) {
+        qa5.f(entry, "entry");
+        qa5.f(noteType, "noteType");
+        uz4 completable =  uz4.e(new d15() {
+            @Override
+            public final void run() {
+                if (noteType == Note.Type2.LOCAL) {
+                    database.getAnswerDao().updateEntry(id, entry);
+                } else {
+                    database.getQuizDao().updateEntry(id, entry);
+                }
+            }
+        });
+
+        qa5.e(completable, "Completable.fromAction {\u2026)\n            }\n        }");
+        RxBackgroundKt.ignoreCompletableOnBack(completable, scheduler);
+    }
+
+    @Override
+    public void saveNote(final NoteRemote note, final List<Long> emotionIds) {
+        qa5.f(note, "note");
+        qa5.f(emotionIds, "emotionIds");
+        uz4 completable = uz4.e(new d15() {
+            @Override
+            public final void run() {
+                database.getQuizDao().insert(new NoteRemote[]{note});
+                Iterator iterator = emotionIds.iterator();
+                while (iterator.hasNext()) {
+                    long longValue = ((Number) iterator.next()).longValue();
+                    insertNoteEmotion(note.getId(), longValue);
+                }
+                database.getQuizDao().insert(new NoteRemote[]{note});
+            }
+        });
+
+        qa5.e(completable, "Completable.fromAction {\u2026().insert(note)\n        }");
+        RxBackgroundKt.ignoreCompletableOnBack(completable, scheduler);
+    }
+
+    @Override
+    public void saveLocalNote(final NoteLocal note) {
+        qa5.f(note, "note");
+        uz4 completable =  uz4.e(new d15() {
+            @Override
+            public final void run() {
+                database.getAnswerDao().insert(new NoteLocal[]{note});
+            }
+        });
+
+        qa5.e(completable, "Completable.fromAction {\u2026().insert(note)\n        }");
+        RxBackgroundKt.ignoreCompletableOnBack(completable, scheduler);
+    }
+
+    @Override
+    public j05<List<NoteRemote>> getRemoteNotes(List<Long> list) {
+        qa5.f(list, "list");
+        return database.getQuizDao().getByIds(list);
+    }
+
+    @Override
+    public j05<List<NoteLocal>> getLocalNotes() {
+        return database.getAnswerDao().getAll();
+    }
+
+    // Remote notes (with their emotions) and local notes together, newest first.
+    @Override
+    public yz4<List<Note>> getAllNotes() {
+        yz4 combined = yz4.d(database.getQuizDao().observeAll(), database.getAnswerDao().observeAll(), new e15() {
+            public final List<Note> apply(List<NoteRemote> remote, List<NoteLocal> local) {
+                qa5.f(remote, "remote");
+                qa5.f(local, "local");
+                ArrayList notes = new ArrayList();
+                Collection remoteNotes = new ArrayList(c75.r(remote, 10));
+                for (NoteRemote remotes : remote) {
+                    Iterable emotionResults = database.getQuizResultDao().getByNoteId(remotes.getId());
+                    ArrayList<Emotion> emotions = new ArrayList(c75.r(emotionResults, 10));
+                    for (Emotion2 emotionResult : (Iterable<Emotion2>)emotionResults) {
+                        emotions.add(emotionResult.getEmotion());
+                    }
+                    remoteNotes.add(remotes.toNote(emotions));
+                }
+                Collection localNotes =  new ArrayList(c75.r(local, 10));
+                Iterator<NoteLocal> iterator = local.iterator();
+                while (iterator.hasNext()) {
+                    NoteLocal locals = iterator.next();
+                    localNotes.add(locals.toNote());
+                }
+                notes.addAll(remoteNotes);
+                notes.addAll(localNotes);
+                if (notes.size() > 1) {
+                    f75.u(notes, new NoteDateComparator<>());
+                }
+                return notes;
+            }
+
+            @Override
+            public Object apply(Object remote, Object local) {
+                return apply((List) remote, (List) local);
+            }
+        });
+
+        qa5.e(combined, "Flowable.combineLatest(\n\u2026              }\n        )");
+        return combined;
+    }
+
+    public final void insertNoteEmotion(long noteId, long emotionId) {
+        this.database.getQuizResultDao().insert(new NoteEmotionLink[]{new NoteEmotionLink(noteId, emotionId)});
+    }
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Error callback for subscribeObservableOnBack. The parameter check rejects a null throwable
+ * before anything is logged.
+ */
+public final class ObservableErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+    public static final ObservableErrorLogger INSTANCE = new ObservableErrorLogger();
+
+    public ObservableErrorLogger() {
+        super(1);
+    }
+
+    @Override // unnamed.Function1
+    public Unit invoke(Throwable throwable) {
+        logError(throwable);
+        return Unit.INSTANCE;
+    }
+
+    public final void logError(Throwable error) {
+        Intrinsics.checkNotNullParameter(error, "error");
+        ks5.d(error);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.annotation.RecentlyNonNull;
+
+import com.google.android.gms.common.ConnectionResult;
+
+public interface OnConnectionFailedListener {
+    /**
+     * The connection result passed in is annotated as never null.
+     */
+    void onConnectionFailed(@RecentlyNonNull ConnectionResult connectionResult);
+}

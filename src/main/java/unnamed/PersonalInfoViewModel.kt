@@ -1,0 +1,144 @@
+package unnamed
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+class PersonalInfoViewModel(
+    private val ageLimit: Int,
+    private val analyticsHelper: AnalyticsTracker,
+    private val dispatchersProvider: DispatchersProvider,
+    application: Application
+) : JalvetecViewModel(application) {
+    private val profileComponent: ProfileComponent by LazyFactory.create { appComponent.getProfileComponent() }
+    private val editComponent: EditorComponent by LazyFactory
+            .create { appComponent.getProfileEditorComponent() }
+    private val repoProfile: ProfileDataContract.Repository by LazyFactory
+            .create { profileComponent.getRepository() }
+    private val repoEditor: EditorDataContract.Repository by LazyFactory
+            .create { editComponent.getRepository() }
+
+    override val componentKey: Int
+        get() = ageLimit
+
+    override val componentKeys: List<ComponentKey> = listOf(ComponentKey.journalKey, ComponentKey.meditationKey)
+
+    val dateText = MutableLiveData<String>()
+    val genderError = LiveDataSource<Boolean>()
+    val ageError = LiveDataSource<Boolean>()
+
+    private val calendar: Calendar by LazyFactory
+            .create { editComponent.getCalendar() }
+
+    val isAdult: Boolean
+        get() {
+            // Age is a fractional count of years, and the comparison is strict. Exactly 18 years
+            // gives false, while 18 years and a day gives true. The threshold is the literal 18,
+            // not ageLimit.
+            val diffInMillis = System.currentTimeMillis() - calendar.timeInMillis
+            val age: Double = diffInMillis / YEAR_IN_MILLIS
+            return age > 18
+        }
+
+    /**
+     * MONTH is zero-based (January is 0), the same convention setBirthdayParts expects.
+     */
+    val birthdayParts: Triple<Int?, Int?, Int?>
+        get() = Triple(
+            calendar[Calendar.YEAR],
+            calendar[Calendar.MONTH],
+            calendar[Calendar.DAY_OF_MONTH]
+        )
+
+    val gender: Gender?
+        get() = repoEditor.gender
+
+    fun trackDatePickerOpened() {
+        analyticsHelper.Tracker().track(AnalyticsTracker.Event.DOB_DATE_PICKER_OPEN.eventName)
+    }
+
+    fun saveUserForm(): Job {
+        return viewModelScope.launch {
+            fetchData {
+                // The save runs on the io dispatcher. The profile update then runs back on the
+                // launching context.
+                val response = withContext(dispatchersProvider.io) {
+                    repoEditor.saveUser().toNetworkResponse()
+                }
+                when (response) {
+                    is ApiSuccess -> {
+                        val user = response.data.data.user
+                        repoProfile.updateProfile(user)
+                    }
+                    is Failure -> {
+                        handleResponseError(response)
+                    }
+                }
+            }
+        }
+    }
+
+    fun submitForm() {
+        // Gender is checked first, so the age error is only raised once a gender is set.
+        if (gender == null) {
+            genderError.postValue(true)
+            return
+        }
+        if (!isAdult) {
+            ageError.postValue(true)
+        } else {
+            // The save is kept as retryAction so the same request can be repeated after an error.
+            retryAction = {
+                saveUserForm()
+            }
+            retryAction?.invoke()
+        }
+    }
+
+    fun setBirthDate(date: Date?) {
+        repoEditor.birthDate = date
+        updateDateText()
+    }
+
+    fun setBirthdayParts(year: Int, monthOfYear: Int, dayOfMonth: Int) {
+        // Calendar is lenient by default, so an out-of-range day such as 31 in a 30-day month
+        // rolls into the next month.
+        calendar[Calendar.YEAR] = year
+        calendar[Calendar.MONTH] = monthOfYear
+        calendar[Calendar.DAY_OF_MONTH] = dayOfMonth
+        setBirthDate(calendar.time)
+    }
+
+    fun setGender(gender: Gender): Job {
+        return viewModelScope.launch { repoEditor.updateGender(gender) }
+    }
+
+    fun updateDateText() {
+        // With no birth date stored, the displayed text is left as it was.
+        val bdate: Date = repoEditor.birthDate ?: return
+        var dateTxt: String? = null
+        try {
+            // Locale.US keeps month names in English, for example "March 5 1990".
+            dateTxt = SimpleDateFormat(DATE_FORMAT, Locale.US).format(bdate)
+        } catch (e: Exception) {
+            // formatting failed: leave the date text unchanged
+        }
+        if (dateTxt != null) {
+            dateText.postValue(dateTxt)
+        }
+    }
+
+    companion object {
+        private const val DATE_FORMAT = "MMMM d yyyy"
+
+        // average year (365.24 days) in milliseconds
+        private const val YEAR_IN_MILLIS = 3.1556736E10
+    }
+}

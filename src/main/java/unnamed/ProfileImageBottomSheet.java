@@ -1,0 +1,246 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.FragmentManager;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.HashMap;
+
+@SuppressWarnings("SpellCheckingInspection")
+public final class ProfileImageBottomSheet extends BaseBottomSheetFragment {
+
+
+    public final Sink2<String> galleryLauncher;
+    public final Sink2<Uri> cameraLauncher;
+    public static final Companion companion = new Companion(null);
+    public ChoosePhotoBinding binding;
+    public ProfileImageListener listener;
+    public File photoFile;
+    public HashMap cache;
+
+    public final ChoosePhotoBinding getBinding() {
+        ChoosePhotoBinding current = this.binding;
+        KotlinChecks.checkNotNull(current);
+        return current;
+    }
+
+    public final void prepareCameraUri(Context context) {
+        try {
+            Activity activity = this.getActivity();
+            this.photoFile = new File(activity != null ? activity.getExternalFilesDir(null) : null, "profileImage.jpg");
+            File file = this.photoFile;
+            if (file == null) {
+                KotlinChecks.throwUninitialized("featurePhotoFile");
+            }
+
+            if (file.exists()) {
+                file = this.photoFile;
+                if (file == null) {
+                    KotlinChecks.throwUninitialized("featurePhotoFile");
+                }
+
+                file.delete();
+            }
+
+            file = this.photoFile;
+            if (file == null) {
+                KotlinChecks.throwUninitialized("featurePhotoFile");
+            }
+
+            file.createNewFile();
+            File photo = this.photoFile;
+            if (photo == null) {
+                KotlinChecks.throwUninitialized("featurePhotoFile");
+            }
+
+            Uri photoURI = FileProvider.getUriForFile(context, "com.jalvetec.app.provider", photo);
+            if (photoURI != null) {
+                this.cameraLauncher.a(photoURI);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    public final void launchCamera(Context context) {
+        this.prepareCameraUri(context);
+    }
+
+    public final void launchGallery() {
+        this.galleryLauncher.a("image/*");
+    }
+
+    public final void copyPickedImage(Uri imageUri) {
+        try {
+            Activity activity = this.getActivity();
+            if (activity != null) {
+                ContentResolver resolver = activity.getContentResolver();
+                if (resolver != null) {
+                    InputStream inputStream = resolver.openInputStream(imageUri);
+                    if (inputStream != null) {
+                        StringBuilder path = new StringBuilder();
+                        Activity current = this.getActivity();
+                        File savedFile = FileSaver.INSTANCE.save(inputStream, path.append(current != null ? current.getExternalFilesDir(null) : null).append("/profileImage.jpg").toString());
+                        ProfileImageListener imageListener = this.listener;
+                        if (imageListener != null) {
+                            imageListener.onImageReady(savedFile);
+                        }
+                    }
+                }
+            }
+
+            this.dismissAllowingStateLoss();
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+
+    }
+
+    public final void notifyPhotoCaptured() {
+        try {
+            ProfileImageListener imageListener = this.listener;
+            if (imageListener != null) {
+                File file = this.photoFile;
+                if (file == null) {
+                    KotlinChecks.throwUninitialized("featurePhotoFile");
+                }
+                imageListener.onImageReady(file);
+            }
+        } catch (Exception e) {
+            CrashReporter reporter = CrashReporter.getInstance();
+            reporter.recordException(e);
+        }
+
+        this.dismissAllowingStateLoss();
+    }
+
+    public final void show(FragmentManager fragmentManager, ProfileImageListener profileImageListener) {
+        KotlinChecks.checkParameterNotNull(fragmentManager, "fragmentManager");
+        KotlinChecks.checkParameterNotNull(profileImageListener, "profileImageListener");
+        this.listener = profileImageListener;
+        super.show(fragmentManager, "BottomSheetChoosePhoto");
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        KotlinChecks.checkParameterNotNull(inflater, "inflater");
+        this.binding = ChoosePhotoBinding.inflate(inflater, container, false);
+        return this.getBinding().getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+        this.clearCache();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        KotlinChecks.checkParameterNotNull(view, "view");
+        this.getBinding().btnFromCamera.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View clicked) {
+                ProfileImageBottomSheet sheet = ProfileImageBottomSheet.this;
+                TextView cameraButton = ProfileImageBottomSheet.getBindingOf(sheet).btnFromCamera;
+                Context context = cameraButton.getContext();
+                ProfileImageBottomSheet.launchCameraFor(sheet, context);
+            }
+        });
+        this.getBinding().btnFromGallery.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View clicked) {
+                ProfileImageBottomSheet.onGalleryClicked(ProfileImageBottomSheet.this);
+            }
+        });
+        this.getBinding().btnClose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View clicked) {
+                ProfileImageBottomSheet.this.dismissAllowingStateLoss();
+            }
+        });
+    }
+
+    public void clearCache() {
+        HashMap map = this.cache;
+        if (map != null) {
+            map.clear();
+        }
+
+    }
+
+    public static final ChoosePhotoBinding getBindingOf(ProfileImageBottomSheet sheet) {
+        return sheet.getBinding();
+    }
+
+    public static final void launchCameraFor(ProfileImageBottomSheet sheet, Context context) {
+        sheet.launchCamera(context);
+    }
+
+    public static final void onGalleryClicked(ProfileImageBottomSheet sheet) {
+        sheet.launchGallery();
+    }
+
+    public static final void onImagePicked(ProfileImageBottomSheet sheet, Uri imageUri) {
+        sheet.copyPickedImage(imageUri);
+    }
+
+    public static final void onCameraCaptured(ProfileImageBottomSheet sheet) {
+        sheet.notifyPhotoCaptured();
+    }
+
+    public ProfileImageBottomSheet() {
+        Sink2 launcher = this.registerForActivityResult(new PickContentContract(), new ResultCallback<Uri>() {
+            @Override
+            public final void onResult(Uri uri) {
+                if (uri != null) {
+                    ProfileImageBottomSheet.onImagePicked(ProfileImageBottomSheet.this, uri);
+                }
+            }
+        });
+        KotlinChecks.checkExpressionNotNull(launcher, "registerForActivityResul\u2026imageUri)\n        }\n    }");
+        this.galleryLauncher = launcher;
+        launcher = this.registerForActivityResult(new TakePhotoContract(), new ResultCallback<Boolean>() {
+            @Override
+            public final void onResult(Boolean success) {
+                if (KotlinChecks.areEqual(success, Boolean.TRUE)) {
+                    ProfileImageBottomSheet.onCameraCaptured(ProfileImageBottomSheet.this);
+                }
+            }
+        });
+        KotlinChecks.checkExpressionNotNull(launcher, "registerForActivityResul\u2026allback()\n        }\n    }");
+        this.cameraLauncher = launcher;
+    }
+
+    // Lets checked exceptions pass without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+    }
+
+    public interface ProfileImageListener {
+        void onImageReady(File file);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Holds one provider per repository dependency. Every get queries each provider again and builds a
+ * new RepositoryMeditation; nothing is cached here.
+ */
+public final class RepositoryMeditationFactory implements Factory2<RepositoryMeditation> {
+    public final ValueProvider<MeditationDao> meditationDaoProvider;
+    public final ValueProvider<DependencyB> dependencyBProvider;
+    public final ValueProvider<PreferencesRepository> preferencesRepositoryProvider;
+    public final ValueProvider<MixpanelApi> mixpanelApiProvider;
+    public final ValueProvider<DependencyE> dependencyEProvider;
+
+    public RepositoryMeditationFactory(ValueProvider<MeditationDao> provider, ValueProvider<DependencyB> provider2, ValueProvider<PreferencesRepository> provider3, ValueProvider<MixpanelApi> provider4, ValueProvider<DependencyE> provider5) {
+        this.meditationDaoProvider = provider;
+        this.dependencyBProvider = provider2;
+        this.preferencesRepositoryProvider = provider3;
+        this.mixpanelApiProvider = provider4;
+        this.dependencyEProvider = provider5;
+    }
+
+    @Override
+    public RepositoryMeditation get() {
+        // Providers are queried in constructor-argument order.
+        return newInstance(this.meditationDaoProvider.get(), this.dependencyBProvider.get(), this.preferencesRepositoryProvider.get(), this.mixpanelApiProvider.get(), this.dependencyEProvider.get());
+    }
+
+    public static RepositoryMeditationFactory create(ValueProvider<MeditationDao> provider, ValueProvider<DependencyB> provider2, ValueProvider<PreferencesRepository> provider3, ValueProvider<MixpanelApi> provider4, ValueProvider<DependencyE> provider5) {
+        return new RepositoryMeditationFactory(provider, provider2, provider3, provider4, provider5);
+    }
+
+    /**
+     * Builds the repository directly from already-resolved dependencies, bypassing the providers.
+     */
+    public static RepositoryMeditation newInstance(MeditationDao meditationDao, DependencyB dependencyB, PreferencesRepository preferencesRepository, MixpanelApi mixpanelApi, DependencyE dependencyE) {
+        return new RepositoryMeditation(meditationDao, dependencyB, preferencesRepository, mixpanelApi, dependencyE);
+    }
+}

@@ -1,0 +1,695 @@
+package unnamed
+
+import android.app.Application
+import android.app.job.JobInfo
+import android.app.job.JobScheduler
+import android.content.ComponentName
+import android.support.v4.media.MediaBrowserCompat
+import android.support.v4.media.MediaDescriptionCompat
+import android.support.v4.media.MediaMetadataCompat
+import com.jalvetec.app.R
+import com.jalvetec.app.data.backgrounds.db.BackgroundDownload
+import com.jalvetec.app.data.dwell.db.Dwell
+import com.jalvetec.app.data.meditation.db.Meditation
+import com.jalvetec.app.data.meditation.db.MeditationCourse
+import com.jalvetec.app.data.soulstate.models.Emotion
+import com.jalvetec.app.ui.dwell.JobSyncDwells
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+import kotlin.properties.Delegates
+
+class RepositoryPlayer(
+    private val scheduler: qn4,
+    private val preferences: AppPreferences,
+    private val local: AppDataRepository,
+    private val remote: RemoteDataSource2,
+    private val jobScheduler: JobScheduler,
+    private val mixpanelAPI: nk3,
+    private val audioEventsHandler: AudioEventsHandler,
+    private val context: Application
+) : PlayerRepository {
+    override fun getMediaItems(): MutableList<MediaBrowserCompat.MediaItem> {
+        val list = mutableListOf<MediaBrowserCompat.MediaItem>()
+        // With no playlist emitted yet, this returns an empty list.
+        playlistSubject.value?.forEach {
+            val description = MediaDescriptionCompat.Builder()
+                .setMediaId(getMediaId(it))
+                .f(getTitle(it))
+                .b(getDescription(it))
+                .g(getMediaUri(it)?.run { asUri() })
+                .e(getIconUri(it)?.run { asUri() })
+                .build()
+            // Each item is flagged browsable, not playable.
+            val item = MediaBrowserCompat.MediaItem(description, MediaBrowserCompat.MediaItem.FLAG_BROWSABLE)
+            list.add(item)
+        }
+        return list
+    }
+
+
+    /**
+     * Seeded with the same stored value as isBackgroundMuted below, so subscribers get the current
+     * state at once and the two agree from construction.
+     */
+    private val backgroundMutedSubject: BehaviorSubject<Boolean> = BehaviorSubject.create<Boolean>().apply {
+        onNext(local.isEnabled())
+    }
+    override var isBackgroundMuted: Boolean by Delegates.observable(local.isEnabled()) { _, _, newValue ->
+        local.setEnabled(newValue)
+        backgroundMutedSubject.onNext(newValue)
+    }
+
+
+    /**
+     * Publish subjects replay nothing, so a late subscriber sees only later play and repeat
+     * changes. The playlist and position subjects are Behavior subjects and hand the latest value
+     * to new subscribers.
+     */
+    private val playbackSubject = PublishSubject.create<Boolean>()
+    private val repeatSubject = PublishSubject.create<Boolean>()
+    private val playlistSubject = BehaviorSubject.create<List<MediaMetadataCompat>>()
+    override var musicVolume: Float by Delegates.observable(local.getBrightness()) { _, _, newValue ->
+        local.setVolume(newValue)
+    }
+    /**
+     * Volume drives the mute flag: setting 0 mutes and any other value unmutes. That assignment
+     * also persists the flag and emits it on backgroundMutedSubject.
+     */
+    override var backgroundVolume: Float by Delegates.observable(local.getVolume()) { _, _, newValue ->
+        local.setBrightness(newValue)
+        isBackgroundMuted = newValue == 0f
+    }
+    override var repeatMode: Int by Delegates.observable(local.getCounter()) { _, _, newValue ->
+        local.setIndex(newValue)
+    }
+    private val positionSubject = BehaviorSubject.create<Long>()
+
+
+    fun createDownloadMetadata(download: BackgroundDownload): MediaMetadataCompat {
+        return MediaMetadataCompat.Builder()
+            .putMediaId(download.getFolderName())
+            .putMediaUri(download.getSoundFileName() ?: download.getAssetSoundPath() ?: "")
+            .build()
+    }
+
+    fun createBibleChapterMetadata(selection: BibleSelection): MediaMetadataCompat {
+        return MediaMetadataCompat.Builder()
+            .putMediaId(selection.getAudio().getMediaId())
+            .putMediaUri(selection.getAudio().getUrl())
+            .putTitle(selection.getTitle())
+            .putDuration(selection.getAudio().getDuration() ?: 0L)
+            .build()
+    }
+
+    fun getPlaylistSubject(): BehaviorSubject<List<MediaMetadataCompat>> {
+        return playlistSubject
+    }
+
+    fun createDwellMetadata(
+        dwell: Dwell,
+        downloads: List<DwellDownload>,
+        position: Long
+    ): MediaMetadataCompat {
+        // A downloaded file for the same dwell id wins over the remote URL.
+        val mediaUri =
+            downloads.find { item -> item.getDwellId() == dwell.getId() }?.getSoundFileName()
+                ?: dwell.getUrl()
+        val meta = MediaMetadataCompat.Builder()
+            .putMediaUri(mediaUri)
+            .putTitle(dwell.getTitle())
+            .putPosition(position)
+            .putArtist(dwell.getAuthor())
+            .putAlbum(dwell.getNarrator())
+            .putMediaId(dwell.getMediaId())
+            .putPlayerImage(dwell.getPlayerImage())
+            .putThumbnail(dwell.getThumbnail())
+            .putDescription(dwell.getDescription())
+            .putBackgroundImage(dwell.getBackgroundImage())
+            .putDuration(TimeUnit.SECONDS.toMillis(dwell.getDuration()))
+            .putFavorite(dwell.getFavorite())
+            .build()
+        return meta
+    }
+
+    fun createEmotionMetadata(
+        emotion: Emotion
+    ): MediaMetadataCompat {
+        val meta = MediaMetadataCompat.Builder()
+            .putMediaUri(emotion.getSoundUrl())
+            .putMediaId(emotion.getMediaId())
+            .putTitle("Feeling ${emotion.getFeelText()}")
+            .putDuration(emotion.getDuration())
+            .build()
+        return meta
+    }
+
+    fun createMeditationMetadata(
+        meditation: Meditation,
+        download: MeditationDownload?,
+        course: MeditationCourse,
+        position: Long,
+        isCompleted: Boolean,
+        isDownloaded: Boolean,
+        count: Long?
+    ): MediaMetadataCompat {
+        val mediaUri = download?.getSoundFileName()
+            ?: meditation.getUrl()
+        val meta = MediaMetadataCompat.Builder()
+            .putMediaUri(mediaUri)
+            .putTitle(meditation.getTitle())
+            .putMediaId(meditation.getMediaId())
+            .putPosition(position)
+            .putArtist(meditation.getAuthor())
+            .putAlbum(meditation.getNarrator())
+            .putPlayerImage(course.getPlayerImage())
+            .putThumbnail(course.getThumbnail())
+            .putDescription(meditation.getDescription())
+            .putBackgroundImage(course.getBackgroundImage())
+            .putDuration(TimeUnit.SECONDS.toMillis(meditation.getDuration()))
+            .putFavorite(course.getFavorite())
+            .putIsCompleted(isCompleted)
+            .putIsDownloaded(isDownloaded)
+            .putCount(count)
+            .build()
+        return meta
+    }
+
+    override fun getBackgroundMutedSubject(): BehaviorSubject<Boolean> {
+        return backgroundMutedSubject
+    }
+
+    override fun setPosition(position: Long) {
+        positionSubject.onNext(position)
+    }
+
+    /**
+     * Only an IOException queues the id for a later retry. Any other error, and success, leaves
+     * the stored list untouched.
+     */
+    override fun saveDwellForSync(dwellId: Long) {
+        remote.postDwellListen(dwellId)
+            .performCompletableOnBack(scheduler)
+            .subscribeBy(
+                onError = { t ->
+                    if (t is IOException) {
+                        // An empty stored value splits into one empty entry, so the first failure
+                        // writes ",42" for id 42. An id that fails again is appended again, so
+                        // duplicates are possible.
+                        val drr = preferences.getStringOr("dwells_listen", "")
+                            .split(",")
+                            .toMutableList()
+                        drr.add(dwellId.toString())
+                        val out = drr.joinToString(",")
+                        preferences.putString("dwells_listen", out)
+                        scheduleSyncJob()
+                    }
+                },
+                onComplete = {
+                }
+            )
+            .ignore()
+    }
+
+    override suspend fun buildMeditationMetadata(
+        meditationId: Long,
+        courseId: Long,
+        isCompleted: Boolean,
+        isDownloaded: Boolean,
+        count: Long?
+    ): MediaMetadataCompat? {
+        // Returns null before the playlist is touched when either the course or the meditation is
+        // missing.
+        val course = local.getCourse(courseId) ?: return null
+        val meditation = local.getMeditation(meditationId) ?: return null
+        val downloads = local.getAll()
+        val download = downloads.find { it.getMeditationId() == meditationId }
+        // courseId goes into the position argument of createMeditationMetadata.
+        val meta = createMeditationMetadata(
+            meditation,
+            download,
+            course,
+            courseId,
+            isCompleted,
+            isDownloaded,
+            count
+        )
+        // Replaces the whole playlist with this single item.
+        playlistSubject.onNext(listOf(meta))
+        return meta
+    }
+
+    override suspend fun buildBibleChapterMedia(itemId: Long): MediaMetadataCompat? {
+        val item = local.getItem(itemId) ?: return null
+        return createBibleChapterMetadata(item)
+    }
+
+    override fun togglePlayPause() {
+        // Muted at zero volume would stay silent if only the flag flipped. Setting 0.3 instead
+        // unmutes through the backgroundVolume observer, which sets isBackgroundMuted to false
+        // because 0.3 is not 0.
+        if (isBackgroundMuted && backgroundVolume == 0f) {
+            backgroundVolume = 0.3f
+            return
+        }
+        isBackgroundMuted = !isBackgroundMuted
+    }
+
+    override fun getPlaybackSubject(): PublishSubject<Boolean> {
+        return playbackSubject
+    }
+
+    override suspend fun buildDwellPlaylist(
+        startId: Long,
+        position: Long
+    ): List<MediaMetadataCompat> {
+        val dwells = local.getDwellsInRange(startId, position)
+        val downloads = local.getItemsByIds(dwells.map { it.getId() })
+        // Every dwell in the list gets the same start position.
+        val list = dwells.map { createDwellMetadata(it, downloads, position) }
+        playlistSubject.onNext(list)
+        return list
+    }
+
+    override suspend fun logAudioStop(
+        audioKey: String,
+        isDownloaded: Boolean,
+        position: Long,
+        playlistId: Long,
+        isCompleted: Boolean,
+        isRepeat: Boolean
+    ) {
+        // A key that does not parse logs nothing. An id with no stored item also logs nothing,
+        // because each branch runs only on a non-null lookup.
+        val (type, id) = parseAudioKey(audioKey)
+            ?: return
+        when (type) {
+            AudioType.MEDITATION -> {
+                local.getMeditation(id)?.run {
+                    // -2, -3 and -4 mark built-in lists; ids below -1000 encode a record id
+                    val meditationCategoryName: String? = when {
+                        playlistId == -2L -> context.getString(R.string.media_category_favourites_name)
+                        playlistId == -3L -> context.getString(R.string.media_category_downloads_name)
+                        playlistId == -4L -> "search_meditation"
+                        // Ids below -1000 map back to a record id, for example -1005 becomes 5.
+                        playlistId < -1000L -> local.getRecord(-(playlistId + 1000L))
+                            ?.getName()
+                        else -> local.getCategory(playlistId)
+                            ?.getName()
+                    }
+                    logMeditationStop(
+                        this,
+                        meditationCategoryName,
+                        isDownloaded,
+                        position,
+                        isCompleted,
+                        isRepeat
+                    )
+                }
+            }
+            AudioType.REST -> {
+                local.getDwell(id)?.run {
+                    val restCategoryName: String? = when {
+                        playlistId == -2L -> context.getString(R.string.media_category_favourites_name)
+                        playlistId == -3L -> context.getString(R.string.media_category_downloads_name)
+                        playlistId == -4L -> "search_sleep"
+                        playlistId < -1000L -> local.getRecord(-(playlistId + 1000L))
+                            ?.getName()
+                        else -> local.findPlaylist(playlistId)
+                            ?.getName()
+                    }
+                    logRestStop(
+                        this,
+                        restCategoryName,
+                        isDownloaded,
+                        position
+                    )
+                }
+            }
+            AudioType.BIBLE -> {
+                // The BIBLE type is looked up as a meditation session, not as an item.
+                val emotion2 = local.getMeditationSession(id)
+                emotion2?.run {
+                    logBibleStop(
+                        this,
+                        isDownloaded,
+                        position
+                    )
+                }
+            }
+            AudioType.BIBLE_CHAPTER -> {
+                val item = local.getItem(id)
+                item?.run {
+                    logBibleChapterStop(item, isDownloaded, position)
+                }
+            }
+        }
+    }
+
+    override fun getPositionSubject(): BehaviorSubject<Long> {
+        return positionSubject
+    }
+
+    override suspend fun buildDownloadedDwellsPlaylist(position: Long): List<MediaMetadataCompat> {
+        val dwells = local.getAllDwells()
+        val downloads = local.getItemsByIds(dwells.map { it.getId() })
+        val list = dwells.map { createDwellMetadata(it, downloads, position) }
+        playlistSubject.onNext(list)
+        return list
+    }
+
+    override suspend fun buildEmotionSongMedia(itemId: Long): MediaMetadataCompat? {
+        val emotion = local.getMeditationSession(itemId) ?: return null
+        return createEmotionMetadata(emotion.getEmotion())
+    }
+
+    override fun setRepeat(value: Boolean) {
+        repeatSubject.onNext(value)
+    }
+
+    override fun getRepeatSubject(): PublishSubject<Boolean> {
+        return repeatSubject
+    }
+
+    override suspend fun buildFavoriteDwellsPlaylist(
+        position: Long
+    ): List<MediaMetadataCompat> {
+        val dwells = local.getRecentDwells()
+        val downloads = local.getItemsByIds(dwells.map { it.getId() })
+        val list = dwells.map { createDwellMetadata(it, downloads, position) }
+        playlistSubject.onNext(list)
+        return list
+    }
+
+    override suspend fun getBackgroundMetadata(
+        position: Long
+    ): Pair<MediaMetadataCompat, Background>? {
+        // Returns null when no download exists for this position. The detail is only looked up
+        // after that check.
+        val background = local.getBackgroundDownload(position) ?: return null
+        val meta = createDownloadMetadata(background)
+        val detail = local.getDetail(position)
+        return meta to detail
+    }
+
+    override suspend fun logAudioStart(
+        audioKey: String,
+        isDownloaded: Boolean,
+        playlistId: Long,
+        isCompleted: Boolean,
+        isRepeat: Boolean
+    ) {
+        val (type, id) = parseAudioKey(audioKey)
+            ?: return
+        when (type) {
+            AudioType.MEDITATION -> {
+                local.getMeditation(id)?.run {
+                    val meditationCategoryName: String? = when {
+                        playlistId == -2L -> context.getString(R.string.media_category_favourites_name)
+                        playlistId == -3L -> context.getString(R.string.media_category_downloads_name)
+                        playlistId == -4L -> "search_meditation"
+                        playlistId < -1000L -> local.getRecord(-(playlistId + 1000L))
+                            ?.getName()
+                        else -> local.getCategory(playlistId)
+                            ?.getName()
+                    }
+                    logMeditationStart(
+                        this,
+                        meditationCategoryName,
+                        isDownloaded,
+                        isCompleted,
+                        isRepeat
+                    )
+                }
+            }
+            AudioType.REST -> {
+                local.getDwell(id)?.run {
+                    val restCategoryName: String? = when {
+                        playlistId == -2L -> context.getString(R.string.media_category_favourites_name)
+                        playlistId == -3L -> context.getString(R.string.media_category_downloads_name)
+                        playlistId == -4L -> "search_sleep"
+                        // The branches are in the opposite order from the stop logging, but the
+                        // result is the same. -2, -3 and -4 are matched first, -1000 and above go
+                        // to findPlaylist, and -1001 becomes record 1.
+                        playlistId >= -1000L -> local.findPlaylist(playlistId)
+                            ?.getName()
+                        else -> local.getRecord(-(playlistId + 1000L))
+                            ?.getName()
+                    }
+                    logRestStart(
+                        this,
+                        restCategoryName,
+                        isDownloaded
+                    )
+                }
+            }
+            AudioType.BIBLE -> {
+                local.getMeditationSession(id)?.run {
+                    logBibleStart(this, isDownloaded)
+                }
+            }
+            AudioType.BIBLE_CHAPTER -> {
+                val item = local.getItem(id)
+                item?.run {
+                    logBibleChapterStart(item, isDownloaded)
+                }
+            }
+        }
+    }
+
+    override suspend fun buildSuggestionRestPlaylist(
+        startId: Long,
+        position: Long
+    ): List<MediaMetadataCompat> {
+        // Here position carries the encoded record id: -1005 loads record 5. That same negative
+        // value is then passed as the start position of every item.
+        val dwells = local.getDwellsForId(-(position + 1000L))
+        val downloads = local.getItemsByIds(dwells.map { it.getId() })
+        val list = dwells.map { createDwellMetadata(it, downloads, position) }
+        playlistSubject.onNext(list)
+        return list
+    }
+
+    override fun setPlaying(value: Boolean) {
+        playbackSubject.onNext(value)
+    }
+
+    fun logBibleChapterStart(
+        selection: BibleSelection,
+        isDownloaded: Boolean
+    ) {
+        // Chapters are always logged with an empty author, isRepeat true, isCompleted false and
+        // isChargeable false.
+        AnalyticsEvents.trackAudioStart(
+            mixpanelAPI,
+            AudioType.BIBLE_CHAPTER,
+            selection.getCategory().getName(),
+            selection.getTitle(),
+            "",
+            selection.getAudio().getId(),
+            selection.getAudio().getPosition(),
+            selection.getAudio().getDuration()?.toInt() ?: 0,
+            isDownloaded = isDownloaded,
+            isCompleted = false,
+            isRepeat = true,
+            isChargeable = false
+        )
+    }
+
+    fun logBibleChapterStop(
+        selection: BibleSelection,
+        isDownloaded: Boolean,
+        watched: Long
+    ) {
+        // A missing duration becomes 1 so the ratio below still has a non-zero divisor.
+        val total = selection.getAudio().getDuration() ?: 1L
+        // A streamed play that reports 0 watched is logged as a full listen. Downloaded plays keep
+        // the reported value, even 0.
+        val watchedTime = if (isDownloaded || watched != 0L) watched else total
+        return AnalyticsEvents.trackAudioStop(
+            mixpanelAPI,
+            AudioType.BIBLE_CHAPTER,
+            selection.getCategory().getName(),
+            selection.getTitle(),
+            "",
+            selection.getAudio().getId(),
+            selection.getAudio().getPosition(),
+            total.toInt(),
+            watchedTime.toFloat() / total > 0.95,
+            watchedTime,
+            isDownloaded = isDownloaded,
+            isCompleted = false,
+            isRepeat = true,
+            isChargeable = false
+        )
+    }
+
+    fun logRestStart(
+        dwell: Dwell,
+        name: String?,
+        isDownloaded: Boolean
+    ) {
+        // Rest plays are always logged with isCompleted and isRepeat false, whatever the caller
+        // passed to logAudioStart.
+        AnalyticsEvents.trackAudioStart(
+            mixpanelAPI,
+            AudioType.REST,
+            name,
+            dwell.getTitle(),
+            dwell.getAuthor(),
+            dwell.getId(),
+            dwell.getPosition(),
+            dwell.getDuration(),
+            isDownloaded = isDownloaded,
+            isCompleted = false,
+            isRepeat = false,
+            isChargeable = dwell.isChargeable()
+        )
+    }
+
+    fun logRestStop(
+        dwell: Dwell,
+        name: String?,
+        isDownloaded: Boolean,
+        watched: Long
+    ) {
+        // The same fallback applies as for chapters. The ratio uses the raw Int duration, so a 0
+        // duration makes the flag false for 0 watched.
+        val watchedTime = if (isDownloaded || watched != 0L) watched else dwell.getDuration().toLong()
+        AnalyticsEvents.trackAudioStop(
+            mixpanelAPI,
+            AudioType.REST,
+            name,
+            dwell.getTitle(),
+            dwell.getAuthor(),
+            dwell.getId(),
+            dwell.getPosition(),
+            dwell.getDuration(),
+            watchedTime.toFloat() / dwell.getDuration() > 0.95,
+            watchedTime,
+            isDownloaded = isDownloaded,
+            isCompleted = false,
+            isRepeat = false,
+            isChargeable = dwell.isChargeable()
+        )
+    }
+
+    fun logBibleStart(
+        emotion2: Emotion2,
+        isDownloaded: Boolean
+    ) {
+        return AnalyticsEvents.trackAudioStart(
+            mixpanelAPI,
+            AudioType.BIBLE,
+            emotion2.getCategoryName(),
+            context.getString(
+                R.string.suggestions_bible_daily_reading_feeling,
+                emotion2.getEmotion().getFeelText()
+            ),
+            "",
+            emotion2.getId(),
+            emotion2.getPosition(),
+            emotion2.getDuration().toInt(),
+            isDownloaded = isDownloaded,
+            isCompleted = false,
+            isRepeat = true,
+            isChargeable = false
+        )
+    }
+
+    fun logBibleStop(
+        emotion2: Emotion2,
+        isDownloaded: Boolean,
+        watched: Long
+    ) {
+        // A Bible reading with 0 watched that is not downloaded counts as its full duration.
+        val watchedTime = if (isDownloaded || watched != 0L) watched else emotion2.getDuration()
+        AnalyticsEvents.trackAudioStop(
+            mixpanelAPI,
+            AudioType.BIBLE,
+            emotion2.getCategoryName(),
+            context.getString(
+                R.string.suggestions_bible_daily_reading_feeling,
+                emotion2.getEmotion().getFeelText()
+            ),
+            "",
+            emotion2.getId(),
+            emotion2.getPosition(),
+            emotion2.getDuration().toInt(),
+            isLast = watchedTime.toFloat() / emotion2.getDuration() > 0.95,
+            watched = watchedTime,
+            isDownloaded = isDownloaded,
+            isCompleted = false,
+            isRepeat = true,
+            isChargeable = false
+        )
+    }
+
+    fun logMeditationStart(
+        meditation: Meditation,
+        categoryName: String?,
+        isDownloaded: Boolean,
+        isCompleted: Boolean,
+        isRepeat: Boolean
+    ) {
+        return AnalyticsEvents.trackAudioStart(
+            mixpanelAPI,
+            AudioType.MEDITATION,
+            categoryName,
+            meditation.getTitle(),
+            meditation.getAuthor(),
+            meditation.getId(),
+            meditation.getPosition(),
+            meditation.getDuration(),
+            isDownloaded = isDownloaded,
+            isCompleted = isCompleted,
+            isRepeat = isRepeat,
+            isChargeable = meditation.isChargeable()
+        )
+    }
+
+    fun logMeditationStop(
+        meditation: Meditation,
+        categoryName: String?,
+        isDownloaded: Boolean,
+        watched: Long,
+        isCompleted: Boolean,
+        isRepeat: Boolean
+    ) {
+        val watchedTime = if (isDownloaded || watched != 0L) watched else meditation.getDuration().toLong()
+        return AnalyticsEvents.trackAudioStop(
+            mixpanelAPI,
+            AudioType.MEDITATION,
+            categoryName,
+            meditation.getTitle(),
+            meditation.getAuthor(),
+            meditation.getId(),
+            meditation.getPosition(),
+            meditation.getDuration(),
+            isLast = watchedTime.toFloat() / meditation.getDuration() > 0.95,
+            watched = watchedTime,
+            isDownloaded = isDownloaded,
+            isCompleted = isCompleted,
+            isRepeat = isRepeat,
+            isChargeable = meditation.isChargeable()
+        )
+    }
+
+    /**
+     * Job id 1 is fixed. Cancelling first means repeated failures leave a single pending sync job,
+     * which runs once any network is available.
+     */
+    fun scheduleSyncJob() {
+        jobScheduler.cancel(1)
+        jobScheduler.schedule(
+            JobInfo.Builder(
+                1,
+                ComponentName(context, JobSyncDwells::class.java.name)
+            )
+                .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
+                .build()
+        )
+    }
+}

@@ -1,0 +1,164 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import java.util.TimeZone
+
+class RepositoryProfile(
+    private val localDataSource: ProfileDataSource,
+    private val remoteDataSource: ProfileRemoteDataSource,
+    private val mixpanelApi: MixpanelApi,
+) : ProfileRepository {
+
+    /**
+     * Any thrown error or non-success response gives false. The inner return leaves the whole
+     * function, so the user is saved only on success.
+     */
+    override suspend fun registerTemporaryUser(): Boolean {
+        return runCatching {
+            val response = remoteDataSource.registerTemporary().toNetworkResponse()
+            val success = response as? ApiSuccess ?: return false
+            saveUser(success.value.data.profile)
+            true
+        }.getOrElse { false }
+    }
+
+    override fun observeProfile(): RemoteTask {
+        return remoteDataSource.observeProfile()
+    }
+
+    override fun observeUpdates(): RemoteTask {
+        return remoteDataSource.observeUpdates()
+    }
+
+    override suspend fun fetchProfile() {
+        val response = remoteDataSource.fetchProfile().toNetworkResponse()
+        val success = response as? ApiSuccess ?: return
+        saveUser(success.value.data.profile)
+    }
+
+    override suspend fun syncRemote() {
+        remoteDataSource.syncRemote()
+    }
+
+    /**
+     * A null user is still passed to local storage. Analytics properties are updated only for a
+     * non-null user.
+     */
+    override suspend fun saveUser(user: UserProfile?) {
+        localDataSource.saveUser(user)
+        user?.let { updateProperties(mixpanelApi, it) }
+    }
+
+
+    override fun getToken(): String {
+        return localDataSource.getToken()
+    }
+
+    override fun getUserLiveData(): LiveData<UserProfile?> {
+        return localDataSource.getUserLiveData()
+    }
+
+    override suspend fun getCurrentUser(): UserProfile? {
+        return localDataSource.getCurrentUser()
+    }
+
+    override suspend fun saveToken(token: String) {
+        localDataSource.saveToken(token)
+    }
+
+    override suspend fun registerUser(email: String) {
+        remoteDataSource.register(RegisterRequest(email = email))
+    }
+
+    override suspend fun updateTimeZone(value: String): ApiResponse<Unit> {
+        val timeZone = TimeZone.getDefault()
+        return remoteDataSource.updateUser(
+            UpdateUserRequest(
+                timeZone = value,
+                secondsOffset = timeZone.id
+            )
+        )
+    }
+
+    override suspend fun applyPromoCode(code: String): ApiResponse<ProfilePhotoResponse> {
+        return remoteDataSource.applyPromoCode(
+            mapOf(
+                "promocode" to code
+            )
+        )
+    }
+
+    override fun isUserValid(user: UserProfile?): Boolean {
+        return user != null && !user.isTemporary
+    }
+
+    /**
+     * Local clearing runs first, and its failure is only recorded, so remote logout and
+     * re-registration still run.
+     */
+    override suspend fun logout(isRemote: Boolean) {
+        try {
+            localDataSource.logoutLocal()
+            localDataSource.clearCache()
+        } catch (exception: Exception) {
+            CrashReporter.getInstance().recordException(exception)
+        }
+        // If logoutRemote throws, the temporary re-registration is skipped.
+        try {
+            if (isRemote) {
+                logoutRemote()
+            }
+            registerTemporaryUser()
+        } catch (ignored: Exception) {
+            // Failures of the remote logout and re-registration are ignored
+        }
+    }
+
+    override suspend fun clearLocalData() {
+        localDataSource.clearLocalData()
+    }
+
+    suspend fun logoutRemote() {
+        remoteDataSource.logout()
+        ZendeskHelper.unregisterPush()
+    }
+
+    /**
+     * Does nothing without a current user. Each call adds one session and the given seconds.
+     */
+    override suspend fun addMeditatedTime(seconds: Int) {
+        val user = localDataSource.getCurrentUser()
+        user?.let {
+            it.timeMeditatedSeconds = it.timeMeditatedSeconds + seconds
+            it.totalSessions = it.totalSessions + 1
+            saveUser(it)
+        }
+    }
+
+    override fun hasRegisteredProfile(user: UserProfile?): Boolean {
+        // The user must be non-temporary and have attendChurch set.
+        return isUserValid(user) && user?.attendChurch != null
+    }
+
+    override suspend fun isNeedTemporaryRegistration(): Boolean {
+        val user = localDataSource.getCurrentUser()
+        // Without an isPaid value from the current user, the user is read from disk. It goes back
+        // to local storage without analytics, and a missing disk user means registration is
+        // needed.
+        return user?.isPaid ?: run {
+            val userFromDisk = localDataSource.getUser()
+            if (userFromDisk == null) {
+                true
+            } else {
+                localDataSource.saveUser(userFromDisk)
+                userFromDisk.isPaid
+            }
+        }
+    }
+
+    override suspend fun setUserPaid() {
+        getCurrentUser()?.let {
+            saveUser(it.copy(isPaid = true))
+        }
+    }
+}

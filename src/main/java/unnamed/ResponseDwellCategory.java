@@ -1,0 +1,74 @@
+package unnamed;
+
+import com.jalvetec.app.data.dwell.api.models.ResponseDwell;
+
+import java.util.List;
+
+public final class ResponseDwellCategory {
+    @jb3("id")
+    private long id;
+
+    @jb3("title")
+    private String title;
+
+    @jb3("position")
+    private long position;
+
+    @jb3("isRecentlyAdded")
+    private boolean isRecentlyAdded;
+
+    @jb3("dwells")
+    private List<ResponseDwell> dwells;
+
+    public final long getId() {
+        return this.id;
+    }
+
+    public final List<ResponseDwell> getDwells() {
+        return this.dwells;
+    }
+
+    public final DwellCategory  toDomainModel() {
+        return new DwellCategory(this.id, this.position, this.title, this.isRecentlyAdded);
+
+    }
+
+    @Override
+    public String toString() {
+        return "ResponseDwellCategory(id=" + this.id + ", title=" + this.title + ", position=" + this.position + ", isRecentlyAdded=" + this.isRecentlyAdded + ", dwells=" + this.dwells + ')';
+    }
+
+    @Override
+    public int hashCode() {
+        int result = Long.hashCode(this.id);
+        result = 31 * result + (this.title == null ? 0 : this.title.hashCode());
+        result = 31 * result + Long.hashCode(this.position);
+        result = 31 * result + (this.isRecentlyAdded ? 1 : 0);
+        result = 31 * result + (this.dwells == null ? 0 : this.dwells.hashCode());
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ResponseDwellCategory)) {
+            return false;
+        }
+        ResponseDwellCategory that = (ResponseDwellCategory) other;
+        if (this.id != that.id) {
+            return false;
+        }
+        if (!qa5.b(this.title, that.title)) {
+            return false;
+        }
+        if (this.position != that.position) {
+            return false;
+        }
+        if (this.isRecentlyAdded != that.isRecentlyAdded) {
+            return false;
+        }
+        return qa5.b(this.dwells, that.dwells);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Binds the view model's retry() for use as the snackbar's retry action.
+ */
+public final class RetryAction extends oa5 implements Function0 {
+    public RetryAction(ReminderDetailsViewModel reminderDetailsViewModel) {
+        super(0, reminderDetailsViewModel, ReminderDetailsViewModel.class, "retry", "retry()V", 0);
+    }
+
+    @Override
+    public Object invoke() {
+        retry();
+        return Unit.INSTANCE;
+    }
+
+    public final void retry() {
+        ((ReminderDetailsViewModel) this.k).retry();
+    }
+}

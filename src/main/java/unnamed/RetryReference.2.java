@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Wraps the view model's retry() as a no-argument callback that returns Unit.
+ */
+public final class RetryReference
+  extends FunctionReferenceImpl
+  implements Function0
+{
+  public RetryReference(ViewModelMeditationCourse viewModel)
+  {
+    super(0, viewModel, ViewModelMeditationCourse.class, "retry", "retry()V", 0);
+  }
+
+  @Override
+  public Object invoke()
+  {
+    retry();
+    return Unit.INSTANCE;
+  }
+
+  public final void retry()
+  {
+    ((ViewModelMeditationCourse) receiver).retry();
+  }
+}

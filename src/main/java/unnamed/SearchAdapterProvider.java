@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * One shared stateless supplier. Each get() builds a new adapter, so sharing INSTANCE never shares
+ * adapters.
+ */
+public final class SearchAdapterProvider extends FunctionBase<SearchResultsAdapter> implements Supplier<SearchResultsAdapter> {
+
+    public static final SearchAdapterProvider INSTANCE = new SearchAdapterProvider();
+
+    @Override
+    public final SearchResultsAdapter get() {
+        return new SearchResultsAdapter(com.jalvetec.app.R.color.search_highlight_color);
+    }
+
+    public SearchAdapterProvider() {
+        super(0);
+    }
+}

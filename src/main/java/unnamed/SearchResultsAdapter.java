@@ -1,0 +1,140 @@
+package unnamed;
+
+import android.text.SpannableString;
+import android.text.style.BackgroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+/**
+ * Lists churches and highlights the search text inside each name. Setting searchInput or items
+ * redraws the whole list.
+ */
+public final class SearchResultsAdapter extends RecyclerView.Adapter<SearchResultsAdapter.ChurchViewHolder> {
+    /**
+     * Index 0 is searchInput and index 1 is items. The getters and setters below rely on this
+     * order.
+     */
+    public static final Lookup[] $$delegatedProperties = new Lookup[]{Reflection.e(new MutablePropertyReference1Impl(SearchResultsAdapter.class, "searchInput", "getSearchInput()Ljava/lang/String;", 0)),
+            Reflection.e(new MutablePropertyReference1Impl(SearchResultsAdapter.class, "items", "getItems()Ljava/util/List;", 0))};
+    public final int highlightColor;
+
+    public final ReadWriteProperty searchInputDelegate;
+    public final ReadWriteProperty itemsDelegate;
+    public ParamCallback<? super Church, Unit> itemClickListener;
+
+    @Override
+    public ChurchViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.f(parent, "parent");
+        ItemSearchChurchBinding binding = ItemSearchChurchBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        Intrinsics.e(binding, "ItemSearchChurchBinding.\u2026.context), parent, false)");
+        return new ChurchViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(ChurchViewHolder holder, int position) {
+        Intrinsics.f(holder, "holder");
+        // The position must be below getItems().size(), which getItemCount reports.
+        holder.bind((Church) this.getItems().get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.getItems().size();
+    }
+
+    public final String getSearchInput() {
+        return (String) this.searchInputDelegate.b(this, $$delegatedProperties[0]);
+    }
+
+    public final void setSearchInput(String searchInput) {
+        Intrinsics.f(searchInput, "<set-?>");
+        this.searchInputDelegate.a(this, $$delegatedProperties[0], searchInput);
+    }
+
+    public final List<Church> getItems() {
+        return (List) this.itemsDelegate.b(this, $$delegatedProperties[1]);
+    }
+
+    public final void setItems(List<Church> items) {
+        Intrinsics.f(items, "<set-?>");
+        this.itemsDelegate.a(this, $$delegatedProperties[1], items);
+    }
+
+    public final int getHighlightColor() {
+        return this.highlightColor;
+    }
+
+    public final ParamCallback<Church, Unit> getItemClickListener() {
+        return (ParamCallback<Church, Unit>) this.itemClickListener;
+    }
+
+    public final void setItemClickListener(ParamCallback<? super Church, Unit> listener) {
+        this.itemClickListener = listener;
+    }
+
+    /**
+     * highlightColor is passed to ResourceCompat.getColor in bind, not used as a color directly.
+     */
+    public SearchResultsAdapter(int highlightColor) {
+        this.highlightColor = highlightColor;
+        Delegates delegates = Delegates.a;
+        // The adapter starts with an empty search and an empty list.
+        this.searchInputDelegate = new SearchInputProperty("", "", this);
+        List emptyItems = CollectionsKt.h();
+        this.itemsDelegate = new ItemsProperty(emptyItems, emptyItems, this);
+    }
+
+    public final class ChurchViewHolder extends RecyclerView.ViewHolder {
+        public final ItemSearchChurchBinding binding;
+
+        public final void bind(final Church church) {
+            Intrinsics.f(church, "church");
+            View itemView = this.itemView;
+            Intrinsics.e(itemView, "itemView");
+            int highlightColor = ResourceCompat.getColor(itemView.getContext(),
+                    SearchResultsAdapter.this.getHighlightColor());
+            SpannableString text = new SpannableString(church.getName());
+            // Only the first match is highlighted. If the name does not contain the input, no span
+            // is added.
+            int start = StringsKt2.indexOf$default(church.getName(), SearchResultsAdapter.this.getSearchInput(), 0,
+                    true, 2, null);
+            if (start != -1) {
+                // 33 is SPAN_EXCLUSIVE_EXCLUSIVE. For example, name "Saint Mary" with input "Mary"
+                // gives start 6 and a span over 6 to 10.
+                text.setSpan(new BackgroundColorSpan(highlightColor), start, SearchResultsAdapter.this.getSearchInput().length() + start, 33);
+            }
+
+            ItemSearchChurchBinding binding = this.binding;
+            TextView churchName = binding.tvChurchName;
+            Intrinsics.e(churchName, "tvChurchName");
+            churchName.setText(text);
+            TextView vicinity = binding.tvVicinity;
+            Intrinsics.e(vicinity, "tvVicinity");
+            vicinity.setText(church.getVicinity());
+            // The listener is replaced on every bind so it holds the current church. The adapter's
+            // listener is read at click time, and a null listener ignores the click.
+            this.itemView.setOnClickListener((new View.OnClickListener() {
+                @Override
+                public final void onClick(View it) {
+                    ParamCallback<Church, Unit> itemClickListener = SearchResultsAdapter.this.getItemClickListener();
+                    if (itemClickListener != null) {
+                        Unit result = itemClickListener.invoke(church);
+                    }
+
+                }
+            }));
+        }
+
+        public ChurchViewHolder(ItemSearchChurchBinding binding) {
+            super(binding.getRoot());
+            Intrinsics.f(binding, "binding");
+            this.binding = binding;
+        }
+    }
+}

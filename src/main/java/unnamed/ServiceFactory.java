@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.app.Application;
+
+/**
+ * Builds a new BibleDailyPlanViewModel on every get(), taking a fresh value from each of the four
+ * providers.
+ */
+public final class ServiceFactory implements Factory2<BibleDailyPlanViewModel> {
+    public final Provider<Integer> intProvider;
+    public final Provider<DispatchersProvider> dispatchersProvider;
+    public final Provider<MixpanelApi> mixpanelApiProvider;
+    public final Provider<android.app.Application> applicationProvider;
+
+    public ServiceFactory(Provider<Integer> intProvider, Provider<DispatchersProvider> dispatchersProvider, Provider<MixpanelApi> mixpanelApiProvider, Provider<android.app.Application> applicationProvider) {
+        this.intProvider = intProvider;
+        this.dispatchersProvider = dispatchersProvider;
+        this.mixpanelApiProvider = mixpanelApiProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public BibleDailyPlanViewModel get() {
+        // The Integer is unboxed, so a null from intProvider throws NullPointerException.
+        return newInstance(this.intProvider.get().intValue(), this.dispatchersProvider.get(), this.mixpanelApiProvider.get(), this.applicationProvider.get());
+    }
+
+    public static ServiceFactory create(Provider<Integer> intProvider, Provider<DispatchersProvider> dispatchersProvider, Provider<MixpanelApi> mixpanelApiProvider, Provider<Application> applicationProvider) {
+        return new ServiceFactory(intProvider, dispatchersProvider, mixpanelApiProvider, applicationProvider);
+    }
+
+    /**
+     * Static, so callers can pass already-resolved values without any providers.
+     */
+    public static BibleDailyPlanViewModel newInstance(int value, DispatchersProvider dispatchers, MixpanelApi mixpanelApi, Application application) {
+        return new BibleDailyPlanViewModel(value, dispatchers, mixpanelApi, application);
+    }
+}

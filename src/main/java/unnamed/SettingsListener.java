@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives each settings change.
+ */
+public interface SettingsListener {
+    void onSettingsChanged(SettingsUpdate settings);
+}

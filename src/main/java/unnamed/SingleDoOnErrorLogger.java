@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Error callback for ignoreSingleOnBack. Because the result is dropped, this log is the only
+ * handling a failure gets.
+ */
+public final class SingleDoOnErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+    public static final SingleDoOnErrorLogger INSTANCE = new SingleDoOnErrorLogger();
+
+    public SingleDoOnErrorLogger() {
+        super(1);
+    }
+
+    @Override // unnamed.Function1
+    public Unit invoke(Throwable throwable) {
+        logError(throwable);
+        return Unit.INSTANCE;
+    }
+
+    public final void logError(Throwable error) {
+        Intrinsics.checkNotNullParameter(error, "error");
+        ks5.d(error);
+    }
+}

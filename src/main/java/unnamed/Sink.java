@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.io.Closeable;
+import java.io.Flushable;
+
+/**
+ * flush and close are redeclared without checked IOException, so callers need not catch it.
+ */
+public interface Sink extends Closeable, Flushable {
+   void write(Buffer2 source, long byteCount);
+
+   @Override
+   void flush();
+
+   Timeout timeout();
+
+   @Override
+   void close();
+}

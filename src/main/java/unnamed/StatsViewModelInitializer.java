@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+
+import androidx.fragment.app.Fragment;
+
+import com.jalvetec.app.app.JalveTecApplication;
+
+/**
+ * Builds MoodStatsViewModel through ViewModelFactory from the app component's user session, scoped
+ * to the given fragment.
+ */
+public final class StatsViewModelInitializer extends Lambda implements Function0 {
+
+   public final Fragment fragment;
+
+
+   @Override
+   public final ViewModel invoke() {
+      Activity activity = this.fragment.getActivity();
+      Application application;
+      if (activity != null) {
+         application = activity.getApplication();
+      } else {
+         application = null;
+      }
+
+      JalveTecApplication jalveTecApplication = (JalveTecApplication) (application instanceof JalveTecApplication ? application : null);
+      if (jalveTecApplication != null) {
+         AppComponent appComponent = jalveTecApplication.getAppComponent();
+         if (appComponent != null) {
+            UserSession session = appComponent.getDataComponent().getSessionComponent().getUserSession();
+            return new ViewModelFactory(this.fragment, session).create(MoodStatsViewModel.class);
+         }
+      }
+
+      // Reached when there is no activity, the application is not a JalveTecApplication, or its
+      // app component is null.
+      throw new NullPointerException("Call activity before it attached");
+   }
+
+   public StatsViewModelInitializer(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+}

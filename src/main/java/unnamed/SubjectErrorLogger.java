@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Error callback for subscribeSubjectOnBack. Once it runs, the stream has terminated and delivers
+ * no more items.
+ */
+public final class SubjectErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+    public static final SubjectErrorLogger INSTANCE = new SubjectErrorLogger();
+
+    public SubjectErrorLogger() {
+        super(1);
+    }
+
+    @Override // unnamed.Function1
+    public Unit invoke(Throwable throwable) {
+        logError(throwable);
+        return Unit.INSTANCE;
+    }
+
+    public final void logError(Throwable error) {
+        Intrinsics.checkNotNullParameter(error, "error");
+        ks5.d(error);
+    }
+}

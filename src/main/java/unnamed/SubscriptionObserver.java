@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Callbacks for a subscription: one receives the handle, and the others receive completion and
+ * errors.
+ */
+public interface SubscriptionObserver {
+    void onComplete();
+
+    void onError(Throwable error);
+
+    void onSubscribe(SubscriptionHandle handle);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Supplier<R> extends u55<R> {
+    /**
+     * On item click AutoPlayAdapter calls this and ignores the result.
+     */
+    R get();
+}

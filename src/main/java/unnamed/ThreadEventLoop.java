@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Event loop bound to the thread given at construction, which getThread reports.
+ */
+public final class ThreadEventLoop extends EventLoopBase {
+    public final Thread thread;
+
+    public ThreadEventLoop(Thread thread) {
+        this.thread = thread;
+    }
+
+    @Override
+    public Thread getThread() {
+        return thread;
+    }
+}

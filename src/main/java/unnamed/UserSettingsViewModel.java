@@ -1,0 +1,156 @@
+package unnamed;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+
+public final class UserSettingsViewModel extends JalvetecViewModel {
+    /**
+     * Descriptors for the two lazy delegates. Index 0 is the component and index 1 is the
+     * repository, matching the getters below.
+     */
+    public static final KProperty[] $$delegatedProperties = {Reflection.g(new ReflectedFieldGetter(UserSettingsViewModel.class, "userSettingsComponent", "getUserSettingsComponent()Lcom/jalvetec/app/di/components/profile/usersettings/UserSettingsComponent;", 0)), Reflection.g(new ReflectedFieldGetter(UserSettingsViewModel.class, "repoUserSettings", "getRepoUserSettings()Lcom/jalvetec/app/data/profile/data/UserSettingsDataContract$Repository;", 0))};
+    public final ComponentKey component;
+    public final int clientId;
+    /**
+     * Written by the settings subscription and setSettingsChanged; exposed read-only through
+     * getSettingsChanged.
+     */
+    public final MutableLiveData<Boolean> savedFlag;
+    public final StatefulLiveData<Boolean> saveResult;
+    public final Scheduler scheduler;
+    public final AppPreferences repoPreferences;
+    public final ComponentProvider2 userSettingsComponent;
+    public final ComponentProvider2 repoUserSettings;
+
+    public UserSettingsViewModel(int clientId, Scheduler sched, AppPreferences preferences, Application app) {
+        super(app);
+        Intrinsics.f(sched, "scheduler");
+        Intrinsics.f(preferences, "repoPreferences");
+        Intrinsics.f(app, "application");
+        this.clientId = clientId;
+        this.scheduler = sched;
+        this.repoPreferences = preferences;
+        this.component = ComponentKey.COMPANION.getDefaultInstance();
+        LazyFactory lazyFactory = LazyFactory.INSTANCE;
+        final class UserSettingsComponentFactory extends Lambda<UserSettingsComponent> implements Supplier<UserSettingsComponent> {
+            public UserSettingsComponentFactory() {
+                super(0);
+            }
+
+            @Override
+            public final UserSettingsComponent invoke() {
+                return UserSettingsViewModel.this.getAppComponent().createUserSettingsComponent();
+            }
+        }
+        // The component is built from the app component only on first access.
+        this.userSettingsComponent = lazyFactory.create(new UserSettingsComponentFactory());
+        final class RepoUserSettingsFactory extends Lambda<UserSettingsRepository> implements Supplier<UserSettingsRepository> {
+            public RepoUserSettingsFactory() {
+                super(0);
+            }
+
+            @Override
+            public final UserSettingsRepository invoke() {
+                return UserSettingsViewModel.this.getUserSettingsComponent().getRepository();
+            }
+        }
+        // The repository is resolved through the component, so first access to the repository also
+        // creates the component.
+        this.repoUserSettings = lazyFactory.create(new RepoUserSettingsFactory());
+        this.savedFlag = new MutableLiveData<>();
+        this.saveResult = new StatefulLiveData<>();
+    }
+
+    public final void saveSettings() {
+        getRepoUserSettings().save();
+    }
+
+    public final StatefulLiveData<Boolean> getSaveResult() {
+        return this.saveResult;
+    }
+
+    public final UserSettingsRepository getRepoUserSettings() {
+        return (UserSettingsRepository) this.repoUserSettings.getValue(this, $$delegatedProperties[1]);
+    }
+
+    public final LiveData<Boolean> getSettingsChanged() {
+        return this.savedFlag;
+    }
+
+    public final UserSettingsComponent getUserSettingsComponent() {
+        return (UserSettingsComponent) this.userSettingsComponent.getValue(this, $$delegatedProperties[0]);
+    }
+
+    /**
+     * Every call adds another subscription under the default key. Both onComponentCreated (default
+     * key only) and onReady call it.
+     */
+    public final void observeSettings() {
+        final class SettingsListener extends Lambda implements ParamCallback {
+            public SettingsListener() {
+                super(1);
+            }
+
+            public final void onSettingsLoaded(boolean value) {
+                // postValue allows calls from the scheduler's thread. Values posted in quick
+                // succession may reach observers only as the latest one.
+                UserSettingsViewModel.this.savedFlag.postValue(value);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                onSettingsLoaded((Boolean) obj);
+                return Unit.a;
+            }
+        }
+        addSubscription(RxBackgroundKt.subscribeSubjectOnBack(
+                getRepoUserSettings().getSettingsSubject(),
+                this.scheduler,
+                new SettingsListener()
+        ), ComponentKey.COMPANION.getDefaultInstance());
+    }
+
+    public final void signalSaved() {
+        this.saveResult.postValue(true);
+    }
+
+    public final void savePreferences() {
+        this.repoPreferences.setSettingsShowed(true);
+    }
+
+    @Override // unnamed.JalvetecViewModel
+    public ComponentKey getComponentKey() {
+        return this.component;
+    }
+
+    @Override // unnamed.JalvetecViewModel
+    public int getClientId() {
+        return this.clientId;
+    }
+
+    @Override // unnamed.JalvetecViewModel
+    public void onComponentCreated(ComponentKey key) {
+        Intrinsics.f(key, "component");
+        super.onComponentCreated(key);
+        if (Intrinsics.b(key, ComponentKey.COMPANION.getDefaultInstance())) {
+            observeSettings();
+        }
+    }
+
+    @Override // unnamed.JalvetecViewModel
+    public void onReady() {
+        observeSettings();
+    }
+
+    public final void updateSetting(boolean value) {
+        // The value is stored before saveResult is signalled. The signal is posted without waiting
+        // on the repository.
+        getRepoUserSettings().setValue(value);
+        signalSaved();
+    }
+
+    public final void setSettingsChanged(boolean value) {
+        this.savedFlag.postValue(value);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Takes one value at a time through a suspending call.
+ */
+public interface ValueEmitter<T> {
+    /**
+     * Returns Unit or the coroutine suspension marker; a suspended call is resumed through the
+     * continuation.
+     */
+    Object emit(T value, Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ValueResolver {
+
+  Object lookup(String variableName);
+
+}

@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.text.SpannableStringBuilder;
+import android.text.style.UnderlineSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvetec.app.data.universal.models.ReadableVerse;
+
+/**
+ * List adapter diffed by DIFF_CALLBACK. Tapping a row passes its verse to selectListener.
+ */
+public final class VerseAdapter extends ci<ReadableVerse, VerseAdapter.VerseViewHolder> {
+    public static final VerseDiffCallback DIFF_CALLBACK = new VerseDiffCallback();
+    public static final Companion Companion = new Companion(null);
+    public final t95<ReadableVerse, q65> selectListener;
+
+    public final class VerseViewHolder extends RecyclerView.ViewHolder {
+        public final ItemVerseBinding binding;
+
+        public VerseViewHolder(ItemVerseBinding binding) {
+            super(binding.getRoot());
+            qa5.f(binding, "binding");
+            this.binding = binding;
+            this.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    ReadableVerse verseAt;
+                    int adapterPosition = VerseAdapter.VerseViewHolder.this.getAdapterPosition();
+                    // Skips clicks whose position is past the current list, which a click during a
+                    // list update can produce.
+                    if (adapterPosition < VerseAdapter.this.getItemCount() && (verseAt = VerseAdapter.this.getItem(VerseAdapter.VerseViewHolder.this.getAdapterPosition())) != null) {
+                        VerseAdapter.this.selectListener.h(verseAt);
+                    }
+                }
+            });
+        }
+
+        public final void bindVerse(ReadableVerse item) {
+            qa5.f(item, "item");
+            TextView textView = this.binding.itemVerse;
+            qa5.e(textView, "binding.itemVerse");
+            textView.setText(buildVerseText(item));
+        }
+
+        public final SpannableStringBuilder buildVerseText(ReadableVerse verse) {
+            // Example: verse number 3 with text "Amen" gives "3. Amen".
+            String str = verse.getVerseNumber() + ". " + verse.getText();
+            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
+            if (verse.isChecked()) {
+                // 18 is SPAN_INCLUSIVE_INCLUSIVE. The end index leaves out the last character, so
+                // "3. Amen" underlines "3. Ame".
+                spannableStringBuilder.setSpan(new UnderlineSpan(), 0, str.length() - 1, 18);
+            }
+            return spannableStringBuilder;
+        }
+    }
+
+    private static final class VerseDiffCallback extends vh.d<ReadableVerse> {
+        VerseDiffCallback() {
+        }
+
+        @Override
+        public boolean areItemsTheSame(ReadableVerse oldItem, ReadableVerse newItem) {
+            qa5.f(oldItem, "oldItem");
+            qa5.f(newItem, "newItem");
+            return oldItem.getId() == newItem.getId();
+        }
+
+        @Override
+        public boolean areContentsTheSame(ReadableVerse oldItem, ReadableVerse newItem) {
+            qa5.f(oldItem, "oldItem");
+            qa5.f(newItem, "newItem");
+            return qa5.b(oldItem, newItem);
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public /* synthetic */ Companion(la5 marker) {
+            this();
+        }
+    }
+
+    public VerseAdapter(t95<? super ReadableVerse, q65> selectListener) {
+        super(DIFF_CALLBACK);
+        qa5.f(selectListener, "selectListener");
+        this.selectListener = (t95<ReadableVerse, q65>) selectListener;
+    }
+
+    @Override
+    public VerseAdapter.VerseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        qa5.f(parent, "parent");
+        ItemVerseBinding binding = ItemVerseBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        qa5.e(binding, "ItemVerseBinding.inflate\u2026.context), parent, false)");
+        return new VerseViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(VerseAdapter.VerseViewHolder holder, int position) {
+        qa5.f(holder, "holder");
+        // Reads from the list most recently submitted to the adapter.
+        Object item = getItem(position);
+        qa5.e(item, "getItem(position)");
+        holder.bindVerse((ReadableVerse) item);
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ViewModelForgotPassword(
+    private val componentId: Int,
+    private val mixpanelAPI: MixpanelApi,
+    private val dispatcher: DispatchersProvider,
+    application: Application
+) : JalvetecViewModel(application) {
+
+    private val component = ComponentKey.getAuthComponent()
+
+    private val authComponentDelegate = ComponentDelegates
+        .asComponentLazy { appComponent.authComponent() }
+
+    private val authRepositoryDelegate = ComponentDelegates
+        .asComponentLazy { authComponent.repositoryAuth() }
+
+
+    private val authComponent by authComponentDelegate
+
+    private val repositoryAuth by authRepositoryDelegate
+
+    val invalidEmailEvent = LiveDataSource()
+
+    val emailSentEvent = LiveDataSource()
+
+    override fun getComponentKey(): ComponentKey = component
+
+    override fun getComponentId(): Int = componentId
+
+    fun getCurrentEmail(): String {
+        // A null stored email becomes an empty string.
+        return repositoryAuth.getEmail().orEmpty()
+    }
+
+    fun resendPassword(recoveryEmail: String) {
+        // An invalid address only fires invalidEmailEvent; nothing is tracked or sent.
+        if (EmailValidator.isValidEmail(recoveryEmail)) {
+            mixpanelAPI.trackUserNavigation(AnalyticsEvent.SEND_RECOVERY_EMAIL)
+            viewModelScope.launch {
+                try {
+                    // Set inside try so the finally block always clears it, even on failure or
+                    // cancellation.
+                    loadingLiveData.postValue(true)
+                    // Only the request runs on the IO dispatcher; the result is handled back in
+                    // viewModelScope's context.
+                    val networkResponse = withContext(dispatcher.io()) {
+                        repositoryAuth.resetPassword(recoveryEmail).toNetworkResponse()
+                    }
+                    when (networkResponse) {
+                        is ApiSuccess -> {
+                            // Stored only after a successful reset, before listeners are told.
+                            repositoryAuth.saveRecoveryEmail(recoveryEmail)
+                            emailSentEvent.call()
+                        }
+                        is Error -> handleError(networkResponse)
+                        else -> {
+                        }
+                    }
+                } catch (e: Throwable) {
+                    // failures only end the loading state
+                } finally {
+                    loadingLiveData.postValue(false)
+                }
+            }
+
+        } else {
+            invalidEmailEvent.call()
+        }
+    }
+}

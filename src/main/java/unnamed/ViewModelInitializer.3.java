@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+
+import androidx.fragment.app.Fragment;
+
+import com.jalvetec.app.app.JalveTecApplication;
+
+/**
+ * Supplies the MoreViewModel for a fragment using the application's view model factory.
+ */
+public final class ViewModelInitializer extends ra5 implements i95 {
+    public final Fragment fragment;
+
+    @Override
+    public final cg c() {
+        Activity activity = fragment.getActivity();
+        Application app = activity != null ? activity.getApplication() : null;
+        JalveTecApplication jalveTecApplication = (JalveTecApplication) (app instanceof JalveTecApplication ? app : null);
+        if (jalveTecApplication != null) {
+            AppComponent appComponent = jalveTecApplication.getAppComponent();
+            if (appComponent != null) {
+                AppViewModelFactory factory = appComponent.getViewModelComponent().getFactoryHolder().getFactory();
+                return new fg(fragment, factory).a(MoreViewModel.class);
+            }
+        }
+        // Reached when there is no activity, the application is not a JalveTecApplication, or it
+        // has no component. Access must therefore wait until the fragment is attached.
+        throw new NullPointerException("Call activity before it attached");
+    }
+
+    public ViewModelInitializer(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+
+import androidx.fragment.app.Fragment;
+
+import com.jalvetec.app.app.JalveTecApplication;
+
+/**
+ * Creates ReminderSimpleViewModel through the app component's factory. Valid only once the
+ * fragment is attached to an activity whose application is a JalveTecApplication.
+ */
+public final class ViewModelInitializer extends Lambda<ViewModel> implements Supplier {
+    public final Fragment fragment;
+
+    public ViewModelInitializer(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final ViewModel get() {
+        Activity activity = this.fragment.getActivity();
+        Application application;
+        application = null;
+        if (activity != null) {
+            Application application2 = activity.getApplication();
+            if (application2 instanceof JalveTecApplication) {
+                application = application2;
+            }
+            JalveTecApplication jalveTecApplication = (JalveTecApplication) application;
+            if (jalveTecApplication != null) {
+                AppComponent appComponent = jalveTecApplication.getAppComponent();
+                if (appComponent != null) {
+                    SessionViewModel session = appComponent.getViewModelComponent().getFactoryProvider().get();
+
+                    return new ViewModelFactory(this.fragment, session).get(ReminderSimpleViewModel.class);
+                }
+            }
+            // Reached when the application is not a JalveTecApplication or has no app component.
+            throw new NullPointerException("Call activity before it attached");
+        }
+        // Reached when the fragment has no activity yet.
+        throw new NullPointerException("Call activity before it attached");
+    }
+}

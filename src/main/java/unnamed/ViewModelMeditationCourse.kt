@@ -1,0 +1,217 @@
+package unnamed
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import com.jalvetec.app.data.meditation.db.MeditationCourse
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ViewModelMeditationCourse(
+    override val id: Int,
+    private val scheduler: Scheduler,
+    private val dispatchersProvider: DispatchersProvider,
+    private val mixpanelAPI: MixpanelAPI,
+    application: Application
+) : JalvetecViewModel(application) {
+
+    private var currentCourseId: String? = null
+    private var onCourseLoaded: ((MeditationCourseDownload) -> Unit)? = null
+    private var lastUserPremium: Boolean? = null
+    private var downloadCourses: List<DownloadStructure>? = null
+
+    private val componentKeys = listOf(ComponentKey.meditationComponent, ComponentKey.playerComponent)
+
+    override fun getComponentKeys(): List<ComponentKey> = componentKeys
+
+    private val profileComponent by LazyFactory.create { appComponent.profileComponent() }
+    private val downloadComponent by LazyFactory.create { appComponent.downloadsComponent() }
+    private val meditationComponent by LazyFactory.create { appComponent.meditationComponent() }
+    private val repositoryProfile by LazyFactory.create { profileComponent.profileRepository() }
+    private val repositoryDownload by LazyFactory.create { downloadComponent.downloadRepository() }
+    private val repositoryMeditation by LazyFactory.create { meditationComponent.meditationRepository() }
+
+    private val courseIdLiveData = MutableLiveData<Long>()
+
+    /**
+     * switchMap drops the previous course's source each time a new course id is posted.
+     */
+    val meditations: LiveData<List<MeditationItem>> = courseIdLiveData.switchMap { courseId ->
+        repositoryMeditation.getCourseMeditations(courseId).map { meditations -> meditations.map { it.toMeditationItem() } }
+    }
+
+    val course: LiveData<MeditationCourse?> = courseIdLiveData.switchMap { courseId ->
+        repositoryMeditation.getCourse(courseId)
+    }
+
+    /**
+     * A course that is not loaded yet counts as not favorite.
+     */
+    val isFavorite = course.map { it?.isFavorite() == true }
+    val progress = MoodLiveData<Float>()
+    val errorEvent = MoodLiveData<Triple<String, Long, Long?>>()
+    val premiumEvent = MoodLiveData<Any?>()
+    val playEvent = MoodLiveData<Any?>()
+    val upgradeEvent = MoodLiveData<Any?>()
+    val playbackStatusEvent = MoodLiveData<SubscriptionStatus?>()
+    val user = repositoryProfile.observeUser()
+
+    override fun onComponentCreated(key: ComponentKey) {
+        super.onComponentCreated(key)
+        when (key) {
+            // The subscription is added under the downloads key, so it is made again whenever that
+            // component is recreated.
+            ComponentKey.downloadsComponent -> loadDownloadCourses()
+        }
+    }
+
+    override fun onReady() {
+        loadDownloadCourses()
+    }
+
+    fun onUserChanged(user: UserProfile) {
+        // lastUserPremium starts as null, so the first user seen never triggers a refetch. Only a
+        // change from non-premium to premium reloads the course, so that newly unlocked
+        // meditations are picked up.
+        if (lastUserPremium == false && user.isPremium()) {
+            courseIdLiveData.value?.let { fetchCourse(it) }
+        }
+        lastUserPremium = user.isPremium()
+    }
+
+    private fun findAndPlayMeditation(meditationId: Long, meditationCourse: MeditationCourseDownload) {
+        val meditation = meditationCourse.meditations().firstOrNull { meditationId == it.meditationId() }
+        if (meditation != null && meditation.isLocked()) {
+            onPlayRequested()
+        } else if (meditation != null) {
+            val (playId, startPos) = meditation.playId() to meditation.startPosition()
+            postError(playId, startPos.toLong(), null)
+        }
+    }
+
+    fun onMeditationClicked(meditation: MeditationItem, seekTime: Long?) {
+        if (meditation.isLocked()) {
+            trackLockedItem(meditation, seekTime)
+            val currentUser = user.value
+            when {
+                currentUser != null && !currentUser.isAnonymous() && !currentUser.hasSubscription() -> upgradeEvent.call()
+                // This is checked after the upgrade case, so a signed-in user with no subscription
+                // gets the upgrade prompt whatever their status is.
+                currentUser?.subscriptionStatus() == SubscriptionStatus.Paused || currentUser?.subscriptionStatus() == SubscriptionStatus.OnHold -> {
+                    playbackStatusEvent.postValue(currentUser.subscriptionStatus())
+                }
+                else -> {
+                    playEvent.call()
+                    // The callback is set after playEvent fires and runs once, on the next
+                    // successful fetchCourse. A failed fetch returns early and leaves it pending.
+                    onCourseLoaded = { courseWithMeditations ->
+                        findAndPlayMeditation(meditation.meditationId(), courseWithMeditations)
+                    }
+                }
+            }
+        } else {
+            // A null seek time is sent as -1.
+            postError(meditation.playId(), meditation.startPosition(), seekTime ?: -1)
+        }
+    }
+
+    fun updateDownloadStatus() {
+        runIfPremium {
+            val courseId = parseCourseId()
+            if (courseId != null) {
+                repositoryDownload.downloadCourse(courseId).performFlowableOnBack(scheduler).ignore()
+            }
+        }
+    }
+
+    fun favoriteCourse(id: Long) = viewModelScope.launch(dispatchersProvider.io) {
+        repositoryMeditation.favoriteCourse(id)
+    }
+
+    private fun parseCourseId() = MeditationCourse.parseId(currentCourseId)
+
+    private fun runIfPremium(action: () -> Unit) {
+        val currentUser = user.value
+        // A missing or anonymous user gets the premium prompt, and the action is stored with
+        // setPendingAction instead of running now.
+        if (currentUser == null || currentUser.isAnonymous()) {
+            premiumEvent.call()
+            setPendingAction(action)
+        } else {
+            action()
+        }
+    }
+
+    fun onPlayRequested() {
+        val currentUser = user.value
+        when {
+            currentUser != null && !currentUser.isAnonymous() && !currentUser.hasSubscription() -> upgradeEvent.call()
+            currentUser?.subscriptionStatus() == SubscriptionStatus.Paused || currentUser?.subscriptionStatus() == SubscriptionStatus.OnHold -> {
+                playbackStatusEvent.postValue(currentUser.subscriptionStatus())
+            }
+            else -> playEvent.call()
+        }
+    }
+
+    private fun loadDownloadCourses() {
+        repositoryDownload.observeDownloadCourses()
+            .subscribeObservableOnBack(scheduler) { newList ->
+                downloadCourses = newList
+                updateProgressValue()
+            }.addToCompositeDisposable(ComponentKey.downloadsComponent)
+    }
+
+    fun selectCourse(meditationCourseId: Long) {
+        courseIdLiveData.postValue(meditationCourseId)
+        // postValue is applied later on the main thread, but currentCourseId is set right away so
+        // that updateProgressValue below matches against the new course.
+        currentCourseId = MeditationCourse.formatId(meditationCourseId)
+        fetchCourse(meditationCourseId)
+        updateProgressValue()
+    }
+
+    fun fetchCourse(id: Long) = viewModelScope.launch {
+        fetchData {
+            val courseId = withContext(dispatchersProvider.io) { repositoryMeditation.fetchCourse(id).toApiResult() }
+                .let { response ->
+                    when (response) {
+                        is ApiSuccess -> response.data().course().toCourseDownload()
+                        is Failure -> {
+                            handleResponseError(response)
+                            // An early return skips both saving the course and the pending
+                            // onCourseLoaded callback.
+                            return@fetchData
+                        }
+                        else -> return@fetchData
+                    }
+                }
+            repositoryMeditation.saveCourse(courseId)
+            onCourseLoaded?.invoke(courseId)
+            // It is cleared after the call so that later fetches do not replay the same
+            // meditation.
+            onCourseLoaded = null
+        }
+    }
+
+    private fun postError(playId: String, startPos: Long, seekTime: Long?) {
+        errorEvent.postValue(Triple(playId, startPos, seekTime))
+    }
+
+    private fun trackLockedItem(item: MeditationItem, seekTime: Long?) = viewModelScope.launch {
+        // Without a seek time there is no course to look up, so nothing is tracked.
+        val time = seekTime ?: return@launch
+        val currentCourse = repositoryMeditation.findCourse(time)
+        if (currentCourse != null) {
+            AnalyticsEvents.trackLockedContent(mixpanelAPI, "meditation", AnalyticsSection.MEDITATION, item.title(), currentCourse.title())
+        }
+    }
+
+    private fun updateProgressValue() {
+        // -1F means there is no progress: the download list has not arrived yet or has no entry
+        // for this course.
+        progress.postValue(downloadCourses?.find { it.courseId() == currentCourseId }?.progress() ?: -1F)
+    }
+}
