@@ -1,3 +1,5 @@
+@file:JvmName("AndroidExtensionsKt")
+
 package unnamed
 
 import android.app.Activity
@@ -241,6 +243,22 @@ fun Int.toMinutesAndSeconds(): Pair<Int, Int> {
     val minutes = this / 60
     return minutes to (seconds - minutes * 60)
 }
+
+/** The inverse of [toMilliseconds]: whole hours and the minutes left. */
+fun millisecondsToPair(milliseconds: Int): Pair<Int, Int> {
+    val minutes = milliseconds / 1000 / 60
+    return minutes / 60 to minutes % 60
+}
+
+/** Applies [edit] to the preferences and saves them at once. */
+fun SharedPreferences.editPreferences(edit: (SharedPreferences.Editor) -> Unit) {
+    val editor = edit()
+    edit(editor)
+    editor.apply()
+}
+
+/** The graph of the running app, for callers that ask for it as a function. */
+fun Context.appComponent(): AppComponent = appComponent
 
 fun Pair<Int, Int>.toMilliseconds(): Int {
     // (1, 30) gives (3600 + 1800) * 1000 = 5,400,000.

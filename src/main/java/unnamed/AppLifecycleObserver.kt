@@ -20,7 +20,7 @@ class AppLifecycleObserver(
     private val application: Application,
 ) : Application.ActivityLifecycleCallbacks, ComponentRegistry.ComponentClient {
 
-    override val key = AppComponent.dwellKey
+    override val type: ComponentKey = ComponentKey.COMPANION.dwellComponent
 
     private val playerComponent: PlayerComponent by LazyFactory {
         (application as JalveTecApplication).componentHolder.playerComponent
@@ -32,10 +32,10 @@ class AppLifecycleObserver(
 
     private var startedActivityCount = 0
 
-    override fun onComponentCreated(component: AppComponent) {
+    override fun onComponentCreated(componentKey: ComponentKey) {
         // Disposing here leaves a disposed holder, so the next attachDisposable creates a fresh
         // one.
-        if (component == AppComponent.dwellKey) {
+        if (componentKey == type) {
             activityDisposable?.dispose()
         }
     }
@@ -68,7 +68,7 @@ class AppLifecycleObserver(
     }
 
     fun onAllActivitiesClosed(application: Context) {
-        unregisterClient(application)
+        unsubscribeComponents(application)
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {

@@ -9,6 +9,11 @@ public final class AppLogger {
 
   public static volatile Counter logger = new MutableIntHolder();
 
+  /** A logger for one tag. */
+  public static Logger4 tag(String tag) {
+    return Logger4.tag(tag);
+  }
+
   /** Returns whether logs at specified {@code level} will be processed. */
   public static boolean isLoggable(int level) {
     // A null logger disables the logcat fallback; otherwise a level passes when it is at or above

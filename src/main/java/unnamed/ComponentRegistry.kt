@@ -3,6 +3,21 @@ package unnamed
 import android.app.Application
 import android.content.Context
 import com.jalvetec.app.app.JalveTecApplication
+import com.jalvetec.app.di.components.background.BackgroundComponent
+import com.jalvetec.app.di.components.player.PlayerComponent
+import com.jalvetec.app.di.components.profile.ProfileComponent
+import com.jalvetec.app.di.components.profile.auth.AuthComponent
+import com.jalvetec.app.di.components.profile.bible.BibleComponent
+import com.jalvetec.app.di.components.profile.dwell.DwellComponent
+import com.jalvetec.app.di.components.profile.editor.EditorComponent
+import com.jalvetec.app.di.components.profile.journal.JournalComponent
+import com.jalvetec.app.di.components.profile.meditation.MeditationComponent
+import com.jalvetec.app.di.components.profile.social.SocialComponent
+import com.jalvetec.app.di.components.profile.soulstate.SoulStateComponent
+import com.jalvetec.app.di.components.profile.subscription.SubscriptionComponent
+import com.jalvetec.app.di.components.profile.usersettings.UserSettingsComponent
+import com.jalvetec.app.di.components.viewmodels.ViewModelsComponent
+import com.jalvetec.app.ui.downloads.di.DownloadsComponent
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 
@@ -45,11 +60,11 @@ class ComponentRegistry(application: Application) : ComponentProvider() {
 
     /**
      * The client is pushed onto every ancestor's stack before its own, walking parents up to but
-     * excluding dwellInstance. That same key is the ComponentClient "no type" default.
+     * excluding the null component. That same key is the ComponentClient "no type" default.
      */
     private fun pushStackItem(clientId: Int, componentKey: ComponentKey) {
         val parent = componentKey.parent
-        if (parent != null && parent != ComponentKey.dwellInstance) {
+        if (parent != null && parent != ComponentKey.NULL_COMPONENT) {
             pushStackItem(clientId, parent)
         }
         val locks = clientStacks.getOrPut(componentKey) { mutableListOf() }
@@ -63,91 +78,91 @@ class ComponentRegistry(application: Application) : ComponentProvider() {
     }
 
     override fun getAuthComponent(): AuthComponent {
-        return getOrCreate(ComponentKey.authInstance) {
+        return getOrCreate(ComponentKey.COMPANION.authComponent) {
             getProfileComponent().authComponentBuilder().build()
         } as AuthComponent
     }
 
     override fun getBackgroundComponent(): BackgroundComponent {
-        return getOrCreate(ComponentKey.authKey) {
+        return getOrCreate(ComponentKey.COMPANION.backgroundComponent) {
             appComponent.backgroundComponentBuilder().build()
         } as BackgroundComponent
     }
 
     override fun getBibleComponent(): BibleComponent {
-        return getOrCreate(ComponentKey.backgroundInstance) {
+        return getOrCreate(ComponentKey.COMPANION.bibleCategoriesComponent) {
             getProfileComponent().bibleComponentBuilder().build()
         } as BibleComponent
     }
 
     override fun getDownloadsComponent(): DownloadsComponent {
-        return getOrCreate(ComponentKey.bibleCategoriesInstance) {
+        return getOrCreate(ComponentKey.COMPANION.downloadsComponent) {
             appComponent.downloadsComponentBuilder().build()
         } as DownloadsComponent
     }
 
     override fun getDwellComponent(): DwellComponent {
-        return getOrCreate(ComponentKey.bibleCategoriesKey) {
+        return getOrCreate(ComponentKey.COMPANION.dwellComponent) {
             getProfileComponent().dwellComponentBuilder().build()
         } as DwellComponent
     }
 
     override fun getJournalComponent(): JournalComponent {
-        return getOrCreate(ComponentKey.downloadsInstance) {
+        return getOrCreate(ComponentKey.COMPANION.journalComponent) {
             getProfileComponent().journalComponentBuilder().build()
         } as JournalComponent
     }
 
     override fun getMeditationComponent(): MeditationComponent {
-        return getOrCreate(ComponentKey.downloadsKey) {
+        return getOrCreate(ComponentKey.COMPANION.meditationComponent) {
             getProfileComponent().meditationComponentBuilder().build()
         } as MeditationComponent
     }
 
     override fun getPlayerComponent(): PlayerComponent {
-        return getOrCreate(ComponentKey.dwellKey) {
+        return getOrCreate(ComponentKey.COMPANION.playerComponent) {
             getDownloadsComponent().playerComponentBuilder().build()
         } as PlayerComponent
     }
 
     override fun getProfileComponent(): ProfileComponent {
-        return getOrCreate(ComponentKey.journalInstance) {
+        return getOrCreate(ComponentKey.COMPANION.profileComponent) {
             appComponent.profileComponentBuilder().build()
         } as ProfileComponent
     }
 
     override fun getEditorComponent(): EditorComponent {
-        return getOrCreate(ComponentKey.journalKey) {
+        return getOrCreate(ComponentKey.COMPANION.profileEditorComponent) {
             getProfileComponent().editorComponentBuilder().build()
         } as EditorComponent
     }
 
     override fun getSocialComponent(): SocialComponent {
-        return getOrCreate(ComponentKey.meditationInstance) {
+        return getOrCreate(ComponentKey.COMPANION.socialComponent) {
             getProfileComponent().socialComponentBuilder().build()
         } as SocialComponent
     }
 
     override fun getSoulStateComponent(): SoulStateComponent {
-        return getOrCreate(ComponentKey.meditationKey) {
+        return getOrCreate(ComponentKey.COMPANION.soulStateComponent) {
             getProfileComponent().soulStateComponentBuilder().build()
         } as SoulStateComponent
     }
 
     override fun getSubscriptionComponent(): SubscriptionComponent {
-        return getOrCreate(ComponentKey.nullComponent) {
+        return getOrCreate(ComponentKey.COMPANION.subscriptionComponent) {
             getProfileComponent().subscriptionComponentBuilder().build()
         } as SubscriptionComponent
     }
 
     override fun getUserSettingsComponent(): UserSettingsComponent {
-        return getOrCreate(ComponentKey.playerInstance) {
+        return getOrCreate(ComponentKey.COMPANION.userSettingsComponent) {
             getProfileComponent().userSettingsComponentBuilder().build()
         } as UserSettingsComponent
     }
 
     override fun getViewModelsComponent(): ViewModelsComponent {
-        return getOrCreate(ComponentKey.playerKey) {
+        return getOrCreate(ComponentKey.COMPANION.viewModelsComponent) {
             appComponent.viewModelsComponentBuilder().build()
         } as ViewModelsComponent
     }
@@ -158,7 +173,7 @@ class ComponentRegistry(application: Application) : ComponentProvider() {
      */
     private fun popStackItem(clientId: Int, key: ComponentKey) {
         val parent = key.parent
-        if (parent != null && parent != ComponentKey.dwellInstance) {
+        if (parent != null && parent != ComponentKey.NULL_COMPONENT) {
             popStackItem(clientId, parent)
         }
         val stack = clientStacks[key]
@@ -225,7 +240,7 @@ class ComponentRegistry(application: Application) : ComponentProvider() {
     interface ComponentClient {
 
         val type: ComponentKey
-            get() = ComponentKey.dwellInstance
+            get() = ComponentKey.NULL_COMPONENT
 
         val types: List<ComponentKey>
             get() = emptyList()
@@ -244,7 +259,7 @@ class ComponentRegistry(application: Application) : ComponentProvider() {
         // Either a single type or a non-empty list of types has to be provided
         private fun getComponentKeys(): List<ComponentKey> {
             // A non-default type wins and types is ignored.
-            return if (type != ComponentKey.dwellInstance) {
+            return if (type != ComponentKey.NULL_COMPONENT) {
                 listOf(type)
             } else {
                 if (types.isEmpty()) {

@@ -788,6 +788,12 @@ public class PreferencesRepository {
     return repository.backgroundIdMutable;
   }
 
+  /** The branches of the reminder switches above, by ReminderType ordinal. */
+  static final class WhenMappings {
+    static final int[] $EnumSwitchMapping$0 = {1, 2, 3, 4, 5, 6};
+    static final int[] $EnumSwitchMapping$1 = {2, 1, 3, 4, 5, 6};
+  }
+
   public static final class Companion {
     public Companion() {
     }

@@ -4,5 +4,7 @@ public interface Supplier<R> extends u55<R> {
     /**
      * On item click AutoPlayAdapter calls this and ignores the result.
      */
-    R get();
+    default R get() {
+        return invoke();
+    }
 }

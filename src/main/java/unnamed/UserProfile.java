@@ -32,9 +32,9 @@ public final class UserProfile {
     public interface UserStore extends BaseDao<UserProfile> {
         LiveData<UserProfile> getUser();
 
-        Object syncUser(d85<? super q65> $completion);
+        Object syncUser(kotlin.coroutines.Continuation<? super kotlin.Unit> $completion);
 
-        Object fetchUser(d85<? super UserProfile> $completion);
+        Object fetchUser(kotlin.coroutines.Continuation<? super UserProfile> $completion);
     }
 
     public final long userId;

@@ -10,6 +10,15 @@ import com.adjust.sdk.LogLevel;
 import com.adjust.sdk.OnAttributionChangedListener;
 import com.adjust.sdk.OnDeeplinkResponseListener;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
 import unnamed.AppComponent;
 import unnamed.AppComponentBuilder;
 import unnamed.AppLifecycleObserver;
@@ -17,19 +26,11 @@ import unnamed.AppLogger;
 import unnamed.ComponentHolderDelegate;
 import unnamed.ComponentProvider;
 import unnamed.CoreLibrary;
-import unnamed.DefaultConstructorMarker;
 import unnamed.EventLoggerProvider;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Lazy;
 import unnamed.LazyFactory;
-import unnamed.LazyKt;
-import unnamed.Lookup;
 import unnamed.MixpanelApi;
 import unnamed.MixpanelPeopleKt;
 import unnamed.PreferencesRepository;
-import unnamed.ReflectedFieldGetter;
-import unnamed.Reflection;
 import unnamed.Supplier;
 
 /**
@@ -38,7 +39,7 @@ import unnamed.Supplier;
  */
 public class JalveTecApplication extends Application {
     // Property metadata handed to the component holder delegate
-    public static final Lookup[] delegatedProperties = {Reflection.property1(new ReflectedFieldGetter(JalveTecApplication.class, "componentHolder",
+    public static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(JalveTecApplication.class, "componentHolder",
             "getComponentHolder()Lcom/jalvetec/app/di/components/utils/ComponentHolder;", 0))};
     public static final Companion Companion = new Companion(null);
     public AppComponent appComponent;
@@ -152,7 +153,7 @@ public class JalveTecApplication extends Application {
                 AppLogger.tag("MIX").debug("attribution: " + adjustAttribution);
                 // 48 is the defaults mask, 16 + 32, so the fifth and sixth arguments, passed as
                 // null, take their default values.
-                MixpanelPeopleKt.registerAttribution$default(JalveTecApplication.resolveUserRepository(JalveTecApplication.this), adjustAttribution.network, adjustAttribution.campaign, adjustAttribution.adgroup, adjustAttribution.creative, null, null, 48, null);
+                MixpanelPeopleKt.registerAdjustSuperPropertiesDefaults(JalveTecApplication.resolveUserRepository(JalveTecApplication.this), adjustAttribution.network, adjustAttribution.campaign, adjustAttribution.adgroup, adjustAttribution.creative, null, null, 48, null);
             }
         });
         adjustConfig.setOnDeeplinkResponseListener(new OnDeeplinkResponseListener() {

@@ -1,0 +1,7 @@
+package com.jalvetec.app.di.components.profile.meditation
+
+import com.jalvetec.app.di.components.utils.ComponentBuilder
+
+/** The MeditationComponent scope of the hand-written component graph (see AppComponent). */
+interface MeditationComponent {
+}

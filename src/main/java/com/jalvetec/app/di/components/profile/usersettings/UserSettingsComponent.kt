@@ -1,0 +1,7 @@
+package com.jalvetec.app.di.components.profile.usersettings
+
+import com.jalvetec.app.di.components.utils.ComponentBuilder
+
+/** The UserSettingsComponent scope of the hand-written component graph (see AppComponent). */
+interface UserSettingsComponent {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Stands for kotlin.Unit under the name the code uses; the code needs it as its own type, so INSTANCE is its one value. */
+public final class EmptyResult {
+    public static final EmptyResult INSTANCE = new EmptyResult();
+
+    private EmptyResult() {
+    }
+
+    @Override
+    public String toString() {
+        return kotlin.Unit.INSTANCE.toString();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands for kotlin.Lazy under the name the code uses; a subtype of it. */
+public interface a65<T> extends kotlin.Lazy<T> {
+}
