@@ -6,6 +6,10 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+/**
+ * Parameter annotation whose {@code encoded} flag tells whether the values are already URL
+ * encoded.
+ */
 @Documented
 @Target(ElementType.PARAMETER)
 @Retention(RetentionPolicy.RUNTIME)
@@ -13,4 +17,7 @@ public @interface EncodedParameter {
     String value() default "";
 
     String encoding() default "binary";
+
+    /** Default is {@code false} */
+    boolean encoded() default false;
 }

@@ -2,8 +2,8 @@ package unnamed;
 
 import androidx.lifecycle.Observer;
 
-/** Observer that ignores every value. */
-public final class NoOpObserver<T> implements Observer<LoadingState> {
+/** Shared observer that ignores every value; it only holds a subscription. */
+public final class NoOpObserver<T> implements Observer<Object> {
   /**
    * Holds no state, so one shared instance serves every caller.
    */
@@ -12,5 +12,5 @@ public final class NoOpObserver<T> implements Observer<LoadingState> {
   public NoOpObserver() {}
 
   @Override
-  public final void onChanged(LoadingState it) {}
+  public final void onChanged(Object it) {}
 }
