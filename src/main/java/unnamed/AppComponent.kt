@@ -16,6 +16,8 @@ class AppComponent(val application: Application) {
     private val lifecycleObserver by lazy { AppLifecycleObserver(LIFECYCLE_CLIENT_ID, application) }
     private val mixpanel by lazy { MixpanelApi.getInstance(application) }
     private val preferences by lazy { PreferencesRepository(application) }
+    private val dispatchers by lazy { DispatchersProvider() }
+    private val viewModelsComponent by lazy { ViewModelsComponentImpl(this) }
 
     fun componentProvider(): ComponentProvider = componentRegistry
 
@@ -25,13 +27,18 @@ class AppComponent(val application: Application) {
 
     fun preferencesRepository(): PreferencesRepository = preferences
 
+    fun dispatchersProvider(): DispatchersProvider = dispatchers
+
+    /** Builds the app's view models; the same factory for every screen. */
+    fun viewModelFactory(): AppViewModelFactory = viewModelsComponent.viewModelFactory()
+
     fun backgroundComponentBuilder() = ComponentBuilder<BackgroundComponent> { BackgroundComponentImpl(this) }
 
     fun downloadsComponentBuilder() = ComponentBuilder<DownloadsComponent> { DownloadsComponentImpl(this) }
 
     fun profileComponentBuilder() = ComponentBuilder<ProfileComponent> { ProfileComponentImpl(this) }
 
-    fun viewModelsComponentBuilder() = ComponentBuilder<ViewModelsComponent> { ViewModelsComponentImpl(this) }
+    fun viewModelsComponentBuilder() = ComponentBuilder<ViewModelsComponent> { viewModelsComponent }
 
     private companion object {
         const val LIFECYCLE_CLIENT_ID = 1

@@ -24,7 +24,11 @@ import com.jalvetec.app.ui.downloads.di.DownloadsComponent
 
 class BackgroundComponentImpl(private val app: AppComponent) : BackgroundComponent
 
-class ViewModelsComponentImpl(private val app: AppComponent) : ViewModelsComponent
+class ViewModelsComponentImpl(private val app: AppComponent) : ViewModelsComponent {
+    private val factory = AppViewModelFactory()
+
+    override fun viewModelFactory() = factory
+}
 
 class DownloadsComponentImpl(private val app: AppComponent) : DownloadsComponent {
     override fun playerComponentBuilder() = ComponentBuilder<PlayerComponent> { TODO("player component") }

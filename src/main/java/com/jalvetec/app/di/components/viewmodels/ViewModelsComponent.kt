@@ -1,7 +1,8 @@
 package com.jalvetec.app.di.components.viewmodels
 
-import com.jalvetec.app.di.components.utils.ComponentBuilder
+import unnamed.AppViewModelFactory
 
-/** The ViewModelsComponent scope of the hand-written component graph (see AppComponent). */
+/** The view-model scope of the hand-written component graph (see AppComponent). */
 interface ViewModelsComponent {
+    fun viewModelFactory(): AppViewModelFactory
 }
