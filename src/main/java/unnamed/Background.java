@@ -89,11 +89,11 @@ public final class Background {
 
         Background findById(long id);
 
-        Object fetchById(long id, d85<? super Background> continuation);
+        Object fetchById(long id, kotlin.coroutines.Continuation<? super Background> continuation);
 
         LiveData<List<Background>> observeAll();
 
-        yz4<List<Background>> flowAll();
+        io.reactivex.Flowable<List<Background>> flowAll();
     }
 
     @Override

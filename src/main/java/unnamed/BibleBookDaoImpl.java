@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.*; import androidx.room.util.*; import androidx.sqlite.db.*;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;

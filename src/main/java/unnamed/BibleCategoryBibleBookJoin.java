@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * The pair of categoryId and bibleBookId is the whole identity. Equal pairs are equal objects with
  * equal hashes.

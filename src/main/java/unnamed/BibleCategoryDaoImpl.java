@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.*; import androidx.room.util.*; import androidx.sqlite.db.*;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.*; import androidx.room.util.*; import androidx.sqlite.db.*;
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
@@ -114,7 +115,7 @@ public final class BibleCategoryJoinDao implements BibleCategoryBibleBookJoin.Jo
 	}
 
 	@Override
-	public Object getCategoryForBook( long bibleBookId, d85<? super BibleCategory> continuation )
+	public Object getCategoryForBook( long bibleBookId, kotlin.coroutines.Continuation<? super BibleCategory> continuation )
 	{
 		// A book in several categories yields several rows, but only the first is read. There is
 		// no ORDER BY, so which one comes first is not fixed.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.*; import androidx.room.util.*; import androidx.sqlite.db.*;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -192,7 +193,7 @@ public final class DownloadItemDaoImpl implements DownloadStructure.DownloadItem
    }
 
    @Override
-   public yz4<List<DownloadStructure>> observeAll() {
+   public io.reactivex.Flowable<List<DownloadStructure>> observeAll() {
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT parent_media_id AS media_id FROM download_item", 0);
       // The query object is reused by every call, so it is released in finalize instead of after
       // each run.

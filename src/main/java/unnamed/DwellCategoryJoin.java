@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 

@@ -65,7 +65,7 @@ public final class DwellDownload {
     /**
      * Answers through the continuation; the returned Object is not the Boolean itself.
      */
-    Object isDownloaded(long dwellId, SuspendContinuation<? super Boolean> continuation);
+    Object isDownloaded(long dwellId, kotlin.coroutines.Continuation<? super Boolean> continuation);
     
     List<String> getSoundFileNames(List<Long> dwellIds);
     

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.*; import androidx.room.util.*; import androidx.sqlite.db.*;
+
 public final class EmotionMeditationCourseDaoImpl implements EmotionMeditationCourseJoin.EmotionMeditationCourseDao {
 
 	public final RoomDatabase database;

@@ -7,6 +7,8 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import kotlin.io.FilesKt;
+
 public final class FileTransfer {
    public static final FileTransfer instance;
 

@@ -223,7 +223,7 @@ public final class MediaPathMigration extends lj {
             // First file that is neither on disk nor in the app's private files.
             Object missingPair = null;
             for (Object element : meditationPairs) {
-                File file = (File) ((g65) element).b();
+                File file = (File) ((kotlin.Pair) element).getSecond();
                 if (!file.exists()) {
                     String[] contextFiles = DatabaseMigrations.access$getContext$p(this.migrations).fileList();
                     if (!y65.m(contextFiles, file.getName())) {
@@ -237,7 +237,7 @@ public final class MediaPathMigration extends lj {
             if (missingPair != null) {
                 List files = new ArrayList(c75.r(meditationPairs, 10));
                 for (Object element : meditationPairs) {
-                    files.add((File) ((g65) element).d());
+                    files.add((File) ((kotlin.Pair) element).getSecond());
                 }
                 // Mask 2 forces errorAfter to true, so this throws after deleting and the catch
                 // below removes the course's rows.
@@ -250,7 +250,7 @@ public final class MediaPathMigration extends lj {
             // rows are deleted as well.
             List meditationFiles = new ArrayList(c75.r(meditationPairs, 10));
             for (Object element : meditationPairs) {
-                meditationFiles.add((File) ((g65) element).d());
+                meditationFiles.add((File) ((kotlin.Pair) element).getSecond());
             }
             deleteFiles(meditationFiles, false);
             DatabaseMigrations.runSql(this.migrations, db, "DELETE FROM " + DatabaseMigrations.access$getMeditationDownloadTableName$p(this.migrations) + " WHERE " + this.courseIdColumn + " = " + courseId + ";");
@@ -258,12 +258,12 @@ public final class MediaPathMigration extends lj {
         meditationCursor.close();
     }
 
-    public final void updateMeditationFiles(List<? extends g65<Long, ? extends File>> meditationIdsAndFiles, xj db) throws IOException {
+    public final void updateMeditationFiles(List<? extends kotlin.Pair<Long, ? extends File>> meditationIdsAndFiles, xj db) throws IOException {
         Iterator it = meditationIdsAndFiles.iterator();
         while (it.hasNext()) {
-            g65 pair = (g65) it.next();
-            long meditationId = ((Number) pair.a()).longValue();
-            File file = (File) pair.b();
+            kotlin.Pair pair = (kotlin.Pair) it.next();
+            long meditationId = ((Number) pair.getFirst()).longValue();
+            File file = (File) pair.getSecond();
             String filePath = file.getPath();
             copyFile(filePath);
             // Name only, with single quotes doubled.
@@ -328,7 +328,7 @@ public final class MediaPathMigration extends lj {
                 updateBackgroundPaths(backgroundId, videoPath, soundPath, coverPath, blurredCoverPath, db);
             }
         } catch (Exception e) {
-            ks5.e("Broken item mediaId: " + MediaIds.Companion.backgroundMediaId(backgroundId));
+            ks5.e("Broken item mediaId: " + Background.companion.toMediaId(backgroundId));
             deleteFiles(mediaFiles, false);
             DatabaseMigrations.runSql(this.migrations, db, "DELETE FROM " + DatabaseMigrations.access$getBackgroundDownloadTableName$p(this.migrations) + " WHERE " + this.backgroundIdColumn + " = " + backgroundId + ";");
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
+import androidx.room.*; import androidx.room.util.*; import androidx.sqlite.db.*;
 import android.database.Cursor;
 
 import java.util.ArrayList;

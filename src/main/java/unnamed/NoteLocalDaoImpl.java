@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Flowable; import io.reactivex.Single;
+
+import androidx.room.*; import androidx.room.util.*; import androidx.sqlite.db.*;
 import android.database.Cursor;
 
 import java.util.ArrayList;

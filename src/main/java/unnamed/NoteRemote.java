@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Flowable; import io.reactivex.Single;
+
 import com.jalvetec.app.data.journal.models.Note;
 import com.jalvetec.app.data.soulstate.models.Emotion;
 

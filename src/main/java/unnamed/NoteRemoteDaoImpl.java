@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Single;
+
+import androidx.room.*; import androidx.room.util.*; import androidx.sqlite.db.*;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -166,7 +169,7 @@ public final class NoteRemoteDaoImpl implements NoteRemote.NoteRemoteStore {
   }
 
   @Override
-  public yz4<List<NoteRemote>> observeAll() {
+  public io.reactivex.Flowable<List<NoteRemote>> observeAll() {
     final String _sql = "SELECT * FROM note_remote";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
     // The table list ties this stream to note_remote, so the query runs again when that table

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import androidx.lifecycle.LiveData;
 
 import java.util.List;

@@ -4,6 +4,10 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import com.jalvetec.app.data.backgrounds.db.BackgroundDownload;
 import com.jalvetec.app.data.bible.db.BibleChapter;
 import com.jalvetec.app.data.dwell.db.Dwell;
@@ -14,7 +18,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Answer;
 import unnamed.Background;
 import unnamed.BibleBook;
 import unnamed.BibleBookChapterJoin;
@@ -22,47 +25,45 @@ import unnamed.BibleCategory;
 import unnamed.BibleCategoryBibleBookJoin;
 import unnamed.BibleChapterVerseJoin;
 import unnamed.BibleTag;
-import unnamed.Bookmark;
 import unnamed.CheckUpOption;
 import unnamed.CollectionBuilders;
 import unnamed.CollectionTransforms;
 import unnamed.CollectionUtils;
-import unnamed.CourseProgress;
 import unnamed.CrashReporter;
 import unnamed.DailyPlanDay;
 import unnamed.DefaultConstructorMarker;
 import unnamed.DownloadRequest;
 import unnamed.DownloadStructure;
-import unnamed.DownloadTask;
 import unnamed.DwellCategoryJoin;
-import unnamed.DwellDownloadPlaceholder;
-import unnamed.Emotion;
 import unnamed.EmotionMeditationCourseJoin;
 import unnamed.Function0;
 import unnamed.Function1;
 import unnamed.Function2;
-import unnamed.HabitGoal;
-import unnamed.HabitLog;
 import unnamed.HomeCategory;
 import unnamed.Intrinsics;
 import unnamed.Logger;
 import unnamed.MeditationCategory;
 import unnamed.MeditationDownload;
-import unnamed.MeditationJoin;
-import unnamed.Mood;
 import unnamed.NoteLocal;
 import unnamed.NoteRemote;
-import unnamed.Plan;
-import unnamed.Prayer;
 import unnamed.ReminderEntity;
-import unnamed.RemoteNote;
-import unnamed.RoomDatabase;
 import unnamed.SocialInvite;
-import unnamed.SqlDatabase;
-import unnamed.SqlOpenHelper;
 import unnamed.StatsEntity;
 import unnamed.Unit;
 import unnamed.UserProfile;
+import unnamed.CheckUpQuestion;
+import unnamed.DwellCategory;
+import unnamed.DwellDownload;
+import unnamed.Emotion2;
+import unnamed.HomeCategoryMeditationCourseJoin;
+import unnamed.HomeCategoryRestJoin;
+import unnamed.MeditationCourseCategoryJoin;
+import unnamed.MenuUpdate;
+import unnamed.MoodCheckerEmotionVerse;
+import unnamed.MoodCheckerEmotionVerseJoin;
+import unnamed.NoteRemoteEmotionJoin;
+import unnamed.StatsChart;
+import unnamed.StatsMoodEmotion;
 
 /**
  * Room database that exposes the DAOs. It also wipes user data on demand and copies tables from a
@@ -82,47 +83,51 @@ public abstract class AppDatabase extends RoomDatabase {
         database.copyDataFromDefaultDb(superDbPath, defaultDbPath, list, (mask & 8) != 0 ? true : deleteFirst);
     }
 
-    public abstract BibleBook.Dao getMoodCheckerDao();
-    public abstract BibleCategoryBibleBookJoin.Dao getBackgroundDao();
+    public abstract BibleBook.BibleBookDao getMoodCheckerDao();
+    public abstract BibleCategoryBibleBookJoin.BibleCategoryBibleBookJoinDao getBackgroundDao();
 
-    public abstract BibleCategory.Dao getBibleBookDao();
+    public abstract BibleCategory.CategoryDao getBibleBookDao();
 
     public abstract BibleChapter.BibleChapterDao getBibleChapterDao();
 
-    public abstract BibleChapterVerseJoin.Dao getBibleCategoryDao();
+    public abstract BibleChapterVerseJoin.BibleChapterVerseJoinDao getBibleCategoryDao();
 
-    public abstract DailyPlanDay.Dao getBibleDailyPlanDao();
+    public abstract DailyPlanDay.DailyPlanDao getBibleDailyPlanDao();
 
-    public abstract BibleTag.Dao getBibleVerseDao();
-    public abstract CheckUpOption.Dao getNoteDao();
-    public abstract RemoteNote.Dao getNoteRemoteDao();
-    public abstract DownloadRequest.Dao getMenuUpdateDao();
-    public abstract DownloadStructure.Dao getNoteEmotionJoinDao();
-    public abstract Bookmark.Dao getBookmarkDao();
-    public abstract DwellCategoryJoin.Dao getMeditationCategoryDao();
+    public abstract BibleTag.BibleVerseDao getBibleVerseDao();
+    public abstract CheckUpOption.CheckUpOptionContract getNoteDao();
+    public abstract CheckUpQuestion.CheckUpQuestionDao getNoteRemoteDao();
+    public abstract DownloadRequest.DownloadRequestDao getMenuUpdateDao();
+    public abstract DownloadStructure.DownloadStructureDao getNoteEmotionJoinDao();
+    public abstract DwellCategory.DwellCategoryDao getBookmarkDao();
+    public abstract DwellCategoryJoin.DwellCategoryJoinDao getMeditationCategoryDao();
     public abstract Dwell.DwellDao getDwellDao();
-    public abstract DwellDownloadPlaceholder.Dao getDwellDownloadDao();
+    public abstract DwellDownload.DwellDownloadDao getDwellDownloadDao();
     public abstract HomeCategory.HomeCategoryDao getEmotionDao();
-    public abstract Plan.Dao getPlanDao();
-    public abstract MeditationJoin.Dao getMeditationJoinDao();
+    public abstract HomeCategoryMeditationCourseJoin.HomeCategoryMeditationCourseJoinDao getFeedBackDao();
+    public abstract HomeCategoryRestJoin.HomeCategoryRestJoinDao getFeedBackRestJoinDao();
+    public abstract StatsEntity.StatsEntityDao getPlanDao();
+    public abstract EmotionMeditationCourseJoin.EmotionMeditationCourseDao getMeditationJoinDao();
     public abstract MeditationCategory.MeditationCategoryDao getDownloadItemDao();
-    public abstract DownloadTask.Dao getDownloadRequestDao();
+    public abstract MeditationCourseCategoryJoin.MeditationCourseCategoryJoinDao getDownloadRequestDao();
     public abstract MeditationCourse.MeditationCourseDao getCourseDao();
     public abstract Meditation.MeditationDao getMeditationEntryDao();
     public abstract MeditationDownload.MeditationDownloadDao getAssetDao();
-    public abstract Mood.Dao getMoodDao();
-    public abstract Emotion.Dao getReminderDao();
-    public abstract CourseProgress.Dao getCourseProgressDao();
-    public abstract StatsEntity.StatsDao getDailyStatsDao();
-    public abstract Answer.Dao getAnswerDao();
-    public abstract NoteLocal.NoteLocalRepository getQuizDao();
-    public abstract NoteRemote.NoteRemoteStore getQuizResultDao();
-    public abstract Prayer.Dao getPrayerDao();
-    public abstract ReminderEntity.ReminderDao getPrayerCategoryDao();
-    public abstract SocialInvite.Repository getHabitDao();
-    public abstract HabitLog.Dao getHabitLogDao();
-    public abstract HabitGoal.Dao getHabitGoalDao();
-    public abstract EmotionMeditationCourseJoin.EmotionMeditationCourseDao getSyncDao();
+    public abstract MenuUpdate.MenuUpdateDao getMoodDao();
+    public abstract Emotion2.EmotionDao getReminderDao();
+    public abstract MoodCheckerEmotionVerse.MoodCheckerEmotionVerseDao getCourseProgressDao();
+    public abstract MoodCheckerEmotionVerseJoin.MoodCheckerEmotionVerseJoinDao getDailyStatsDao();
+    public abstract NoteLocal.NoteLocalRepository getAnswerDao();
+    public abstract NoteRemote.NoteRemoteStore getQuizDao();
+    public abstract NoteRemoteEmotionJoin.NoteRemoteEmotionJoinDao getQuizResultDao();
+    public abstract ReminderEntity.ReminderDao getPrayerDao();
+    public abstract SocialInvite.Repository getPrayerCategoryDao();
+    public abstract StatsChart.StatsChartDao getHabitLogDao();
+    public abstract StatsMoodEmotion.StatsMoodEmotionDao getStatsMoodEmotionDao();
+    /** The emotion-course join DAO under the name SoulStateLocalData uses; the same one getMeditationJoinDao gives. */
+    public EmotionMeditationCourseJoin.EmotionMeditationCourseDao getSyncDao() {
+        return getMeditationJoinDao();
+    }
     public abstract UserProfile.UserDao getSettingsDao();
     public abstract Background.BackgroundDao getPlayerDao();
     public abstract BackgroundDownload.Dao getBackgroundDownloadDao();
@@ -165,9 +170,9 @@ public abstract class AppDatabase extends RoomDatabase {
         };
         final Function0<Unit> dwellFilesCleaner = new Function0<Unit>() {
             public final void deleteSoundFiles() {
-                List<DwellDownloadPlaceholder> all = AppDatabase.this.getDwellDownloadDao().getAll();
+                List<DwellDownload> all = AppDatabase.this.getDwellDownloadDao().getAll();
                 ArrayList<String> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(all, 10));
-                Iterator<DwellDownloadPlaceholder> it = all.iterator();
+                Iterator<DwellDownload> it = all.iterator();
                 while (it.hasNext()) {
                     arrayList.add(it.next().getSoundFileName());
                 }
@@ -182,8 +187,8 @@ public abstract class AppDatabase extends RoomDatabase {
                 return Unit.INSTANCE;
             }
         };
-        final Function1<SqlDatabase, Unit> backgroundCleaner = new Function1<SqlDatabase, Unit>() {
-            public final void clearBackgroundData(SqlDatabase db) {
+        final Function1<SupportSQLiteDatabase, Unit> backgroundCleaner = new Function1<SupportSQLiteDatabase, Unit>() {
+            public final void clearBackgroundData(SupportSQLiteDatabase db) {
                 Intrinsics.f(db, "db");
                 // Files are removed for every row, default backgrounds included, before the rows
                 // themselves are filtered below.
@@ -200,7 +205,7 @@ public abstract class AppDatabase extends RoomDatabase {
             }
 
             @Override
-            public Unit invoke(SqlDatabase db) {
+            public Unit invoke(SupportSQLiteDatabase db) {
                 clearBackgroundData(db);
                 return Unit.INSTANCE;
             }
@@ -222,8 +227,8 @@ public abstract class AppDatabase extends RoomDatabase {
                 return arrayList;
             }
         };
-        final Function2<SqlDatabase, List<String>, Unit> tableCleaner = new Function2<SqlDatabase, List<String>, Unit>() {
-            public final void deleteRows(SqlDatabase db, List<String> tableNames) {
+        final Function2<SupportSQLiteDatabase, List<String>, Unit> tableCleaner = new Function2<SupportSQLiteDatabase, List<String>, Unit>() {
+            public final void deleteRows(SupportSQLiteDatabase db, List<String> tableNames) {
                 Intrinsics.f(db, "db");
                 Intrinsics.f(tableNames, "tableNames");
                 // An empty list deletes nothing.
@@ -236,13 +241,13 @@ public abstract class AppDatabase extends RoomDatabase {
             }
 
             @Override
-            public Unit invoke(SqlDatabase db, List<String> tableNames) {
+            public Unit invoke(SupportSQLiteDatabase db, List<String> tableNames) {
                 deleteRows(db, tableNames);
                 return Unit.INSTANCE;
             }
         };
-        final Function1<SqlDatabase, Unit> meditationCleaner = new Function1<SqlDatabase, Unit>() {
-            public final void clearMeditationTables(SqlDatabase db) {
+        final Function1<SupportSQLiteDatabase, Unit> meditationCleaner = new Function1<SupportSQLiteDatabase, Unit>() {
+            public final void clearMeditationTables(SupportSQLiteDatabase db) {
                 Intrinsics.f(db, "db");
                 db.delete("meditation", null, null);
                 db.delete("meditation_course_category_join", null, null);
@@ -251,27 +256,27 @@ public abstract class AppDatabase extends RoomDatabase {
             }
 
             @Override
-            public Unit invoke(SqlDatabase db) {
+            public Unit invoke(SupportSQLiteDatabase db) {
                 clearMeditationTables(db);
                 return Unit.INSTANCE;
             }
         };
-        final Function1<SqlDatabase, Unit> noteCleaner = new Function1<SqlDatabase, Unit>() {
-            public final void clearNoteTables(SqlDatabase db) {
+        final Function1<SupportSQLiteDatabase, Unit> noteCleaner = new Function1<SupportSQLiteDatabase, Unit>() {
+            public final void clearNoteTables(SupportSQLiteDatabase db) {
                 Intrinsics.f(db, "db");
                 db.delete("note_emotion_join", null, null);
                 db.delete("note_remote", null, null);
             }
 
             @Override
-            public Unit invoke(SqlDatabase db) {
+            public Unit invoke(SupportSQLiteDatabase db) {
                 clearNoteTables(db);
                 return Unit.INSTANCE;
             }
         };
-        SqlOpenHelper openHelper = getOpenHelper();
+        SupportSQLiteOpenHelper openHelper = getOpenHelper();
         Intrinsics.e(openHelper, "openHelper");
-        final SqlDatabase sqlDatabase = openHelper.getWritableDatabase();
+        final SupportSQLiteDatabase sqlDatabase = openHelper.getWritableDatabase();
         runInTransaction(new Runnable() {
             @Override
             public final void run() {

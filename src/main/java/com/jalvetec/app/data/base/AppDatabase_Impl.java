@@ -17,7 +17,7 @@ import unnamed.StatsMoodEmotion;
 import unnamed.StatsMoodEmotionDaoImpl;
 import unnamed.SocialInviteDaoImpl;
 import unnamed.StatsEntity;
-import unnamed.RoomOpenHelper;
+import androidx.room.RoomOpenHelper;
 import unnamed.StatsDao;
 import unnamed.HomeCategory;
 import unnamed.HomeCategoryDaoImpl;
@@ -50,12 +50,12 @@ import unnamed.BibleChapterDao_Impl;
 import unnamed.DwellCategoryJoin;
 import unnamed.MeditationCourseCategoryJoinDao_Impl;
 import unnamed.CheckUpQuestionDaoImpl;
-import unnamed.DBUtil;
+import androidx.room.util.DBUtil;
 import unnamed.BibleChapterVerseJoin;
 import unnamed.DownloadRequest;
 import unnamed.DwellCategoryJoinDaoImpl;
 import unnamed.MeditationCourseDaoImpl;
-import unnamed.DatabaseConfiguration;
+import androidx.room.DatabaseConfiguration;
 import unnamed.BibleChapterVerseJoinDaoImpl;
 import unnamed.DownloadRequestDaoImpl;
 import unnamed.DwellDaoImpl;
@@ -68,7 +68,7 @@ import unnamed.NoteLocalDaoImpl;
 import unnamed.MeditationDownload;
 import unnamed.UserProfile;
 import unnamed.MenuUpdateDaoImpl;
-import unnamed.TableInfo;
+import androidx.room.util.TableInfo;
 import unnamed.DailyPlanDay;
 import unnamed.DownloadItemDaoImpl;
 import unnamed.DwellDownloadDaoImpl;
@@ -86,13 +86,13 @@ import unnamed.BibleVerseDaoImpl;
 import unnamed.NoteRemoteEmotionJoinDaoImpl;
 import unnamed.MoodCheckerEmotionVerseDaoImpl;
 import unnamed.MoodCheckerEmotionVerseJoin;
-import unnamed.InvalidationTracker;
+import androidx.room.InvalidationTracker;
 import unnamed.MoodCheckerEmotionVerseJoinDaoImpl;
-import unnamed.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import unnamed.StatsChart;
-import unnamed.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import unnamed.StatsChartDaoImpl;
-import unnamed.RoomDatabase;
+import androidx.room.RoomDatabase;
 import unnamed.ReminderEntity;
 
 /**
@@ -188,11 +188,11 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile UserProfile.UserDao userDao;
 
   /**
-   * getBackgroundsDao returns the BackgroundDaoImpl kept in moodDao, building it on the first
+   * getPlayerDao returns the BackgroundDaoImpl kept in moodDao, building it on the first
    * call.
    */
   @Override
-  public Background.BackgroundDao getBackgroundsDao() {
+  public Background.BackgroundDao getPlayerDao() {
     // Fast path: once the DAO exists, later calls return it without locking.
     if (moodDao != null) {
       return moodDao;
@@ -788,10 +788,10 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * getBibleBookChapterJoinDao returns the BookChapterJoinDao kept in moodCheckerEmotionVerseDao.
+   * getDownloadDao returns the BookChapterJoinDao kept in moodCheckerEmotionVerseDao.
    */
   @Override
-  public BibleBookChapterJoin.BibleBookChapterJoinDao getBibleBookChapterJoinDao() {
+  public BibleBookChapterJoin.BibleBookChapterJoinDao getDownloadDao() {
     if (moodCheckerEmotionVerseDao != null) {
       return moodCheckerEmotionVerseDao;
     } else {
@@ -822,10 +822,10 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * getUserDao returns the UserDaoImpl kept in userDao, built once under the shared lock.
+   * getSettingsDao returns the UserDaoImpl kept in userDao, built once under the shared lock.
    */
   @Override
-  public UserProfile.UserDao getUserDao() {
+  public UserProfile.UserDao getSettingsDao() {
     if (userDao != null) {
       return userDao;
     } else {
@@ -891,212 +891,212 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public SupportSQLiteOpenHelper f(DatabaseConfiguration config) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // f wraps the delegate in a RoomOpenHelper built from config. The delegate's methods hold all
     // the schema work: a creates, b drops, c and d forward to callbacks, f calls DBUtil, and g
     // checks each table. The delegate is followed by two string literals, and the first must equal
     // the value written into room_master_table in a.
-    final SupportSQLiteOpenHelper.Configuration _builder = SupportSQLiteOpenHelper.Configuration.a(config.b).c(config.c).b(new RoomOpenHelper(config, new RoomOpenHelper.Delegate(24) {
+    final SupportSQLiteOpenHelper.Configuration _builder = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(new RoomOpenHelper(config, new RoomOpenHelper.Delegate(24) {
           // a sends the whole schema as SQL text: 41 tables, their indexes and the bookkeeping
           // row. IF NOT EXISTS means a table that already exists under the same name is kept as it
           // is, even if its columns differ. Only the check in g notices such a difference.
           @Override
-          public void a(SupportSQLiteDatabase db) {
+          public void createAllTables(SupportSQLiteDatabase db) {
             // verse and bible_verse have identical columns but are separate tables. Every foreign
             // key in this schema that points to a verse targets bible_verse, never verse.
-            db.s("CREATE TABLE IF NOT EXISTS `verse` (`id` INTEGER NOT NULL, `text` TEXT NOT NULL, `language` TEXT NOT NULL, `position` TEXT NOT NULL, `location` TEXT, PRIMARY KEY(`id`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `verse` (`id` INTEGER NOT NULL, `text` TEXT NOT NULL, `language` TEXT NOT NULL, `position` TEXT NOT NULL, `location` TEXT, PRIMARY KEY(`id`))");
             // id is not generated here; NOT NULL means each insert must supply it. moodCheckerId
             // has no foreign key, so its value is never checked against mood_checker_emotion.
-            db.s("CREATE TABLE IF NOT EXISTS `note_remote` (`id` INTEGER NOT NULL, `title` TEXT, `moodCheckerId` INTEGER, `entry` TEXT, `created` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `note_remote` (`id` INTEGER NOT NULL, `title` TEXT, `moodCheckerId` INTEGER, `entry` TEXT, `created` INTEGER NOT NULL, PRIMARY KEY(`id`))");
             // AUTOINCREMENT makes SQLite hand out ids that are never reused, even after the
             // highest row is deleted. NOT NULL still lets an insert with a null id get a generated
             // one, because the column is the rowid.
-            db.s("CREATE TABLE IF NOT EXISTS `note_local` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT, `entry` TEXT, `created` INTEGER NOT NULL)");
-            db.s("CREATE TABLE IF NOT EXISTS `note_emotion_join` (`note_remote_id` INTEGER NOT NULL, `emotion_id` INTEGER NOT NULL, PRIMARY KEY(`note_remote_id`, `emotion_id`), FOREIGN KEY(`emotion_id`) REFERENCES `mood_checker_emotion`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION , FOREIGN KEY(`note_remote_id`) REFERENCES `note_remote`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `note_local` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT, `entry` TEXT, `created` INTEGER NOT NULL)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `note_emotion_join` (`note_remote_id` INTEGER NOT NULL, `emotion_id` INTEGER NOT NULL, PRIMARY KEY(`note_remote_id`, `emotion_id`), FOREIGN KEY(`emotion_id`) REFERENCES `mood_checker_emotion`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION , FOREIGN KEY(`note_remote_id`) REFERENCES `note_remote`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
             // Index names here must match the names in the expected index sets in g character for
             // character, or g fails for that table.
-            db.s("CREATE INDEX IF NOT EXISTS `index_note_emotion_join_note_remote_id` ON `note_emotion_join` (`note_remote_id`)");
-            db.s("CREATE INDEX IF NOT EXISTS `index_note_emotion_join_emotion_id` ON `note_emotion_join` (`emotion_id`)");
-            db.s("CREATE TABLE IF NOT EXISTS `background` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `video` TEXT NOT NULL, `sound` TEXT NOT NULL, `cover` TEXT NOT NULL, `thumbnail` TEXT NOT NULL, `position` INTEGER NOT NULL, `background_color` TEXT NOT NULL, `gradient_color_from` TEXT NOT NULL, `gradient_color_to` TEXT NOT NULL, PRIMARY KEY(`id`))");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_note_emotion_join_note_remote_id` ON `note_emotion_join` (`note_remote_id`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_note_emotion_join_emotion_id` ON `note_emotion_join` (`emotion_id`)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `background` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `video` TEXT NOT NULL, `sound` TEXT NOT NULL, `cover` TEXT NOT NULL, `thumbnail` TEXT NOT NULL, `position` INTEGER NOT NULL, `background_color` TEXT NOT NULL, `gradient_color_from` TEXT NOT NULL, `gradient_color_to` TEXT NOT NULL, PRIMARY KEY(`id`))");
             // background_download is keyed by background_id with no foreign key. Deleting a
             // background leaves its download row in place. All path and file name columns may be
             // null.
-            db.s("CREATE TABLE IF NOT EXISTS `background_download` (`background_id` INTEGER NOT NULL, `position` INTEGER NOT NULL, `is_default` INTEGER NOT NULL, `assert_video_path` TEXT, `assert_sound_path` TEXT, `assert_cover_path` TEXT, `assert_blurred_cover_path` TEXT, `video_file_name` TEXT, `sound_file_name` TEXT, `cover_file_name` TEXT, `blurred_cover_file_name` TEXT, `background_color` TEXT NOT NULL, `gradient_color_from` TEXT NOT NULL, `gradient_color_to` TEXT NOT NULL, PRIMARY KEY(`background_id`))");
-            db.s("CREATE INDEX IF NOT EXISTS `index_background_download_background_id` ON `background_download` (`background_id`)");
-            db.s("CREATE TABLE IF NOT EXISTS `dwell` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `author` TEXT, `narrator` TEXT, `description` TEXT, `locked` INTEGER NOT NULL, `favorite` INTEGER NOT NULL, `url` TEXT NOT NULL, `thumbnail` TEXT NOT NULL, `thumbnail_featured` TEXT NOT NULL, `player_image` TEXT NOT NULL, `background_image` TEXT, `duration` INTEGER NOT NULL, `position` INTEGER NOT NULL, `recently_added_position` INTEGER NOT NULL, `is_chargeable` INTEGER NOT NULL, `title_background_color` TEXT, `is_new` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `background_download` (`background_id` INTEGER NOT NULL, `position` INTEGER NOT NULL, `is_default` INTEGER NOT NULL, `assert_video_path` TEXT, `assert_sound_path` TEXT, `assert_cover_path` TEXT, `assert_blurred_cover_path` TEXT, `video_file_name` TEXT, `sound_file_name` TEXT, `cover_file_name` TEXT, `blurred_cover_file_name` TEXT, `background_color` TEXT NOT NULL, `gradient_color_from` TEXT NOT NULL, `gradient_color_to` TEXT NOT NULL, PRIMARY KEY(`background_id`))");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_background_download_background_id` ON `background_download` (`background_id`)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `dwell` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `author` TEXT, `narrator` TEXT, `description` TEXT, `locked` INTEGER NOT NULL, `favorite` INTEGER NOT NULL, `url` TEXT NOT NULL, `thumbnail` TEXT NOT NULL, `thumbnail_featured` TEXT NOT NULL, `player_image` TEXT NOT NULL, `background_image` TEXT, `duration` INTEGER NOT NULL, `position` INTEGER NOT NULL, `recently_added_position` INTEGER NOT NULL, `is_chargeable` INTEGER NOT NULL, `title_background_color` TEXT, `is_new` INTEGER NOT NULL, PRIMARY KEY(`id`))");
             // No foreign key to dwell, so deleting a dwell leaves its download row behind.
-            db.s("CREATE TABLE IF NOT EXISTS `dwell_download` (`dwell_id` INTEGER NOT NULL, `sound_file_name` TEXT NOT NULL, PRIMARY KEY(`dwell_id`))");
-            db.s("CREATE INDEX IF NOT EXISTS `index_dwell_download_dwell_id` ON `dwell_download` (`dwell_id`)");
-            db.s("CREATE TABLE IF NOT EXISTS `dwell_category` (`id` INTEGER NOT NULL, `position` INTEGER NOT NULL, `title` TEXT NOT NULL, `is_recently_added` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `dwell_download` (`dwell_id` INTEGER NOT NULL, `sound_file_name` TEXT NOT NULL, PRIMARY KEY(`dwell_id`))");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_dwell_download_dwell_id` ON `dwell_download` (`dwell_id`)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `dwell_category` (`id` INTEGER NOT NULL, `position` INTEGER NOT NULL, `title` TEXT NOT NULL, `is_recently_added` INTEGER NOT NULL, PRIMARY KEY(`id`))");
             // Both links CASCADE. Deleting a dwell or a dwell_category drops its link rows, and
             // changing either parent id rewrites the link.
-            db.s("CREATE TABLE IF NOT EXISTS `dwell_category_join` (`dwell_id` INTEGER NOT NULL, `dwell_category_id` INTEGER NOT NULL, PRIMARY KEY(`dwell_id`, `dwell_category_id`), FOREIGN KEY(`dwell_id`) REFERENCES `dwell`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`dwell_category_id`) REFERENCES `dwell_category`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
-            db.s("CREATE INDEX IF NOT EXISTS `index_dwell_category_join_dwell_id` ON `dwell_category_join` (`dwell_id`)");
-            db.s("CREATE INDEX IF NOT EXISTS `index_dwell_category_join_dwell_category_id` ON `dwell_category_join` (`dwell_category_id`)");
-            db.s("CREATE TABLE IF NOT EXISTS `bible_verse` (`id` INTEGER NOT NULL, `text` TEXT NOT NULL, `language` TEXT NOT NULL, `position` TEXT NOT NULL, `location` TEXT, PRIMARY KEY(`id`))");
-            db.s("CREATE TABLE IF NOT EXISTS `bible_category` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `position` INTEGER NOT NULL, `featured` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-            db.s("CREATE TABLE IF NOT EXISTS `bible_book` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `position` INTEGER NOT NULL, `is_passed` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-            db.s("CREATE TABLE IF NOT EXISTS `bible_chapter` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `position` INTEGER NOT NULL, `is_passed` INTEGER NOT NULL, `sound_url` TEXT, `duration` INTEGER, PRIMARY KEY(`id`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `dwell_category_join` (`dwell_id` INTEGER NOT NULL, `dwell_category_id` INTEGER NOT NULL, PRIMARY KEY(`dwell_id`, `dwell_category_id`), FOREIGN KEY(`dwell_id`) REFERENCES `dwell`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`dwell_category_id`) REFERENCES `dwell_category`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_dwell_category_join_dwell_id` ON `dwell_category_join` (`dwell_id`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_dwell_category_join_dwell_category_id` ON `dwell_category_join` (`dwell_category_id`)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `bible_verse` (`id` INTEGER NOT NULL, `text` TEXT NOT NULL, `language` TEXT NOT NULL, `position` TEXT NOT NULL, `location` TEXT, PRIMARY KEY(`id`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `bible_category` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `position` INTEGER NOT NULL, `featured` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `bible_book` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `position` INTEGER NOT NULL, `is_passed` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `bible_chapter` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `position` INTEGER NOT NULL, `is_passed` INTEGER NOT NULL, `sound_url` TEXT, `duration` INTEGER, PRIMARY KEY(`id`))");
             // Deleting a chapter or a book that is still joined here fails once foreign keys are
             // on, so clear the join rows first.
-            db.s("CREATE TABLE IF NOT EXISTS `bible_book_chapter_join` (`bible_book_id` INTEGER NOT NULL, `chapter_id` INTEGER NOT NULL, PRIMARY KEY(`chapter_id`, `bible_book_id`), FOREIGN KEY(`chapter_id`) REFERENCES `bible_chapter`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION , FOREIGN KEY(`bible_book_id`) REFERENCES `bible_book`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
-            db.s("CREATE INDEX IF NOT EXISTS `index_bible_book_chapter_join_bible_book_id` ON `bible_book_chapter_join` (`bible_book_id`)");
-            db.s("CREATE INDEX IF NOT EXISTS `index_bible_book_chapter_join_chapter_id` ON `bible_book_chapter_join` (`chapter_id`)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `bible_book_chapter_join` (`bible_book_id` INTEGER NOT NULL, `chapter_id` INTEGER NOT NULL, PRIMARY KEY(`chapter_id`, `bible_book_id`), FOREIGN KEY(`chapter_id`) REFERENCES `bible_chapter`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION , FOREIGN KEY(`bible_book_id`) REFERENCES `bible_book`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_bible_book_chapter_join_bible_book_id` ON `bible_book_chapter_join` (`bible_book_id`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_bible_book_chapter_join_chapter_id` ON `bible_book_chapter_join` (`chapter_id`)");
             // Same NO ACTION rule: chapters and bible_verse rows must be unlinked here before they
             // can be deleted.
-            db.s("CREATE TABLE IF NOT EXISTS `bible_chapter_verse_join` (`chapter_id` INTEGER NOT NULL, `verse_id` INTEGER NOT NULL, PRIMARY KEY(`chapter_id`, `verse_id`), FOREIGN KEY(`chapter_id`) REFERENCES `bible_chapter`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION , FOREIGN KEY(`verse_id`) REFERENCES `bible_verse`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
-            db.s("CREATE INDEX IF NOT EXISTS `index_bible_chapter_verse_join_chapter_id` ON `bible_chapter_verse_join` (`chapter_id`)");
-            db.s("CREATE INDEX IF NOT EXISTS `index_bible_chapter_verse_join_verse_id` ON `bible_chapter_verse_join` (`verse_id`)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `bible_chapter_verse_join` (`chapter_id` INTEGER NOT NULL, `verse_id` INTEGER NOT NULL, PRIMARY KEY(`chapter_id`, `verse_id`), FOREIGN KEY(`chapter_id`) REFERENCES `bible_chapter`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION , FOREIGN KEY(`verse_id`) REFERENCES `bible_verse`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_bible_chapter_verse_join_chapter_id` ON `bible_chapter_verse_join` (`chapter_id`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_bible_chapter_verse_join_verse_id` ON `bible_chapter_verse_join` (`verse_id`)");
             // Same NO ACTION rule for categories and books that are still joined.
-            db.s("CREATE TABLE IF NOT EXISTS `bible_category_bible_book_join` (`category_id` INTEGER NOT NULL, `bible_book_id` INTEGER NOT NULL, PRIMARY KEY(`category_id`, `bible_book_id`), FOREIGN KEY(`category_id`) REFERENCES `bible_category`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION , FOREIGN KEY(`bible_book_id`) REFERENCES `bible_book`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
-            db.s("CREATE INDEX IF NOT EXISTS `index_bible_category_bible_book_join_bible_book_id` ON `bible_category_bible_book_join` (`bible_book_id`)");
-            db.s("CREATE INDEX IF NOT EXISTS `index_bible_category_bible_book_join_category_id` ON `bible_category_bible_book_join` (`category_id`)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `bible_category_bible_book_join` (`category_id` INTEGER NOT NULL, `bible_book_id` INTEGER NOT NULL, PRIMARY KEY(`category_id`, `bible_book_id`), FOREIGN KEY(`category_id`) REFERENCES `bible_category`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION , FOREIGN KEY(`bible_book_id`) REFERENCES `bible_book`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_bible_category_bible_book_join_bible_book_id` ON `bible_category_bible_book_join` (`bible_book_id`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_bible_category_bible_book_join_category_id` ON `bible_category_bible_book_join` (`category_id`)");
             // Deleting a meditation_course row deletes its meditations through this CASCADE. The
             // same delete also clears its rows in meditation_course_category_join,
             // suggestion_emotion_meditation_course_join and home_category_meditation_course_join.
             // Changing a course id rewrites course_id here.
-            db.s("CREATE TABLE IF NOT EXISTS `meditation` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `author` TEXT, `narrator` TEXT, `description` TEXT, `duration` INTEGER NOT NULL, `passed` INTEGER NOT NULL, `url` TEXT NOT NULL, `course_id` INTEGER NOT NULL, `position` INTEGER NOT NULL, `locked` INTEGER NOT NULL, `is_free_daily` INTEGER NOT NULL, `is_chargeable` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`course_id`) REFERENCES `meditation_course`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
-            db.s("CREATE INDEX IF NOT EXISTS `index_meditation_course_id` ON `meditation` (`course_id`)");
-            db.s("CREATE TABLE IF NOT EXISTS `meditation_course_category_join` (`meditation_course_id` INTEGER NOT NULL, `meditation_category_id` INTEGER NOT NULL, PRIMARY KEY(`meditation_course_id`, `meditation_category_id`), FOREIGN KEY(`meditation_course_id`) REFERENCES `meditation_course`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`meditation_category_id`) REFERENCES `meditation_category`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
-            db.s("CREATE INDEX IF NOT EXISTS `index_meditation_course_category_join_meditation_course_id` ON `meditation_course_category_join` (`meditation_course_id`)");
-            db.s("CREATE INDEX IF NOT EXISTS `index_meditation_course_category_join_meditation_category_id` ON `meditation_course_category_join` (`meditation_category_id`)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `meditation` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `author` TEXT, `narrator` TEXT, `description` TEXT, `duration` INTEGER NOT NULL, `passed` INTEGER NOT NULL, `url` TEXT NOT NULL, `course_id` INTEGER NOT NULL, `position` INTEGER NOT NULL, `locked` INTEGER NOT NULL, `is_free_daily` INTEGER NOT NULL, `is_chargeable` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`course_id`) REFERENCES `meditation_course`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_meditation_course_id` ON `meditation` (`course_id`)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `meditation_course_category_join` (`meditation_course_id` INTEGER NOT NULL, `meditation_category_id` INTEGER NOT NULL, PRIMARY KEY(`meditation_course_id`, `meditation_category_id`), FOREIGN KEY(`meditation_course_id`) REFERENCES `meditation_course`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`meditation_category_id`) REFERENCES `meditation_category`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_meditation_course_category_join_meditation_course_id` ON `meditation_course_category_join` (`meditation_course_id`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_meditation_course_category_join_meditation_category_id` ON `meditation_course_category_join` (`meditation_category_id`)");
             // 20 columns. Only is_daily has a DEFAULT, so it is the only NOT NULL column an insert
             // may leave out.
-            db.s("CREATE TABLE IF NOT EXISTS `meditation_course` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `favorite` INTEGER NOT NULL, `locked` INTEGER NOT NULL, `passed` INTEGER NOT NULL, `position` INTEGER NOT NULL, `description` TEXT, `meditation_count` INTEGER NOT NULL, `recently_added_position` INTEGER NOT NULL, `thumbnail` TEXT NOT NULL, `thumbnail_featured` TEXT NOT NULL, `player_image` TEXT, `screen_image` TEXT, `background_image` TEXT, `author` TEXT, `meditations_passed_array` TEXT, `title_background_color` TEXT, `is_new` INTEGER NOT NULL, `is_daily` INTEGER NOT NULL DEFAULT 0, `daily_meditation_title` TEXT, PRIMARY KEY(`id`))");
-            db.s("CREATE TABLE IF NOT EXISTS `meditation_category` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `is_featured` INTEGER NOT NULL, `is_recently_added` INTEGER NOT NULL, `position` INTEGER NOT NULL, `is_daily` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `meditation_course` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `favorite` INTEGER NOT NULL, `locked` INTEGER NOT NULL, `passed` INTEGER NOT NULL, `position` INTEGER NOT NULL, `description` TEXT, `meditation_count` INTEGER NOT NULL, `recently_added_position` INTEGER NOT NULL, `thumbnail` TEXT NOT NULL, `thumbnail_featured` TEXT NOT NULL, `player_image` TEXT, `screen_image` TEXT, `background_image` TEXT, `author` TEXT, `meditations_passed_array` TEXT, `title_background_color` TEXT, `is_new` INTEGER NOT NULL, `is_daily` INTEGER NOT NULL DEFAULT 0, `daily_meditation_title` TEXT, PRIMARY KEY(`id`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `meditation_category` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `is_featured` INTEGER NOT NULL, `is_recently_added` INTEGER NOT NULL, `position` INTEGER NOT NULL, `is_daily` INTEGER NOT NULL, PRIMARY KEY(`id`))");
             // Neither meditation_id nor course_id is a foreign key. Course and meditation deletes
             // do not reach these rows.
-            db.s("CREATE TABLE IF NOT EXISTS `meditation_download` (`meditation_id` INTEGER NOT NULL, `sound_file_name` TEXT NOT NULL, `course_id` INTEGER NOT NULL, PRIMARY KEY(`meditation_id`))");
-            db.s("CREATE INDEX IF NOT EXISTS `index_meditation_download_meditation_id` ON `meditation_download` (`meditation_id`)");
-            db.s("CREATE TABLE IF NOT EXISTS `check_up_question` (`id` INTEGER NOT NULL, `position` INTEGER NOT NULL, `inverted` INTEGER NOT NULL, `text` TEXT NOT NULL, `hint_min` TEXT NOT NULL, `hint_max` TEXT NOT NULL, PRIMARY KEY(`id`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `meditation_download` (`meditation_id` INTEGER NOT NULL, `sound_file_name` TEXT NOT NULL, `course_id` INTEGER NOT NULL, PRIMARY KEY(`meditation_id`))");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_meditation_download_meditation_id` ON `meditation_download` (`meditation_id`)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `check_up_question` (`id` INTEGER NOT NULL, `position` INTEGER NOT NULL, `inverted` INTEGER NOT NULL, `text` TEXT NOT NULL, `hint_min` TEXT NOT NULL, `hint_max` TEXT NOT NULL, PRIMARY KEY(`id`))");
             // Key order is question_id, title, value. Two options with the same title but
             // different values are distinct rows. Deleting a question deletes its options.
             // Changing a question id while options still reference it fails, since update is NO
             // ACTION.
-            db.s("CREATE TABLE IF NOT EXISTS `check_up_option` (`title` TEXT NOT NULL, `value` INTEGER NOT NULL, `question_id` INTEGER NOT NULL, `position` INTEGER NOT NULL, PRIMARY KEY(`question_id`, `title`, `value`), FOREIGN KEY(`question_id`) REFERENCES `check_up_question`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `check_up_option` (`title` TEXT NOT NULL, `value` INTEGER NOT NULL, `question_id` INTEGER NOT NULL, `position` INTEGER NOT NULL, PRIMARY KEY(`question_id`, `title`, `value`), FOREIGN KEY(`question_id`) REFERENCES `check_up_question`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
             // The primary key already serves lookups that start with question_id. This index
             // covers lookups by title and value alone.
-            db.s("CREATE INDEX IF NOT EXISTS `index_check_up_option_title_value` ON `check_up_option` (`title`, `value`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_check_up_option_title_value` ON `check_up_option` (`title`, `value`)");
             // Four tables reference this one. note_emotion_join, mood_checker_emotion_verse_join
             // and stats_mood_emotion use NO ACTION, so an emotion still referenced by any of them
             // cannot be deleted. Only the suggestion join cascades.
-            db.s("CREATE TABLE IF NOT EXISTS `mood_checker_emotion` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `category` TEXT NOT NULL, `value` INTEGER NOT NULL, `position` INTEGER NOT NULL, `orientation` TEXT NOT NULL, `color` TEXT NOT NULL, `conjunction` TEXT NOT NULL, `coefficient` INTEGER NOT NULL, `url` TEXT, `duration` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `mood_checker_emotion` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `category` TEXT NOT NULL, `value` INTEGER NOT NULL, `position` INTEGER NOT NULL, `orientation` TEXT NOT NULL, `color` TEXT NOT NULL, `conjunction` TEXT NOT NULL, `coefficient` INTEGER NOT NULL, `url` TEXT, `duration` INTEGER NOT NULL, PRIMARY KEY(`id`))");
             // bookId and chapterId have no foreign keys, so they are never checked against
             // bible_book or bible_chapter.
-            db.s("CREATE TABLE IF NOT EXISTS `mood_checker_emotion_verse` (`id` INTEGER NOT NULL, `text` TEXT NOT NULL, `bookId` INTEGER NOT NULL, `language` TEXT NOT NULL, `location` TEXT NOT NULL, `chapterId` INTEGER NOT NULL, `chapterTitle` TEXT NOT NULL, `position` TEXT NOT NULL, PRIMARY KEY(`id`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `mood_checker_emotion_verse` (`id` INTEGER NOT NULL, `text` TEXT NOT NULL, `bookId` INTEGER NOT NULL, `language` TEXT NOT NULL, `location` TEXT NOT NULL, `chapterId` INTEGER NOT NULL, `chapterTitle` TEXT NOT NULL, `position` TEXT NOT NULL, PRIMARY KEY(`id`))");
             // Only verseId gets its own index. emotionId leads the primary key, so lookups by
             // emotion already use that key.
-            db.s("CREATE TABLE IF NOT EXISTS `mood_checker_emotion_verse_join` (`emotionId` INTEGER NOT NULL, `verseId` INTEGER NOT NULL, `recommendedPosition` INTEGER NOT NULL, PRIMARY KEY(`emotionId`, `verseId`), FOREIGN KEY(`emotionId`) REFERENCES `mood_checker_emotion`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION , FOREIGN KEY(`verseId`) REFERENCES `mood_checker_emotion_verse`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
-            db.s("CREATE INDEX IF NOT EXISTS `index_mood_checker_emotion_verse_join_verseId` ON `mood_checker_emotion_verse_join` (`verseId`)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `mood_checker_emotion_verse_join` (`emotionId` INTEGER NOT NULL, `verseId` INTEGER NOT NULL, `recommendedPosition` INTEGER NOT NULL, PRIMARY KEY(`emotionId`, `verseId`), FOREIGN KEY(`emotionId`) REFERENCES `mood_checker_emotion`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION , FOREIGN KEY(`verseId`) REFERENCES `mood_checker_emotion_verse`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_mood_checker_emotion_verse_join_verseId` ON `mood_checker_emotion_verse_join` (`verseId`)");
             // Same layout: emotion_id leads the key, so only meditation_course_id needs its own
             // index. Both links cascade.
-            db.s("CREATE TABLE IF NOT EXISTS `suggestion_emotion_meditation_course_join` (`emotion_id` INTEGER NOT NULL, `meditation_course_id` INTEGER NOT NULL, PRIMARY KEY(`emotion_id`, `meditation_course_id`), FOREIGN KEY(`emotion_id`) REFERENCES `mood_checker_emotion`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`meditation_course_id`) REFERENCES `meditation_course`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
-            db.s("CREATE INDEX IF NOT EXISTS `index_suggestion_emotion_meditation_course_join_meditation_course_id` ON `suggestion_emotion_meditation_course_join` (`meditation_course_id`)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `suggestion_emotion_meditation_course_join` (`emotion_id` INTEGER NOT NULL, `meditation_course_id` INTEGER NOT NULL, PRIMARY KEY(`emotion_id`, `meditation_course_id`), FOREIGN KEY(`emotion_id`) REFERENCES `mood_checker_emotion`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`meditation_course_id`) REFERENCES `meditation_course`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_suggestion_emotion_meditation_course_join_meditation_course_id` ON `suggestion_emotion_meditation_course_join` (`meditation_course_id`)");
             // Keyed by the text pair (parent_media_id, media_id). request_id is not unique, so
             // several items may share one request.
-            db.s("CREATE TABLE IF NOT EXISTS `download_item` (`parent_media_id` TEXT NOT NULL, `media_id` TEXT NOT NULL, `request_id` INTEGER NOT NULL, `file_name` TEXT NOT NULL, `progress` REAL NOT NULL, PRIMARY KEY(`parent_media_id`, `media_id`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `download_item` (`parent_media_id` TEXT NOT NULL, `media_id` TEXT NOT NULL, `request_id` INTEGER NOT NULL, `file_name` TEXT NOT NULL, `progress` REAL NOT NULL, PRIMARY KEY(`parent_media_id`, `media_id`))");
             // At most one row exists for each days_in_period value. Writing the same period again
             // conflicts with the existing row.
-            db.s("CREATE TABLE IF NOT EXISTS `stats` (`days_in_period` INTEGER NOT NULL, `total_sessions` INTEGER NOT NULL, `time_meditated` TEXT NOT NULL, `bible` INTEGER NOT NULL, `rest` INTEGER NOT NULL, `meditation` INTEGER NOT NULL, `mood_checker` INTEGER NOT NULL, PRIMARY KEY(`days_in_period`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `stats` (`days_in_period` INTEGER NOT NULL, `total_sessions` INTEGER NOT NULL, `time_meditated` TEXT NOT NULL, `bible` INTEGER NOT NULL, `rest` INTEGER NOT NULL, `meditation` INTEGER NOT NULL, `mood_checker` INTEGER NOT NULL, PRIMARY KEY(`days_in_period`))");
             // One value per (date, orientation) pair. orientation is INTEGER here, while
             // mood_checker_emotion stores its orientation as TEXT.
-            db.s("CREATE TABLE IF NOT EXISTS `stats_chart` (`date` INTEGER NOT NULL, `orientation` INTEGER NOT NULL, `value` REAL NOT NULL, PRIMARY KEY(`date`, `orientation`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `stats_chart` (`date` INTEGER NOT NULL, `orientation` INTEGER NOT NULL, `value` REAL NOT NULL, PRIMARY KEY(`date`, `orientation`))");
             // Keyed by period and emotion. The NO ACTION link prevents deleting an emotion that
             // still has stats rows.
-            db.s("CREATE TABLE IF NOT EXISTS `stats_mood_emotion` (`days_in_period` INTEGER NOT NULL, `emotion_id` INTEGER NOT NULL, `value` REAL NOT NULL, PRIMARY KEY(`days_in_period`, `emotion_id`), FOREIGN KEY(`emotion_id`) REFERENCES `mood_checker_emotion`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
-            db.s("CREATE INDEX IF NOT EXISTS `index_stats_mood_emotion_emotion_id` ON `stats_mood_emotion` (`emotion_id`)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `stats_mood_emotion` (`days_in_period` INTEGER NOT NULL, `emotion_id` INTEGER NOT NULL, `value` REAL NOT NULL, PRIMARY KEY(`days_in_period`, `emotion_id`), FOREIGN KEY(`emotion_id`) REFERENCES `mood_checker_emotion`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_stats_mood_emotion_emotion_id` ON `stats_mood_emotion` (`emotion_id`)");
             // id is INTEGER PRIMARY KEY without NOT NULL, which SQLite treats as the rowid.
             // Inserting null therefore gets a fresh id instead of failing. The validation in g
             // marks this column as nullable to match.
-            db.s("CREATE TABLE IF NOT EXISTS `menu_update` (`id` INTEGER, `rests` INTEGER NOT NULL, `meditations` INTEGER NOT NULL, `is_rests_visited` INTEGER NOT NULL, `is_meditations_visited` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-            db.s("CREATE TABLE IF NOT EXISTS `home_category` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `category_type` TEXT NOT NULL, `position` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `menu_update` (`id` INTEGER, `rests` INTEGER NOT NULL, `meditations` INTEGER NOT NULL, `is_rests_visited` INTEGER NOT NULL, `is_meditations_visited` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `home_category` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `category_type` TEXT NOT NULL, `position` INTEGER NOT NULL, PRIMARY KEY(`id`))");
             // Links carry their own AUTOINCREMENT id and the pair is not unique. The same course
             // can be listed twice under one home category. Deleting either parent removes the
             // link.
-            db.s("CREATE TABLE IF NOT EXISTS `home_category_meditation_course_join` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `home_category_id` INTEGER NOT NULL, `meditation_course_id` INTEGER NOT NULL, FOREIGN KEY(`home_category_id`) REFERENCES `home_category`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`meditation_course_id`) REFERENCES `meditation_course`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
-            db.s("CREATE INDEX IF NOT EXISTS `index_home_category_meditation_course_join_home_category_id` ON `home_category_meditation_course_join` (`home_category_id`)");
-            db.s("CREATE INDEX IF NOT EXISTS `index_home_category_meditation_course_join_meditation_course_id` ON `home_category_meditation_course_join` (`meditation_course_id`)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `home_category_meditation_course_join` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `home_category_id` INTEGER NOT NULL, `meditation_course_id` INTEGER NOT NULL, FOREIGN KEY(`home_category_id`) REFERENCES `home_category`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`meditation_course_id`) REFERENCES `meditation_course`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_home_category_meditation_course_join_home_category_id` ON `home_category_meditation_course_join` (`home_category_id`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_home_category_meditation_course_join_meditation_course_id` ON `home_category_meditation_course_join` (`meditation_course_id`)");
             // rest_id points at the dwell table; there is no separate rest table. Deleting a dwell
             // or a home_category removes the link.
-            db.s("CREATE TABLE IF NOT EXISTS `home_category_rest_join` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `home_category_id` INTEGER NOT NULL, `rest_id` INTEGER NOT NULL, FOREIGN KEY(`home_category_id`) REFERENCES `home_category`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`rest_id`) REFERENCES `dwell`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
-            db.s("CREATE INDEX IF NOT EXISTS `index_home_category_rest_join_home_category_id` ON `home_category_rest_join` (`home_category_id`)");
-            db.s("CREATE INDEX IF NOT EXISTS `index_home_category_rest_join_rest_id` ON `home_category_rest_join` (`rest_id`)");
-            db.s("CREATE TABLE IF NOT EXISTS `social_invites` (`id` INTEGER NOT NULL, `type` INTEGER NOT NULL, `status` TEXT NOT NULL, `fall_back_url` TEXT, `user_name` TEXT NOT NULL, `user_id` INTEGER, `user_first_name` TEXT, `user_last_name` TEXT, `avatar` TEXT, `email` TEXT, PRIMARY KEY(`id`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `home_category_rest_join` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `home_category_id` INTEGER NOT NULL, `rest_id` INTEGER NOT NULL, FOREIGN KEY(`home_category_id`) REFERENCES `home_category`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`rest_id`) REFERENCES `dwell`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_home_category_rest_join_home_category_id` ON `home_category_rest_join` (`home_category_id`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_home_category_rest_join_rest_id` ON `home_category_rest_join` (`rest_id`)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `social_invites` (`id` INTEGER NOT NULL, `type` INTEGER NOT NULL, `status` TEXT NOT NULL, `fall_back_url` TEXT, `user_name` TEXT NOT NULL, `user_id` INTEGER, `user_first_name` TEXT, `user_last_name` TEXT, `avatar` TEXT, `email` TEXT, PRIMARY KEY(`id`))");
             // 36 columns. first_name, last_name, trial_status and the streak and session counts
             // are NOT NULL. Everything about location, church, avatar and subscription may be
             // null.
-            db.s("CREATE TABLE IF NOT EXISTS `jalvetec_user` (`id` INTEGER NOT NULL, `is_confirmed` INTEGER NOT NULL, `is_enabled_reminder` INTEGER NOT NULL, `is_facebook_user` INTEGER NOT NULL, `is_temporary` INTEGER NOT NULL, `email` TEXT, `goal` TEXT, `referral_code` TEXT, `first_name` TEXT NOT NULL, `uuid` TEXT, `last_name` TEXT NOT NULL, `api_token` TEXT, `country` TEXT, `city_place_id` TEXT, `city_name` TEXT, `latitude` REAL, `longitude` REAL, `attend_church` TEXT, `church_name` TEXT, `church_website` TEXT, `avatar` TEXT, `facebook_avatar` TEXT, `birthday` TEXT, `gender` TEXT, `created_at` INTEGER, `current_streak` INTEGER NOT NULL, `longest_streak` INTEGER NOT NULL, `total_sessions` INTEGER NOT NULL, `time_meditated` TEXT, `check_up_passed` INTEGER NOT NULL, `trial_status` TEXT NOT NULL, `is_paid` INTEGER NOT NULL, `is_mood_checker_passed` INTEGER NOT NULL, `is_checking_invitation_on_site` INTEGER NOT NULL, `daily_plan_start_date` INTEGER, `subscription_status` TEXT, PRIMARY KEY(`id`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `jalvetec_user` (`id` INTEGER NOT NULL, `is_confirmed` INTEGER NOT NULL, `is_enabled_reminder` INTEGER NOT NULL, `is_facebook_user` INTEGER NOT NULL, `is_temporary` INTEGER NOT NULL, `email` TEXT, `goal` TEXT, `referral_code` TEXT, `first_name` TEXT NOT NULL, `uuid` TEXT, `last_name` TEXT NOT NULL, `api_token` TEXT, `country` TEXT, `city_place_id` TEXT, `city_name` TEXT, `latitude` REAL, `longitude` REAL, `attend_church` TEXT, `church_name` TEXT, `church_website` TEXT, `avatar` TEXT, `facebook_avatar` TEXT, `birthday` TEXT, `gender` TEXT, `created_at` INTEGER, `current_streak` INTEGER NOT NULL, `longest_streak` INTEGER NOT NULL, `total_sessions` INTEGER NOT NULL, `time_meditated` TEXT, `check_up_passed` INTEGER NOT NULL, `trial_status` TEXT NOT NULL, `is_paid` INTEGER NOT NULL, `is_mood_checker_passed` INTEGER NOT NULL, `is_checking_invitation_on_site` INTEGER NOT NULL, `daily_plan_start_date` INTEGER, `subscription_status` TEXT, PRIMARY KEY(`id`))");
             // Changing a bible_verse id carries over to verse_id here. Deleting a bible_verse row
             // still referenced by a plan fails, because delete is NO ACTION.
-            db.s("CREATE TABLE IF NOT EXISTS `bible_daily_plan` (`id` INTEGER NOT NULL, `position` INTEGER NOT NULL, `verses_range` TEXT NOT NULL, `verse_id` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`verse_id`) REFERENCES `bible_verse`(`id`) ON UPDATE CASCADE ON DELETE NO ACTION )");
-            db.s("CREATE INDEX IF NOT EXISTS `index_bible_daily_plan_verse_id` ON `bible_daily_plan` (`verse_id`)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `bible_daily_plan` (`id` INTEGER NOT NULL, `position` INTEGER NOT NULL, `verses_range` TEXT NOT NULL, `verse_id` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`verse_id`) REFERENCES `bible_verse`(`id`) ON UPDATE CASCADE ON DELETE NO ACTION )");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_bible_daily_plan_verse_id` ON `bible_daily_plan` (`verse_id`)");
             // The surrogate key means nothing stops the same plan from being recorded as passed
             // more than once. Deleting or renumbering a plan cascades to these rows.
-            db.s("CREATE TABLE IF NOT EXISTS `bible_daily_plan_passed` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `bible_daily_plan_id` INTEGER NOT NULL, FOREIGN KEY(`bible_daily_plan_id`) REFERENCES `bible_daily_plan`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
-            db.s("CREATE INDEX IF NOT EXISTS `index_bible_daily_plan_passed_bible_daily_plan_id` ON `bible_daily_plan_passed` (`bible_daily_plan_id`)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `bible_daily_plan_passed` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `bible_daily_plan_id` INTEGER NOT NULL, FOREIGN KEY(`bible_daily_plan_id`) REFERENCES `bible_daily_plan`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_bible_daily_plan_passed_bible_daily_plan_id` ON `bible_daily_plan_passed` (`bible_daily_plan_id`)");
             // reminder is keyed by a TEXT id, not an integer. It holds three time slots as text
             // and seven weekday flags.
-            db.s("CREATE TABLE IF NOT EXISTS `reminder` (`id` TEXT NOT NULL, `morning_time` TEXT NOT NULL, `afternoon_time` TEXT NOT NULL, `evening_time` TEXT NOT NULL, `morning_enabled` INTEGER NOT NULL, `afternoon_enabled` INTEGER NOT NULL, `evening_enabled` INTEGER NOT NULL, `monday_enabled` INTEGER NOT NULL, `tuesday_enabled` INTEGER NOT NULL, `wednesday_enabled` INTEGER NOT NULL, `thursday_enabled` INTEGER NOT NULL, `friday_enabled` INTEGER NOT NULL, `saturday_enabled` INTEGER NOT NULL, `sunday_enabled` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `reminder` (`id` TEXT NOT NULL, `morning_time` TEXT NOT NULL, `afternoon_time` TEXT NOT NULL, `evening_time` TEXT NOT NULL, `morning_enabled` INTEGER NOT NULL, `afternoon_enabled` INTEGER NOT NULL, `evening_enabled` INTEGER NOT NULL, `monday_enabled` INTEGER NOT NULL, `tuesday_enabled` INTEGER NOT NULL, `wednesday_enabled` INTEGER NOT NULL, `thursday_enabled` INTEGER NOT NULL, `friday_enabled` INTEGER NOT NULL, `saturday_enabled` INTEGER NOT NULL, `sunday_enabled` INTEGER NOT NULL, PRIMARY KEY(`id`))");
             // room_master_table is created here but is neither in the drop list of b nor in the
             // table list of e, so it survives b.
-            db.s("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
             // The single bookkeeping row always uses the fixed key 42. INSERT OR REPLACE
             // overwrites it on a repeat run instead of adding a second row. The quoted literal is
             // the same string as the first one passed alongside the delegate below; keep the two
             // identical.
-            db.s("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7e5648a9a74d5551b4afcffd88d11d2f')");
+            db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7e5648a9a74d5551b4afcffd88d11d2f')");
           }
 
           // b drops the same 41 tables that a creates, using IF EXISTS so that a missing table
           // does not stop the rest. After that, b passes db to each callback's b.
           @Override
-          public void b(SupportSQLiteDatabase db) {
-            db.s("DROP TABLE IF EXISTS `verse`");
-            db.s("DROP TABLE IF EXISTS `note_remote`");
-            db.s("DROP TABLE IF EXISTS `note_local`");
-            db.s("DROP TABLE IF EXISTS `note_emotion_join`");
-            db.s("DROP TABLE IF EXISTS `background`");
-            db.s("DROP TABLE IF EXISTS `background_download`");
-            db.s("DROP TABLE IF EXISTS `dwell`");
-            db.s("DROP TABLE IF EXISTS `dwell_download`");
-            db.s("DROP TABLE IF EXISTS `dwell_category`");
-            db.s("DROP TABLE IF EXISTS `dwell_category_join`");
-            db.s("DROP TABLE IF EXISTS `bible_verse`");
-            db.s("DROP TABLE IF EXISTS `bible_category`");
-            db.s("DROP TABLE IF EXISTS `bible_book`");
-            db.s("DROP TABLE IF EXISTS `bible_chapter`");
-            db.s("DROP TABLE IF EXISTS `bible_book_chapter_join`");
-            db.s("DROP TABLE IF EXISTS `bible_chapter_verse_join`");
-            db.s("DROP TABLE IF EXISTS `bible_category_bible_book_join`");
-            db.s("DROP TABLE IF EXISTS `meditation`");
-            db.s("DROP TABLE IF EXISTS `meditation_course_category_join`");
-            db.s("DROP TABLE IF EXISTS `meditation_course`");
-            db.s("DROP TABLE IF EXISTS `meditation_category`");
-            db.s("DROP TABLE IF EXISTS `meditation_download`");
-            db.s("DROP TABLE IF EXISTS `check_up_question`");
-            db.s("DROP TABLE IF EXISTS `check_up_option`");
-            db.s("DROP TABLE IF EXISTS `mood_checker_emotion`");
-            db.s("DROP TABLE IF EXISTS `mood_checker_emotion_verse`");
-            db.s("DROP TABLE IF EXISTS `mood_checker_emotion_verse_join`");
-            db.s("DROP TABLE IF EXISTS `suggestion_emotion_meditation_course_join`");
-            db.s("DROP TABLE IF EXISTS `download_item`");
-            db.s("DROP TABLE IF EXISTS `stats`");
-            db.s("DROP TABLE IF EXISTS `stats_chart`");
-            db.s("DROP TABLE IF EXISTS `stats_mood_emotion`");
-            db.s("DROP TABLE IF EXISTS `menu_update`");
-            db.s("DROP TABLE IF EXISTS `home_category`");
-            db.s("DROP TABLE IF EXISTS `home_category_meditation_course_join`");
-            db.s("DROP TABLE IF EXISTS `home_category_rest_join`");
-            db.s("DROP TABLE IF EXISTS `social_invites`");
-            db.s("DROP TABLE IF EXISTS `jalvetec_user`");
-            db.s("DROP TABLE IF EXISTS `bible_daily_plan`");
-            db.s("DROP TABLE IF EXISTS `bible_daily_plan_passed`");
-            db.s("DROP TABLE IF EXISTS `reminder`");
-            // The callback loop is skipped entirely when h_3 is null. Its size is read once before
+          public void dropAllTables(SupportSQLiteDatabase db) {
+            db.execSQL("DROP TABLE IF EXISTS `verse`");
+            db.execSQL("DROP TABLE IF EXISTS `note_remote`");
+            db.execSQL("DROP TABLE IF EXISTS `note_local`");
+            db.execSQL("DROP TABLE IF EXISTS `note_emotion_join`");
+            db.execSQL("DROP TABLE IF EXISTS `background`");
+            db.execSQL("DROP TABLE IF EXISTS `background_download`");
+            db.execSQL("DROP TABLE IF EXISTS `dwell`");
+            db.execSQL("DROP TABLE IF EXISTS `dwell_download`");
+            db.execSQL("DROP TABLE IF EXISTS `dwell_category`");
+            db.execSQL("DROP TABLE IF EXISTS `dwell_category_join`");
+            db.execSQL("DROP TABLE IF EXISTS `bible_verse`");
+            db.execSQL("DROP TABLE IF EXISTS `bible_category`");
+            db.execSQL("DROP TABLE IF EXISTS `bible_book`");
+            db.execSQL("DROP TABLE IF EXISTS `bible_chapter`");
+            db.execSQL("DROP TABLE IF EXISTS `bible_book_chapter_join`");
+            db.execSQL("DROP TABLE IF EXISTS `bible_chapter_verse_join`");
+            db.execSQL("DROP TABLE IF EXISTS `bible_category_bible_book_join`");
+            db.execSQL("DROP TABLE IF EXISTS `meditation`");
+            db.execSQL("DROP TABLE IF EXISTS `meditation_course_category_join`");
+            db.execSQL("DROP TABLE IF EXISTS `meditation_course`");
+            db.execSQL("DROP TABLE IF EXISTS `meditation_category`");
+            db.execSQL("DROP TABLE IF EXISTS `meditation_download`");
+            db.execSQL("DROP TABLE IF EXISTS `check_up_question`");
+            db.execSQL("DROP TABLE IF EXISTS `check_up_option`");
+            db.execSQL("DROP TABLE IF EXISTS `mood_checker_emotion`");
+            db.execSQL("DROP TABLE IF EXISTS `mood_checker_emotion_verse`");
+            db.execSQL("DROP TABLE IF EXISTS `mood_checker_emotion_verse_join`");
+            db.execSQL("DROP TABLE IF EXISTS `suggestion_emotion_meditation_course_join`");
+            db.execSQL("DROP TABLE IF EXISTS `download_item`");
+            db.execSQL("DROP TABLE IF EXISTS `stats`");
+            db.execSQL("DROP TABLE IF EXISTS `stats_chart`");
+            db.execSQL("DROP TABLE IF EXISTS `stats_mood_emotion`");
+            db.execSQL("DROP TABLE IF EXISTS `menu_update`");
+            db.execSQL("DROP TABLE IF EXISTS `home_category`");
+            db.execSQL("DROP TABLE IF EXISTS `home_category_meditation_course_join`");
+            db.execSQL("DROP TABLE IF EXISTS `home_category_rest_join`");
+            db.execSQL("DROP TABLE IF EXISTS `social_invites`");
+            db.execSQL("DROP TABLE IF EXISTS `jalvetec_user`");
+            db.execSQL("DROP TABLE IF EXISTS `bible_daily_plan`");
+            db.execSQL("DROP TABLE IF EXISTS `bible_daily_plan_passed`");
+            db.execSQL("DROP TABLE IF EXISTS `reminder`");
+            // The callback loop is skipped entirely when mCallbacks is null. Its size is read once before
             // the loop, so elements added while the loop runs are not visited.
-            if (AppDatabase_Impl.this.h_3 != null) {
-              for (int _i = 0, _size = AppDatabase_Impl.this.h_3.size(); _i < _size; _i++) {
-                ((RoomDatabase.Callback) AppDatabase_Impl.this.h_3.get(_i)).b(db);
+            if (AppDatabase_Impl.this.mCallbacks != null) {
+              for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(_i)).onDestructiveMigration(db);
               }
             }
           }
@@ -1104,10 +1104,10 @@ public final class AppDatabase_Impl extends AppDatabase {
           // c does no schema work. It only passes db to each callback's a, using the same null
           // check and fixed size as in b.
           @Override
-          public void c(SupportSQLiteDatabase db) {
-            if (AppDatabase_Impl.this.h_3 != null) {
-              for (int _i = 0, _size = AppDatabase_Impl.this.h_3.size(); _i < _size; _i++) {
-                ((RoomDatabase.Callback) AppDatabase_Impl.this.h_3.get(_i)).a(db);
+          public void onCreate(SupportSQLiteDatabase db) {
+            if (AppDatabase_Impl.this.mCallbacks != null) {
+              for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(_i)).onCreate(db);
               }
             }
           }
@@ -1115,21 +1115,21 @@ public final class AppDatabase_Impl extends AppDatabase {
           // Order in d: store db in a, turn on foreign keys, call q, then pass db to each
           // callback's c.
           @Override
-          public void d(SupportSQLiteDatabase db) {
-            AppDatabase_Impl.this.a = db;
-            db.s("PRAGMA foreign_keys = ON");
-            AppDatabase_Impl.this.q(db);
-            if (AppDatabase_Impl.this.h_3 != null) {
-              for (int _i = 0, _size = AppDatabase_Impl.this.h_3.size(); _i < _size; _i++) {
-                ((RoomDatabase.Callback) AppDatabase_Impl.this.h_3.get(_i)).c(db);
+          public void onOpen(SupportSQLiteDatabase db) {
+            AppDatabase_Impl.this.mDatabase = db;
+            db.execSQL("PRAGMA foreign_keys = ON");
+            AppDatabase_Impl.this.internalInitInvalidationTracker(db);
+            if (AppDatabase_Impl.this.mCallbacks != null) {
+              for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(_i)).onOpen(db);
               }
             }
           }
 
           // f only hands db to DBUtil.a.
           @Override
-          public void f(SupportSQLiteDatabase db) {
-            DBUtil.a(db);
+          public void onPreMigrate(SupportSQLiteDatabase db) {
+            DBUtil.dropFtsSyncTriggers(db);
           }
 
           // g builds the expected shape of each table and compares it with equals against what
@@ -1137,7 +1137,7 @@ public final class AppDatabase_Impl extends AppDatabase {
           // mismatch with a message naming the table, the entity class and both shapes. Tables
           // after that one are not checked. It only returns true after all 41 match.
           @Override
-          public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase db) {
+          public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
             // Matching against the CREATE text shows the meaning of the Column arguments. The
             // third is NOT NULL. The fourth is the column's place in the PRIMARY KEY clause, with
             // 0 meaning not in the key. The fifth is the default. verse's id is the whole key, so
@@ -1154,7 +1154,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             final HashSet<TableInfo.ForeignKey> _foreignKeysVerse = new HashSet<TableInfo.ForeignKey>(0);
             final HashSet<TableInfo.Index> _indicesVerse = new HashSet<TableInfo.Index>(0);
             final TableInfo _infoVerse = new TableInfo("verse", _columnsVerse, _foreignKeysVerse, _indicesVerse);
-            final TableInfo _existingVerse = TableInfo.a(db, "verse");
+            final TableInfo _existingVerse = TableInfo.read(db, "verse");
             if (!_infoVerse.equals(_existingVerse)) {
               return new RoomOpenHelper.ValidationResult(false, "verse(com.jalvetec.app.data.universal.db.Verse).\n"
                       + " Expected:\n" + _infoVerse + "\n"
@@ -1169,7 +1169,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             final HashSet<TableInfo.ForeignKey> _foreignKeysNoteRemote = new HashSet<TableInfo.ForeignKey>(0);
             final HashSet<TableInfo.Index> _indicesNoteRemote = new HashSet<TableInfo.Index>(0);
             final TableInfo _infoNoteRemote = new TableInfo("note_remote", _columnsNoteRemote, _foreignKeysNoteRemote, _indicesNoteRemote);
-            final TableInfo _existingNoteRemote = TableInfo.a(db, "note_remote");
+            final TableInfo _existingNoteRemote = TableInfo.read(db, "note_remote");
             if (!_infoNoteRemote.equals(_existingNoteRemote)) {
               return new RoomOpenHelper.ValidationResult(false, "note_remote(com.jalvetec.app.data.journal.db.NoteRemote).\n"
                       + " Expected:\n" + _infoNoteRemote + "\n"
@@ -1184,7 +1184,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             final HashSet<TableInfo.ForeignKey> _foreignKeysNoteLocal = new HashSet<TableInfo.ForeignKey>(0);
             final HashSet<TableInfo.Index> _indicesNoteLocal = new HashSet<TableInfo.Index>(0);
             final TableInfo _infoNoteLocal = new TableInfo("note_local", _columnsNoteLocal, _foreignKeysNoteLocal, _indicesNoteLocal);
-            final TableInfo _existingNoteLocal = TableInfo.a(db, "note_local");
+            final TableInfo _existingNoteLocal = TableInfo.read(db, "note_local");
             if (!_infoNoteLocal.equals(_existingNoteLocal)) {
               return new RoomOpenHelper.ValidationResult(false, "note_local(com.jalvetec.app.data.journal.db.NoteLocal).\n"
                       + " Expected:\n" + _infoNoteLocal + "\n"
@@ -1203,7 +1203,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             _indicesNoteEmotionJoin.add(new TableInfo.Index("index_note_emotion_join_note_remote_id", false, Arrays.asList("note_remote_id")));
             _indicesNoteEmotionJoin.add(new TableInfo.Index("index_note_emotion_join_emotion_id", false, Arrays.asList("emotion_id")));
             final TableInfo _infoNoteEmotionJoin = new TableInfo("note_emotion_join", _columnsNoteEmotionJoin, _foreignKeysNoteEmotionJoin, _indicesNoteEmotionJoin);
-            final TableInfo _existingNoteEmotionJoin = TableInfo.a(db, "note_emotion_join");
+            final TableInfo _existingNoteEmotionJoin = TableInfo.read(db, "note_emotion_join");
             if (!_infoNoteEmotionJoin.equals(_existingNoteEmotionJoin)) {
               return new RoomOpenHelper.ValidationResult(false, "note_emotion_join(com.jalvetec.app.data.journal.db.NoteRemoteEmotionJoin).\n"
                       + " Expected:\n" + _infoNoteEmotionJoin + "\n"
@@ -1223,7 +1223,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             final HashSet<TableInfo.ForeignKey> _foreignKeysBackground = new HashSet<TableInfo.ForeignKey>(0);
             final HashSet<TableInfo.Index> _indicesBackground = new HashSet<TableInfo.Index>(0);
             final TableInfo _infoBackground = new TableInfo("background", _columnsBackground, _foreignKeysBackground, _indicesBackground);
-            final TableInfo _existingBackground = TableInfo.a(db, "background");
+            final TableInfo _existingBackground = TableInfo.read(db, "background");
             if (!_infoBackground.equals(_existingBackground)) {
               return new RoomOpenHelper.ValidationResult(false, "background(com.jalvetec.app.data.backgrounds.db.Background).\n"
                       + " Expected:\n" + _infoBackground + "\n"
@@ -1248,7 +1248,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             final HashSet<TableInfo.Index> _indicesBackgroundDownload = new HashSet<TableInfo.Index>(1);
             _indicesBackgroundDownload.add(new TableInfo.Index("index_background_download_background_id", false, Arrays.asList("background_id")));
             final TableInfo _infoBackgroundDownload = new TableInfo("background_download", _columnsBackgroundDownload, _foreignKeysBackgroundDownload, _indicesBackgroundDownload);
-            final TableInfo _existingBackgroundDownload = TableInfo.a(db, "background_download");
+            final TableInfo _existingBackgroundDownload = TableInfo.read(db, "background_download");
             if (!_infoBackgroundDownload.equals(_existingBackgroundDownload)) {
               return new RoomOpenHelper.ValidationResult(false, "background_download(com.jalvetec.app.data.backgrounds.db.BackgroundDownload).\n"
                       + " Expected:\n" + _infoBackgroundDownload + "\n"
@@ -1276,7 +1276,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             final HashSet<TableInfo.ForeignKey> _foreignKeysDwell = new HashSet<TableInfo.ForeignKey>(0);
             final HashSet<TableInfo.Index> _indicesDwell = new HashSet<TableInfo.Index>(0);
             final TableInfo _infoDwell = new TableInfo("dwell", _columnsDwell, _foreignKeysDwell, _indicesDwell);
-            final TableInfo _existingDwell = TableInfo.a(db, "dwell");
+            final TableInfo _existingDwell = TableInfo.read(db, "dwell");
             if (!_infoDwell.equals(_existingDwell)) {
               return new RoomOpenHelper.ValidationResult(false, "dwell(com.jalvetec.app.data.dwell.db.Dwell).\n"
                       + " Expected:\n" + _infoDwell + "\n"
@@ -1289,7 +1289,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             final HashSet<TableInfo.Index> _indicesDwellDownload = new HashSet<TableInfo.Index>(1);
             _indicesDwellDownload.add(new TableInfo.Index("index_dwell_download_dwell_id", false, Arrays.asList("dwell_id")));
             final TableInfo _infoDwellDownload = new TableInfo("dwell_download", _columnsDwellDownload, _foreignKeysDwellDownload, _indicesDwellDownload);
-            final TableInfo _existingDwellDownload = TableInfo.a(db, "dwell_download");
+            final TableInfo _existingDwellDownload = TableInfo.read(db, "dwell_download");
             if (!_infoDwellDownload.equals(_existingDwellDownload)) {
               return new RoomOpenHelper.ValidationResult(false, "dwell_download(com.jalvetec.app.data.dwell.db.DwellDownload).\n"
                       + " Expected:\n" + _infoDwellDownload + "\n"
@@ -1303,7 +1303,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             final HashSet<TableInfo.ForeignKey> _foreignKeysDwellCategory = new HashSet<TableInfo.ForeignKey>(0);
             final HashSet<TableInfo.Index> _indicesDwellCategory = new HashSet<TableInfo.Index>(0);
             final TableInfo _infoDwellCategory = new TableInfo("dwell_category", _columnsDwellCategory, _foreignKeysDwellCategory, _indicesDwellCategory);
-            final TableInfo _existingDwellCategory = TableInfo.a(db, "dwell_category");
+            final TableInfo _existingDwellCategory = TableInfo.read(db, "dwell_category");
             if (!_infoDwellCategory.equals(_existingDwellCategory)) {
               return new RoomOpenHelper.ValidationResult(false, "dwell_category(com.jalvetec.app.data.dwell.db.DwellCategory).\n"
                       + " Expected:\n" + _infoDwellCategory + "\n"
@@ -1319,7 +1319,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             _indicesDwellCategoryJoin.add(new TableInfo.Index("index_dwell_category_join_dwell_id", false, Arrays.asList("dwell_id")));
             _indicesDwellCategoryJoin.add(new TableInfo.Index("index_dwell_category_join_dwell_category_id", false, Arrays.asList("dwell_category_id")));
             final TableInfo _infoDwellCategoryJoin = new TableInfo("dwell_category_join", _columnsDwellCategoryJoin, _foreignKeysDwellCategoryJoin, _indicesDwellCategoryJoin);
-            final TableInfo _existingDwellCategoryJoin = TableInfo.a(db, "dwell_category_join");
+            final TableInfo _existingDwellCategoryJoin = TableInfo.read(db, "dwell_category_join");
             if (!_infoDwellCategoryJoin.equals(_existingDwellCategoryJoin)) {
               return new RoomOpenHelper.ValidationResult(false, "dwell_category_join(com.jalvetec.app.data.dwell.db.DwellCategoryJoin).\n"
                       + " Expected:\n" + _infoDwellCategoryJoin + "\n"
@@ -1334,7 +1334,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             final HashSet<TableInfo.ForeignKey> _foreignKeysBibleVerse = new HashSet<TableInfo.ForeignKey>(0);
             final HashSet<TableInfo.Index> _indicesBibleVerse = new HashSet<TableInfo.Index>(0);
             final TableInfo _infoBibleVerse = new TableInfo("bible_verse", _columnsBibleVerse, _foreignKeysBibleVerse, _indicesBibleVerse);
-            final TableInfo _existingBibleVerse = TableInfo.a(db, "bible_verse");
+            final TableInfo _existingBibleVerse = TableInfo.read(db, "bible_verse");
             if (!_infoBibleVerse.equals(_existingBibleVerse)) {
               return new RoomOpenHelper.ValidationResult(false, "bible_verse(com.jalvetec.app.data.bible.db.BibleVerse).\n"
                       + " Expected:\n" + _infoBibleVerse + "\n"
@@ -1348,7 +1348,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             final HashSet<TableInfo.ForeignKey> _foreignKeysBibleCategory = new HashSet<TableInfo.ForeignKey>(0);
             final HashSet<TableInfo.Index> _indicesBibleCategory = new HashSet<TableInfo.Index>(0);
             final TableInfo _infoBibleCategory = new TableInfo("bible_category", _columnsBibleCategory, _foreignKeysBibleCategory, _indicesBibleCategory);
-            final TableInfo _existingBibleCategory = TableInfo.a(db, "bible_category");
+            final TableInfo _existingBibleCategory = TableInfo.read(db, "bible_category");
             if (!_infoBibleCategory.equals(_existingBibleCategory)) {
               return new RoomOpenHelper.ValidationResult(false, "bible_category(com.jalvetec.app.data.bible.db.BibleCategory).\n"
                       + " Expected:\n" + _infoBibleCategory + "\n"
@@ -1362,7 +1362,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             final HashSet<TableInfo.ForeignKey> _foreignKeysBibleBook = new HashSet<TableInfo.ForeignKey>(0);
             final HashSet<TableInfo.Index> _indicesBibleBook = new HashSet<TableInfo.Index>(0);
             final TableInfo _infoBibleBook = new TableInfo("bible_book", _columnsBibleBook, _foreignKeysBibleBook, _indicesBibleBook);
-            final TableInfo _existingBibleBook = TableInfo.a(db, "bible_book");
+            final TableInfo _existingBibleBook = TableInfo.read(db, "bible_book");
             if (!_infoBibleBook.equals(_existingBibleBook)) {
               return new RoomOpenHelper.ValidationResult(false, "bible_book(com.jalvetec.app.data.bible.db.BibleBook).\n"
                       + " Expected:\n" + _infoBibleBook + "\n"
@@ -1378,7 +1378,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             final HashSet<TableInfo.ForeignKey> _foreignKeysBibleChapter = new HashSet<TableInfo.ForeignKey>(0);
             final HashSet<TableInfo.Index> _indicesBibleChapter = new HashSet<TableInfo.Index>(0);
             final TableInfo _infoBibleChapter = new TableInfo("bible_chapter", _columnsBibleChapter, _foreignKeysBibleChapter, _indicesBibleChapter);
-            final TableInfo _existingBibleChapter = TableInfo.a(db, "bible_chapter");
+            final TableInfo _existingBibleChapter = TableInfo.read(db, "bible_chapter");
             if (!_infoBibleChapter.equals(_existingBibleChapter)) {
               return new RoomOpenHelper.ValidationResult(false, "bible_chapter(com.jalvetec.app.data.bible.db.BibleChapter).\n"
                       + " Expected:\n" + _infoBibleChapter + "\n"
@@ -1397,7 +1397,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             _indicesBibleBookChapterJoin.add(new TableInfo.Index("index_bible_book_chapter_join_bible_book_id", false, Arrays.asList("bible_book_id")));
             _indicesBibleBookChapterJoin.add(new TableInfo.Index("index_bible_book_chapter_join_chapter_id", false, Arrays.asList("chapter_id")));
             final TableInfo _infoBibleBookChapterJoin = new TableInfo("bible_book_chapter_join", _columnsBibleBookChapterJoin, _foreignKeysBibleBookChapterJoin, _indicesBibleBookChapterJoin);
-            final TableInfo _existingBibleBookChapterJoin = TableInfo.a(db, "bible_book_chapter_join");
+            final TableInfo _existingBibleBookChapterJoin = TableInfo.read(db, "bible_book_chapter_join");
             if (!_infoBibleBookChapterJoin.equals(_existingBibleBookChapterJoin)) {
               return new RoomOpenHelper.ValidationResult(false, "bible_book_chapter_join(com.jalvetec.app.data.bible.db.BibleBookChapterJoin).\n"
                       + " Expected:\n" + _infoBibleBookChapterJoin + "\n"
@@ -1413,7 +1413,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             _indicesBibleChapterVerseJoin.add(new TableInfo.Index("index_bible_chapter_verse_join_chapter_id", false, Arrays.asList("chapter_id")));
             _indicesBibleChapterVerseJoin.add(new TableInfo.Index("index_bible_chapter_verse_join_verse_id", false, Arrays.asList("verse_id")));
             final TableInfo _infoBibleChapterVerseJoin = new TableInfo("bible_chapter_verse_join", _columnsBibleChapterVerseJoin, _foreignKeysBibleChapterVerseJoin, _indicesBibleChapterVerseJoin);
-            final TableInfo _existingBibleChapterVerseJoin = TableInfo.a(db, "bible_chapter_verse_join");
+            final TableInfo _existingBibleChapterVerseJoin = TableInfo.read(db, "bible_chapter_verse_join");
             if (!_infoBibleChapterVerseJoin.equals(_existingBibleChapterVerseJoin)) {
               return new RoomOpenHelper.ValidationResult(false, "bible_chapter_verse_join(com.jalvetec.app.data.bible.db.BibleChapterVerseJoin).\n"
                       + " Expected:\n" + _infoBibleChapterVerseJoin + "\n"
@@ -1429,7 +1429,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             _indicesBibleCategoryBibleBookJoin.add(new TableInfo.Index("index_bible_category_bible_book_join_bible_book_id", false, Arrays.asList("bible_book_id")));
             _indicesBibleCategoryBibleBookJoin.add(new TableInfo.Index("index_bible_category_bible_book_join_category_id", false, Arrays.asList("category_id")));
             final TableInfo _infoBibleCategoryBibleBookJoin = new TableInfo("bible_category_bible_book_join", _columnsBibleCategoryBibleBookJoin, _foreignKeysBibleCategoryBibleBookJoin, _indicesBibleCategoryBibleBookJoin);
-            final TableInfo _existingBibleCategoryBibleBookJoin = TableInfo.a(db, "bible_category_bible_book_join");
+            final TableInfo _existingBibleCategoryBibleBookJoin = TableInfo.read(db, "bible_category_bible_book_join");
             if (!_infoBibleCategoryBibleBookJoin.equals(_existingBibleCategoryBibleBookJoin)) {
               return new RoomOpenHelper.ValidationResult(false, "bible_category_bible_book_join(com.jalvetec.app.data.bible.db.BibleCategoryBibleBookJoin).\n"
                       + " Expected:\n" + _infoBibleCategoryBibleBookJoin + "\n"
@@ -1454,7 +1454,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             final HashSet<TableInfo.Index> _indicesMeditation = new HashSet<TableInfo.Index>(1);
             _indicesMeditation.add(new TableInfo.Index("index_meditation_course_id", false, Arrays.asList("course_id")));
             final TableInfo _infoMeditation = new TableInfo("meditation", _columnsMeditation, _foreignKeysMeditation, _indicesMeditation);
-            final TableInfo _existingMeditation = TableInfo.a(db, "meditation");
+            final TableInfo _existingMeditation = TableInfo.read(db, "meditation");
             if (!_infoMeditation.equals(_existingMeditation)) {
               return new RoomOpenHelper.ValidationResult(false, "meditation(com.jalvetec.app.data.meditation.db.Meditation).\n"
                       + " Expected:\n" + _infoMeditation + "\n"
@@ -1470,7 +1470,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             _indicesMeditationCourseCategoryJoin.add(new TableInfo.Index("index_meditation_course_category_join_meditation_course_id", false, Arrays.asList("meditation_course_id")));
             _indicesMeditationCourseCategoryJoin.add(new TableInfo.Index("index_meditation_course_category_join_meditation_category_id", false, Arrays.asList("meditation_category_id")));
             final TableInfo _infoMeditationCourseCategoryJoin = new TableInfo("meditation_course_category_join", _columnsMeditationCourseCategoryJoin, _foreignKeysMeditationCourseCategoryJoin, _indicesMeditationCourseCategoryJoin);
-            final TableInfo _existingMeditationCourseCategoryJoin = TableInfo.a(db, "meditation_course_category_join");
+            final TableInfo _existingMeditationCourseCategoryJoin = TableInfo.read(db, "meditation_course_category_join");
             if (!_infoMeditationCourseCategoryJoin.equals(_existingMeditationCourseCategoryJoin)) {
               return new RoomOpenHelper.ValidationResult(false, "meditation_course_category_join(com.jalvetec.app.data.meditation.db.MeditationCourseCategoryJoin).\n"
                       + " Expected:\n" + _infoMeditationCourseCategoryJoin + "\n"
@@ -1503,7 +1503,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             final HashSet<TableInfo.ForeignKey> _foreignKeysMeditationCourse = new HashSet<TableInfo.ForeignKey>(0);
             final HashSet<TableInfo.Index> _indicesMeditationCourse = new HashSet<TableInfo.Index>(0);
             final TableInfo _infoMeditationCourse = new TableInfo("meditation_course", _columnsMeditationCourse, _foreignKeysMeditationCourse, _indicesMeditationCourse);
-            final TableInfo _existingMeditationCourse = TableInfo.a(db, "meditation_course");
+            final TableInfo _existingMeditationCourse = TableInfo.read(db, "meditation_course");
             if (!_infoMeditationCourse.equals(_existingMeditationCourse)) {
               return new RoomOpenHelper.ValidationResult(false, "meditation_course(com.jalvetec.app.data.meditation.db.MeditationCourse).\n"
                       + " Expected:\n" + _infoMeditationCourse + "\n"
@@ -1519,7 +1519,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             final HashSet<TableInfo.ForeignKey> _foreignKeysMeditationCategory = new HashSet<TableInfo.ForeignKey>(0);
             final HashSet<TableInfo.Index> _indicesMeditationCategory = new HashSet<TableInfo.Index>(0);
             final TableInfo _infoMeditationCategory = new TableInfo("meditation_category", _columnsMeditationCategory, _foreignKeysMeditationCategory, _indicesMeditationCategory);
-            final TableInfo _existingMeditationCategory = TableInfo.a(db, "meditation_category");
+            final TableInfo _existingMeditationCategory = TableInfo.read(db, "meditation_category");
             if (!_infoMeditationCategory.equals(_existingMeditationCategory)) {
               return new RoomOpenHelper.ValidationResult(false, "meditation_category(com.jalvetec.app.data.meditation.db.MeditationCategory).\n"
                       + " Expected:\n" + _infoMeditationCategory + "\n"
@@ -1533,7 +1533,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             final HashSet<TableInfo.Index> _indicesMeditationDownload = new HashSet<TableInfo.Index>(1);
             _indicesMeditationDownload.add(new TableInfo.Index("index_meditation_download_meditation_id", false, Arrays.asList("meditation_id")));
             final TableInfo _infoMeditationDownload = new TableInfo("meditation_download", _columnsMeditationDownload, _foreignKeysMeditationDownload, _indicesMeditationDownload);
-            final TableInfo _existingMeditationDownload = TableInfo.a(db, "meditation_download");
+            final TableInfo _existingMeditationDownload = TableInfo.read(db, "meditation_download");
             if (!_infoMeditationDownload.equals(_existingMeditationDownload)) {
               return new RoomOpenHelper.ValidationResult(false, "meditation_download(com.jalvetec.app.data.meditation.db.MeditationDownload).\n"
                       + " Expected:\n" + _infoMeditationDownload + "\n"
@@ -1549,7 +1549,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             final HashSet<TableInfo.ForeignKey> _foreignKeysCheckUpQuestion = new HashSet<TableInfo.ForeignKey>(0);
             final HashSet<TableInfo.Index> _indicesCheckUpQuestion = new HashSet<TableInfo.Index>(0);
             final TableInfo _infoCheckUpQuestion = new TableInfo("check_up_question", _columnsCheckUpQuestion, _foreignKeysCheckUpQuestion, _indicesCheckUpQuestion);
-            final TableInfo _existingCheckUpQuestion = TableInfo.a(db, "check_up_question");
+            final TableInfo _existingCheckUpQuestion = TableInfo.read(db, "check_up_question");
             if (!_infoCheckUpQuestion.equals(_existingCheckUpQuestion)) {
               return new RoomOpenHelper.ValidationResult(false, "check_up_question(com.jalvetec.app.data.soulstate.db.checkup.CheckUpQuestion).\n"
                       + " Expected:\n" + _infoCheckUpQuestion + "\n"
@@ -1573,7 +1573,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             // CREATE INDEX breaks the match.
             _indicesCheckUpOption.add(new TableInfo.Index("index_check_up_option_title_value", false, Arrays.asList("title", "value")));
             final TableInfo _infoCheckUpOption = new TableInfo("check_up_option", _columnsCheckUpOption, _foreignKeysCheckUpOption, _indicesCheckUpOption);
-            final TableInfo _existingCheckUpOption = TableInfo.a(db, "check_up_option");
+            final TableInfo _existingCheckUpOption = TableInfo.read(db, "check_up_option");
             if (!_infoCheckUpOption.equals(_existingCheckUpOption)) {
               return new RoomOpenHelper.ValidationResult(false, "check_up_option(com.jalvetec.app.data.soulstate.db.checkup.CheckUpOption).\n"
                       + " Expected:\n" + _infoCheckUpOption + "\n"
@@ -1594,7 +1594,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             final HashSet<TableInfo.ForeignKey> _foreignKeysMoodCheckerEmotion = new HashSet<TableInfo.ForeignKey>(0);
             final HashSet<TableInfo.Index> _indicesMoodCheckerEmotion = new HashSet<TableInfo.Index>(0);
             final TableInfo _infoMoodCheckerEmotion = new TableInfo("mood_checker_emotion", _columnsMoodCheckerEmotion, _foreignKeysMoodCheckerEmotion, _indicesMoodCheckerEmotion);
-            final TableInfo _existingMoodCheckerEmotion = TableInfo.a(db, "mood_checker_emotion");
+            final TableInfo _existingMoodCheckerEmotion = TableInfo.read(db, "mood_checker_emotion");
             if (!_infoMoodCheckerEmotion.equals(_existingMoodCheckerEmotion)) {
               return new RoomOpenHelper.ValidationResult(false, "mood_checker_emotion(com.jalvetec.app.data.soulstate.db.moodchecker.MoodCheckerEmotion).\n"
                       + " Expected:\n" + _infoMoodCheckerEmotion + "\n"
@@ -1612,7 +1612,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             final HashSet<TableInfo.ForeignKey> _foreignKeysMoodCheckerEmotionVerse = new HashSet<TableInfo.ForeignKey>(0);
             final HashSet<TableInfo.Index> _indicesMoodCheckerEmotionVerse = new HashSet<TableInfo.Index>(0);
             final TableInfo _infoMoodCheckerEmotionVerse = new TableInfo("mood_checker_emotion_verse", _columnsMoodCheckerEmotionVerse, _foreignKeysMoodCheckerEmotionVerse, _indicesMoodCheckerEmotionVerse);
-            final TableInfo _existingMoodCheckerEmotionVerse = TableInfo.a(db, "mood_checker_emotion_verse");
+            final TableInfo _existingMoodCheckerEmotionVerse = TableInfo.read(db, "mood_checker_emotion_verse");
             if (!_infoMoodCheckerEmotionVerse.equals(_existingMoodCheckerEmotionVerse)) {
               return new RoomOpenHelper.ValidationResult(false, "mood_checker_emotion_verse(com.jalvetec.app.data.soulstate.db.moodchecker.MoodCheckerEmotionVerse).\n"
                       + " Expected:\n" + _infoMoodCheckerEmotionVerse + "\n"
@@ -1629,7 +1629,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             // Only one expected index, matching the single CREATE INDEX for this join.
             _indicesMoodCheckerEmotionVerseJoin.add(new TableInfo.Index("index_mood_checker_emotion_verse_join_verseId", false, Arrays.asList("verseId")));
             final TableInfo _infoMoodCheckerEmotionVerseJoin = new TableInfo("mood_checker_emotion_verse_join", _columnsMoodCheckerEmotionVerseJoin, _foreignKeysMoodCheckerEmotionVerseJoin, _indicesMoodCheckerEmotionVerseJoin);
-            final TableInfo _existingMoodCheckerEmotionVerseJoin = TableInfo.a(db, "mood_checker_emotion_verse_join");
+            final TableInfo _existingMoodCheckerEmotionVerseJoin = TableInfo.read(db, "mood_checker_emotion_verse_join");
             if (!_infoMoodCheckerEmotionVerseJoin.equals(_existingMoodCheckerEmotionVerseJoin)) {
               return new RoomOpenHelper.ValidationResult(false, "mood_checker_emotion_verse_join(com.jalvetec.app.data.soulstate.db.moodchecker.MoodCheckerEmotionVerseJoin).\n"
                       + " Expected:\n" + _infoMoodCheckerEmotionVerseJoin + "\n"
@@ -1644,7 +1644,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             final HashSet<TableInfo.Index> _indicesSuggestionEmotionMeditationCourseJoin = new HashSet<TableInfo.Index>(1);
             _indicesSuggestionEmotionMeditationCourseJoin.add(new TableInfo.Index("index_suggestion_emotion_meditation_course_join_meditation_course_id", false, Arrays.asList("meditation_course_id")));
             final TableInfo _infoSuggestionEmotionMeditationCourseJoin = new TableInfo("suggestion_emotion_meditation_course_join", _columnsSuggestionEmotionMeditationCourseJoin, _foreignKeysSuggestionEmotionMeditationCourseJoin, _indicesSuggestionEmotionMeditationCourseJoin);
-            final TableInfo _existingSuggestionEmotionMeditationCourseJoin = TableInfo.a(db, "suggestion_emotion_meditation_course_join");
+            final TableInfo _existingSuggestionEmotionMeditationCourseJoin = TableInfo.read(db, "suggestion_emotion_meditation_course_join");
             if (!_infoSuggestionEmotionMeditationCourseJoin.equals(_existingSuggestionEmotionMeditationCourseJoin)) {
               return new RoomOpenHelper.ValidationResult(false, "suggestion_emotion_meditation_course_join(com.jalvetec.app.data.soulstate.db.suggestion.SuggestionEmotionMeditationCourseJoin).\n"
                       + " Expected:\n" + _infoSuggestionEmotionMeditationCourseJoin + "\n"
@@ -1659,7 +1659,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             final HashSet<TableInfo.ForeignKey> _foreignKeysDownloadItem = new HashSet<TableInfo.ForeignKey>(0);
             final HashSet<TableInfo.Index> _indicesDownloadItem = new HashSet<TableInfo.Index>(0);
             final TableInfo _infoDownloadItem = new TableInfo("download_item", _columnsDownloadItem, _foreignKeysDownloadItem, _indicesDownloadItem);
-            final TableInfo _existingDownloadItem = TableInfo.a(db, "download_item");
+            final TableInfo _existingDownloadItem = TableInfo.read(db, "download_item");
             if (!_infoDownloadItem.equals(_existingDownloadItem)) {
               return new RoomOpenHelper.ValidationResult(false, "download_item(com.jalvetec.app.data.download.db.DownloadItem).\n"
                       + " Expected:\n" + _infoDownloadItem + "\n"
@@ -1676,7 +1676,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             final HashSet<TableInfo.ForeignKey> _foreignKeysStats = new HashSet<TableInfo.ForeignKey>(0);
             final HashSet<TableInfo.Index> _indicesStats = new HashSet<TableInfo.Index>(0);
             final TableInfo _infoStats = new TableInfo("stats", _columnsStats, _foreignKeysStats, _indicesStats);
-            final TableInfo _existingStats = TableInfo.a(db, "stats");
+            final TableInfo _existingStats = TableInfo.read(db, "stats");
             if (!_infoStats.equals(_existingStats)) {
               return new RoomOpenHelper.ValidationResult(false, "stats(com.jalvetec.app.data.soulstate.db.stats.StatsSummary).\n"
                       + " Expected:\n" + _infoStats + "\n"
@@ -1689,7 +1689,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             final HashSet<TableInfo.ForeignKey> _foreignKeysStatsChart = new HashSet<TableInfo.ForeignKey>(0);
             final HashSet<TableInfo.Index> _indicesStatsChart = new HashSet<TableInfo.Index>(0);
             final TableInfo _infoStatsChart = new TableInfo("stats_chart", _columnsStatsChart, _foreignKeysStatsChart, _indicesStatsChart);
-            final TableInfo _existingStatsChart = TableInfo.a(db, "stats_chart");
+            final TableInfo _existingStatsChart = TableInfo.read(db, "stats_chart");
             if (!_infoStatsChart.equals(_existingStatsChart)) {
               return new RoomOpenHelper.ValidationResult(false, "stats_chart(com.jalvetec.app.data.soulstate.db.stats.StatsChart).\n"
                       + " Expected:\n" + _infoStatsChart + "\n"
@@ -1704,7 +1704,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             final HashSet<TableInfo.Index> _indicesStatsMoodEmotion = new HashSet<TableInfo.Index>(1);
             _indicesStatsMoodEmotion.add(new TableInfo.Index("index_stats_mood_emotion_emotion_id", false, Arrays.asList("emotion_id")));
             final TableInfo _infoStatsMoodEmotion = new TableInfo("stats_mood_emotion", _columnsStatsMoodEmotion, _foreignKeysStatsMoodEmotion, _indicesStatsMoodEmotion);
-            final TableInfo _existingStatsMoodEmotion = TableInfo.a(db, "stats_mood_emotion");
+            final TableInfo _existingStatsMoodEmotion = TableInfo.read(db, "stats_mood_emotion");
             if (!_infoStatsMoodEmotion.equals(_existingStatsMoodEmotion)) {
               return new RoomOpenHelper.ValidationResult(false, "stats_mood_emotion(com.jalvetec.app.data.soulstate.db.stats.StatsMoodEmotion).\n"
                       + " Expected:\n" + _infoStatsMoodEmotion + "\n"
@@ -1721,7 +1721,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             final HashSet<TableInfo.ForeignKey> _foreignKeysMenuUpdate = new HashSet<TableInfo.ForeignKey>(0);
             final HashSet<TableInfo.Index> _indicesMenuUpdate = new HashSet<TableInfo.Index>(0);
             final TableInfo _infoMenuUpdate = new TableInfo("menu_update", _columnsMenuUpdate, _foreignKeysMenuUpdate, _indicesMenuUpdate);
-            final TableInfo _existingMenuUpdate = TableInfo.a(db, "menu_update");
+            final TableInfo _existingMenuUpdate = TableInfo.read(db, "menu_update");
             if (!_infoMenuUpdate.equals(_existingMenuUpdate)) {
               return new RoomOpenHelper.ValidationResult(false, "menu_update(com.jalvetec.app.data.soulstate.db.menu.MenuUpdate).\n"
                       + " Expected:\n" + _infoMenuUpdate + "\n"
@@ -1735,7 +1735,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             final HashSet<TableInfo.ForeignKey> _foreignKeysHomeCategory = new HashSet<TableInfo.ForeignKey>(0);
             final HashSet<TableInfo.Index> _indicesHomeCategory = new HashSet<TableInfo.Index>(0);
             final TableInfo _infoHomeCategory = new TableInfo("home_category", _columnsHomeCategory, _foreignKeysHomeCategory, _indicesHomeCategory);
-            final TableInfo _existingHomeCategory = TableInfo.a(db, "home_category");
+            final TableInfo _existingHomeCategory = TableInfo.read(db, "home_category");
             if (!_infoHomeCategory.equals(_existingHomeCategory)) {
               return new RoomOpenHelper.ValidationResult(false, "home_category(com.jalvetec.app.data.soulstate.db.suggestion.HomeCategory).\n"
                       + " Expected:\n" + _infoHomeCategory + "\n"
@@ -1754,7 +1754,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             _indicesHomeCategoryMeditationCourseJoin.add(new TableInfo.Index("index_home_category_meditation_course_join_home_category_id", false, Arrays.asList("home_category_id")));
             _indicesHomeCategoryMeditationCourseJoin.add(new TableInfo.Index("index_home_category_meditation_course_join_meditation_course_id", false, Arrays.asList("meditation_course_id")));
             final TableInfo _infoHomeCategoryMeditationCourseJoin = new TableInfo("home_category_meditation_course_join", _columnsHomeCategoryMeditationCourseJoin, _foreignKeysHomeCategoryMeditationCourseJoin, _indicesHomeCategoryMeditationCourseJoin);
-            final TableInfo _existingHomeCategoryMeditationCourseJoin = TableInfo.a(db, "home_category_meditation_course_join");
+            final TableInfo _existingHomeCategoryMeditationCourseJoin = TableInfo.read(db, "home_category_meditation_course_join");
             if (!_infoHomeCategoryMeditationCourseJoin.equals(_existingHomeCategoryMeditationCourseJoin)) {
               return new RoomOpenHelper.ValidationResult(false, "home_category_meditation_course_join(com.jalvetec.app.data.soulstate.db.suggestion.HomeCategoryMeditationCourseJoin).\n"
                       + " Expected:\n" + _infoHomeCategoryMeditationCourseJoin + "\n"
@@ -1772,7 +1772,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             _indicesHomeCategoryRestJoin.add(new TableInfo.Index("index_home_category_rest_join_home_category_id", false, Arrays.asList("home_category_id")));
             _indicesHomeCategoryRestJoin.add(new TableInfo.Index("index_home_category_rest_join_rest_id", false, Arrays.asList("rest_id")));
             final TableInfo _infoHomeCategoryRestJoin = new TableInfo("home_category_rest_join", _columnsHomeCategoryRestJoin, _foreignKeysHomeCategoryRestJoin, _indicesHomeCategoryRestJoin);
-            final TableInfo _existingHomeCategoryRestJoin = TableInfo.a(db, "home_category_rest_join");
+            final TableInfo _existingHomeCategoryRestJoin = TableInfo.read(db, "home_category_rest_join");
             if (!_infoHomeCategoryRestJoin.equals(_existingHomeCategoryRestJoin)) {
               return new RoomOpenHelper.ValidationResult(false, "home_category_rest_join(com.jalvetec.app.data.soulstate.db.suggestion.HomeCategoryRestJoin).\n"
                       + " Expected:\n" + _infoHomeCategoryRestJoin + "\n"
@@ -1792,7 +1792,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             final HashSet<TableInfo.ForeignKey> _foreignKeysSocialInvites = new HashSet<TableInfo.ForeignKey>(0);
             final HashSet<TableInfo.Index> _indicesSocialInvites = new HashSet<TableInfo.Index>(0);
             final TableInfo _infoSocialInvites = new TableInfo("social_invites", _columnsSocialInvites, _foreignKeysSocialInvites, _indicesSocialInvites);
-            final TableInfo _existingSocialInvites = TableInfo.a(db, "social_invites");
+            final TableInfo _existingSocialInvites = TableInfo.read(db, "social_invites");
             if (!_infoSocialInvites.equals(_existingSocialInvites)) {
               return new RoomOpenHelper.ValidationResult(false, "social_invites(com.jalvetec.app.data.social.db.SocialInvite).\n"
                       + " Expected:\n" + _infoSocialInvites + "\n"
@@ -1839,7 +1839,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             final HashSet<TableInfo.ForeignKey> _foreignKeysJalvetecUser = new HashSet<TableInfo.ForeignKey>(0);
             final HashSet<TableInfo.Index> _indicesJalvetecUser = new HashSet<TableInfo.Index>(0);
             final TableInfo _infoJalvetecUser = new TableInfo("jalvetec_user", _columnsJalvetecUser, _foreignKeysJalvetecUser, _indicesJalvetecUser);
-            final TableInfo _existingJalvetecUser = TableInfo.a(db, "jalvetec_user");
+            final TableInfo _existingJalvetecUser = TableInfo.read(db, "jalvetec_user");
             if (!_infoJalvetecUser.equals(_existingJalvetecUser)) {
               return new RoomOpenHelper.ValidationResult(false, "jalvetec_user(com.jalvetec.app.data.profile.models.User).\n"
                       + " Expected:\n" + _infoJalvetecUser + "\n"
@@ -1857,7 +1857,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             final HashSet<TableInfo.Index> _indicesBibleDailyPlan = new HashSet<TableInfo.Index>(1);
             _indicesBibleDailyPlan.add(new TableInfo.Index("index_bible_daily_plan_verse_id", false, Arrays.asList("verse_id")));
             final TableInfo _infoBibleDailyPlan = new TableInfo("bible_daily_plan", _columnsBibleDailyPlan, _foreignKeysBibleDailyPlan, _indicesBibleDailyPlan);
-            final TableInfo _existingBibleDailyPlan = TableInfo.a(db, "bible_daily_plan");
+            final TableInfo _existingBibleDailyPlan = TableInfo.read(db, "bible_daily_plan");
             if (!_infoBibleDailyPlan.equals(_existingBibleDailyPlan)) {
               return new RoomOpenHelper.ValidationResult(false, "bible_daily_plan(com.jalvetec.app.data.bible.db.BibleDailyPlan).\n"
                       + " Expected:\n" + _infoBibleDailyPlan + "\n"
@@ -1873,7 +1873,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             final HashSet<TableInfo.Index> _indicesBibleDailyPlanPassed = new HashSet<TableInfo.Index>(1);
             _indicesBibleDailyPlanPassed.add(new TableInfo.Index("index_bible_daily_plan_passed_bible_daily_plan_id", false, Arrays.asList("bible_daily_plan_id")));
             final TableInfo _infoBibleDailyPlanPassed = new TableInfo("bible_daily_plan_passed", _columnsBibleDailyPlanPassed, _foreignKeysBibleDailyPlanPassed, _indicesBibleDailyPlanPassed);
-            final TableInfo _existingBibleDailyPlanPassed = TableInfo.a(db, "bible_daily_plan_passed");
+            final TableInfo _existingBibleDailyPlanPassed = TableInfo.read(db, "bible_daily_plan_passed");
             if (!_infoBibleDailyPlanPassed.equals(_existingBibleDailyPlanPassed)) {
               return new RoomOpenHelper.ValidationResult(false, "bible_daily_plan_passed(com.jalvetec.app.data.bible.db.BibleDailyPlanPassed).\n"
                       + " Expected:\n" + _infoBibleDailyPlanPassed + "\n"
@@ -1897,7 +1897,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             final HashSet<TableInfo.ForeignKey> _foreignKeysReminder = new HashSet<TableInfo.ForeignKey>(0);
             final HashSet<TableInfo.Index> _indicesReminder = new HashSet<TableInfo.Index>(0);
             final TableInfo _infoReminder = new TableInfo("reminder", _columnsReminder, _foreignKeysReminder, _indicesReminder);
-            final TableInfo _existingReminder = TableInfo.a(db, "reminder");
+            final TableInfo _existingReminder = TableInfo.read(db, "reminder");
             if (!_infoReminder.equals(_existingReminder)) {
               return new RoomOpenHelper.ValidationResult(false, "reminder(com.jalvetec.app.data.reminder.db.Reminder).\n"
                       + " Expected:\n" + _infoReminder + "\n"
@@ -1909,10 +1909,10 @@ public final class AppDatabase_Impl extends AppDatabase {
 
           // e does nothing in this delegate.
           @Override
-          public void e(SupportSQLiteDatabase db) {
+          public void onPostMigrate(SupportSQLiteDatabase db) {
           }
-        }, "7e5648a9a74d5551b4afcffd88d11d2f", "b23bb5d7c2c0fb27fcf9b3fc9326d88b")).a();
-    final SupportSQLiteOpenHelper _helper = config.a.a(_builder);
+        }, "7e5648a9a74d5551b4afcffd88d11d2f", "b23bb5d7c2c0fb27fcf9b3fc9326d88b")).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_builder);
     return _helper;
   }
 
@@ -1921,7 +1921,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * to a and b must be added here too, so that the lists stay in step.
    */
   @Override
-  public InvalidationTracker e() {
+  public InvalidationTracker createInvalidationTracker() {
     // Both maps are empty, sized 0, since the schema in a declares no views.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);

@@ -126,7 +126,7 @@ public final class BibleChapter implements Parcelable {
 
         void insertNew(List<BibleChapter> items);
 
-        Object deleteById(long id, d85<? super q65> continuation);
+        Object deleteById(long id, kotlin.coroutines.Continuation<? super q65> continuation);
 
         LiveData<BibleChapter> observeById(long id);
 
