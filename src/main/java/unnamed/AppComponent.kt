@@ -1,11 +1,16 @@
 package unnamed
 
 import android.app.Application
+import com.jalvetec.app.R
 import com.jalvetec.app.di.components.background.BackgroundComponent
 import com.jalvetec.app.di.components.profile.ProfileComponent
 import com.jalvetec.app.di.components.utils.ComponentBuilder
 import com.jalvetec.app.di.components.viewmodels.ViewModelsComponent
 import com.jalvetec.app.ui.downloads.di.DownloadsComponent
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The app-wide scope of the hand-written component graph: the objects that live as long as the
@@ -16,6 +21,25 @@ class AppComponent(val application: Application) {
     private val lifecycleObserver by lazy { AppLifecycleObserver(LIFECYCLE_CLIENT_ID, application) }
     private val mixpanel by lazy { MixpanelApi.getInstance(application) }
     private val preferences by lazy { PreferencesRepository(application) }
+    private val dispatchers by lazy { DispatchersProvider() }
+    private val okHttpClient by lazy {
+        OkHttpClient.Builder()
+            .addInterceptor(HeaderInterceptor(application, preferences))
+            .addInterceptor(LogoutInterceptor(LOGOUT_CLIENT_ID, mixpanel, application, dispatchers, componentRegistry))
+            .build()
+    }
+    /** The backend's address: the system property `backend.url` (tests, start command), else R.string.backend_url. */
+    private val retrofitClient by lazy {
+        Retrofit.Builder()
+            .baseUrl(System.getProperty(BACKEND_URL_PROPERTY) ?: application.getString(R.string.backend_url))
+            .client(okHttpClient)
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build()
+    }
+    private val profileRemote by lazy { retrofitClient.create(ProfileRemoteDataSource::class.java) }
+    private val authRemote by lazy { retrofitClient.create(AuthRemoteDataSource::class.java) }
+    private val editorRemote by lazy { retrofitClient.create(RemoteDataSource::class.java) }
 
     fun componentProvider(): ComponentProvider = componentRegistry
 
@@ -24,6 +48,16 @@ class AppComponent(val application: Application) {
     fun mixpanelApi(): MixpanelApi = mixpanel
 
     fun preferencesRepository(): PreferencesRepository = preferences
+
+    fun dispatchersProvider(): DispatchersProvider = dispatchers
+
+    fun retrofit(): Retrofit = retrofitClient
+
+    fun profileRemoteDataSource(): ProfileRemoteDataSource = profileRemote
+
+    fun authRemoteDataSource(): AuthRemoteDataSource = authRemote
+
+    fun editorRemoteDataSource(): RemoteDataSource = editorRemote
 
     fun backgroundComponentBuilder() = ComponentBuilder<BackgroundComponent> { BackgroundComponentImpl(this) }
 
@@ -35,5 +69,7 @@ class AppComponent(val application: Application) {
 
     private companion object {
         const val LIFECYCLE_CLIENT_ID = 1
+        const val LOGOUT_CLIENT_ID = 2
+        const val BACKEND_URL_PROPERTY = "backend.url"
     }
 }

@@ -50,6 +50,8 @@ class ProfileComponentImpl(private val app: AppComponent) : ProfileComponent {
     override fun subscriptionComponentBuilder() = ComponentBuilder<SubscriptionComponent> { SubscriptionComponentImpl(app) }
 
     override fun userSettingsComponentBuilder() = ComponentBuilder<UserSettingsComponent> { UserSettingsComponentImpl(app) }
+
+    override fun provideRepoProfile(): ProfileRepository = TODO("RepositoryProfile: its local data source needs AppDatabase")
 }
 
 class AuthComponentImpl(private val app: AppComponent) : AuthComponent

@@ -5,6 +5,10 @@ import android.app.Application;
 import android.content.Context;
 import android.provider.Settings;
 
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
 public final class HeaderInterceptor implements Interceptor {
     public static final Companion Companion = new Companion(null);
     public final Application application;
@@ -23,7 +27,7 @@ public final class HeaderInterceptor implements Interceptor {
 
     @Override
     @SuppressLint("HardwareIds")
-    public Response2 intercept(Chain chain) {
+    public Response intercept(Chain chain) throws java.io.IOException {
         Request origRequest = chain.request();
 
         // The builder starts from the original request, so its headers, URL and method carry over
@@ -32,7 +36,7 @@ public final class HeaderInterceptor implements Interceptor {
 
         String androidId = getAndroidId(application);
 
-        Logger2.log("x-uuid:" + androidId);
+        Logger4.get(LogTag.DEFAULT.getTag()).log("x-uuid:" + androidId);
 
         // The token is sent only when this header lookup finds nothing; a null token leaves the
         // request without X-Api-Token.

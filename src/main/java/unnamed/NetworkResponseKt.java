@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+
 public final class NetworkResponseKt {
 
     /**
@@ -12,7 +17,7 @@ public final class NetworkResponseKt {
             T body;
             // A successful response with a null body is treated as a failure, not a success.
             if (!$this$toNetworkResponse.isSuccessful() || (body = $this$toNetworkResponse.body()) == null) {
-                ResponseBody2 responseBody = $this$toNetworkResponse.errorBody();
+                ResponseBody responseBody = $this$toNetworkResponse.errorBody();
                 String errorBody = null;
                 if (responseBody != null) {
                     errorBody = responseBody.string();

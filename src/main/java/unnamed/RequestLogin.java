@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class RequestLogin {
-   @jb3("email")
+   @SerializedName("email")
    private final String email;
-   @jb3("password")
+   @SerializedName("password")
    private final String password;
 
    /**

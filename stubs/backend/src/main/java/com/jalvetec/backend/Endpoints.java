@@ -1,10 +1,13 @@
 package com.jalvetec.backend;
 
+import java.io.IOException;
+
 /** Registers the endpoints of every area on the server. */
 final class Endpoints {
     private Endpoints() {
     }
 
-    static void registerAll(BackendServer server) {
+    static void registerAll(BackendServer server) throws IOException {
+        UserEndpoints.register(server);
     }
 }

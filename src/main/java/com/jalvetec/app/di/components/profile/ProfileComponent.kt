@@ -11,6 +11,7 @@ import com.jalvetec.app.di.components.profile.social.SocialComponent
 import com.jalvetec.app.di.components.profile.soulstate.SoulStateComponent
 import com.jalvetec.app.di.components.profile.subscription.SubscriptionComponent
 import com.jalvetec.app.di.components.profile.usersettings.UserSettingsComponent
+import unnamed.ProfileRepository
 
 /** The ProfileComponent scope of the hand-written component graph (see AppComponent). */
 interface ProfileComponent {
@@ -24,4 +25,5 @@ interface ProfileComponent {
     fun soulStateComponentBuilder(): ComponentBuilder<SoulStateComponent>
     fun subscriptionComponentBuilder(): ComponentBuilder<SubscriptionComponent>
     fun userSettingsComponentBuilder(): ComponentBuilder<UserSettingsComponent>
+    fun provideRepoProfile(): ProfileRepository
 }

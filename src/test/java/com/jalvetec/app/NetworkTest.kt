@@ -1,0 +1,98 @@
+package com.jalvetec.app
+
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import com.jalvetec.app.app.JalveTecApplication
+import com.jalvetec.app.di.components.profile.ProfileComponent
+import com.jalvetec.backend.BackendServer
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.ApiSuccess
+import unnamed.ComponentKey
+import unnamed.ComponentRegistry
+import unnamed.Failure
+import unnamed.ProfileComponentImpl
+import unnamed.ProfileRepository
+import unnamed.RequestLogin
+import unnamed.UserProfile
+import unnamed.toNetworkResponse
+
+/** The app's Retrofit client against the backend stand-in: request headers and the 401 logout. */
+@RunWith(RobolectricTestRunner::class)
+class NetworkTest {
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @JvmStatic @BeforeClass fun startBackend() {
+            backend = BackendServer.start()
+            System.setProperty("backend.url", backend.url())
+        }
+
+        @JvmStatic @AfterClass fun stopBackend() = backend.close()
+    }
+
+    /** The stored profile: an in-memory stand-in for ProfileLocalData, whose AppDatabase is not in the build yet. */
+    private class StoredProfile(private val app: JalveTecApplication, var user: UserProfile?) : ProfileRepository {
+        override suspend fun getCurrentUser() = user
+
+        override suspend fun fetchProfile() {   // as RepositoryProfile.fetchProfile
+            val response = app.appComponent.profileRemoteDataSource().fetchProfile().toNetworkResponse()
+            if (response is ApiSuccess) user = response.data.data.profile
+        }
+    }
+
+    @Test
+    fun requestsCarryTokenAndDeviceIdAnd401OfARegisteredUserOpensAuth() = runBlocking {
+        val app = RuntimeEnvironment.getApplication() as JalveTecApplication
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-7")
+        val stored = StoredProfile(app, null)
+        val registry = app.appComponent.componentProvider() as ComponentRegistry
+        @Suppress("UNCHECKED_CAST")
+        (ComponentRegistry::class.java.getDeclaredField("componentCache").apply { isAccessible = true }.get(registry)
+            as MutableMap<ComponentKey, Any>)[ComponentKey.COMPANION.profileComponent] =
+            object : ProfileComponent by ProfileComponentImpl(app.appComponent) {
+                override fun provideRepoProfile() = stored
+            }
+        val remote = app.appComponent.profileRemoteDataSource()
+        val prefs = app.appComponent.preferencesRepository()
+
+        // x-uuid: the temporary user belongs to this device; a 401 while it is stored logs nobody out
+        val temporary = (remote.registerTemporary().toNetworkResponse() as ApiSuccess).data.data.profile!!
+        assertTrue(temporary.isTemporary)
+        assertEquals("device-7", backend.store.users[temporary.userId]!!.get("deviceId").asString)
+        stored.user = temporary
+        assertEquals(401, (remote.fetchProfile().toNetworkResponse() as Failure).code)   // no token stored yet
+
+        // X-Api-Token: signed in, the profile answer is the signed-in user's
+        val signedIn = app.appComponent.authRemoteDataSource().login(RequestLogin("paid@example.com", "paid-pass-1"))
+        val user = (signedIn.toNetworkResponse() as ApiSuccess).data.data.user!!.profile!!
+        prefs.apiToken = user.apiToken
+        stored.user = user
+        assertEquals("paid@example.com", (remote.fetchProfile().toNetworkResponse() as ApiSuccess).data.data.profile!!.email)
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        // the server drops the token: the next answer is 401 and the auth screen opens
+        backend.store.tokens.clear()
+        assertEquals(401, (remote.fetchProfile().toNetworkResponse() as Failure).code)
+        var started: Intent? = null
+        for (i in 0 until 300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            started = shadowOf(app).nextStartedActivity ?: run { Thread.sleep(10); null }
+            if (started != null) break
+        }
+        assertEquals("com.jalvetec.app.ui.auth.ActivityAuth", started?.component?.className)
+        assertTrue(started!!.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+        Thread.sleep(300)   // the refresh inside the logout got a 401 too: it must not open the screen again
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+}
