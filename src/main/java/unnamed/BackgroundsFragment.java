@@ -139,9 +139,9 @@ public final class BackgroundsFragment extends BaseScreenFragment implements Scr
                 swipeRefreshLayout.setRefreshing((Boolean) (refreshing != null ? refreshing : false));
             }
         });
-        this.getViewModel().getErrorLiveData().observe(this.getViewLifecycleOwner(), new Observer<ErrorResult.ErrorInfo>() {
+        this.getViewModel().getErrorLiveData().observe(this.getViewLifecycleOwner(), new Observer<ErrorResult.Error.ErrorInfo>() {
             @Override
-            public final void onChanged(ErrorResult.ErrorInfo errorResult) {
+            public final void onChanged(ErrorResult.Error.ErrorInfo errorResult) {
                 ActivityMain activityMain;
                 if ((activityMain = BackgroundsFragment.mainActivityOf(BackgroundsFragment.this)) != null) {
                     String message = errorResult.getMessage();

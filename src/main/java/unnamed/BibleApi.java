@@ -4,7 +4,7 @@ import com.jalvetec.app.data.bible.api.models.ResponseBibleChapter;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import unnamed.Response;
+import retrofit2.Response;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;

@@ -200,10 +200,10 @@ public final class ChurchSearchFragment extends BaseScreenFragment {
     errorLiveDataSource.observe(errorLiveDataLifecycleOwner, new ValueObserver() {
       @Override
       public void onChanged(Object value){
-        onChanged((ErrorResult.Failure.ErrorInfo)value);
+        onChanged((ErrorResult.Error.ErrorInfo)value);
       }
 
-      public final void onChanged(ErrorResult.Failure.ErrorInfo it) {
+      public final void onChanged(ErrorResult.Error.ErrorInfo it) {
         String message = it.getMessage();
         // Falls back to the message resource when no text is given. The snackbar appears only if
         // the activity is an ActivityBase.

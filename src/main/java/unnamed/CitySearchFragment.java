@@ -133,12 +133,12 @@ public final class CitySearchFragment extends BaseScreenFragment {
                 }
             }
         });
-        StatefulLiveData<ErrorResult.State.Error> errorLiveData = getViewModel().getErrorLiveData();
+        StatefulLiveData<ErrorResult.Error.ErrorInfo> errorLiveData = getViewModel().getErrorLiveData();
         LifecycleOwner errorLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.e(errorLifecycleOwner, "viewLifecycleOwner");
-        errorLiveData.observe(errorLifecycleOwner, new Observer<ErrorResult.State.Error>() {
+        errorLiveData.observe(errorLifecycleOwner, new Observer<ErrorResult.Error.ErrorInfo>() {
             @Override
-            public final void onChanged(ErrorResult.State.Error error) {
+            public final void onChanged(ErrorResult.Error.ErrorInfo error) {
                 // A message from the error wins; otherwise the string resource is used.
                 String message = error.getMessage();
                 if (message == null) {

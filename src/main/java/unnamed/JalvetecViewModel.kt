@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import unnamed.LiveDataSource
 import unnamed.ErrorResult
-import unnamed.ErrorResult.Kind.ErrorInfo
+import unnamed.ErrorResult.Error.ErrorInfo
 import com.jalvetec.app.data.ResponseError
 import unnamed.ComponentKey
 import unnamed.ComponentRegistry

@@ -483,9 +483,9 @@ public final class ReminderDetailsFragment extends BaseFragment implements Scree
                 }
             }
         });
-        getViewModel().getErrorLiveData().observe(getViewLifecycleOwner(), new Observer<ErrorResult.Failure.ErrorInfo>() {
+        getViewModel().getErrorLiveData().observe(getViewLifecycleOwner(), new Observer<ErrorResult.Error.ErrorInfo>() {
             @Override
-            public final void onChanged(ErrorResult.Failure.ErrorInfo error) {
+            public final void onChanged(ErrorResult.Error.ErrorInfo error) {
                 ActivityMain mainActivity = ReminderDetailsFragment.access$getMainActivity(ReminderDetailsFragment.this);
                 if (mainActivity != null) {
                     // A text message takes precedence over the resource id. The snackbar's action

@@ -5,8 +5,8 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.jalvetec.app.data.universal.data.RepositoryPreferences
 import unnamed.ApiSuccess
-import com.jalvetec.app.data.universal.data.BibleApi
-import com.jalvetec.app.data.universal.data.toNetworkResponse
+import unnamed.BibleApi
+import unnamed.toNetworkResponse
 import unnamed.AppComponent
 import com.jalvetec.app.util.LazyFactory
 import unnamed.Logger4
