@@ -11,6 +11,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,10 +52,14 @@ class NetworkTest {
         }
     }
 
+    /** A device always has an ANDROID_ID (the x-uuid); Robolectric's has none. */
+    @Before fun device() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device-7")
+    }
+
     @Test
     fun requestsCarryTokenAndDeviceIdAnd401OfARegisteredUserOpensAuth() = runBlocking {
         val app = RuntimeEnvironment.getApplication() as JalveTecApplication
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-7")
         val stored = StoredProfile(app, null)
         val registry = app.appComponent.componentProvider() as ComponentRegistry
         @Suppress("UNCHECKED_CAST")
@@ -94,5 +99,14 @@ class NetworkTest {
         assertTrue(started!!.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
         Thread.sleep(300)   // the refresh inside the logout got a 401 too: it must not open the screen again
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    /** toNetworkResponse reads the backend's `{"error": {"message"}}`: the sign-up screen keys "email taken" on it. */
+    @Test
+    fun aTakenEmailFailsWithTheBackendsMessage() = runBlocking {
+        val auth = (RuntimeEnvironment.getApplication() as JalveTecApplication).appComponent.authRemoteDataSource()
+        val taken = auth.checkEmailAvailability("free@example.com").toNetworkResponse() as Failure
+        assertEquals("Email already registered" to 400, taken.message to taken.code)
+        assertTrue(auth.checkEmailAvailability("new@example.com").toNetworkResponse() is ApiSuccess)
     }
 }
