@@ -15,13 +15,13 @@ public final class AnalyticsEvents {
     * one never appear in the other. If trackEvent throws, the logger never receives the event.
     * accountMode only goes into the log line; neither payload carries it.
     */
-   public static final void subscriptionPayWall(AnalyticsTracker $receiver, AnalyticsSection source, String plan, float price, String currency, boolean trial, int accountMode) {
+   public static final void subscriptionPayWall(MixpanelApi $receiver, AnalyticsSection source, String plan, float price, String currency, boolean trial, int accountMode) {
       try {
          NullChecks.checkParameter($receiver, "$this$subscriptionPayWall");
          NullChecks.checkParameter(source, "source");
          NullChecks.checkParameter(plan, "plan");
          NullChecks.checkParameter(currency, "currency");
-         Logger2.log("subscriptionPayWall: " + source.getNameForSubscriptionPayWallEvent() + " " + plan + " " + price + " " + currency + " " + trial + " " + accountMode);
+         Logger4.log("subscriptionPayWall: " + source.getNameForSubscriptionPayWallEvent() + " " + plan + " " + price + " " + currency + " " + trial + " " + accountMode);
          JSONObject eventData = new JSONObject();
          eventData.put("source", source.getNameForSubscriptionPayWallEvent());
          eventData.put("plan", plan);
@@ -52,7 +52,7 @@ public final class AnalyticsEvents {
    }
 
    // Bit 32 of the mask means accountMode was not given and defaults to 7.
-   public static void subscriptionPayWall$default(AnalyticsTracker receiver, AnalyticsSection source, String plan, float price, String currency, boolean trial, int accountMode, int mask, Object marker) {
+   public static void subscriptionPayWall$default(MixpanelApi receiver, AnalyticsSection source, String plan, float price, String currency, boolean trial, int accountMode, int mask, Object marker) {
       // Only bit 32 is read; every other mask bit and marker leave the arguments as given. With
       // mask 32 and accountMode 3, the call goes on with 7.
       if ((mask & 32) != 0) {
@@ -66,11 +66,11 @@ public final class AnalyticsEvents {
     * Only the navigation key is sent, under action; the log line uses the object's string form
     * instead.
     */
-   public static final void userNavigation(AnalyticsTracker $receiver, AnalyticsEvent2 navigation) {
+   public static final void userNavigation(MixpanelApi $receiver, AnalyticsEvent2 navigation) {
       try {
          NullChecks.checkParameter($receiver, "$this$userNavigation");
          NullChecks.checkParameter(navigation, "navigation");
-         Logger2.log("user navigation: " + navigation);
+         Logger4.log("user navigation: " + navigation);
          JSONObject navData = new JSONObject();
          navData.put("action", navigation.getKey());
          EmptyResult result = EmptyResult.INSTANCE;
@@ -87,11 +87,11 @@ public final class AnalyticsEvents {
    /**
     * category is optional; a null value is allowed and only changes which keys are sent.
     */
-   public static final void viewScreen(AnalyticsTracker $receiver, AnalyticsParams screen, String category) {
+   public static final void viewScreen(MixpanelApi $receiver, AnalyticsParams screen, String category) {
       try {
          NullChecks.checkParameter($receiver, "$this$viewScreen");
          NullChecks.checkParameter(screen, "screen");
-         Logger2.log("visit screen: " + screen + " (" + category + ")");
+         Logger4.log("visit screen: " + screen + " (" + category + ")");
          JSONObject eventProperties = new JSONObject();
          eventProperties.put("screen", screen.getKey());
          // A null category leaves the key out of the payload instead of sending it as null. This
@@ -119,9 +119,9 @@ public final class AnalyticsEvents {
     * Takes no properties, so put is never called and no checked exception can arise, which is why
     * there is no try block. Each sink gets its own empty JSONObject.
     */
-   public static final void writeGooglePlayReview(AnalyticsTracker $receiver) {
+   public static final void writeGooglePlayReview(MixpanelApi $receiver) {
       NullChecks.checkParameter($receiver, "$this$writeGooglePlayReview");
-      Logger2.log("writeGooglePlayReview");
+      Logger4.log("writeGooglePlayReview");
       $receiver.trackEvent("write_a_review", new JSONObject());
       EventLoggerProvider.getInstance().logEvent("write_a_review", new JSONObject());
    }
@@ -129,10 +129,10 @@ public final class AnalyticsEvents {
    /**
     * number and answer are sent unchanged, with no range check.
     */
-   public static final void answerCheckUp(AnalyticsTracker $receiver, int number, int answer) {
+   public static final void answerCheckUp(MixpanelApi $receiver, int number, int answer) {
       try {
          NullChecks.checkParameter($receiver, "$this$answerCheckUp");
-         Logger2.log("checkUp question number: " + number + ", answer: " + answer);
+         Logger4.log("checkUp question number: " + number + ", answer: " + answer);
          JSONObject jsonObject = new JSONObject();
          jsonObject.put("number", number);
          jsonObject.put("answer", answer);
@@ -148,12 +148,12 @@ public final class AnalyticsEvents {
       }
    }
 
-   public static final void audioStart(AnalyticsTracker $receiver, AudioType audioType, String cateG, String title, String description, long id, long position, int lengthInSeconds, boolean userInitiated, boolean isDaily, boolean isTailored, boolean isLocked) {
+   public static final void audioStart(MixpanelApi $receiver, AudioType audioType, String cateG, String title, String description, long id, long position, int lengthInSeconds, boolean userInitiated, boolean isDaily, boolean isTailored, boolean isLocked) {
       try {
          NullChecks.checkParameter($receiver, "$this$audioStart");
          NullChecks.checkParameter(audioType, "audioType");
          NullChecks.checkParameter(title, "title");
-         Logger2.log("audioStart " + title + " userInitiated=" + userInitiated + " isDaily=" + isDaily + " isTailored=" + isTailored + " cteg=" + cateG + " isLocked=" + isLocked);
+         Logger4.log("audioStart " + title + " userInitiated=" + userInitiated + " isDaily=" + isDaily + " isTailored=" + isTailored + " cteg=" + cateG + " isLocked=" + isLocked);
          JSONObject props = new JSONObject();
          // These $-prefixed keys are shared with audioStop. Renaming one here without the other
          // leaves the two events with different property names.
@@ -191,14 +191,14 @@ public final class AnalyticsEvents {
       }
    }
 
-   public static final void audioStop(AnalyticsTracker $receiver, AudioType audioType, String cateG, String title, String description, long id, long position, int lengthInSeconds, boolean completed, long timeStoppedInSeconds, boolean userInitiated, boolean isDaily, boolean isTailored, boolean isLocked) {
+   public static final void audioStop(MixpanelApi $receiver, AudioType audioType, String cateG, String title, String description, long id, long position, int lengthInSeconds, boolean completed, long timeStoppedInSeconds, boolean userInitiated, boolean isDaily, boolean isTailored, boolean isLocked) {
       try {
          NullChecks.checkParameter($receiver, "$this$audioStop");
          NullChecks.checkParameter(audioType, "audioType");
          NullChecks.checkParameter(title, "title");
          // pos in this log line is timeStoppedInSeconds, not position; both values go into the
          // payloads under separate keys.
-         Logger2.log("audioStop " + title + " userInitiated=" + userInitiated + " isDaily=" + isDaily + " isTailored=" + isTailored + " pos=" + timeStoppedInSeconds + " categ=" + cateG + " completed=" + completed + " isLocked=" + isLocked);
+         Logger4.log("audioStop " + title + " userInitiated=" + userInitiated + " isDaily=" + isDaily + " isTailored=" + isTailored + " pos=" + timeStoppedInSeconds + " categ=" + cateG + " completed=" + completed + " isLocked=" + isLocked);
          JSONObject props = new JSONObject();
          props.put("$id", id);
          props.put("$title", title);
@@ -240,11 +240,11 @@ public final class AnalyticsEvents {
     * The home tap and openBibleDay both send title under the same key, but under different event
     * names.
     */
-   public static final void bibleDailyPlanTapFromHome(AnalyticsTracker $receiver, String title) {
+   public static final void bibleDailyPlanTapFromHome(MixpanelApi $receiver, String title) {
       try {
          NullChecks.checkParameter($receiver, "$this$bibleDailyPlanTapFromHome");
          NullChecks.checkParameter(title, "title");
-         Logger2.log("bibleDailyPlanTapFromHome: " + title);
+         Logger4.log("bibleDailyPlanTapFromHome: " + title);
          JSONObject eventProps = new JSONObject();
          eventProps.put("title", title);
          EmptyResult result = EmptyResult.INSTANCE;
@@ -258,14 +258,14 @@ public final class AnalyticsEvents {
       }
    }
 
-   public static final void bibleReading(AnalyticsTracker $receiver, String chapter, String categoryName, String bookName, int position) {
+   public static final void bibleReading(MixpanelApi $receiver, String chapter, String categoryName, String bookName, int position) {
       try {
          NullChecks.checkParameter($receiver, "$this$bibleReading");
          NullChecks.checkParameter(chapter, "chapter");
          NullChecks.checkParameter(categoryName, "categoryName");
          NullChecks.checkParameter(bookName, "bookName");
          // The newlines and indentation spaces inside this string are part of the logged message.
-         Logger2.log("shareVerse\n                chapter: " + chapter + ",\n                categoryName: " + categoryName + ",\n                bookName: " + bookName + ",\n                position: " + position);
+         Logger4.log("shareVerse\n                chapter: " + chapter + ",\n                categoryName: " + categoryName + ",\n                bookName: " + bookName + ",\n                position: " + position);
          JSONObject jsonObject = new JSONObject();
          jsonObject.put("chapter", chapter);
          jsonObject.put("category", categoryName);
@@ -288,10 +288,10 @@ public final class AnalyticsEvents {
    /**
     * Declares JSONException instead of catching it, so callers must handle or declare it.
     */
-   public static final void changeBackground(AnalyticsTracker $receiver, int position, String title) throws JSONException {
+   public static final void changeBackground(MixpanelApi $receiver, int position, String title) throws JSONException {
       NullChecks.checkParameter($receiver, "$this$changeBackground");
       NullChecks.checkParameter(title, "title");
-      Logger2.log("select background: " + title);
+      Logger4.log("select background: " + title);
       JSONObject properties = new JSONObject();
       properties.put("title", title);
       properties.put("position", position);
@@ -310,7 +310,7 @@ public final class AnalyticsEvents {
     * source is sent under screen_displayer, using its name for the content-locked event.
     * subscriptionPayWall reads a different name from the same AnalyticsSection.
     */
-   public static final void contentLocked(AnalyticsTracker $receiver, String type, AnalyticsSection source, String title, String category) {
+   public static final void contentLocked(MixpanelApi $receiver, String type, AnalyticsSection source, String title, String category) {
       try {
          NullChecks.checkParameter($receiver, "$this$contentLocked");
          NullChecks.checkParameter(type, "type");
@@ -319,7 +319,7 @@ public final class AnalyticsEvents {
          NullChecks.checkParameter(category, "category");
          // The log labels are shortened, but the payload keys below are the full type,
          // screen_displayer, title and category.
-         Logger2.log("contentLocked: type=" + type + " tile=" + title + " src=" + source.getNameForPlayContentLockedEvent() + " cat=" + category);
+         Logger4.log("contentLocked: type=" + type + " tile=" + title + " src=" + source.getNameForPlayContentLockedEvent() + " cat=" + category);
          JSONObject properties = new JSONObject();
          properties.put("type", type);
          properties.put("screen_displayer", source.getNameForPlayContentLockedEvent());
@@ -343,9 +343,9 @@ public final class AnalyticsEvents {
     * Same shape as writeGooglePlayReview: no properties, no try block, and a fresh empty object
     * for each sink.
     */
-   public static final void ignoreGooglePlayReview(AnalyticsTracker $receiver) {
+   public static final void ignoreGooglePlayReview(MixpanelApi $receiver) {
       NullChecks.checkParameter($receiver, "$this$ignoreGooglePlayReview");
-      Logger2.log("ignoreGooglePlayReview");
+      Logger4.log("ignoreGooglePlayReview");
       $receiver.trackEvent("ignore_review", new JSONObject());
       EventLoggerProvider.getInstance().logEvent("ignore_review", new JSONObject());
    }
@@ -353,10 +353,10 @@ public final class AnalyticsEvents {
    /**
     * Sends nowPlaying under the toggle_background_music event name; nothing is returned.
     */
-   public static final void isBackgroundPlaying(AnalyticsTracker $receiver, boolean nowPlaying) {
+   public static final void isBackgroundPlaying(MixpanelApi $receiver, boolean nowPlaying) {
       try {
          NullChecks.checkParameter($receiver, "$this$isBackgroundPlaying");
-         Logger2.log("is background playing: " + nowPlaying);
+         Logger4.log("is background playing: " + nowPlaying);
          JSONObject properties = new JSONObject();
          properties.put("now_playing", nowPlaying);
          EmptyResult result = EmptyResult.INSTANCE;
@@ -373,12 +373,12 @@ public final class AnalyticsEvents {
    /**
     * The log line leaves out action; only the payloads carry it.
     */
-   public static final void journalAction(AnalyticsTracker $receiver, JournalAction action, JournalType type, long id) {
+   public static final void journalAction(MixpanelApi $receiver, JournalAction action, JournalType type, long id) {
       try {
          NullChecks.checkParameter($receiver, "$this$journalAction");
          NullChecks.checkParameter(action, "action");
          NullChecks.checkParameter(type, "type");
-         Logger2.log("journalAction type: " + type + ", id: " + id);
+         Logger4.log("journalAction type: " + type + ", id: " + id);
          JSONObject journalProps = new JSONObject();
          journalProps.put("action", action.getKey());
          journalProps.put("id", id);
@@ -401,11 +401,11 @@ public final class AnalyticsEvents {
     * It therefore shows up alongside other screen views, but adds breakdown and is_locked, which
     * viewScreen never sends.
     */
-   public static final void moodResult(AnalyticsTracker $receiver, MoodPeriod period, boolean isLocked) {
+   public static final void moodResult(MixpanelApi $receiver, MoodPeriod period, boolean isLocked) {
       try {
          NullChecks.checkParameter($receiver, "$this$moodResult");
          NullChecks.checkParameter(period, "period");
-         Logger2.log("moodResult: period=" + period + " isLocked=" + isLocked);
+         Logger4.log("moodResult: period=" + period + " isLocked=" + isLocked);
          JSONObject properties = new JSONObject();
          AnalyticsParams moodScreen = AnalyticsParams.MOOD_RESULT;
          properties.put("screen", moodScreen.getKey());
@@ -428,10 +428,10 @@ public final class AnalyticsEvents {
     * Declares JSONException rather than rethrowing it through sneakyThrow. feeling gets no check
     * here, and a null feeling makes put remove the key, so the payload then holds only target.
     */
-   public static final void moodSelect(AnalyticsTracker $receiver, String feeling, MoodCategoryType moodCategoryType) throws JSONException {
+   public static final void moodSelect(MixpanelApi $receiver, String feeling, MoodCategoryType moodCategoryType) throws JSONException {
       NullChecks.checkParameter($receiver, "$this$moodSelect");
       NullChecks.checkParameter(moodCategoryType, "moodCategoryType");
-      Logger2.log("moodSelect\n                feeling: " + feeling + ",\n                moodCategoryType: " + moodCategoryType);
+      Logger4.log("moodSelect\n                feeling: " + feeling + ",\n                moodCategoryType: " + moodCategoryType);
       JSONObject eventData = new JSONObject();
       eventData.put("feeling", feeling);
       eventData.put("target", moodCategoryType.getKey());
@@ -444,11 +444,11 @@ public final class AnalyticsEvents {
       eventLogger.logEvent("mood_select", loggerData);
    }
 
-   public static final void openBibleDay(AnalyticsTracker $receiver, String title) {
+   public static final void openBibleDay(MixpanelApi $receiver, String title) {
       try {
          NullChecks.checkParameter($receiver, "$this$openBibleDay");
          NullChecks.checkParameter(title, "title");
-         Logger2.log("openBibleDay: " + title);
+         Logger4.log("openBibleDay: " + title);
          JSONObject eventProps = new JSONObject();
          eventProps.put("title", title);
          EmptyResult result = EmptyResult.INSTANCE;
@@ -465,11 +465,11 @@ public final class AnalyticsEvents {
    /**
     * title is sent under the mood key, not under title.
     */
-   public static final void openBibleMood(AnalyticsTracker $receiver, String title) {
+   public static final void openBibleMood(MixpanelApi $receiver, String title) {
       try {
          NullChecks.checkParameter($receiver, "$this$openBibleMood");
          NullChecks.checkParameter(title, "title");
-         Logger2.log("openBibleMood: " + title);
+         Logger4.log("openBibleMood: " + title);
          JSONObject eventProps = new JSONObject();
          eventProps.put("mood", title);
          EmptyResult result = EmptyResult.INSTANCE;
@@ -486,11 +486,11 @@ public final class AnalyticsEvents {
    /**
     * screen is sent as the raw string, not through an AnalyticsParams key as in viewScreen.
     */
-   public static final void push(AnalyticsTracker $receiver, String screen) {
+   public static final void push(MixpanelApi $receiver, String screen) {
       try {
          NullChecks.checkParameter($receiver, "$this$push");
          NullChecks.checkParameter(screen, "screen");
-         Logger2.log("push: " + screen);
+         Logger4.log("push: " + screen);
          JSONObject eventParams = new JSONObject();
          eventParams.put("screen", screen);
          EmptyResult result = EmptyResult.INSTANCE;
@@ -508,7 +508,7 @@ public final class AnalyticsEvents {
     * Unlike the audio events, id and length_in_seconds have no $ prefix here, while $type, $title,
     * $is_daily and $is_tailored keep it. score is sent without any range check.
     */
-   public static final void rating(AnalyticsTracker $receiver, AudioType type, int score, String course, String title, String narrator, long id, int lengthInSeconds, boolean isDaily, boolean isTailored) {
+   public static final void rating(MixpanelApi $receiver, AudioType type, int score, String course, String title, String narrator, long id, int lengthInSeconds, boolean isDaily, boolean isTailored) {
       try {
          NullChecks.checkParameter($receiver, "$this$rating");
          NullChecks.checkParameter(type, "type");
@@ -516,7 +516,7 @@ public final class AnalyticsEvents {
          NullChecks.checkParameter(title, "title");
          NullChecks.checkParameter(narrator, "narrator");
          // Logs under the RATE tag, unlike every other method in this class.
-         Logger2.tag("RATE")
+         Logger4.tag("RATE")
                .log("rating: type=" + type + " id = " + id + " course=" + course + " title=" + title + " score=" + score);
          JSONObject eventProperties = new JSONObject();
          eventProperties.put("$type", type.getKey());
@@ -551,9 +551,9 @@ public final class AnalyticsEvents {
     * Declares JSONException, like changeBackground and moodSelect. The log line leaves
     * isFacebookLogin out; only the payloads carry it.
     */
-   public static final void registration(AnalyticsTracker $receiver, boolean isFacebookLogin) throws JSONException {
+   public static final void registration(MixpanelApi $receiver, boolean isFacebookLogin) throws JSONException {
       NullChecks.checkParameter($receiver, "$this$registration");
-      Logger2.log("registration");
+      Logger4.log("registration");
       JSONObject eventParams = new JSONObject();
       eventParams.put("is_facebook_login", isFacebookLogin);
       EmptyResult result = EmptyResult.INSTANCE;
@@ -568,11 +568,11 @@ public final class AnalyticsEvents {
     * enabled and type are the only properties; type is a plain string and is not mapped through a
     * key.
     */
-   public static final void setReminder(AnalyticsTracker $receiver, boolean isEnabled, String type) {
+   public static final void setReminder(MixpanelApi $receiver, boolean isEnabled, String type) {
       try {
          NullChecks.checkParameter($receiver, "$this$setReminder");
          NullChecks.checkParameter(type, "type");
-         Logger2.log("setReminder isEnabled: " + isEnabled + ", type: " + type);
+         Logger4.log("setReminder isEnabled: " + isEnabled + ", type: " + type);
          JSONObject journalProps = new JSONObject();
          journalProps.put("enabled", isEnabled);
          journalProps.put("type", type);
@@ -591,13 +591,13 @@ public final class AnalyticsEvents {
    /**
     * type feeds the source key; no key named type is sent.
     */
-   public static final void shareVerse(AnalyticsTracker $receiver, String backgroundTitle, ShareType type, String verseLocation) {
+   public static final void shareVerse(MixpanelApi $receiver, String backgroundTitle, ShareType type, String verseLocation) {
       try {
          NullChecks.checkParameter($receiver, "$this$shareVerse");
          NullChecks.checkParameter(backgroundTitle, "backgroundTitle");
          NullChecks.checkParameter(type, "type");
          NullChecks.checkParameter(verseLocation, "verseLocation");
-         Logger2.log("shareVerse backgroundTitle: " + backgroundTitle + ", type: " + type + ", verseLocation: " + verseLocation);
+         Logger4.log("shareVerse backgroundTitle: " + backgroundTitle + ", type: " + type + ", verseLocation: " + verseLocation);
          JSONObject eventData = new JSONObject();
          eventData.put("source", type.getKey());
          eventData.put("verses", verseLocation);
@@ -618,10 +618,10 @@ public final class AnalyticsEvents {
    /**
     * seconds is sent as given; zero and negative values are not filtered.
     */
-   public static final void sleepTimer(AnalyticsTracker $receiver, int seconds) {
+   public static final void sleepTimer(MixpanelApi $receiver, int seconds) {
       try {
          NullChecks.checkParameter($receiver, "$this$sleepTimer");
-         Logger2.log("sleepTimer: " + seconds);
+         Logger4.log("sleepTimer: " + seconds);
          JSONObject eventParams = new JSONObject();
          eventParams.put("seconds", seconds);
          EmptyResult result = EmptyResult.INSTANCE;
@@ -639,20 +639,20 @@ public final class AnalyticsEvents {
     * Builds friend_id, friend_name and email from InviteUser, the same keys as socialFriendCallTap
     * and socialRemoveFriend.
     */
-   public static final void socialAcceptInvite(AnalyticsTracker $receiver, InviteUser user) {
+   public static final void socialAcceptInvite(MixpanelApi $receiver, InviteUser user) {
       try {
          NullChecks.checkParameter($receiver, "$this$socialAcceptInvite");
          NullChecks.checkParameter(user, "user");
-         Logger2.log("socialAcceptInvite: " + user);
+         Logger4.log("socialAcceptInvite: " + user);
          JSONObject socialProps = new JSONObject();
-         socialProps.put("friend_id", user.getId());
+         socialProps.put("friend_id", user.getUserId());
          socialProps.put("friend_name", user.getName());
          socialProps.put("email", user.getEmail());
          EmptyResult result = EmptyResult.INSTANCE;
          $receiver.trackEvent("accept_friend", socialProps);
          EventLogger eventLogger = EventLoggerProvider.getInstance();
          JSONObject loggerData = new JSONObject();
-         loggerData.put("friend_id", user.getId());
+         loggerData.put("friend_id", user.getUserId());
          loggerData.put("friend_name", user.getName());
          loggerData.put("email", user.getEmail());
          eventLogger.logEvent("accept_friend", loggerData);
@@ -661,20 +661,20 @@ public final class AnalyticsEvents {
       }
    }
 
-   public static final void socialFriendCallTap(AnalyticsTracker $receiver, InviteUser user) {
+   public static final void socialFriendCallTap(MixpanelApi $receiver, InviteUser user) {
       try {
          NullChecks.checkParameter($receiver, "$this$socialFriendCallTap");
          NullChecks.checkParameter(user, "user");
-         Logger2.log("socialFriendCallTap: " + user);
+         Logger4.log("socialFriendCallTap: " + user);
          JSONObject socialProps = new JSONObject();
-         socialProps.put("friend_id", user.getId());
+         socialProps.put("friend_id", user.getUserId());
          socialProps.put("friend_name", user.getName());
          socialProps.put("email", user.getEmail());
          EmptyResult result = EmptyResult.INSTANCE;
          $receiver.trackEvent("friend_call_tap", socialProps);
          EventLogger eventLogger = EventLoggerProvider.getInstance();
          JSONObject loggerData = new JSONObject();
-         loggerData.put("friend_id", user.getId());
+         loggerData.put("friend_id", user.getUserId());
          loggerData.put("friend_name", user.getName());
          loggerData.put("email", user.getEmail());
          eventLogger.logEvent("friend_call_tap", loggerData);
@@ -686,13 +686,13 @@ public final class AnalyticsEvents {
    /**
     * Adds supporting_you to the three InviteUser keys shared with the other social events.
     */
-   public static final void socialRemoveFriend(AnalyticsTracker $receiver, InviteUser user, boolean supportingYou) {
+   public static final void socialRemoveFriend(MixpanelApi $receiver, InviteUser user, boolean supportingYou) {
       try {
          NullChecks.checkParameter($receiver, "$this$socialRemoveFriend");
          NullChecks.checkParameter(user, "user");
-         Logger2.log("socialRemoveFriend: " + user + " (" + supportingYou + ")");
+         Logger4.log("socialRemoveFriend: " + user + " (" + supportingYou + ")");
          JSONObject socialProps = new JSONObject();
-         socialProps.put("friend_id", user.getId());
+         socialProps.put("friend_id", user.getUserId());
          socialProps.put("friend_name", user.getName());
          socialProps.put("supporting_you", supportingYou);
          socialProps.put("email", user.getEmail());
@@ -700,7 +700,7 @@ public final class AnalyticsEvents {
          $receiver.trackEvent("remove_friend", socialProps);
          EventLogger eventLogger = EventLoggerProvider.getInstance();
          JSONObject loggerData = new JSONObject();
-         loggerData.put("friend_id", user.getId());
+         loggerData.put("friend_id", user.getUserId());
          loggerData.put("friend_name", user.getName());
          loggerData.put("supporting_you", supportingYou);
          loggerData.put("email", user.getEmail());
@@ -714,11 +714,11 @@ public final class AnalyticsEvents {
     * name goes under friend_name, the key the InviteUser-based social events use for the same
     * field.
     */
-   public static final void socialRemoveInvite(AnalyticsTracker $receiver, String name) {
+   public static final void socialRemoveInvite(MixpanelApi $receiver, String name) {
       try {
          NullChecks.checkParameter($receiver, "$this$socialRemoveInvite");
          NullChecks.checkParameter(name, "name");
-         Logger2.log("socialRemoveInvite: " + name);
+         Logger4.log("socialRemoveInvite: " + name);
          JSONObject eventData = new JSONObject();
          eventData.put("friend_name", name);
          EmptyResult result = EmptyResult.INSTANCE;
@@ -735,13 +735,13 @@ public final class AnalyticsEvents {
    /**
     * The log line leaves out message; both payloads carry it.
     */
-   public static final void socialSendInvite(AnalyticsTracker $receiver, String name, String message, String link) {
+   public static final void socialSendInvite(MixpanelApi $receiver, String name, String message, String link) {
       try {
          NullChecks.checkParameter($receiver, "$this$socialSendInvite");
          NullChecks.checkParameter(name, "name");
          NullChecks.checkParameter(message, "message");
          NullChecks.checkParameter(link, "link");
-         Logger2.log("socialSendInvite: " + name + " " + link);
+         Logger4.log("socialSendInvite: " + name + " " + link);
          JSONObject eventData = new JSONObject();
          eventData.put("friend_name", name);
          eventData.put("message", message);
@@ -759,13 +759,13 @@ public final class AnalyticsEvents {
       }
    }
 
-   public static final void startBibleDailyPlan(AnalyticsTracker $receiver) {
+   public static final void startBibleDailyPlan(MixpanelApi $receiver) {
       try {
          NullChecks.checkParameter($receiver, "$this$startBibleDailyPlan");
          // One Date serves the log line and both payloads, so all three show the same instant. put
          // stores the Date object itself, and JSONObject decides how it is rendered.
          Date date = new Date();
-         Logger2.log("startBibleDailyPlan: " + date);
+         Logger4.log("startBibleDailyPlan: " + date);
          JSONObject eventProps = new JSONObject();
          eventProps.put("date", date);
          EmptyResult result = EmptyResult.INSTANCE;

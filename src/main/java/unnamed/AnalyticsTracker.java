@@ -4,8 +4,11 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.adjust.sdk.Adjust;
+import com.facebook.appevents.AppEventsLogger;
 import com.adjust.sdk.AdjustPlayStoreSubscription;
 import com.google.firebase.analytics.FirebaseAnalytics;
+
+import io.branch.referral.util.BranchEvent;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -199,7 +202,7 @@ public final class AnalyticsTracker {
 		}
 
 		/**
-		 * This goes straight to Firebase, not through track, so EventLogger2 and pz4 never see
+		 * This goes straight to Firebase, not through track, so AppEventsLogger and BranchEvent never see
 		 * this event. aCurrency must not be null.
 		 */
 		public void trackPurchase(BigDecimal aPrice, Currency aCurrency, long aPeriod) {
@@ -213,7 +216,7 @@ public final class AnalyticsTracker {
 			FirebaseAnalytics.getInstance(__application).logEvent("purchase", bundle);
 		}
 
-		public void trackSubscriptionActivation(SubscriptionProduct aProduct, long aExpirationDate) {
+		public void trackSubscriptionActivation(ProductInfo aProduct, long aExpirationDate) {
 			// SSSS pads milliseconds to four digits, and Z gives the numeric offset, so 123 ms at
 			// UTC ends in ".0123+0000". The default locale and time zone are used.
 			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSZ", Locale.getDefault());
@@ -231,8 +234,8 @@ public final class AnalyticsTracker {
 			// The same bundle is logged, sent as "Activation", then passed to logPurchase, so both
 			// calls carry identical keys.
 			Logger4.getLogger("Analytics").log("Activation: " + bundle);
-			EventLogger2.getInstance(__application).logEvent("Activation", bundle);
-			EventLogger2.getInstance(__application).logPurchase(aProduct.getPrice(), aProduct.getCurrencyObject(), bundle);
+			AppEventsLogger.newLogger(__application).logEvent("Activation", bundle);
+			AppEventsLogger.newLogger(__application).logPurchase(aProduct.getPrice(), aProduct.getCurrencyObject(), bundle);
 		}
 
 		public void trackTrialSubscribed() {
@@ -286,8 +289,8 @@ public final class AnalyticsTracker {
 		public void trackScreenView(String aScreenName) {
 			Bundle bundle = new Bundle();
 			bundle.putString("screen_name", aScreenName);
-			// The screen name is given twice, because track sends the bundle to EventLogger2 and
-			// Firebase, and the map only to pz4.
+			// The screen name is given twice, because track sends the bundle to AppEventsLogger and
+			// Firebase, and the map only to BranchEvent.
 			Map map = MapsKt.mapOf(TuplesKt.to("screen_name", aScreenName));
 			track("View_Screen", bundle, map);
 		}
@@ -301,26 +304,26 @@ public final class AnalyticsTracker {
 	 * Logs the event to all analytics services.
 	 */
 	public void track(String aEventName, Bundle aEventData, Map<String, String> aAdjustParams) {
-		EventLogger2 eventLogger = EventLogger2.getInstance(this.__application);
-		// aEventData may be null. It goes unchanged to both EventLogger2 and Firebase.
+		AppEventsLogger eventLogger = AppEventsLogger.newLogger(this.__application);
+		// aEventData may be null. It goes unchanged to both AppEventsLogger and Firebase.
 		eventLogger.logEvent(aEventName, aEventData);
 		FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(__application);
 		firebaseAnalytics.logEvent(aEventName, aEventData);
-		// One pz4 is built per call, named like the other events.
-		pz4 adjustEvent = new pz4(aEventName);
+		// One BranchEvent is built per call, named like the other events.
+		BranchEvent adjustEvent = new BranchEvent(aEventName);
 		// A null map sends the event with no extra parameters. Otherwise every entry is passed to
-		// f, in the map's iteration order.
+		// addCustomDataProperty, in the map's iteration order.
 		if (aAdjustParams != null) {
 			Iterator<Map.Entry<String, String>> iterator = aAdjustParams.entrySet().iterator();
 
 			while (iterator.hasNext()) {
 				Map.Entry<String, String> it = iterator.next();
-				adjustEvent.f(it.getKey(), it.getValue());
+				adjustEvent.addCustomDataProperty(it.getKey(), it.getValue());
 			}
 		}
 
 		// g is called only after all parameters have been added, once per track call.
-		adjustEvent.g(__application);
+		adjustEvent.logEvent(__application);
 	}
 
 	public void trackWriteReview() {

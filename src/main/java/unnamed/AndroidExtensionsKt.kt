@@ -111,7 +111,7 @@ fun Context.getBitmapFromVectorDrawable(@DrawableRes drawableId: Int): Bitmap {
 fun Context.getColorCompat(@ColorRes colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
 
 fun Activity.getDisplaySize(): DisplayMetrics {
-    Logger.tag("Splash").log("Activity.getDisplayMetrics()")
+    Logger4.tag("Splash").log("Activity.getDisplayMetrics()")
     val displayMetrics = DisplayMetrics()
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         // Display is null when not attached, and the metrics then stay zero. This branch reports
@@ -126,7 +126,7 @@ fun Activity.getDisplaySize(): DisplayMetrics {
 }
 
 fun Context.getDisplaySize(): Size {
-    Logger.tag("Splash").log("Context.getDisplayMetrics()")
+    Logger4.tag("Splash").log("Context.getDisplayMetrics()")
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         val wm = getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val windowMetrics = wm.currentWindowMetrics

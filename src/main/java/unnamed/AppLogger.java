@@ -10,7 +10,7 @@ public final class AppLogger {
   public static volatile Counter logger = new MutableIntHolder();
 
   /** A logger for one tag. */
-  public static Logger4 tag(String tag) {
+  public static Logger4.Tagged tag(String tag) {
     return Logger4.tag(tag);
   }
 

@@ -206,7 +206,7 @@ public final class Background {
                     String it = sd5.w0(str, "bg_", null, 2, null);
                     return Long.parseLong(it);
                 } catch (Exception e) {
-                    ks5.a("Not a background");
+                    Logger4.log("Not a background");
                     return null;
                 }
             } catch (Throwable unused) {

@@ -13,7 +13,7 @@ public final class BackgroundsObserver<T> implements Observer {
     public final LibraryManagerViewModel viewModel;
 
     public final void onChanged(List<Background> items) {
-        ks5.g("Downloads").a("Backgrounds: " + items);
+        Logger4.tag("Downloads").log("Backgrounds: " + items);
         Pair it = (Pair) combinedState.getValue();
         if (it != null) {
             ArrayList<DownloadItem> newItems = new ArrayList<>(c75.r(items, 10));

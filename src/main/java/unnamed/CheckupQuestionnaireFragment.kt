@@ -81,7 +81,7 @@ class CheckupQuestionnaireFragment : BaseScreenFragment(), ScreenInterface {
             // fragment manager.
             override fun onChanged(reportUrl: String?) {
                 reportUrl?.let {
-                    Logger.tag("Checkup").log("reportUrl: $reportUrl")
+                    Logger4.tag("Checkup").log("reportUrl: $reportUrl")
                     openBrowserFromFragment(this@CheckupQuestionnaireFragment, it)
                     this@CheckupQuestionnaireFragment.activityFragmentManager?.W0()
                 }

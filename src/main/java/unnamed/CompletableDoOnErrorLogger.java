@@ -19,6 +19,6 @@ public final class CompletableDoOnErrorLogger extends Lambda implements Function
 
     public final void logError(Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
-        ks5.d(e);
+        Logger4.d(e);
     }
 }

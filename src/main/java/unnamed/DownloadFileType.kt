@@ -16,7 +16,7 @@ enum class DownloadFileType(val suffix: Int) {
 
     companion object {
         fun fromMediaId(mediaId: String): DownloadFileType {
-            Logger.tag("Downloads").debug("Start scan fileName: $mediaId");
+            Logger4.tag("Downloads").debug("Start scan fileName: $mediaId");
             // Only the text before the first underscore decides, and an unknown prefix throws.
             val fileType = when (mediaId.substringBefore("_")) {
                 "video" -> VIDEO
@@ -24,7 +24,7 @@ enum class DownloadFileType(val suffix: Int) {
                 "cover" -> COVER
                 else -> throw NullPointerException("Unknown file type")
             }
-            Logger.debug("File is $fileType")
+            Logger4.debug("File is $fileType")
             return fileType
         }
     }

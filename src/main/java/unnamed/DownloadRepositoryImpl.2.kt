@@ -113,7 +113,7 @@ class DownloadRepositoryImpl(
             local.getItemsByIds(ids).forEach { structure ->
                 structure.markSaving()
                 saveStructure(structure)
-                Logger.i("Saved structure: $structure")
+                Logger4.info("Saved structure: $structure")
                 val requestIds = structure.requests.map { it.id }
                 local.insertAll(structure)
                 downloadManager.removeDownloads(requestIds)
@@ -150,7 +150,7 @@ class DownloadRepositoryImpl(
     }
 
     private fun saveBackground(structure: DownloadStructure) {
-        Logger.tag("Downloads").i("saveStructureAsBackground: $structure")
+        Logger4.tag("Downloads").info("saveStructureAsBackground: $structure")
         val backgroundId = Background.BackgroundMediaIds.parseBackgroundId(structure.mediaId)
         // Throws NullPointerException with this message if the media id does not parse as a
         // background, so isBackground and the parser must agree.
@@ -158,7 +158,7 @@ class DownloadRepositoryImpl(
         // An existing download row ends the save early, so a repeated sync leaves stored files
         // untouched.
         if (local.getBackgroundDownload(id) != null) {
-            Logger.i("Background already saved id: $id")
+            Logger4.info("Background already saved id: $id")
             return
         }
         // first throws NoSuchElementException unless the structure holds a sound, a cover and a
@@ -199,7 +199,7 @@ class DownloadRepositoryImpl(
         val dwellId = Dwell.ids.parseDwellId(structure.mediaId)
         val id: Long = Objects.requireNonNull<Long>(dwellId, "It's not dwell, check conditions in saveDownload")
         if (local.getMeditationById(id) != null) {
-            Logger.i("Dwell already saved id: $id")
+            Logger4.info("Dwell already saved id: $id")
             return
         }
 
@@ -222,7 +222,7 @@ class DownloadRepositoryImpl(
             // here.
             val nonNullId: Long = Objects.requireNonNull<Long>(meditationId, "It's not meditation")
             if (downloads.any { it.meditationId == nonNullId }) {
-                Logger.i("Meditation already saved id: $nonNullId")
+                Logger4.info("Meditation already saved id: $nonNullId")
                 return
             }
             val audioFileName = saveMediaFile(DownloadFileType.SOUND, request)
@@ -260,7 +260,7 @@ class DownloadRepositoryImpl(
         Completable.fromAction { startBackgroundDownload(id) }
 
     private fun startBackgroundDownload(id: Long) {
-        Logger.i("Start download background id: $id")
+        Logger4.info("Start download background id: $id")
         // An unknown id inserts nothing and still completes normally.
         local.getHistoryById(id)?.let { background ->
             val structure = downloadManager.createBackgroundStructure(background)
@@ -269,14 +269,14 @@ class DownloadRepositoryImpl(
     }
 
     private fun startDwellDownload(id: Long) {
-        Logger.i("Start download dwell id: $id")
+        Logger4.info("Start download dwell id: $id")
         val dwell = local.getDwellById(id)
         val structure = downloadManager.createDwellStructure(dwell)
         local.insertAll(structure)
     }
 
     private fun startCourseDownload(id: Long) {
-        Logger.i("Start download meditationCourse id: $id")
+        Logger4.info("Start download meditationCourse id: $id")
         // A missing course inserts nothing and still completes normally.
         val course = local.getCourseDetail(id) ?: return
         val structure = downloadManager.createMeditationStructure(course)

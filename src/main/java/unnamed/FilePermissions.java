@@ -13,7 +13,7 @@ public final class FilePermissions {
             // false.
             sdkVersion = Integer.parseInt(Build.VERSION.SDK);
         } catch (NumberFormatException ignored) {
-            Logger.log("Invalid version number: " + Build.VERSION.SDK);
+            Logger4.log("Invalid version number: " + Build.VERSION.SDK);
             sdkVersion = 0;
         }
         return sdkVersion;

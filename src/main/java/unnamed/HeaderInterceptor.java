@@ -32,7 +32,7 @@ public final class HeaderInterceptor implements Interceptor {
 
         String androidId = getAndroidId(application);
 
-        Logger2.log("x-uuid:" + androidId);
+        Logger4.log("x-uuid:" + androidId);
 
         // The token is sent only when this header lookup finds nothing; a null token leaves the
         // request without X-Api-Token.

@@ -13,7 +13,7 @@ public final class LegacyBackgroundIdObserver<T> implements Observer<Long> {
     @Override
     public final void onChanged(Long id) {
         // Every received id is logged, including null.
-        ks5.g("LEGACY").a("lastSelectedBackgroundId: " + id);
+        Logger4.tag("LEGACY").log("lastSelectedBackgroundId: " + id);
         Pair pair = (Pair) combined.getValue();
         if (pair != null) {
             Object first = pair.getFirst();

@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface Logger {
     /** The app's logger for one tag. */
-    static Logger4 tag(String tag) {
+    static Logger4.Tagged tag(String tag) {
         return Logger4.tag(tag);
     }
 

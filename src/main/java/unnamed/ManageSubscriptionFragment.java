@@ -152,7 +152,7 @@ public final class ManageSubscriptionFragment extends BaseFragment implements Sc
             Intent it = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions?package=com.jalvetec.app"));
             startActivity(it);
         } catch (ActivityNotFoundException exception) {
-            Logger.g("BILLING").a("Can not open GooglePlay: " + exception.getMessage());
+            Logger4.tag("BILLING").log("Can not open GooglePlay: " + exception.getMessage());
         }
     }
 }

@@ -171,7 +171,7 @@ public final class MediaPathMigration extends lj {
         try {
             FileTransfer.instance.restoreFiles(DatabaseMigrations.access$getContext$p(this.migrations), file);
         } catch (FileNotFoundException e) {
-            ks5.a("Context already contains this file");
+            Logger4.log("Context already contains this file");
         }
         String name = file.getName();
         return name;
@@ -272,7 +272,7 @@ public final class MediaPathMigration extends lj {
     }
 
     public final void migrateBackgrounds(xj db) {
-        ks5.e("Backgrounds migrate started: " + System.currentTimeMillis());
+        Logger4.e("Backgrounds migrate started: " + System.currentTimeMillis());
         // Columns are added before the loop writes them. Rows with is_default = 1 are deleted, not
         // migrated, so only the other rows reach the loop.
         addFileColumns(db);
@@ -328,7 +328,7 @@ public final class MediaPathMigration extends lj {
                 updateBackgroundPaths(backgroundId, videoPath, soundPath, coverPath, blurredCoverPath, db);
             }
         } catch (Exception e) {
-            ks5.e("Broken item mediaId: " + MediaIds.Companion.backgroundMediaId(backgroundId));
+            Logger4.e("Broken item mediaId: " + MediaIds.Companion.backgroundMediaId(backgroundId));
             deleteFiles(mediaFiles, false);
             DatabaseMigrations.runSql(this.migrations, db, "DELETE FROM " + DatabaseMigrations.access$getBackgroundDownloadTableName$p(this.migrations) + " WHERE " + this.backgroundIdColumn + " = " + backgroundId + ";");
         }

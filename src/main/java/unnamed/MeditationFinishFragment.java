@@ -252,7 +252,7 @@ public final class MeditationFinishFragment extends BaseFragment implements Scre
                     FragmentManager fragmentManager = getActivityFragmentManager();
                     if (fragmentManager != null) {
                         Function0<Unit> reviewAction = () -> {
-                            Logger.forTag("Rate").log("Review");
+                            Logger4.tag("Rate").log("Review");
                             // Falls back to the web listing when no store app can handle the market link
                             try {
                                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.meditation")));

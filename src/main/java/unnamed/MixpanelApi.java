@@ -61,6 +61,10 @@ public final class MixpanelApi {
         mixpanel.track(event, transform(properties != null ? properties : new JSONObject()));
     }
 
+    public void trackEvent(String event, JSONObject properties) {
+        track(event, properties);
+    }
+
     public void reset() {
         mixpanel.reset();
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 public final class RegistrationAnalyticsKt {
@@ -21,7 +22,7 @@ public final class RegistrationAnalyticsKt {
     /**
      * Uses the same event name as the Firebase path, so keep the two strings in step.
      */
-    public static final void logRegistrationEvent(EventLogger2 logger) {
+    public static final void logRegistrationEvent(AppEventsLogger logger) {
         Intrinsics.checkNotNullParameter(logger, "$this$logCompleteRegistrationEvent");
         logger.logEvent("fb_mobile_complete_registration", new Bundle());
     }

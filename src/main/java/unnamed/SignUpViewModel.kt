@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.appevents.AppEventsLogger
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -8,7 +9,7 @@ import kotlinx.coroutines.withContext
 internal class SignUpViewModel(
     override val clientId: Int,
     private val mixpanelAPI: MixpanelApi,
-    private val appEventsLogger: EventLogger2,
+    private val appEventsLogger: AppEventsLogger,
     private val dispatcher: DispatchersProvider,
     application: Application
 ) : BaseViewModel(application) {

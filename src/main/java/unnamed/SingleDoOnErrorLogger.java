@@ -19,6 +19,6 @@ public final class SingleDoOnErrorLogger extends Lambda implements Function1<Thr
 
     public final void logError(Throwable error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        ks5.d(error);
+        Logger4.d(error);
     }
 }

@@ -73,7 +73,7 @@ internal class SleepFragment : BaseScreenFragment(), ScreenInterface,
     }
 
     private val onSubscribeListener: () -> Unit = {
-        DebugLog.tag("SLEEPBUTTON").log("subscribeListener")
+        Logger4.tag("SLEEPBUTTON").log("subscribeListener")
         viewModel.onSubscribeClicked()
     }
 

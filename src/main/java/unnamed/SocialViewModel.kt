@@ -62,7 +62,7 @@ class SocialViewModel(
                 // stays.
                 repoSocial.replaceAll(result.data.map { it.toInvite(InviteType.RECEIVED) }, InviteType.RECEIVED)
             } else if (result is ApiError) {
-                Logger.create("SOCIAL").log("fetchReceivedInvites: ${result.error}")
+                Logger4.tag("SOCIAL").log("fetchReceivedInvites: ${result.error}")
                 handleResponseError(result)
             }
         }
@@ -75,7 +75,7 @@ class SocialViewModel(
             if (result is ApiSuccess) {
                 repoSocial.replaceAll(result.data.map { it.toInvite(InviteType.SENT) }, InviteType.SENT)
             } else if (result is ApiError) {
-                Logger.create("SCROLLHOME").log("fetchSentInvites: ${result.error}")
+                Logger4.tag("SCROLLHOME").log("fetchSentInvites: ${result.error}")
                 handleResponseError(result)
             }
         }

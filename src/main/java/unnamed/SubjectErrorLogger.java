@@ -19,6 +19,6 @@ public final class SubjectErrorLogger extends Lambda implements Function1<Throwa
 
     public final void logError(Throwable error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        ks5.d(error);
+        Logger4.d(error);
     }
 }

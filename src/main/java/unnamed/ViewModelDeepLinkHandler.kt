@@ -188,14 +188,14 @@ class ViewModelDeepLinkHandler(
     }
 
     fun checkBranchDeepLink(deepLink: DeepLinkInfo) = viewModelScope.launch {
-        Logger.tagged("!DEEPLINK")
+        Logger4.tag("!DEEPLINK")
             .log("checkBranchDeepLink: $deepLink")
 
         branchLink.postValue(deepLink)
     }
 
     fun checkIntentDeepLink(intent: Intent) = viewModelScope.launch {
-        Logger.tagged("!DEEPLINK")
+        Logger4.tag("!DEEPLINK")
             .log("checkIntentDeepLink: $intent")
 
         val deepLink = getFromIntent(intent)

@@ -299,7 +299,7 @@ class ViewModelMain internal constructor(
     }
 
     fun saveAdjustDeepLink(deepLink: Uri) {
-        Logger2.tag("!DEEPLINK").log("saveAdjustDeepLink")
+        Logger4.tag("!DEEPLINK").log("saveAdjustDeepLink")
         repoPreferences.setAdjustDeepLink(deepLink.toString())
         registerAdjustDeepLink(mixpanelAPI, deepLink)
     }

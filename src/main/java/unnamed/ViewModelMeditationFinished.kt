@@ -73,7 +73,7 @@ class ViewModelMeditationFinished(
                 }
             } catch (t: Throwable) {
                 // Failures are only logged, and meditationCourse keeps its previous value.
-                Logger.tag("RATE").log("getMeditationCourse($id): ${t.message}")
+                Logger4.tag("RATE").log("getMeditationCourse($id): ${t.message}")
             }
 
         }
@@ -111,7 +111,7 @@ class ViewModelMeditationFinished(
                             repositoryMeditation.rateMeditation(id, rating, title, show, isFollowUp)
                         }
                     } catch (t: Throwable) {
-                        Logger.tag("RATE").log("rateMeditation: ${t.message}")
+                        Logger4.tag("RATE").log("rateMeditation: ${t.message}")
                     }
                 }
             }

@@ -208,7 +208,7 @@ class ViewModelMeditationPlayer(
         val module = repositoryMeditation.getCourseMeditations(courseId)
                 .performMaybeOnBack(scheduler)
         ignore(module.subscribeBy(onError = {
-            Logger.debug(it)
+            Logger4.debug(it)
             isPassRunning = false
         }, onSuccess = {
             postNextMeditation(mediaId, courseId, it)
@@ -339,7 +339,7 @@ class ViewModelMeditationPlayer(
                     repositorySoulState.refreshSoulState(this@launch)
                 }
                 is Failure -> {
-                    Logger.error(result.error)
+                    Logger4.error(result.error)
                 }
             }
         }

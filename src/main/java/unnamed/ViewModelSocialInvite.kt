@@ -52,7 +52,7 @@ class ViewModelSocialInvite(
             when (response) {
                 is NetworkResponse.ApiSuccess -> inviteSent.postValue(true)
                 is NetworkResponse.Failure -> {
-                    Logger.create("SCROLLHOME").log("invite: ${response.error}")
+                    Logger4.tag("SCROLLHOME").log("invite: ${response.error}")
                     handleResponseError(response)
                 }
                 else -> {}
@@ -72,7 +72,7 @@ class ViewModelSocialInvite(
             val key = when (response) {
                 is NetworkResponse.ApiSuccess -> response.data.key
                 is NetworkResponse.Failure -> {
-                    Logger.create("SOCIAL").log("invite: ${response.error}")
+                    Logger4.tag("SOCIAL").log("invite: ${response.error}")
                     handleResponseError(response)
                     return@fetchData
                 }

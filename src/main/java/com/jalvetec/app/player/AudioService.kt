@@ -293,7 +293,7 @@ class AudioService : MediaBrowserServiceCompat(),
                         mixpanelAPI.trackChangeBackground(background.id, background.title)
                     }
                 } catch (e: Throwable) {
-                    CrashReporter.get().recordException(e)
+                    CrashReporter.getInstance().recordException(e)
                     // Try preparing the same background again
                     prepareBackground(mediaId)
                 }
@@ -333,7 +333,7 @@ class AudioService : MediaBrowserServiceCompat(),
                 "emotion_" -> prepareEmotionSong(mediaId)
                 else -> Unit
             }
-        } ?: CrashReporter.get().log("Try try prepare dwell/meditation but courseId == NULL")
+        } ?: CrashReporter.getInstance().log("Try try prepare dwell/meditation but courseId == NULL")
     }
 
     // -2: favorites, -3: downloads, below -1000: suggestions

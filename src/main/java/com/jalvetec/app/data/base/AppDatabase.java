@@ -45,7 +45,7 @@ import unnamed.HabitGoal;
 import unnamed.HabitLog;
 import unnamed.HomeCategory;
 import unnamed.Intrinsics;
-import unnamed.Logger;
+import unnamed.Logger4;
 import unnamed.MeditationCategory;
 import unnamed.MeditationDownload;
 import unnamed.MeditationJoin;
@@ -338,7 +338,7 @@ public abstract class AppDatabase extends RoomDatabase {
             db.close();
         } catch (Exception e) {
             // Statements run without a transaction, so tables copied before a failure stay copied.
-            Logger.tag("DEFAULTDB").log(e.getMessage());
+            Logger4.tag("DEFAULTDB").log(e.getMessage());
             CrashReporter.getInstance().recordException(e);
         } finally {
             db.close();

@@ -208,7 +208,7 @@ class ActivityMain : ActivityBase(), JalvetecBottomNavigation.NavigationListener
             else -> {
                 // Unhandled sections are only logged to the crash reporter; the screen does not
                 // change.
-                CrashReporter.get()
+                CrashReporter.getInstance()
                     .log("Try navigate item, but not handled: $item")
             }
         }

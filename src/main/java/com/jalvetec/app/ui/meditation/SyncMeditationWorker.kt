@@ -8,7 +8,7 @@ import unnamed.ApiSuccess
 import unnamed.FavoritesRequest
 import unnamed.Failure
 import unnamed.LazyFactory
-import unnamed.Logger
+import unnamed.Logger4
 import unnamed.PostRequest
 import unnamed.getAppComponent
 import unnamed.toNetworkResponse
@@ -33,16 +33,16 @@ class SyncMeditationWorker(context: Context, workerParams: WorkerParameters) :
      */
     override suspend fun doWork(): Result {
         return coroutineScope {
-            Logger.getLogger("MEDITATION").info("SyncMeditationWorker: Start")
+            Logger4.getLogger("MEDITATION").info("SyncMeditationWorker: Start")
             if (!syncFavorite()) {
-                Logger.getLogger("MEDITATION").info("SyncMeditationWorker: error")
+                Logger4.getLogger("MEDITATION").info("SyncMeditationWorker: error")
                 Result.retry()
             } else {
                 if (syncPassed()) {
-                    Logger.getLogger("MEDITATION").info("SyncMeditationWorker: success")
+                    Logger4.getLogger("MEDITATION").info("SyncMeditationWorker: success")
                     Result.success()
                 } else {
-                    Logger.getLogger("MEDITATION").info("SyncMeditationWorker: error")
+                    Logger4.getLogger("MEDITATION").info("SyncMeditationWorker: error")
                     Result.retry()
                 }
 

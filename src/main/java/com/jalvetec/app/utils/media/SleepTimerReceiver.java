@@ -11,7 +11,7 @@ import unnamed.DefaultConstructorMarker;
 import unnamed.MediaSessionConnection;
 import unnamed.PlayerComponent;
 import unnamed.SleepTimerUtils;
-import unnamed.TaggedLogger;
+import unnamed.Logger4;
 
 /**
  * Runs when the sleep timer expires. It asks the media session to fade the volume, then cancels
@@ -31,7 +31,7 @@ public final class SleepTimerReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        TaggedLogger.tag("SLEEPTIMER").log("SleepTimerReceiver.onReceive()");
+        Logger4.tag("SLEEPTIMER").log("SleepTimerReceiver.onReceive()");
         // Any link in this chain may be null. The fade is then skipped silently, but the cancel
         // below still runs.
         if (context != null) {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.d85;
-import unnamed.ks5;
+import unnamed.Logger4;
 import unnamed.la5;
 import unnamed.q65;
 import unnamed.qa5;
@@ -178,7 +178,7 @@ public final class BibleChapter implements Parcelable {
                             id = Long.parseLong(idText);
                         }
                     } catch (Exception e) {
-                        ks5.a("Not a chapter");
+                        Logger4.log("Not a chapter");
                     }
                 } catch (Throwable e) {
                 }

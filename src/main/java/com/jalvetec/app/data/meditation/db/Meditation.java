@@ -10,7 +10,7 @@ import java.util.List;
 
 import unnamed.Continuation;
 import unnamed.MeditationWithCourse;
-import unnamed.Logger;
+import unnamed.Logger4;
 import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.BaseDao;
@@ -291,7 +291,7 @@ public final class Meditation implements Parcelable {
                      result = Long.parseLong(idPart);
                   }
                } catch (Exception e) {
-                  Logger.log("Not a meditation");
+                  Logger4.log("Not a meditation");
                }
             } catch (Throwable ignored) {
             }

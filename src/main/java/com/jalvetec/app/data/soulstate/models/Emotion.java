@@ -3,7 +3,7 @@ package com.jalvetec.app.data.soulstate.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ks5;
+import unnamed.Logger4;
 import unnamed.la5;
 import unnamed.qa5;
 import unnamed.rd5;
@@ -128,7 +128,7 @@ public final class Emotion implements Parcelable {
                             return Long.parseLong(idText);
                         }
                     } catch (Exception e) {
-                        ks5.a("Not an emotion");
+                        Logger4.log("Not an emotion");
                     }
                 } catch (Throwable ignored) {
                     // any other failure yields null

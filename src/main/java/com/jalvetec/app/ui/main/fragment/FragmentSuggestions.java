@@ -48,7 +48,7 @@ import unnamed.LazyThreadSafetyMode;
 import unnamed.LifecycleOwner;
 import unnamed.LinkItem;
 import unnamed.LiveDataSource;
-import unnamed.Logger;
+import unnamed.Logger4;
 import unnamed.MediaItem;
 import unnamed.NavigationHost;
 import unnamed.NavigationKt;
@@ -279,7 +279,7 @@ public final class FragmentSuggestions extends BaseScreenFragment implements Nav
         distinctSuggestions.observe(getViewLifecycleOwner(), new Observer<List<SuggestionItem>>() {
             @Override
             public final void onChanged(List<SuggestionItem> list) {
-                Logger.forTag("SPEEDUP").log("suggestions: " + list.size());
+                Logger4.tag("SPEEDUP").log("suggestions: " + list.size());
                 ActivityBase baseActivity = FragmentSuggestions.this.getBaseActivity();
                 if (baseActivity != null) {
                     // The activity background is set to blurred on every new list, even on a list

@@ -8,7 +8,7 @@ import unnamed.TypeToken
 import kotlinx.coroutines.coroutineScope
 import unnamed.ApiSuccess
 import unnamed.Failure
-import unnamed.Logger
+import unnamed.Logger4
 import unnamed.MoodRepository
 import unnamed.RequestMoodAnswers
 import unnamed.getAppComponent
@@ -32,11 +32,11 @@ class SendMoodAnswerWorker(
         // because a retry would get the same input.
         val moodAnswerString = inputData.getString(_EXTRA_REQUEST_MOOD_ANSWERS)
         moodAnswerString ?: return@coroutineScope Result.failure().also {
-            Logger.tag("SOCIAL").log("SendMoodAnswerWorker: Failure")
+            Logger4.tag("SOCIAL").log("SendMoodAnswerWorker: Failure")
         }
 
         val moodAnswer: RequestMoodAnswers = try {
-            Logger.tag("SOCIAL").log("SendMoodAnswerWorker: Start")
+            Logger4.tag("SOCIAL").log("SendMoodAnswerWorker: Start")
             // The anonymous TypeToken subclass keeps the full RequestMoodAnswers type for Gson at
             // runtime.
             val moodAnswersType = object: TypeToken<RequestMoodAnswers>() {}.type
@@ -45,7 +45,7 @@ class SendMoodAnswerWorker(
             // A parse error is retried, not failed, so the same string is parsed again on each
             // run.
             return@coroutineScope Result.retry().also {
-                Logger.tag("SOCIAL").log("SendMoodAnswerWorker: Retry")
+                Logger4.tag("SOCIAL").log("SendMoodAnswerWorker: Retry")
             }
         }
 
@@ -55,25 +55,25 @@ class SendMoodAnswerWorker(
             moodRepository.sendMoodAnswers(moodAnswer)
         } catch (throwable: Throwable) {
             return@coroutineScope Result.retry().also {
-                Logger.tag("SOCIAL").log("SendMoodAnswerWorker: Retry")
+                Logger4.tag("SOCIAL").log("SendMoodAnswerWorker: Retry")
             }
         }
 
         try {
             when (response.toApiResult()) {
                 is ApiSuccess -> Result.success().also {
-                    Logger.tag("SOCIAL").log("SendMoodAnswerWorker: Success")
+                    Logger4.tag("SOCIAL").log("SendMoodAnswerWorker: Success")
                 }
                 is Failure -> Result.retry().also {
-                    Logger.tag("SOCIAL").log("SendMoodAnswerWorker: Retry")
+                    Logger4.tag("SOCIAL").log("SendMoodAnswerWorker: Retry")
                 }
             }
         } catch (throwable: Throwable) {
             Result.retry().also {
-                Logger.tag("SOCIAL").log("SendMoodAnswerWorker: Retry")
+                Logger4.tag("SOCIAL").log("SendMoodAnswerWorker: Retry")
             }
         } ?: Result.failure().also {
-            Logger.tag("SOCIAL").log("SendMoodAnswerWorker: Failure")
+            Logger4.tag("SOCIAL").log("SendMoodAnswerWorker: Failure")
         }
     }
 

@@ -225,7 +225,7 @@ class ViewModelEmotionReading(
             repositorySoulState.postRecommendationPass(verseId, "bible").toNetworkResponse().apply {
                 // Failures are only logged, so the caller gets no signal.
                 if (this is Failure) {
-                    Logger.error(this.error)
+                    Logger4.error(this.error)
                 }
             }
         }

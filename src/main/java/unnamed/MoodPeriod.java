@@ -1,0 +1,11 @@
+package unnamed;
+
+/** The period the mood stats cover. */
+public enum MoodPeriod {
+    WEEK_1, WEEK_4, WEEK_12;
+
+    /** The mood_result event's breakdown. */
+    public String getNameForMoodResultEvent() {
+        return name().toLowerCase(java.util.Locale.ROOT);
+    }
+}
