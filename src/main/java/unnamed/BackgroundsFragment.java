@@ -149,7 +149,7 @@ public final class BackgroundsFragment extends BaseScreenFragment implements Scr
                         message = BackgroundsFragment.this.getString(errorResult.getMessageRes());
                         Intrinsics.checkNotNullExpressionValue(message, "getString(error.messageRes)");
                     }
-                    ActivityBase.showSnackDefaults(activityMain, message, new RetryReference(BackgroundsFragment.this.getViewModel()), 0, 4, null);
+                    ActivityBase.showSnack$default(activityMain, message, new RetryReference(BackgroundsFragment.this.getViewModel()), 0, 4, null);
                 }
 
             }

@@ -266,7 +266,7 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
                 }
                 ActivityBase baseActivity = BibleReadingFragment.this.getBaseActivity();
                 if (baseActivity != null) {
-                    ActivityBase.showMessage$default(baseActivity, message, null, 0, 6, null);
+                    ActivityBase.showSnack$default(baseActivity, message, null, 0, 6, null);
                 }
             }
         });

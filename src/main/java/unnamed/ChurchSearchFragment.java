@@ -214,7 +214,7 @@ public final class ChurchSearchFragment extends BaseScreenFragment {
         FragmentActivity activity = ChurchSearchFragment.this.getActivity();
         ActivityBase base = (ActivityBase)(activity instanceof ActivityBase ? activity : null);
         if (base != null) {
-          ActivityBase.showSnackDefault$default(base, message, null, 0, 6, null);
+          ActivityBase.showSnack$default(base, message, null, 0, 6, null);
         }
 
       }

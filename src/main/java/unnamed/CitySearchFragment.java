@@ -150,7 +150,7 @@ public final class CitySearchFragment extends BaseScreenFragment {
                 // The message is shown only when the host is an ActivityBase; otherwise it is
                 // silently dropped.
                 if (baseActivity != null) {
-                    ActivityBase.showMessage(baseActivity, message, null, 0, 6, null);
+                    ActivityBase.showSnack$default(baseActivity, message, null, 0, 6, null);
                 }
             }
         });

@@ -283,7 +283,7 @@ public final class JournalFragment extends BaseScreenFragment implements ScreenI
                     }
                     // Mask 4 is bit 2, so the third argument takes its default and the 0 passed
                     // here is ignored.
-                    ActivityBase.showMessage$default(baseActivity, stringFromString, new RetryHandler(getViewModel()), 0, 4, null);
+                    ActivityBase.showSnack$default(baseActivity, stringFromString, new RetryHandler(getViewModel()), 0, 4, null);
                 }
             }
         });

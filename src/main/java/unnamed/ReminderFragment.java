@@ -163,7 +163,7 @@ public final class ReminderFragment extends BaseFragment implements ScreenInterf
                     }
                     // The mask 4 makes the callee use its own default for the third parameter, so
                     // the 0 passed here has no effect.
-                    ActivityBase.showError$default(mainActivity, message, new RetryAction(getViewModel()), 0, 4, null);
+                    ActivityBase.showSnack$default(mainActivity, message, new RetryAction(getViewModel()), 0, 4, null);
                 }
             }
         });

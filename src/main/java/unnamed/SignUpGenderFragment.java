@@ -182,7 +182,7 @@ public final class SignUpGenderFragment extends BaseScreenFragment {
 
             ActivityBase base = getBaseActivity();
             if (base != null) {
-               ActivityBase.showSnackWithDefaults$default(base, message, null, 0, 6, null);
+               ActivityBase.showSnack$default(base, message, null, 0, 6, null);
             }
 
          }

@@ -128,7 +128,7 @@ class SubscriptionFragment : BaseScreenFragment(), ScreenInterface {
 		viewModel.errorSource.observe(viewLifecycleOwner) {
 			// A message text takes precedence over the resource string.
 			val text = it.message ?: getString(it.messageRes)
-			baseActivity?.showMessage(text)
+			baseActivity?.showSnack(text)
 		}
 	}
 

@@ -545,7 +545,7 @@ public final class FragmentSuggestions extends BaseScreenFragment implements Nav
                 ActivityBase baseActivity = FragmentSuggestions.this.getBaseActivity();
                 if (baseActivity != null) {
                     // The snackbar's action calls the view model's retry().
-                    ActivityBase.showSnackOf$default(baseActivity, message,
+                    ActivityBase.showSnack$default(baseActivity, message,
                             new RetryInvoker(FragmentSuggestions.this.getViewModel()), 0, 4, null);
                 }
             }

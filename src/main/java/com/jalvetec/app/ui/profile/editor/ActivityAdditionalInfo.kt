@@ -67,7 +67,7 @@ class ActivityAdditionalInfo : ActivityBase() {
         }
 
         viewModel.isLoading().observe(this) {
-            showProgress(it ?: false)
+            setProgressVisibility(it ?: false)
         }
 
         viewModel.profile().observe(this) {

@@ -1,0 +1,77 @@
+package com.jalvetec.app.ui.base;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.jalvetec.app.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import unnamed.BlurMode;
+import unnamed.LayoutProgressOverlayBinding;
+
+/**
+ * Base of the app's activities: snackbars with a Retry action, the progress overlay that the
+ * activity's layout includes, and the state of the blurred background behind the screens.
+ */
+public abstract class ActivityBase extends AppCompatActivity {
+    private LayoutProgressOverlayBinding progressBinding;
+    private BlurMode backgroundState = BlurMode.Disabled;
+
+    /** The screen name analytics reports for this activity. */
+    public abstract String getScreenName();
+
+    public LayoutProgressOverlayBinding getProgressBinding() {
+        return progressBinding;
+    }
+
+    public void setProgressBinding(LayoutProgressOverlayBinding progressBinding) {
+        this.progressBinding = progressBinding;
+    }
+
+    /** Shows or hides the overlay that blocks the screen while work is running; no overlay bound, nothing shown. */
+    public void setProgressVisibility(boolean visible) {
+        if (progressBinding != null) {
+            progressBinding.viewProgressOverlay.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public BlurMode getBackgroundState() {
+        return backgroundState;
+    }
+
+    public void setBackgroundState(BlurMode backgroundState) {
+        this.backgroundState = backgroundState;
+    }
+
+    public void showSnack(String message) {
+        showSnack(message, null, Snackbar.LENGTH_LONG);
+    }
+
+    public void showSnack(String message, Function0<Unit> retry) {
+        showSnack(message, retry, Snackbar.LENGTH_LONG);
+    }
+
+    /** Shows the message; with a retry, the snackbar has a Retry action that runs it. */
+    public void showSnack(String message, Function0<Unit> retry, int duration) {
+        Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), message, duration);
+        if (retry != null) {
+            snackbar.setAction(R.string.retry, view -> retry.invoke());
+        }
+        snackbar.show();
+    }
+
+    /** showSnack with Kotlin's default arguments: mask bit 2 leaves out retry, bit 4 the duration. */
+    public static void showSnack$default(ActivityBase activity, String message, Function0 retry, int duration,
+            int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            retry = null;
+        }
+        if ((mask & 4) != 0) {
+            duration = Snackbar.LENGTH_LONG;
+        }
+        activity.showSnack(message, retry, duration);
+    }
+}
