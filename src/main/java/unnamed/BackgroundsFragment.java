@@ -46,7 +46,7 @@ public final class BackgroundsFragment extends BaseScreenFragment implements Scr
     public void initData() {
         NavigationHost navigationHost = getNavigationHost();
         if (navigationHost != null) {
-            navigationHost.register(this);
+            navigationHost.addButtonsHost(this);
         }
 
         getBinding().swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -202,7 +202,7 @@ public final class BackgroundsFragment extends BaseScreenFragment implements Scr
         super.onDestroyView();
         NavigationHost navigationHost = this.getNavigationHost();
         if (navigationHost != null) {
-            navigationHost.unregister(this);
+            navigationHost.removeButtonsHost(this);
         }
 
         RecyclerView recyclerView = this.getBinding().recyclerView;
@@ -255,7 +255,7 @@ public final class BackgroundsFragment extends BaseScreenFragment implements Scr
     }
 
     @Override
-    public void highlightItem(int position) {
+    public void onBottomPaddingChanged(int position) {
         SectionDecoration last = this.lastHighlight;
         if (last != null) {
             this.getBinding().recyclerView.removeItemDecoration(last);

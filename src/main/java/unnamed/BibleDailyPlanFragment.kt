@@ -112,11 +112,11 @@ class BibleDailyPlanFragment : BaseScreenFragment(), NavigationHost.ButtonsHost 
         binding.bibleDailyPlanTodayButton.setOnClickListener {
             scrollToSavedPosition()
         }
-        navigationHost?.addButtonsListener(this)
+        navigationHost?.addButtonsHost(this)
     }
 
     override fun releaseResources() {
-        navigationHost?.removeButtonsListener(this)
+        navigationHost?.removeButtonsHost(this)
     }
 
     override fun onBottomPaddingChanged(bottomPadding: Int) {

@@ -91,7 +91,7 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
     public void initData() {
         NavigationHost navigationHost = getNavigationHost();
         if (navigationHost != null) {
-            navigationHost.registerButtonsHost(this);
+            navigationHost.addButtonsHost(this);
         }
         // The close button shows the prompt rather than closing straight away; the reader closes
         // when the prompt or dialog event arrives.
@@ -281,7 +281,7 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
     }
 
     @Override
-    public void setButtonsSpacing(int spacing) {
+    public void onBottomPaddingChanged(int spacing) {
         LinearLayout linearLayout = getBinding().shareButtons.buttonsContainer;
         Intrinsics.e(linearLayout, "binding.bibleReadingShar…tainer.llButtonsContainer");
         UiExtensionsKt.animateBottomMargin(linearLayout, spacing);
@@ -512,7 +512,7 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
         this.adapter = null;
         NavigationHost navigationHost = getNavigationHost();
         if (navigationHost != null) {
-            navigationHost.unregisterButtonsHost(this);
+            navigationHost.removeButtonsHost(this);
         }
         this.binding = null;
         clearViewCache();

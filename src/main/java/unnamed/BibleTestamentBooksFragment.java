@@ -71,7 +71,7 @@ public final class BibleTestamentBooksFragment extends BaseScreenFragment implem
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new SpacingItemDecoration(recyclerView.getResources().getDimensionPixelOffset(R.dimen.bible_testament_section_offset), SpacingItemDecoration.Side.BOTTOM));
         SectionDecoration sectionDecoration2 = new SectionDecoration(0, false, 0, false, 14, null);
-        // Kept in a field so updateSectionHeader can move the header without re-adding the
+        // Kept in a field so onBottomPaddingChanged can move the header without re-adding the
         // decoration.
         sectionDecoration = sectionDecoration2;
         if (sectionDecoration2 != null) {
@@ -109,7 +109,7 @@ public final class BibleTestamentBooksFragment extends BaseScreenFragment implem
     }
 
     @Override
-    public void updateSectionHeader(int position) {
+    public void onBottomPaddingChanged(int position) {
         SectionDecoration sectionDecoration2 = sectionDecoration;
         if (sectionDecoration2 != null) {
             sectionDecoration2.setPosition(position);

@@ -104,7 +104,7 @@ public final class FaqFragment extends BaseScreenFragment implements NavigationH
     public void initData() {
         NavigationHost navHost = getNavigationHost();
         if (navHost != null) {
-            navHost.registerButtonsListener(this);
+            navHost.addButtonsHost(this);
         }
         getBinding().backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -164,7 +164,7 @@ public final class FaqFragment extends BaseScreenFragment implements NavigationH
         NavigationHost navHost = getNavigationHost();
         if (navHost != null) {
             // Pairs with the registration in initData.
-            navHost.unregisterButtonsListener(this);
+            navHost.removeButtonsHost(this);
         }
     }
 
@@ -239,7 +239,7 @@ public final class FaqFragment extends BaseScreenFragment implements NavigationH
      * decorations. Only the last item is redrawn afterwards.
      */
     @Override
-    public void onItemSelected(int itemID) {
+    public void onBottomPaddingChanged(int itemID) {
         // Evaluates to -1 when the adapter is empty.
         int lastItemPosition = getAdapter().getItemCount() - 1;
         RecyclerView recyclerView = getBinding().recyclerView;

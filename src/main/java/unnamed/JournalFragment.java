@@ -345,7 +345,7 @@ public final class JournalFragment extends BaseScreenFragment implements ScreenI
     }
 
     @Override
-    public void onBottomHeightChanged(int bottomHeight) {
+    public void onBottomPaddingChanged(int bottomHeight) {
         // Read before any decoration change; it is -1 when the adapter is empty.
         int lastIndex = getAdapter().getItemCount() - 1;
         RecyclerView recyclerView = getBinding().recyclerView;

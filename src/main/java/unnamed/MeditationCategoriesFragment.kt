@@ -90,7 +90,7 @@ class MeditationCategoriesFragment : BaseScreenFragment(), ScreenInterface, Navi
     }
 
     override fun initData() {
-        navigationHost?.addListener(this)
+        navigationHost?.addButtonsHost(this)
 
         binding.meditateSwipeRefreshLayout.setOnRefreshListener {
             viewModel.fetchCategories(isRefresh = true)
@@ -210,11 +210,11 @@ class MeditationCategoriesFragment : BaseScreenFragment(), ScreenInterface, Navi
         adapter = null
         binding.meditateViewPager.unregisterOnPageChangeCallback(pageChangeCallback)
         binding.meditateSwipeRefreshLayout.resetSwipeRefresh()
-        navigationHost?.removeListener(this)
+        navigationHost?.removeButtonsHost(this)
         binding.meditateTabLayout.removeOnTabSelectedListener(tabSelectedListener)
     }
 
-    override fun onPositionChanged(position: Int) {
+    override fun onBottomPaddingChanged(position: Int) {
         adapter?.updatePosition(position)
 
         // Only the current page is redrawn after the position update.

@@ -199,7 +199,7 @@ public final class MeditationCourseFragment
     recyclerView.setAdapter(this.adapter);
     recyclerView.addItemDecoration(new SpacingItemDecoration(recyclerView.getResources().getDimensionPixelOffset(com.jalvetec.app.R.dimen.meditation_item_offset), SpacingItemDecoration.Side.BOTTOM));
     SectionDecoration decoration = new SectionDecoration(0, false, 0, false, 14, null);
-    // Kept in a field so updateLastItem can change its offset later.
+    // Kept in a field so onBottomPaddingChanged can change its offset later.
     this.itemDecoration = decoration;
     if (decoration != null) {
       recyclerView.addItemDecoration(decoration);
@@ -479,7 +479,7 @@ public final class MeditationCourseFragment
   }
 
   @Override
-  public void updateLastItem(int offset)
+  public void onBottomPaddingChanged(int offset)
   {
     SectionDecoration decoration = this.itemDecoration;
     if (decoration != null) {

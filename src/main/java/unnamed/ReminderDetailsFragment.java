@@ -425,7 +425,7 @@ public final class ReminderDetailsFragment extends BaseFragment implements Scree
      * is recalculated. This is skipped when the list is empty or the view is gone.
      */
     @Override
-    public void onBottomOffsetChanged(int offset) {
+    public void onBottomPaddingChanged(int offset) {
         SectionDecoration sectionDecoration = this.bottomSpaceDecoration;
         if (sectionDecoration != null) {
             sectionDecoration.setOffset(getResources().getDimensionPixelOffset(R.dimen.reminder_details_bottom_offset) + offset);
@@ -542,7 +542,7 @@ public final class ReminderDetailsFragment extends BaseFragment implements Scree
     public void setupDayClickListeners() {
         NavigationHost navigationHost = getNavigationHost();
         if (navigationHost != null) {
-            navigationHost.register(this);
+            navigationHost.addButtonsHost(this);
         }
         ReminderDetailsBinding binding = getBinding();
         binding.reminderDetailsMondayButton.setOnClickListener(new View.OnClickListener() {
@@ -623,7 +623,7 @@ public final class ReminderDetailsFragment extends BaseFragment implements Scree
                 .getDimensionPixelOffset(R.dimen.reminder_details_item_offset);
         SpacingItemDecoration.SpacingOrientation orientation = SpacingItemDecoration.SpacingOrientation.BOTTOM;
         recyclerView.addItemDecoration(new SpacingItemDecoration(dimensionPixelOffset, orientation));
-        // Starts with zero offset. onBottomOffsetChanged sets the real spacing later.
+        // Starts with zero offset. onBottomPaddingChanged sets the real spacing later.
         SectionDecoration sectionDecoration = new SectionDecoration(0, false, 0, false, 14, null);
         this.bottomSpaceDecoration = sectionDecoration;
         if (sectionDecoration != null) {
@@ -642,7 +642,7 @@ public final class ReminderDetailsFragment extends BaseFragment implements Scree
     public void unregisterCallbacks() {
         NavigationHost navigationHost = getNavigationHost();
         if (navigationHost != null) {
-            navigationHost.unregister(this);
+            navigationHost.removeButtonsHost(this);
         }
     }
 

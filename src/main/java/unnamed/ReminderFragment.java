@@ -202,7 +202,7 @@ public final class ReminderFragment extends BaseFragment implements ScreenInterf
         adapter = new ReminderTypeAdapter(onReminderTypeSelected);
         RecyclerView recyclerView = getBinding().reminderItemList;
         recyclerView.setAdapter(adapter);
-        // The decoration is kept in a field so that onBottomInsetChanged can change its offset
+        // The decoration is kept in a field so that onBottomPaddingChanged can change its offset
         // later.
         recyclerView.h(itemDecoration = new SectionDecoration(0, false, 0, false, 14, null));
     }
@@ -245,7 +245,7 @@ public final class ReminderFragment extends BaseFragment implements ScreenInterf
     }
 
     @Override
-    public void onBottomInsetChanged(int bottomInset) {
+    public void onBottomPaddingChanged(int bottomInset) {
         SectionDecoration sectionDecoration = itemDecoration;
         if (sectionDecoration != null) {
             // Offset is the inset plus the dimension, e.g. a 48 px inset and a 16 px dimension

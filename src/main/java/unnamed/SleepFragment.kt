@@ -128,7 +128,7 @@ internal class SleepFragment : BaseScreenFragment(), ScreenInterface,
 
     override fun initListeners() {
         binding.sleepSwipeRefreshLayout.setOnRefreshListener(viewModel::refreshDwells)
-        navigationHost?.addListener(this)
+        navigationHost?.addButtonsHost(this)
         binding.sleepTabLayout.addOnTabSelectedListener(tabSelectedListener)
     }
 
@@ -238,11 +238,11 @@ internal class SleepFragment : BaseScreenFragment(), ScreenInterface,
         adapter = null
         binding.sleepViewPager.unregisterOnPageChangeCallback(pageListener)
         binding.sleepTabLayout.removeOnTabSelectedListener(tabSelectedListener)
-        navigationHost?.removeListener(this)
+        navigationHost?.removeButtonsHost(this)
         binding.sleepSwipeRefreshLayout.resetSwipeRefresh()
     }
 
-    override fun refreshCurrentItem(footerPosition: Int) {
+    override fun onBottomPaddingChanged(footerPosition: Int) {
         adapter?.setSpanCount(footerPosition)
         adapter?.notifyItemChanged(binding.sleepViewPager.currentItem)
     }

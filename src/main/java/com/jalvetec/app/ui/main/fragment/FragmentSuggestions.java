@@ -112,7 +112,7 @@ public final class FragmentSuggestions extends BaseScreenFragment implements Nav
     public void setupViews() {
         NavigationHost navigationHost = getNavigationHost();
         if (navigationHost != null) {
-            navigationHost.registerButtonsHost(this);
+            navigationHost.addButtonsHost(this);
         }
         RecyclerView recyclerView = getBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
@@ -688,7 +688,7 @@ public final class FragmentSuggestions extends BaseScreenFragment implements Nav
         NavigationHost navigationHost = getNavigationHost();
         if (navigationHost != null) {
             // Undoes the registration made in setupViews.
-            navigationHost.unregisterButtonsHost(this);
+            navigationHost.removeButtonsHost(this);
         }
     }
 
