@@ -3,12 +3,13 @@ package unnamed;
 import android.util.Log;
 
 /**
- * The app's crash reporter (likely Crashlytics, which is not served here): the callers' log,
- * recordException and setUserId, written to the device log.
+ * The app's crash reporter (log lines, non-fatal exceptions, user id). Crashlytics is not in the
+ * build, so the reports go to logcat under the tag "CrashReporter".
  */
 public final class CrashReporter {
-    private static final CrashReporter INSTANCE = new CrashReporter();
     private static final String TAG = "CrashReporter";
+    private static final CrashReporter INSTANCE = new CrashReporter();
+    private String userId;
 
     private CrashReporter() {
     }
@@ -22,6 +23,10 @@ public final class CrashReporter {
     }
 
     public void recordException(Throwable throwable) {
-        Log.e(TAG, "recorded", throwable);
+        Log.e(TAG, "non-fatal (user " + userId + ")", throwable);
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 }

@@ -163,7 +163,7 @@ public final class ReminderFragment extends BaseFragment implements ScreenInterf
                     }
                     // The mask 4 makes the callee use its own default for the third parameter, so
                     // the 0 passed here has no effect.
-                    ActivityBase.showError$default(mainActivity, message, new RetryAction(getViewModel()), 0, 4, null);
+                    ActivityBase.showSnack$default(mainActivity, message, new RetryAction(getViewModel()), 0, 4, null);
                 }
             }
         });
@@ -202,7 +202,7 @@ public final class ReminderFragment extends BaseFragment implements ScreenInterf
         adapter = new ReminderTypeAdapter(onReminderTypeSelected);
         RecyclerView recyclerView = getBinding().reminderItemList;
         recyclerView.setAdapter(adapter);
-        // The decoration is kept in a field so that onBottomInsetChanged can change its offset
+        // The decoration is kept in a field so that onBottomPaddingChanged can change its offset
         // later.
         recyclerView.h(itemDecoration = new SectionDecoration(0, false, 0, false, 14, null));
     }
@@ -245,7 +245,7 @@ public final class ReminderFragment extends BaseFragment implements ScreenInterf
     }
 
     @Override
-    public void onBottomInsetChanged(int bottomInset) {
+    public void onBottomPaddingChanged(int bottomInset) {
         SectionDecoration sectionDecoration = itemDecoration;
         if (sectionDecoration != null) {
             // Offset is the inset plus the dimension, e.g. a 48 px inset and a 16 px dimension

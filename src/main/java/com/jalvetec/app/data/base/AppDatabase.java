@@ -41,7 +41,7 @@ import unnamed.Function1;
 import unnamed.Function2;
 import unnamed.HomeCategory;
 import unnamed.Intrinsics;
-import unnamed.Logger;
+import unnamed.Logger4;
 import unnamed.MeditationCategory;
 import unnamed.MeditationDownload;
 import unnamed.NoteLocal;
@@ -343,7 +343,7 @@ public abstract class AppDatabase extends RoomDatabase {
             db.close();
         } catch (Exception e) {
             // Statements run without a transaction, so tables copied before a failure stay copied.
-            Logger.tag("DEFAULTDB").log(e.getMessage());
+            Logger4.tag("DEFAULTDB").log(e.getMessage());
             CrashReporter.getInstance().recordException(e);
         } finally {
             db.close();

@@ -48,7 +48,7 @@ import unnamed.LazyThreadSafetyMode;
 import unnamed.LifecycleOwner;
 import unnamed.LinkItem;
 import unnamed.LiveDataSource;
-import unnamed.Logger;
+import unnamed.Logger4;
 import unnamed.MediaItem;
 import unnamed.NavigationHost;
 import unnamed.NavigationKt;
@@ -112,7 +112,7 @@ public final class FragmentSuggestions extends BaseScreenFragment implements Nav
     public void setupViews() {
         NavigationHost navigationHost = getNavigationHost();
         if (navigationHost != null) {
-            navigationHost.registerButtonsHost(this);
+            navigationHost.addButtonsHost(this);
         }
         RecyclerView recyclerView = getBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
@@ -279,7 +279,7 @@ public final class FragmentSuggestions extends BaseScreenFragment implements Nav
         distinctSuggestions.observe(getViewLifecycleOwner(), new Observer<List<SuggestionItem>>() {
             @Override
             public final void onChanged(List<SuggestionItem> list) {
-                Logger.forTag("SPEEDUP").log("suggestions: " + list.size());
+                Logger4.tag("SPEEDUP").log("suggestions: " + list.size());
                 ActivityBase baseActivity = FragmentSuggestions.this.getBaseActivity();
                 if (baseActivity != null) {
                     // The activity background is set to blurred on every new list, even on a list
@@ -545,7 +545,7 @@ public final class FragmentSuggestions extends BaseScreenFragment implements Nav
                 ActivityBase baseActivity = FragmentSuggestions.this.getBaseActivity();
                 if (baseActivity != null) {
                     // The snackbar's action calls the view model's retry().
-                    ActivityBase.showSnackOf$default(baseActivity, message,
+                    ActivityBase.showSnack$default(baseActivity, message,
                             new RetryInvoker(FragmentSuggestions.this.getViewModel()), 0, 4, null);
                 }
             }
@@ -688,7 +688,7 @@ public final class FragmentSuggestions extends BaseScreenFragment implements Nav
         NavigationHost navigationHost = getNavigationHost();
         if (navigationHost != null) {
             // Undoes the registration made in setupViews.
-            navigationHost.unregisterButtonsHost(this);
+            navigationHost.removeButtonsHost(this);
         }
     }
 
