@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Holds the two executors and the item callback used for list diffing; fields are fixed at

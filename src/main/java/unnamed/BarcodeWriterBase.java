@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Map;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.EncodeHintType;
 
 public abstract class BarcodeWriterBase implements BarcodeEncoder {
     public abstract boolean[] encodeContents(String str);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.util.Log;
+
 /**
  * Parser for A/53 caption data in SEI NAL units.
  */
@@ -20,8 +24,8 @@ public final class CaptionSeiParser {
             int payloadSize = readNon255TerminatedValue(seiBuffer);
             int nextPayloadPosition = seiBuffer.getPosition() + payloadSize;
             if (payloadSize == -1 || payloadSize > seiBuffer.bytesLeft()) {
-                Logger.warn("", "Skipping remainder of malformed SEI NAL unit.");
-                nextPayloadPosition = seiBuffer.getLimit();
+                Log.w("", "Skipping remainder of malformed SEI NAL unit.");
+                nextPayloadPosition = seiBuffer.limit();
             } else if (payloadType == 4 && payloadSize >= 8) {
                 int countryCode = seiBuffer.readUnsignedByte();
                 int providerCode = seiBuffer.readUnsignedShort();

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Looper;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks;
 
 public final class ConnectionClientBuilder extends Api.AbstractClientBuilder {
     @Override

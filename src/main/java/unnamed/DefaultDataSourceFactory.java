@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
 
 /**
  * Creates a new DefaultDataSource for each request, bound to the given context.
@@ -15,6 +17,6 @@ public final class DefaultDataSourceFactory implements DataSource.Factory {
 
     @Override
     public DataSource createDataSource() {
-        return new DefaultDataSource(context);
+        return new DefaultDataSource(context, false);
     }
 }

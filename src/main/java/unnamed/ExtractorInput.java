@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.upstream.DataSource;
 
 /** An input that can be read and also peeked ahead of the read position. */
 public interface ExtractorInput extends DataSource {

@@ -1,6 +1,12 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import kotlin.reflect.KClass;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.Lazy;
 
 /**
  * Creates a {@link Lazy} {@link ViewModel} for a {@link Fragment}. When no {@code factoryProducer}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Type for a function of four arguments returning R; it adds no methods.
  */

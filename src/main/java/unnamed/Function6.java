@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Callable taking six arguments of independent types and returning R.
  */

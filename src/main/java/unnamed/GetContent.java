@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import androidx.activity.result.contract.ActivityResultContract;
 
 public class GetContent extends ActivityResultContract<String, Uri> {
     @Override

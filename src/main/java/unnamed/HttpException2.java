@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import retrofit2.Response;
 
 public class HttpException2 extends RuntimeException {
     public final int code;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.ChildHandle;
+
 /**
  * Shared handle with nothing to release: dispose is a no-op.
  */
@@ -13,6 +16,11 @@ public final class NonDisposableHandle implements DisposableHandle, ChildHandle 
     @Override
     public boolean childCancelled(Throwable cause) {
         return false;
+    }
+
+    @Override
+    public kotlinx.coroutines.Job getParent() {
+        return null;
     }
 
     @Override

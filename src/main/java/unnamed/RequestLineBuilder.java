@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.net.Proxy;
+import okhttp3.Request;
+import okhttp3.HttpUrl;
 
 public final class RequestLineBuilder {
     public static final RequestLineBuilder INSTANCE;

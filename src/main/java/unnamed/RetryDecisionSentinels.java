@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Symbol;
+
 /**
  * Marker values that can be told apart only by reference. Each holds nothing but its label.
  */

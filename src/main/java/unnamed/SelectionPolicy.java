@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Player;
+
 /**
  * Boolean checks for whether each action is allowed, per Player or overall.
  */
