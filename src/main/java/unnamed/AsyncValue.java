@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.FutureTask;
+import com.facebook.FacebookSdk;
 
 /**
  * Computes one value on an app executor. The latch reaches zero once the callable has finished,
@@ -17,7 +18,7 @@ public final class AsyncValue<T> {
 
         this.latch = new CountDownLatch(1);
         // An exception from the callable is captured by the FutureTask, so value stays null.
-        AppExecutors.getExecutor().execute(new FutureTask(new Callable<Void>() {
+        FacebookSdk.getExecutor().execute(new FutureTask(new Callable<Void>() {
             public final Void call() throws Exception {
                 try {
                     access$setValue$p(AsyncValue.this, callable.call());

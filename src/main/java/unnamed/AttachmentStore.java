@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.UUID;
+import com.facebook.internal.Utility;
 
 /**
  * Attachments live at cacheDir/<callId>/<URL-encoded name>. Every lookup returns null until
@@ -56,7 +57,7 @@ public final class AttachmentStore {
      * is unset.
      */
     public static final File getAttachmentFileOrThrow(UUID callId, String attachmentName) throws FileNotFoundException {
-        if (he0.P(attachmentName) || callId == null) {
+        if (Utility.isNullOrEmpty(attachmentName) || callId == null) {
             throw new FileNotFoundException();
         }
         try {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
  * Pairs a delay with the continuation that receives the outcome.
  */
 public interface DelayScheduler {
-    void awaitDelay(long delay, fe5<? super q65> continuation);
+    void awaitDelay(long delay, CancellableContinuation<? super q65> continuation);
 }

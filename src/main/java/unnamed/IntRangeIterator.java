@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import kotlin.collections.IntIterator;
 
 /**
  * Iteration stops only when next equals end, so last must be first plus whole steps. For example,
  * 1 to 7 by 3 gives 1, 4, 7.
  */
-public final class IntRangeIterator extends PrimitiveIntIterator {
+public final class IntRangeIterator extends IntIterator {
   public final int end;
   public final int step;
   public boolean nextAvailable;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.facebook.GraphRequest;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 /**
  * Delivers one captured progress value. ProgressTracker posts it only after checking that the
@@ -19,11 +20,11 @@ public final class ProgressNotifier implements Runnable {
 
     @Override
     public final void run() {
-        if (!te0.d(this)) {
+        if (!CrashShieldHandler.isObjectCrashing(this)) {
             try {
                 ((GraphRequest.OnProgressCallback) this.callback).onProgress(this.progress, this.totalToSend);
             } catch (Throwable th) {
-                te0.b(th, this);
+                CrashShieldHandler.handleThrowable(th, this);
             }
         }
     }

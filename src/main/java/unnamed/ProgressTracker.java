@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 
 import com.facebook.GraphRequest;
+import com.facebook.FacebookSdk;
 
 /**
  * Counts bytes sent for a request and reports progress once the threshold has passed since the
@@ -20,7 +21,7 @@ public final class ProgressTracker {
         qa5.f(request, "request");
         this.callbackHandler = callbackHandler;
         this.request = request;
-        this.notificationThreshold = u90.r();
+        this.notificationThreshold = FacebookSdk.getOnProgressThreshold();
     }
 
     public final void addProgress(long size) {

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.util.Log;
 import android.util.StateSet;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Builds and checks colour state lists used for ripple effects.

@@ -9,6 +9,7 @@ import android.graphics.RadialGradient;
 import android.graphics.RectF;
 import android.graphics.Region;
 import android.graphics.Shader;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Draws soft shadows as gradients from one base colour at three alphas. The static colour and
@@ -116,9 +117,9 @@ public class ShadowRenderer
     
     public void setShadowColor(final int n) {
         // Alphas out of 255: start is the darkest, end is fully transparent.
-        this.startColor = ColorCompat.setAlphaComponent(n, 68);
-        this.midColor = ColorCompat.setAlphaComponent(n, 20);
-        this.endColor = ColorCompat.setAlphaComponent(n, 0);
+        this.startColor = ColorUtils.setAlphaComponent(n, 68);
+        this.midColor = ColorUtils.setAlphaComponent(n, 20);
+        this.endColor = ColorUtils.setAlphaComponent(n, 0);
         this.colorPaint.setColor(this.startColor);
     }
     

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+
 public final class StatusMapper {
 
     /**
@@ -10,7 +12,7 @@ public final class StatusMapper {
         switch (networkType) {
             case 1:
             case 65534:
-                return k81.R(amplitude);
+                return Util.getPcmEncoding(amplitude);
 
             case 3:
                 return amplitude == 32 ? 4 : 0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.os.TraceCompat;
+
 /**
  * Static, unsynchronized state. depth indexes sectionNames and sectionStartNanos, so both arrays
  * need at least 20 slots.
@@ -32,7 +34,7 @@ public class Trace {
         sectionNames[depth] = name;
         sectionStartNanos[depth] = System.nanoTime();
 
-        SystemTrace.beginSection(name);
+        TraceCompat.beginSection(name);
 
         depth++;
     }
@@ -59,7 +61,7 @@ public class Trace {
             throw new IllegalStateException("Unbalanced trace call " + name + ". Expected " + sectionNames[depth] + '.');
         }
 
-        SystemTrace.endSection();
+        TraceCompat.endSection();
 
         // Returns elapsed milliseconds. For example, 2_500_000 ns gives 2.5.
         return (float) (System.nanoTime() - sectionStartNanos[depth]) / 1000000.0F;

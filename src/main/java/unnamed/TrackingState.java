@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import io.branch.referral.PrefHelper;
 
 public class TrackingState {
     public boolean trackingEnabled = true;
@@ -18,6 +19,6 @@ public class TrackingState {
      * "bnc_tracking_state" preference.
      */
     public void refresh(Context context) {
-        trackingEnabled = PreferenceHelper.getInstance(context).getBoolean("bnc_tracking_state");
+        trackingEnabled = PrefHelper.getInstance(context).getBool("bnc_tracking_state");
     }
 }

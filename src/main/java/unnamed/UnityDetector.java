@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public final class UnityDetector {
   public static final UnityDetector INSTANCE = new UnityDetector();
   /**
@@ -13,6 +15,6 @@ public final class UnityDetector {
 
   public static final boolean isUnity() {
     String str = frameworkName;
-    return str != null && StringsKt.B(str, "Unity.", false, 2, null);
+    return str != null && StringsKt.startsWith(str, "Unity.", false);
   }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.annotation.TargetApi;
 import android.media.AudioTimestamp;
 import android.media.AudioTrack;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Five states, 0 to 4, each with a minimum poll interval d in microseconds: 10,000 for 0 and 1,
@@ -19,7 +20,7 @@ public final class sr0 {
   public sr0(AudioTrack audioTrack) {
     // When this branch is skipped, a stays null, so g() never leaves state 3 and e() always
     // returns false.
-    if (k81.a >= 19) {
+    if (Util.SDK_INT >= 19) {
       a = new a(audioTrack);
       g();
     } else {
