@@ -1,5 +1,8 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.Timeout;
+
 /**
  * Passes every call to the delegate unchanged; subclasses override single methods to intercept the
  * data.
@@ -39,7 +42,7 @@ public abstract class ForwardingSink implements Sink
     }
     
     @Override
-    public void write(final Buffer2 source, final long byteCount) {
+    public void write(final Buffer source, final long byteCount) {
         Intrinsics.checkNotNullParameter(source, "source");
         this.delegate.write(source, byteCount);
     }

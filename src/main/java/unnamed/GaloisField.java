@@ -21,8 +21,8 @@ public final class GaloisField {
 
     public final int[] expTable;
     public final int[] logTable;
-    public final mg3 zeroPoly;
-    public final mg3 onePoly;
+    public final GenericGFPoly zeroPoly;
+    public final GenericGFPoly onePoly;
     public final int size;
     public final int primitive;
     public final int generatorBase;
@@ -58,18 +58,18 @@ public final class GaloisField {
             logTable[expTable[i]] = i;
         }
         // logTable[0] == 0 but this should never be used
-        zeroPoly = new mg3(this, new int[]{ 0 });
-        onePoly = new mg3(this, new int[]{ 1 });
+        zeroPoly = new GenericGFPoly(this, new int[]{ 0 });
+        onePoly = new GenericGFPoly(this, new int[]{ 1 });
     }
 
-    public mg3 getZero() {
+    public GenericGFPoly getZero() {
         return zeroPoly;
     }
 
     /**
      * @return the monomial representing coefficient * x^degree
      */
-    public mg3 buildMonomial(int degree, int coefficient) {
+    public GenericGFPoly buildMonomial(int degree, int coefficient) {
         if (degree < 0) {
             throw new IllegalArgumentException();
         }
@@ -79,7 +79,7 @@ public final class GaloisField {
         // Index 0 holds the highest-degree term; degree 2 with coefficient 5 gives {5, 0, 0}.
         int[] coefficients = new int[degree + 1];
         coefficients[0] = coefficient;
-        return new mg3(this, coefficients);
+        return new GenericGFPoly(this, coefficients);
     }
 
     public int getGeneratorBase() {
