@@ -1,3 +1,5 @@
+@file:JvmName("ComparisonUtilsKt")
+
 package unnamed
 
 /**
