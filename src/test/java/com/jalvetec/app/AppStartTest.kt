@@ -19,6 +19,8 @@ class AppStartTest {
         val app = RuntimeEnvironment.getApplication() as JalveTecApplication
 
         assertNotNull(app.appComponent)
+        // initCoreLibrary started Firebase, on which Remote Config and messaging stand
+        assertTrue(com.google.firebase.FirebaseApp.getApps(app).isNotEmpty())
         assertTrue(app.componentHolder is ComponentRegistry)
         // onCreate handed the observer to registerActivityLifecycleCallbacks: it is the component's one
         assertSame(app.appComponent.appLifecycleObserver(), app.settings)
