@@ -3,8 +3,8 @@ package unnamed;
 import android.util.Log;
 
 /**
- * The app's crash reporter (log lines, non-fatal exceptions, user id). Crashlytics is not in the
- * build, so the reports go to logcat under the tag "CrashReporter".
+ * Stand-in for the app's crash reporter (Crashlytics, which is not in the build): log lines,
+ * non-fatal exceptions and the user id go to logcat under the tag "CrashReporter".
  */
 public final class CrashReporter {
     private static final String TAG = "CrashReporter";
