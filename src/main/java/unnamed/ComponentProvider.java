@@ -50,4 +50,61 @@ public abstract class ComponentProvider {
     public abstract UserSettingsComponent getUserSettingsComponent();
 
     public abstract ViewModelsComponent getViewModelsComponent();
+
+    // The same components under the method names that callers use
+    public final AuthComponent authComponent() {
+        return getAuthComponent();
+    }
+
+    public final BackgroundComponent backgroundComponent() {
+        return getBackgroundComponent();
+    }
+
+    public final BibleComponent bibleComponent() {
+        return getBibleComponent();
+    }
+
+    public final DownloadsComponent downloadsComponent() {
+        return getDownloadsComponent();
+    }
+
+    public final DwellComponent dwellComponent() {
+        return getDwellComponent();
+    }
+
+    public final EditorComponent editorComponent() {
+        return getEditorComponent();
+    }
+
+    public final JournalComponent journalComponent() {
+        return getJournalComponent();
+    }
+
+    public final MeditationComponent meditationComponent() {
+        return getMeditationComponent();
+    }
+
+    public final PlayerComponent playerComponent() {
+        return getPlayerComponent();
+    }
+
+    public final ProfileComponent profileComponent() {
+        return getProfileComponent();
+    }
+
+    public final SocialComponent socialComponent() {
+        return getSocialComponent();
+    }
+
+    public final SoulStateComponent soulStateComponent() {
+        return getSoulStateComponent();
+    }
+
+    public final SubscriptionComponent subscriptionComponent() {
+        return getSubscriptionComponent();
+    }
+
+    public final UserSettingsComponent userSettingsComponent() {
+        return getUserSettingsComponent();
+    }
 }
