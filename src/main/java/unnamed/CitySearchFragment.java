@@ -38,7 +38,7 @@ public final class CitySearchFragment extends BaseScreenFragment {
         LazyFactory lazyFactory = LazyFactory.INSTANCE;
         // The view model is created on first use, with no locking (NONE), so it must be reached
         // from the main thread. Creating it needs the fragment attached to an activity.
-        viewModelLazy = LazyKt.a(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this));
+        viewModelLazy = LazyKt.a(LazyThreadSafetyMode.NONE, new CitySearchViewModelInitializer(this));
     }
 
     public final SearchCityViewModel getViewModel() {

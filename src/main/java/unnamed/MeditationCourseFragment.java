@@ -53,7 +53,7 @@ public final class MeditationCourseFragment
     ViewModelInjector injector = ViewModelInjector.INSTANCE;
     // Created without synchronization, so the first access must come from the main thread. It must
     // also happen after attach, because the initializer throws without an activity.
-    viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this));
+    viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MeditationCourseViewModelInitializer(this));
     final class CourseIdInitializer extends Lambda implements Function0
     {
       public final long readCourseId()

@@ -39,7 +39,7 @@ public final class MoreTabFragment extends BaseFragment implements FragmentCallb
         ViewModelDelegates delegates = ViewModelDelegates.INSTANCE;
         // Created lazily. The first getViewModel() throws if the fragment has no
         // JalveTecApplication-backed activity yet.
-        viewModel = c65.a(d65.NONE, new ViewModelInitializer(this));
+        viewModel = c65.a(d65.NONE, new MoreViewModelInitializer(this));
     }
 
     /**

@@ -55,7 +55,7 @@ public final class ReminderDetailsFragment extends BaseFragment implements Scree
 
     public ReminderDetailsFragment() {
         ViewModelInjection viewModelInjection = ViewModelInjection.INSTANCE;
-        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ReminderDetailsViewModelInitializer(this));
         final class ReminderTypeInitializer extends Lambda<ReminderType> implements Function0<ReminderType> {
             @Override
             public final ReminderType invoke() {

@@ -47,7 +47,7 @@ public final class ReminderSimpleFragment extends BaseFragment implements Screen
         Lazy lazy;
         // Built on first use with no locking (mode NONE), so read it only from the main thread.
         // Its initializer throws if the fragment has no activity yet.
-        lazy = LazyFactory.lazyWithMode(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this));
+        lazy = LazyFactory.lazyWithMode(LazyThreadSafetyMode.NONE, new ReminderSimpleViewModelInitializer(this));
         viewModelLazy = lazy;
         // Reads the reminder type from the arguments. Yields null when there are no arguments, no
         // key, or no matching type. setSelectedType writes the same key, so call it before the

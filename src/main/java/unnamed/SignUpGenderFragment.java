@@ -40,7 +40,7 @@ public final class SignUpGenderFragment extends BaseScreenFragment {
       AnalyticsParams params = AnalyticsParams.DOB_AND_GENDER;
       this.stepType = params;
       LazyFactory lazyFactory = LazyFactory.DEFAULT;
-      this.viewModel = LazyKt.lazy(LazyMode.NONE, new ViewModelInitializer(this));
+      this.viewModel = LazyKt.lazy(LazyMode.NONE, new PersonalInfoViewModelInitializer(this));
    }
 
    @Override

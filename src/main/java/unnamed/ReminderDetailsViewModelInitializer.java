@@ -11,10 +11,10 @@ import com.jalvetec.app.app.JalveTecApplication;
  * Builds a ReminderDetailsViewModel scoped to the fragment, passing the current user session to
  * ViewModelProvider.
  */
-public final class ViewModelInitializer extends Lambda implements Function0 {
+public final class ReminderDetailsViewModelInitializer extends Lambda implements Function0 {
     public final Fragment $this_viewModelsWithInjection;
 
-    public ViewModelInitializer(Fragment fragment) {
+    public ReminderDetailsViewModelInitializer(Fragment fragment) {
         super(0);
         this.$this_viewModelsWithInjection = fragment;
     }

@@ -11,10 +11,10 @@ import com.jalvetec.app.app.JalveTecApplication;
  * Supplies the city search view model from the application's dependency graph, scoped to the given
  * fragment.
  */
-public final class ViewModelInitializer extends Lambda implements Supplier {
+public final class CitySearchViewModelInitializer extends Lambda implements Supplier {
     public final Fragment fragment;
 
-    public ViewModelInitializer(Fragment fragment) {
+    public CitySearchViewModelInitializer(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

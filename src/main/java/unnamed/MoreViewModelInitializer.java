@@ -10,7 +10,7 @@ import com.jalvetec.app.app.JalveTecApplication;
 /**
  * Supplies the MoreViewModel for a fragment using the application's view model factory.
  */
-public final class ViewModelInitializer extends ra5 implements i95 {
+public final class MoreViewModelInitializer extends ra5 implements i95 {
     public final Fragment fragment;
 
     @Override
@@ -30,7 +30,7 @@ public final class ViewModelInitializer extends ra5 implements i95 {
         throw new NullPointerException("Call activity before it attached");
     }
 
-    public ViewModelInitializer(Fragment fragment) {
+    public MoreViewModelInitializer(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -11,10 +11,10 @@ import com.jalvetec.app.app.JalveTecApplication;
  * Creates ReminderSimpleViewModel through the app component's factory. Valid only once the
  * fragment is attached to an activity whose application is a JalveTecApplication.
  */
-public final class ViewModelInitializer extends Lambda<ViewModel> implements Supplier {
+public final class ReminderSimpleViewModelInitializer extends Lambda<ViewModel> implements Supplier {
     public final Fragment fragment;
 
-    public ViewModelInitializer(Fragment fragment) {
+    public ReminderSimpleViewModelInitializer(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

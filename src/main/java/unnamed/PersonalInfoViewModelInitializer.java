@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.jalvetec.app.app.JalveTecApplication;
 
-public final class ViewModelInitializer extends Lambda implements Function0 {
+public final class PersonalInfoViewModelInitializer extends Lambda implements Function0 {
    public final Fragment fragment;
 
    /**
@@ -40,7 +40,7 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
       throw new NullPointerException("Call activity before it attached");
    }
 
-   public ViewModelInitializer(Fragment fragment) {
+   public PersonalInfoViewModelInitializer(Fragment fragment) {
       super(0);
       this.fragment = fragment;
    }

@@ -11,13 +11,13 @@ import com.jalvetec.app.app.JalveTecApplication;
  * Lazily builds the fragment-scoped ViewModelMeditationCourse from the application's dependency
  * graph.
  */
-public final class ViewModelInitializer
+public final class MeditationCourseViewModelInitializer
   extends Lambda
   implements Function0
 {
   public final Fragment fragment;
 
-  public ViewModelInitializer(Fragment fragment)
+  public MeditationCourseViewModelInitializer(Fragment fragment)
   {
     super(0);
     this.fragment = fragment;
