@@ -458,7 +458,7 @@ public final class MeditationCourseFragment
             message = MeditationCourseFragment.this.getString(error.getMessageRes());
           }
           // The retry action calls retry() on this fragment's view model.
-          ActivityBase.showSnack$default(activity, message, new RetryReference(MeditationCourseFragment.this.getViewModel()), 0, 4, null);
+          ActivityBase.showSnack$default(activity, message, new MeditationCourseRetryReference(MeditationCourseFragment.this.getViewModel()), 0, 4, null);
         }
       }
     });

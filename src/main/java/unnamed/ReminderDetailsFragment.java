@@ -494,7 +494,7 @@ public final class ReminderDetailsFragment extends BaseFragment implements Scree
                     if (message == null) {
                         message = ReminderDetailsFragment.this.getString(error.getMessageRes());
                     }
-                    ActivityBase.showSnack$default(mainActivity, message, new RetryAction(ReminderDetailsFragment.access$getViewModel(ReminderDetailsFragment.this)), 0, 4, null);
+                    ActivityBase.showSnack$default(mainActivity, message, new ReminderDetailsRetryAction(ReminderDetailsFragment.access$getViewModel(ReminderDetailsFragment.this)), 0, 4, null);
                 }
             }
         });

@@ -16,7 +16,7 @@ import java.util.Objects
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.ReentrantLock
 
-class DownloadRepositoryImpl(
+class MediaDownloadRepositoryImpl(
     private val local: AppDao,
     private val scheduler: Scheduler,
     private val encryptUtils: EncryptUtils,

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Wraps the view model's retry() as a no-argument callback that returns Unit.
  */
-public final class RetryReference
+public final class MeditationCourseRetryReference
   extends FunctionReferenceImpl
   implements Function0
 {
-  public RetryReference(ViewModelMeditationCourse viewModel)
+  public MeditationCourseRetryReference(ViewModelMeditationCourse viewModel)
   {
     super(0, viewModel, ViewModelMeditationCourse.class, "retry", "retry()V", 0);
   }

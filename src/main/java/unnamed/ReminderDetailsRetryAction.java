@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Binds the view model's retry() for use as the snackbar's retry action.
  */
-public final class RetryAction extends oa5 implements Function0 {
-    public RetryAction(ReminderDetailsViewModel reminderDetailsViewModel) {
+public final class ReminderDetailsRetryAction extends oa5 implements Function0 {
+    public ReminderDetailsRetryAction(ReminderDetailsViewModel reminderDetailsViewModel) {
         super(0, reminderDetailsViewModel, ReminderDetailsViewModel.class, "retry", "retry()V", 0);
     }
 
