@@ -222,13 +222,13 @@ public final class BackgroundsFragment extends BaseScreenFragment implements Scr
     }
 
     @Override
-    public boolean isPopupAllowed() {
-        return ScreenInterface.DefaultImpls.isPopupAllowed(this);
+    public boolean isDismissible() {
+        return ScreenInterface.DefaultImpls.isDismissible(this);
     }
 
     @Override
-    public AnalyticsSection getLoadingView() {
-        return ScreenInterface.DefaultImpls.getLoadingView(this);
+    public AnalyticsSection getAnalyticsSection() {
+        return ScreenInterface.DefaultImpls.getAnalyticsSection(this);
     }
 
     public final int getSpacing() {

@@ -17,7 +17,7 @@ class BibleFragment : BaseScreenFragment(), ScreenInterface {
 
     override val analyticsName: String = "bible"
     override val analyticsParams: AnalyticsScreen = AnalyticsScreen.BIBLE
-    override val backEnabled = true
+    override val isBackEnabled = true
     override val showsTabs = true
     override val tab: NavigationItem = NavigationItem.BIBLE
 

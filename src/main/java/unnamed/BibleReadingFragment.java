@@ -419,8 +419,8 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
     }
 
     @Override
-    public boolean shouldShowToolbar() {
-        return ScreenInterface.DefaultImpls.shouldShowToolbar(this);
+    public boolean isBackEnabled() {
+        return ScreenInterface.DefaultImpls.isBackEnabled(this);
     }
 
     public final void setupRecyclerView() {
@@ -545,8 +545,8 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
     }
 
     @Override
-    public AnalyticsSection getSourceType() {
-        return ScreenInterface.DefaultImpls.getSourceType(this);
+    public AnalyticsSection getAnalyticsSection() {
+        return ScreenInterface.DefaultImpls.getAnalyticsSection(this);
     }
 
     public final ViewModelBibleReading getViewModel() {

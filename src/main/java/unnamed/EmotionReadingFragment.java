@@ -303,8 +303,8 @@ public final class EmotionReadingFragment extends BaseScreenFragment implements 
     }
 
     @Override
-    public AnalyticsSection getScreenName() {
-        return ScreenInterface.DefaultImpls.getScreenName(this);
+    public AnalyticsSection getAnalyticsSection() {
+        return ScreenInterface.DefaultImpls.getAnalyticsSection(this);
     }
 
     @Override
@@ -323,8 +323,8 @@ public final class EmotionReadingFragment extends BaseScreenFragment implements 
     }
 
     @Override
-    public boolean shouldShowBackButton() {
-        return ScreenInterface.DefaultImpls.shouldShowBackButton(this);
+    public boolean isBackEnabled() {
+        return ScreenInterface.DefaultImpls.isBackEnabled(this);
     }
 
     /**

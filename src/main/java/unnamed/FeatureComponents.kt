@@ -25,7 +25,9 @@ import com.jalvetec.app.ui.downloads.di.DownloadsComponent
 class BackgroundComponentImpl(private val app: AppComponent) : BackgroundComponent
 
 class ViewModelsComponentImpl(private val app: AppComponent) : ViewModelsComponent {
-    private val factory = AppViewModelFactory()
+    private val factory = AppViewModelFactory().apply {
+        add(JalveTecAlertViewModel::class.java) { JalveTecAlertViewModel() }
+    }
 
     override fun viewModelFactory() = factory
 }

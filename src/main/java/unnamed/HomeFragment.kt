@@ -62,7 +62,7 @@ class HomeFragment : BaseScreenFragment(), ScreenInterface {
                 if (!notificationEnabled) {
                     safeFragmentManager?.let {
                         JalvetecAlertDialogNew
-                            .Builder()
+                            .JalvetecAlertBuilder()
                             .setTitleTextId(R.string.social_notification_dialog_title)
                             .setMessageTextId(R.string.social_notification_dialog_message)
                             .setLeftButton(R.string.cancel, R.color.red) {

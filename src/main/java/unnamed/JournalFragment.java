@@ -465,13 +465,13 @@ public final class JournalFragment extends BaseScreenFragment implements ScreenI
     }
 
     @Override
-    public boolean hasScreenFlag() {
-        return ScreenInterface.DefaultImpls.hasScreenFlag(this);
+    public boolean isBackEnabled() {
+        return ScreenInterface.DefaultImpls.isBackEnabled(this);
     }
 
     @Override
-    public ScreenOptions getScreenOptions() {
-        return ScreenInterface.DefaultImpls.getScreenOptions(this);
+    public AnalyticsSection getAnalyticsSection() {
+        return ScreenInterface.DefaultImpls.getAnalyticsSection(this);
     }
 
     public final DayTaskJournal getAdapter() {

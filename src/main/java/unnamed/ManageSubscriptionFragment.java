@@ -45,13 +45,13 @@ public final class ManageSubscriptionFragment extends BaseFragment implements Sc
     }
 
     @Override
-    public boolean isTrackable() {
-        return ScreenInterface.DefaultImpls.isTrackable(this);
+    public boolean isBackEnabled() {
+        return ScreenInterface.DefaultImpls.isBackEnabled(this);
     }
 
     @Override
-    public boolean isRootScreen() {
-        return ScreenInterface.DefaultImpls.isRootScreen(this);
+    public boolean isDismissible() {
+        return ScreenInterface.DefaultImpls.isDismissible(this);
     }
 
     public static final class Companion {

@@ -221,7 +221,7 @@ class MeditationCategoriesFragment : BaseScreenFragment(), ScreenInterface, Navi
         adapter?.notifyItemChanged(binding.meditateViewPager.getCurrentItem())
     }
 
-    override fun getAnalyticsCategory() = AnalyticsSection.MEDITATION
+    override val analyticsSection: AnalyticsSection? get() = AnalyticsSection.MEDITATION
 
     override fun getAnalyticsParams() = AnalyticsParams.MEDITATE
 

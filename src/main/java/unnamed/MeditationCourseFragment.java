@@ -507,15 +507,15 @@ public final class MeditationCourseFragment
   }
 
   @Override
-  public boolean hasBackButton()
+  public boolean isBackEnabled()
   {
-    return ScreenInterface.DefaultImpls.hasBackButton(this);
+    return ScreenInterface.DefaultImpls.isBackEnabled(this);
   }
 
   @Override
-  public AnalyticsSection getSection()
+  public AnalyticsSection getAnalyticsSection()
   {
-    return ScreenInterface.DefaultImpls.getSection(this);
+    return ScreenInterface.DefaultImpls.getAnalyticsSection(this);
   }
 
   /**

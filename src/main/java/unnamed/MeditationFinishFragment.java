@@ -445,18 +445,18 @@ public final class MeditationFinishFragment extends BaseFragment implements Scre
     }
 
     @Override
-    public boolean isStatusBarLight() {
-        return ScreenInterface.DefaultImpls.isStatusBarLight(this);
+    public boolean isDismissible() {
+        return ScreenInterface.DefaultImpls.isDismissible(this);
     }
 
     @Override
-    public boolean isBottomBarVisible() {
-        return ScreenInterface.DefaultImpls.isBottomBarVisible(this);
+    public boolean isBackEnabled() {
+        return ScreenInterface.DefaultImpls.isBackEnabled(this);
     }
 
     @Override
-    public ScreenTheme getScreenTheme() {
-        return ScreenInterface.DefaultImpls.getScreenTheme(this);
+    public AnalyticsSection getAnalyticsSection() {
+        return ScreenInterface.DefaultImpls.getAnalyticsSection(this);
     }
 
     @Override

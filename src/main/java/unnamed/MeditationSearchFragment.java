@@ -341,18 +341,18 @@ public final class MeditationSearchFragment extends BaseScreenFragment implement
     }
 
     @Override
-    public boolean isToolbarVisible() {
-        return ScreenInterface.DefaultImpls.isToolbarVisible(this);
+    public boolean isDismissible() {
+        return ScreenInterface.DefaultImpls.isDismissible(this);
     }
 
     @Override
-    public boolean isBottomNavVisible() {
-        return ScreenInterface.DefaultImpls.isBottomNavVisible(this);
+    public boolean isBackEnabled() {
+        return ScreenInterface.DefaultImpls.isBackEnabled(this);
     }
 
     @Override
-    public AnalyticsSection getNavigationSection() {
-        return ScreenInterface.DefaultImpls.getNavigationSection(this);
+    public AnalyticsSection getAnalyticsSection() {
+        return ScreenInterface.DefaultImpls.getAnalyticsSection(this);
     }
 
     @Override

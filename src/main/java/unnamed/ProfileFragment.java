@@ -390,18 +390,18 @@ public final class ProfileFragment extends BaseScreenFragment
     }
 
     @Override
-    public boolean shouldShowToolbar() {
-        return ScreenInterface.DefaultImpls.shouldShowToolbar(this);
+    public boolean isBackEnabled() {
+        return ScreenInterface.DefaultImpls.isBackEnabled(this);
     }
 
     @Override
-    public boolean shouldHandleBack() {
-        return ScreenInterface.DefaultImpls.shouldHandleBack(this);
+    public boolean isDismissible() {
+        return ScreenInterface.DefaultImpls.isDismissible(this);
     }
 
     @Override
-    public LiveDataSource getHeaderConfig() {
-        return ScreenInterface.DefaultImpls.getHeaderConfig(this);
+    public AnalyticsSection getAnalyticsSection() {
+        return ScreenInterface.DefaultImpls.getAnalyticsSection(this);
     }
 
     /**

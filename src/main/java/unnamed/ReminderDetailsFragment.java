@@ -254,7 +254,7 @@ public final class ReminderDetailsFragment extends BaseFragment implements Scree
             // The left button runs a shared no-op. The right button opens app settings. The 7 and
             // 2 masks make the Builder's three constructor arguments, and the null argument of
             // setRightButton, take their defaults.
-            JalvetecAlertDialogNew.Builder.setRightButton$default(new JalvetecAlertDialogNew.Builder(null, null, null, 7, null)
+            JalvetecAlertDialogNew.JalvetecAlertBuilder.setRightButton$default(new JalvetecAlertDialogNew.JalvetecAlertBuilder(null, null, null, 7, null)
                     .setTitleTextId(R.string.reminder_details_dialog_notification_sending_title)
                     .setMessageTextId(R.string.reminder_details_dialog_notification_sending_subtitle)
                     .setLeftButton(R.string.reminder_details_dialog_notification_sending_disable_label,
@@ -285,7 +285,7 @@ public final class ReminderDetailsFragment extends BaseFragment implements Scree
                     super(0);
                 }
             }
-            JalvetecAlertDialogNew.Builder.setRightButton$default(new JalvetecAlertDialogNew.Builder(null, null, null, 7, null)
+            JalvetecAlertDialogNew.JalvetecAlertBuilder.setRightButton$default(new JalvetecAlertDialogNew.JalvetecAlertBuilder(null, null, null, 7, null)
                     .setTitleTextId(R.string.reminder_details_dialog_first_close_title)
                     .setMessageTextId(R.string.reminder_details_dialog_first_close_subtitle)
                     .setLeftButton(R.string.cancel, R.color.red, NoOpAction.INSTANCE),
@@ -331,7 +331,7 @@ public final class ReminderDetailsFragment extends BaseFragment implements Scree
                     super(0);
                 }
             }
-            JalvetecAlertDialogNew.Builder.setRightButton$default(new JalvetecAlertDialogNew.Builder(null, null, null, 7, null)
+            JalvetecAlertDialogNew.JalvetecAlertBuilder.setRightButton$default(new JalvetecAlertDialogNew.JalvetecAlertBuilder(null, null, null, 7, null)
                     .setTitleTextId(R.string.reminder_details_dialog_unsaved_changes_title)
                     .setMessageTextId(R.string.reminder_details_dialog_unsaved_changes_subtitle)
                     .setLeftButton(R.string.close, R.color.red, new CloseAction()),
@@ -525,13 +525,13 @@ public final class ReminderDetailsFragment extends BaseFragment implements Scree
     }
 
     @Override
-    public boolean shouldHideBottomNav() {
-        return ScreenInterface.Defaults.shouldHideBottomNav(this);
+    public boolean isBackEnabled() {
+        return ScreenInterface.DefaultImpls.isBackEnabled(this);
     }
 
     @Override
-    public AnalyticsSection getHeaderConfig() {
-        return ScreenInterface.Defaults.getHeaderConfig(this);
+    public AnalyticsSection getAnalyticsSection() {
+        return ScreenInterface.DefaultImpls.getAnalyticsSection(this);
     }
 
     /**

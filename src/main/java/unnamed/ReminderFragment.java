@@ -220,8 +220,8 @@ public final class ReminderFragment extends BaseFragment implements ScreenInterf
     }
 
     @Override
-    public boolean isNavigationVisible() {
-        return ScreenInterface.DefaultImpls.isNavigationVisible(this);
+    public boolean isBackEnabled() {
+        return ScreenInterface.DefaultImpls.isBackEnabled(this);
     }
 
     @Override

@@ -157,8 +157,8 @@ public final class ReminderSimpleFragment extends BaseFragment implements Screen
     }
 
     @Override
-    public AnalyticsSection getEntrySource() {
-        return ScreenInterface.DefaultImpls.getEntrySource(this);
+    public AnalyticsSection getAnalyticsSection() {
+        return ScreenInterface.DefaultImpls.getAnalyticsSection(this);
     }
 
     @Override

@@ -41,8 +41,8 @@ internal class SleepFragment : BaseScreenFragment(), ScreenInterface,
     }
     var adapter: ItemListAdapter? = null
 
-    override val isTrackable: Boolean = true
-    override val pageType: AnalyticsSection = AnalyticsSection.REST
+    override val isBackEnabled: Boolean = true
+    override val analyticsSection: AnalyticsSection? = AnalyticsSection.REST
     override val analyticsName: String = "dwell"
     override val analyticsParams: AnalyticsParams = AnalyticsParams.REST
 

@@ -212,8 +212,8 @@ public final class StatsFragment extends BaseScreenFragment implements ScreenInt
                         super(0);
                     }
                 }
-                JalvetecAlertDialogNew.Builder.setRightButton$default(
-                        new JalvetecAlertDialogNew.Builder(null, null, null, 7, null)
+                JalvetecAlertDialogNew.JalvetecAlertBuilder.setRightButton$default(
+                        new JalvetecAlertDialogNew.JalvetecAlertBuilder(null, null, null, 7, null)
                                 .setMessageTextId(R.string.social_share_mood_result_confirmation_message)
                                 .setLeftButton(R.string.no, R.color.red, EmptyCallback.INSTANCE),
                         R.string.yes, null, new ConfirmShareCallback(), 2, null).show(fragmentManager);
@@ -722,13 +722,13 @@ public final class StatsFragment extends BaseScreenFragment implements ScreenInt
     }
 
     @Override
-    public boolean shouldHandleBack() {
-        return ScreenInterface.DefaultImpls.shouldHandleBack((ScreenInterface) this);
+    public boolean isBackEnabled() {
+        return ScreenInterface.DefaultImpls.isBackEnabled(this);
     }
 
     @Override
-    public boolean isRootScreen() {
-        return ScreenInterface.DefaultImpls.isRootScreen(this);
+    public boolean isDismissible() {
+        return ScreenInterface.DefaultImpls.isDismissible(this);
     }
 
     @Override

@@ -155,7 +155,7 @@ class TutorialSocialFragment : BaseFragment(), ScreenInterface {
         }
     }
 
-    override fun isBottomBarVisible(): Boolean = false
+    override val isBackEnabled: Boolean get() = false
 
     /**
      * Throws if called before onCreateView or after onDestroyView, because the binding exists only

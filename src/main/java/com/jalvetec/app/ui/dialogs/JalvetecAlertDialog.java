@@ -26,12 +26,12 @@ import unnamed.Intrinsics;
 import unnamed.Lambda;
 import unnamed.Lazy;
 import unnamed.LazyKt;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.JalveTecAlertViewModel;
 import unnamed.Supplier;
 import unnamed.UiExtensionsKt;
-import unnamed.Unit;
-import unnamed.ViewModel;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModel;
 import unnamed.ViewModelFactory;
 
 /**
@@ -50,7 +50,7 @@ public final class JalvetecAlertDialog extends BaseDialogFragment {
     public JalvetecAlertDialog() {
         final class ParamsInitializer extends Lambda<JalvetecAlertParams> implements Supplier<JalvetecAlertParams> {
             @Override
-            public final JalvetecAlertParams get() {
+            public final JalvetecAlertParams invoke() {
                 Bundle arguments = JalvetecAlertDialog.this.getArguments();
                 JalvetecAlertParams jalvetecAlertParams;
                 if (arguments != null) {
@@ -190,7 +190,7 @@ public final class JalvetecAlertDialog extends BaseDialogFragment {
 
     public final void observeDismissal() {
         JalveTecAlertViewModel viewModel = this.jalvetecAlertSharedViewModel;
-        viewModel.getDismissLiveData().observe(getViewLifecycleOwner(), new Observer2<Integer>() {
+        viewModel.getDismissLiveData().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public final void onChanged(Integer alertId) {
                 int currentAlertId = JalvetecAlertDialog.accessParams(JalvetecAlertDialog.this).getAlertId();

@@ -17,16 +17,16 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.HashMap;
 
-import unnamed.ContextCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.DefaultConstructorMarker;
 import unnamed.DialogAlertBinding;
-import unnamed.DialogFragment;
-import unnamed.Function0;
+import androidx.fragment.app.DialogFragment;
+import kotlin.jvm.functions.Function0;
 import unnamed.Intrinsics;
 import unnamed.Lazy;
 import unnamed.LazyKt;
-import unnamed.Unit;
-import unnamed.ViewExtensions;
+import kotlin.Unit;
+import unnamed.UiExtensionsKt;
 
 /**
  * Alert dialog with an optional title, an optional message and up to two buttons. Texts and colors
@@ -120,7 +120,7 @@ public final class JalvetecAlertDialogNew extends DialogFragment {
       } else if (textResId != null) {
          itemView.setText(textResId);
       } else {
-         ViewExtensions.setVisible((View)itemView, false);
+         UiExtensionsKt.setVisible((View)itemView, false);
       }
 
    }
@@ -143,7 +143,7 @@ public final class JalvetecAlertDialogNew extends DialogFragment {
       } else {
          AppCompatTextView titleView = this.getBinding().tvAlertTitle;
          Intrinsics.checkNotNullExpressionValue(titleView, "binding.tvAlertTitle");
-         ViewExtensions.setVisible((View)titleView, false);
+         UiExtensionsKt.setVisible((View)titleView, false);
       }
 
       AppCompatTextView messageView = this.getBinding().tvMessageText;
@@ -168,10 +168,10 @@ public final class JalvetecAlertDialogNew extends DialogFragment {
          // Hidden whenever either button is missing, so a single button shows without a divider.
          View splitter = this.getBinding().btnSplitter;
          Intrinsics.checkNotNullExpressionValue(splitter, "binding.btnSplitter");
-         ViewExtensions.setVisible(splitter, false);
+         UiExtensionsKt.setVisible(splitter, false);
          AppCompatButton leftButton = this.getBinding().btnLeft;
          Intrinsics.checkNotNullExpressionValue(leftButton, "binding.btnLeft");
-         ViewExtensions.setVisible((View)leftButton, false);
+         UiExtensionsKt.setVisible((View)leftButton, false);
       }
 
       resId = params.getRightButtonTextId();
@@ -190,10 +190,10 @@ public final class JalvetecAlertDialogNew extends DialogFragment {
       } else {
          View splitter = this.getBinding().btnSplitter;
          Intrinsics.checkNotNullExpressionValue(splitter, "binding.btnSplitter");
-         ViewExtensions.setVisible(splitter, false);
+         UiExtensionsKt.setVisible(splitter, false);
          AppCompatButton rightButton = this.getBinding().btnRight;
          Intrinsics.checkNotNullExpressionValue(rightButton, "binding.btnRight");
-         ViewExtensions.setVisible((View)rightButton, false);
+         UiExtensionsKt.setVisible((View)rightButton, false);
       }
 
       // A button with no action gets no click handler, so tapping it neither runs anything nor

@@ -2,7 +2,7 @@ package com.jalvetec.app.ui.dialogs;
 
 import android.view.View;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler for the left button. It closes its dialog first, then runs the given action.

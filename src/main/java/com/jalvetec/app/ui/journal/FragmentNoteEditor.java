@@ -375,8 +375,8 @@ public final class FragmentNoteEditor extends BaseScreenFragment implements Scre
     }
 
     @Override
-    public boolean hasToolbar() {
-        return ScreenInterface.DefaultImpls.hasToolbar(this);
+    public boolean isDismissible() {
+        return ScreenInterface.DefaultImpls.isDismissible(this);
     }
 
     @Override
@@ -396,13 +396,13 @@ public final class FragmentNoteEditor extends BaseScreenFragment implements Scre
     }
 
     @Override
-    public boolean hasBackButton() {
-        return ScreenInterface.DefaultImpls.hasBackButton(this);
+    public boolean isBackEnabled() {
+        return ScreenInterface.DefaultImpls.isBackEnabled(this);
     }
 
     @Override
-    public ToolbarStyle getToolbarStyle() {
-        return ScreenInterface.DefaultImpls.getToolbarStyle(this);
+    public AnalyticsSection getAnalyticsSection() {
+        return ScreenInterface.DefaultImpls.getAnalyticsSection(this);
     }
 
     public final Mode getMode() {
