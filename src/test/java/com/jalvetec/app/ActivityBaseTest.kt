@@ -61,4 +61,10 @@ class ActivityBaseTest {
         activity.setProgressVisibility(false)
         assertEquals(View.GONE, overlay.visibility)
     }
+
+    @Test
+    fun logVisitSendsTheScreensViewEvent() {
+        activity.logVisit("mood", unnamed.AnalyticsParams.MOOD)
+        assertTrue(unnamed.EventLoggerProvider.getInstance().events.any { it.startsWith("view_screen") && it.contains("\"screen\":\"mood\"") })
+    }
 }

@@ -9,6 +9,9 @@ import com.jalvetec.app.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import unnamed.AnalyticsEvents;
+import unnamed.AnalyticsParams;
+import unnamed.AndroidExtensionsKt;
 import unnamed.BlurMode;
 import unnamed.LayoutProgressOverlayBinding;
 
@@ -44,6 +47,16 @@ public abstract class ActivityBase extends AppCompatActivity {
 
     public void setBackgroundState(BlurMode backgroundState) {
         this.backgroundState = backgroundState;
+    }
+
+    /**
+     * Reports a visit of one of this activity's screens (BaseScreenFragment.logVisit): the
+     * view_screen event for the screen's analytics params; a screen without params sends none.
+     */
+    public void logVisit(String analyticsName, AnalyticsParams params) {
+        if (params != null) {
+            AnalyticsEvents.viewScreen(AndroidExtensionsKt.getAppComponent(this).mixpanelApi(), params, null);
+        }
     }
 
     public void showSnack(String message) {
