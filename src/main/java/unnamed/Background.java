@@ -180,9 +180,9 @@ public final class Background {
     /**
      * The item is marked selected only when this id equals selectedId.
      */
-    public final SelectableMediaItem toMediaItem(SelectableMediaItem.SelectMode selectMode, long selectedId) {
+    public final DownloadItem toMediaItem(DownloadItem.Selection selectMode, long selectedId) {
         qa5.f(selectMode, "selectMode");
-        SelectableMediaItem item = new SelectableMediaItem(getMediaId(), this.title, this.thumbnail, this.id == selectedId,
+        DownloadItem item = new DownloadItem(getMediaId(), this.title, this.thumbnail, this.id == selectedId,
                 selectMode, null, DwellCategory.BACKGROUND, 32, null);
         return item;
     }

@@ -150,7 +150,7 @@ public final class BibleBookDaoImpl implements BibleBook.BibleBookDao {
   }
 
   @Override
-  public LiveData<List<BibleBook>> getCategoryBooks(final long categoryId) {
+  public LiveData<List<BibleBook>> observeBooks(final long categoryId) {
     // With LEFT JOIN, a join row whose book is absent still yields an item, with null book
     // columns.
     final String _sql = "\n"
@@ -207,7 +207,7 @@ public final class BibleBookDaoImpl implements BibleBook.BibleBookDao {
   }
 
   @Override
-  public LiveData<BibleBook> getBookById(final long id) {
+  public LiveData<BibleBook> observeBook(final long id) {
     final String _sql = "SELECT * FROM bible_book where id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

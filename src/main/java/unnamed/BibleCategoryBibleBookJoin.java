@@ -16,7 +16,7 @@ public final class BibleCategoryBibleBookJoin {
          * A Kotlin suspend function seen from Java. It returns the result or a suspension marker
          * and delivers the result through the continuation.
          */
-        Object findById(long id, Continuation<? super CategoryWithBooks> continuation);
+        Object findById(long id, Continuation<? super BibleCategory> continuation);
     }
 
     public static final class Companion {

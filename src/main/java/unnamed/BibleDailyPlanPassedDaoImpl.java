@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.*; import androidx.room.util.*; import androidx.sqlite.db.*;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -13,111 +14,111 @@ import java.util.concurrent.Callable;
  * Reads and writes table bible_daily_plan_passed, where each row marks one bible_daily_plan id as
  * passed.
  */
-public final class BibleDailyPlanPassedDaoImpl implements BibleDailyPlanPassed.BibleDailyPlanPassedDao {
-  private final zi __db;
+public final class BibleDailyPlanPassedDaoImpl implements DailyPlanDay.DailyPlanDao {
+  private final RoomDatabase __db;
 
-  private final si<BibleDailyPlanPassed> __insertionAdapterOfBibleDailyPlanPassed;
+  private final EntityInsertionAdapter<DailyPlanDay> __insertionAdapterOfBibleDailyPlanPassed;
 
-  private final si<BibleDailyPlanPassed> __insertionAdapterOfBibleDailyPlanPassed_1;
+  private final EntityInsertionAdapter<DailyPlanDay> __insertionAdapterOfBibleDailyPlanPassed_1;
 
-  private final ri<BibleDailyPlanPassed> __deletionAdapterOfBibleDailyPlanPassed;
+  private final EntityDeletionOrUpdateAdapter<DailyPlanDay> __deletionAdapterOfBibleDailyPlanPassed;
 
-  private final ri<BibleDailyPlanPassed> __updateAdapterOfBibleDailyPlanPassed;
+  private final EntityDeletionOrUpdateAdapter<DailyPlanDay> __updateAdapterOfBibleDailyPlanPassed;
 
-  private final ij __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final ij __preparedStmtOfDeleteByPlanId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByPlanId;
 
   private final DateConverter __dateConverter = new DateConverter();
 
-  public BibleDailyPlanPassedDaoImpl(final zi __db) {
+  public BibleDailyPlanPassedDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfBibleDailyPlanPassed = new si<BibleDailyPlanPassed>(__db) {
+    this.__insertionAdapterOfBibleDailyPlanPassed = new EntityInsertionAdapter<DailyPlanDay>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE overwrites a row whose key already exists instead of failing; insert
         // uses this statement.
         return "INSERT OR REPLACE INTO `bible_daily_plan_passed` (`id`,`bible_daily_plan_id`) VALUES (?,?)";
       }
 
       @Override
-      public void g(final bk statement, final BibleDailyPlanPassed entity) {
+      public void bind(final SupportSQLiteStatement statement, final DailyPlanDay entity) {
         // getId() may be null, so it is tested before being bound as a value.
         if (entity.getId() == null) {
-          statement.H0(1);
+          statement.bindNull(1);
         } else {
-          statement.Z(1, entity.getId());
+          statement.bindLong(1, entity.getId());
         }
-        statement.Z(2, entity.getBibleDailyPlanId());
+        statement.bindLong(2, entity.getDay());
       }
     };
-    this.__insertionAdapterOfBibleDailyPlanPassed_1 = new si<BibleDailyPlanPassed>(__db) {
+    this.__insertionAdapterOfBibleDailyPlanPassed_1 = new EntityInsertionAdapter<DailyPlanDay>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR IGNORE skips a row that breaks a constraint and keeps the existing one;
         // insertAll uses this statement, unlike insert.
         return "INSERT OR IGNORE INTO `bible_daily_plan_passed` (`id`,`bible_daily_plan_id`) VALUES (?,?)";
       }
 
       @Override
-      public void g(final bk statement, final BibleDailyPlanPassed entity) {
+      public void bind(final SupportSQLiteStatement statement, final DailyPlanDay entity) {
         if (entity.getId() == null) {
-          statement.H0(1);
+          statement.bindNull(1);
         } else {
-          statement.Z(1, entity.getId());
+          statement.bindLong(1, entity.getId());
         }
-        statement.Z(2, entity.getBibleDailyPlanId());
+        statement.bindLong(2, entity.getDay());
       }
     };
-    this.__deletionAdapterOfBibleDailyPlanPassed = new ri<BibleDailyPlanPassed>(__db) {
+    this.__deletionAdapterOfBibleDailyPlanPassed = new EntityDeletionOrUpdateAdapter<DailyPlanDay>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `bible_daily_plan_passed` WHERE `id` = ?";
       }
 
       @Override
-      public void g(final bk statement, final BibleDailyPlanPassed entity) {
+      public void bind(final SupportSQLiteStatement statement, final DailyPlanDay entity) {
         if (entity.getId() == null) {
-          statement.H0(1);
+          statement.bindNull(1);
         } else {
-          statement.Z(1, entity.getId());
+          statement.bindLong(1, entity.getId());
         }
       }
     };
-    this.__updateAdapterOfBibleDailyPlanPassed = new ri<BibleDailyPlanPassed>(__db) {
+    this.__updateAdapterOfBibleDailyPlanPassed = new EntityDeletionOrUpdateAdapter<DailyPlanDay>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The id is bound twice: parameter 1 sets it and parameter 3 selects the row, so an update
         // never changes a row's id.
         return "UPDATE OR ABORT `bible_daily_plan_passed` SET `id` = ?,`bible_daily_plan_id` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void g(final bk statement, final BibleDailyPlanPassed entity) {
+      public void bind(final SupportSQLiteStatement statement, final DailyPlanDay entity) {
         if (entity.getId() == null) {
-          statement.H0(1);
+          statement.bindNull(1);
         } else {
-          statement.Z(1, entity.getId());
+          statement.bindLong(1, entity.getId());
         }
-        statement.Z(2, entity.getBibleDailyPlanId());
+        statement.bindLong(2, entity.getDay());
         if (entity.getId() == null) {
-          statement.H0(3);
+          statement.bindNull(3);
         } else {
-          statement.Z(3, entity.getId());
+          statement.bindLong(3, entity.getId());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new ij(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Removes every row, so every plan then reads is_passed = 0 in getDailyPlans.
         final String _query = "DELETE FROM bible_daily_plan_passed";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByPlanId = new ij(__db) {
+    this.__preparedStmtOfDeleteByPlanId = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Filters on bible_daily_plan_id, not id, so every passed row for the plan goes,
         // duplicates included.
         final String _query = "DELETE FROM bible_daily_plan_passed WHERE bible_daily_plan_id = ?";
@@ -127,42 +128,42 @@ public final class BibleDailyPlanPassedDaoImpl implements BibleDailyPlanPassed.B
   }
 
   @Override
-  public void insert(final BibleDailyPlanPassed... bibleDailyPlanPassed) {
-    __db.b();
-    __db.c();
+  public void insert(final DailyPlanDay... bibleDailyPlanPassed) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfBibleDailyPlanPassed.i(bibleDailyPlanPassed);
-      __db.w();
+      __insertionAdapterOfBibleDailyPlanPassed.insert(bibleDailyPlanPassed);
+      __db.setTransactionSuccessful();
     } finally {
       // Runs in finally, so it is reached whether the insert succeeds or throws.
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public Object deleteByPlanId(final long planId, final d85<? super q65> $completion) {
-    return ni.a(__db, true, new Callable<q65>() {
+  public Object deleteDay(final long planId, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public q65 call() throws Exception {
-        final bk _stmt = __preparedStmtOfDeleteByPlanId.a();
+      public kotlin.Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByPlanId.acquire();
         int _argIndex = 1;
-        _stmt.Z(_argIndex, planId);
-        __db.c();
+        _stmt.bindLong(_argIndex, planId);
+        __db.beginTransaction();
         try {
-          _stmt.A();
-          __db.w();
-          return q65.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
         } finally {
           // Both calls run in finally, in this order, on success and on failure alike.
-          __db.g();
-          __preparedStmtOfDeleteByPlanId.f(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteByPlanId.release(_stmt);
         }
       }
     }, $completion);
   }
 
   @Override
-  public LiveData<List<BibleDailyPlan>> getDailyPlans() {
+  public LiveData<List<BibleDailyPlan>> observeAll() {
     // FROM bible_daily_plan, jalvetec_user is a cross join: with no user row the result is empty,
     // and with two every plan appears twice. Several passed rows for one plan also repeat that
     // plan. plan_date is midnight UTC of the start date plus (position - 1) days, in milliseconds.
@@ -187,9 +188,9 @@ public final class BibleDailyPlanPassedDaoImpl implements BibleDailyPlanPassed.B
             + "                LEFT JOIN bible_book ON bible_book.id = bible_book_chapter_join.bible_book_id\n"
             + "            )\n"
             + "        ";
-    final dj _statement = dj.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Names every table _sql reads; keep this list in step whenever the query changes.
-    return __db.j().d(new String[] {"bible_daily_plan",
+    return __db.getInvalidationTracker().createLiveData(new String[] {"bible_daily_plan",
             "jalvetec_user",
             "bible_verse",
             "bible_chapter_verse_join",
@@ -199,18 +200,18 @@ public final class BibleDailyPlanPassedDaoImpl implements BibleDailyPlanPassed.B
             "bible_book"}, false, new Callable<List<BibleDailyPlan>>() {
       @Override
       public List<BibleDailyPlan> call() throws Exception {
-        final Cursor _cursor = oj.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = nj.c(_cursor, "id");
-          final int _cursorIndexOfPosition = nj.c(_cursor, "position");
-          final int _cursorIndexOfVersesRange = nj.c(_cursor, "verses_range");
-          final int _cursorIndexOfVerseId = nj.c(_cursor, "verse_id");
-          final int _cursorIndexOfIsPassed = nj.c(_cursor, "is_passed");
-          final int _cursorIndexOfPlanDate = nj.c(_cursor, "plan_date");
-          final int _cursorIndexOfChapterTitle = nj.c(_cursor, "chapter_title");
-          final int _cursorIndexOfChapterId = nj.c(_cursor, "chapter_id");
-          final int _cursorIndexOfVerseText = nj.c(_cursor, "verse_text");
-          final int _cursorIndexOfIsToday = nj.c(_cursor, "is_today");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfVersesRange = CursorUtil.getColumnIndexOrThrow(_cursor, "verses_range");
+          final int _cursorIndexOfVerseId = CursorUtil.getColumnIndexOrThrow(_cursor, "verse_id");
+          final int _cursorIndexOfIsPassed = CursorUtil.getColumnIndexOrThrow(_cursor, "is_passed");
+          final int _cursorIndexOfPlanDate = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_date");
+          final int _cursorIndexOfChapterTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_title");
+          final int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
+          final int _cursorIndexOfVerseText = CursorUtil.getColumnIndexOrThrow(_cursor, "verse_text");
+          final int _cursorIndexOfIsToday = CursorUtil.getColumnIndexOrThrow(_cursor, "is_today");
           final List<BibleDailyPlan> _result = new ArrayList<BibleDailyPlan>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final BibleDailyPlanEntity _tmpDailyPlan;
@@ -262,42 +263,42 @@ public final class BibleDailyPlanPassedDaoImpl implements BibleDailyPlanPassed.B
       public void finalize() {
         // _statement is shared by every run of call(), so it is finalized only here, not after
         // each query.
-        _statement.f();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public Object deleteAll(final d85<? super q65> $completion) {
-    return ni.a(__db, true, new Callable<q65>() {
+  public Object deleteAll(final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public q65 call() throws Exception {
-        final bk _stmt = __preparedStmtOfDeleteAll.a();
-        __db.c();
+      public kotlin.Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
-          _stmt.A();
-          __db.w();
-          return q65.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
         } finally {
-          __db.g();
-          __preparedStmtOfDeleteAll.f(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteAll.release(_stmt);
         }
       }
     }, $completion);
   }
 
   @Override
-  public List<Long> insertAll(final List<BibleDailyPlanPassed> bibleDailyPlanPassed) {
-    __db.b();
-    __db.c();
+  public List<Long> insert(final List<DailyPlanDay> bibleDailyPlanPassed) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Unlike insert, this uses INSERT OR IGNORE, so rows that conflict are skipped rather than
       // replacing existing ones.
-      List<Long> _result = __insertionAdapterOfBibleDailyPlanPassed_1.j(bibleDailyPlanPassed);
-      __db.w();
+      List<Long> _result = __insertionAdapterOfBibleDailyPlanPassed_1.insertAndReturnIdsList(bibleDailyPlanPassed);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 }

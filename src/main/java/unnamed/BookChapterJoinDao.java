@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.room.*; import androidx.room.util.*; import androidx.sqlite.db.*;
+import androidx.collection.LongSparseArray;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;

@@ -75,6 +75,10 @@ public final class CheckUpOption {
 
         void showOptions(List<CheckUpOption> items);
 
+        List<Long> insertAndGetIds(List<CheckUpOption> items);
+
+        void insertItems(List<CheckUpOption> items);
+
         final class CheckUpOptionHelper {
 
             /** Inserts the items, then passes those whose returned id is -1 to insertItems. */

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.room.*; import androidx.room.util.*; import androidx.sqlite.db.*;
 import android.database.Cursor;
+import androidx.collection.LongSparseArray;
 
 import androidx.lifecycle.LiveData;
 
@@ -212,7 +213,7 @@ public final class CheckUpQuestionDaoImpl implements CheckUpQuestion.CheckUpQues
 
 
     @Override
-    public LiveData<List<QuestionWithOptions>> observeAllWithOptions() {
+    public LiveData<List<QuestionWithOptions>> observeWithOptions() {
         String query = "SELECT * from check_up_question";
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, 0);
         // Watching both tables re-runs the query when either questions or their options change.

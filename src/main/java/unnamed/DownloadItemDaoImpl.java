@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.room.*; import androidx.room.util.*; import androidx.sqlite.db.*;
 import android.database.Cursor;
+import androidx.collection.ArrayMap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +12,7 @@ import java.util.concurrent.Callable;
 /**
  * Room DAO for the download_item table. It groups request rows under their parent media id.
  */
-public final class DownloadItemDaoImpl implements DownloadStructure.DownloadItemDao {
+public final class DownloadItemDaoImpl implements DownloadStructure.DownloadStructureDao {
    public final RoomDatabase database;
    public final SharedSQLiteStatement deleteByParentStatement;
 
@@ -19,7 +20,7 @@ public final class DownloadItemDaoImpl implements DownloadStructure.DownloadItem
       this.database = database;
       this.deleteByParentStatement = new SharedSQLiteStatement(database) {
          @Override
-         public String d() {
+         public String createQuery() {
             return "DELETE FROM download_item WHERE parent_media_id = ?";
          }
       };
@@ -34,9 +35,9 @@ public final class DownloadItemDaoImpl implements DownloadStructure.DownloadItem
    }
 
    @Override
-   public void deleteByParentMediaId(String parentMediaId) {
-      this.database.b();
-      SupportSQLiteStatement statement = this.deleteByParentStatement.a();
+   public void deleteByMediaId(String parentMediaId) {
+      this.database.assertNotSuspendingTransaction();
+      SupportSQLiteStatement statement = this.deleteByParentStatement.acquire();
       // A null id binds SQL NULL. Since "= NULL" is never true in SQL, the delete then matches no
       // rows.
       if(parentMediaId == null) {
@@ -45,13 +46,13 @@ public final class DownloadItemDaoImpl implements DownloadStructure.DownloadItem
          statement.bindString(1, parentMediaId);
       }
 
-      this.database.c();
+      this.database.beginTransaction();
 
       try {
-         statement.A();
-         this.database.w();
+         statement.executeUpdateDelete();
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.g();
+         this.database.endTransaction();
          // The shared statement is handed back in finally, so it is returned even when execution
          // throws.
          this.deleteByParentStatement.release(statement);
@@ -76,7 +77,7 @@ public final class DownloadItemDaoImpl implements DownloadStructure.DownloadItem
          int batchCount = 0;
 
          while(index < size) {
-            batch.put(requestsByParent.i(index), requestsByParent.m(index));
+            batch.put(requestsByParent.keyAt(index), requestsByParent.valueAt(index));
             index++;
             if(++batchCount == 999) {
                this.fetchDownloadRequests(batch);
@@ -111,16 +112,16 @@ public final class DownloadItemDaoImpl implements DownloadStructure.DownloadItem
       Cursor cursor = DBUtil.query(this.database, query, false, null);
 
       try {
-         int keyIndex = CursorUtil.b(cursor, "parent_media_id");
+         int keyIndex = CursorUtil.getColumnIndex(cursor, "parent_media_id");
          // Without the key column no row can be matched to a list, so nothing is filled.
          if(keyIndex == -1) {
             return;
          }
-         int parentMediaIdIndex = CursorUtil.b(cursor, "parent_media_id");
-         int mediaIdIndex = CursorUtil.b(cursor, "media_id");
-         int requestIdIndex = CursorUtil.b(cursor, "request_id");
-         int fileNameIndex = CursorUtil.b(cursor, "file_name");
-         int progressIndex = CursorUtil.b(cursor, "progress");
+         int parentMediaIdIndex = CursorUtil.getColumnIndex(cursor, "parent_media_id");
+         int mediaIdIndex = CursorUtil.getColumnIndex(cursor, "media_id");
+         int requestIdIndex = CursorUtil.getColumnIndex(cursor, "request_id");
+         int fileNameIndex = CursorUtil.getColumnIndex(cursor, "file_name");
+         int progressIndex = CursorUtil.getColumnIndex(cursor, "progress");
 
          while(cursor.moveToNext()) {
             // Rows whose parent id is not a key in the map are skipped.
@@ -141,18 +142,18 @@ public final class DownloadItemDaoImpl implements DownloadStructure.DownloadItem
    }
 
    @Override
-   public List<DownloadStructure> getAll() {
+   public List<DownloadStructure> getAllItems() {
       // Produces one structure per row. Rows with the same parent id share a single request list.
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT parent_media_id AS media_id FROM download_item", 0);
-      this.database.b();
-      this.database.c();
+      this.database.assertNotSuspendingTransaction();
+      this.database.beginTransaction();
       List<DownloadStructure> structures;
 
       try {
          Cursor cursor = DBUtil.query(this.database, query, true, null);
 
          try {
-            int mediaIdIndex = CursorUtil.c(cursor, "media_id");
+            int mediaIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "media_id");
             ArrayMap<String, ArrayList<DownloadRequest>> requestsByParent = new ArrayMap<>();
 
             while(cursor.moveToNext()) {
@@ -181,13 +182,13 @@ public final class DownloadItemDaoImpl implements DownloadStructure.DownloadItem
                structures.add(new DownloadStructure(mediaId, requests));
             }
 
-            this.database.w();
+            this.database.setTransactionSuccessful();
          } finally {
             cursor.close();
-            query.f();
+            query.release();
          }
       } finally {
-         this.database.g();
+         this.database.endTransaction();
       }
       return structures;
    }
@@ -197,17 +198,17 @@ public final class DownloadItemDaoImpl implements DownloadStructure.DownloadItem
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT parent_media_id AS media_id FROM download_item", 0);
       // The query object is reused by every call, so it is released in finalize instead of after
       // each run.
-      return fj.a(this.database, true, new String[]{"download_item"}, new Callable<List<DownloadStructure>>() {
+      return RxRoom.createFlowable(this.database, true, new String[]{"download_item"}, new Callable<List<DownloadStructure>>() {
          @Override
          public List<DownloadStructure> call() {
-            DownloadItemDaoImpl.getDatabase(DownloadItemDaoImpl.this).c();
+            DownloadItemDaoImpl.getDatabase(DownloadItemDaoImpl.this).beginTransaction();
 
             List<DownloadStructure> structures;
             try {
                Cursor cursor = DBUtil.query(DownloadItemDaoImpl.getDatabase(DownloadItemDaoImpl.this), query, true, null);
 
                try {
-                  int mediaIdIndex = CursorUtil.c(cursor, "media_id");
+                  int mediaIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "media_id");
                   ArrayMap<String, ArrayList<DownloadRequest>> requestsByParent = new ArrayMap<>();
 
                   while(cursor.moveToNext()) {
@@ -231,12 +232,12 @@ public final class DownloadItemDaoImpl implements DownloadStructure.DownloadItem
                      structures.add(new DownloadStructure(mediaId, requests));
                   }
 
-                  DownloadItemDaoImpl.getDatabase(DownloadItemDaoImpl.this).w();
+                  DownloadItemDaoImpl.getDatabase(DownloadItemDaoImpl.this).setTransactionSuccessful();
                } finally {
                   cursor.close();
                }
             } finally {
-               DownloadItemDaoImpl.getDatabase(DownloadItemDaoImpl.this).g();
+               DownloadItemDaoImpl.getDatabase(DownloadItemDaoImpl.this).endTransaction();
             }
 
             return structures;
@@ -244,7 +245,7 @@ public final class DownloadItemDaoImpl implements DownloadStructure.DownloadItem
 
          @Override
          public void finalize() {
-            query.f();
+            query.release();
          }
       });
    }

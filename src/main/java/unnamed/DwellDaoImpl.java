@@ -313,10 +313,22 @@ public final class DwellDaoImpl implements Dwell.DwellDao {
    * together or not at all.
    */
   @Override
+  public void insert(final Dwell... items) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfDwell.insert(items);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public void insertAll(final List<Dwell> dwells) {
     __db.beginTransaction();
     try {
-      Dwell.DwellDao.DefaultImpls.insertAll(this, dwells);
+      Dwell.DwellDao.DwellDaoDefaults.insertMissing(this, dwells);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -24,7 +24,7 @@ public final class DwellDownloadDaoImpl implements DwellDownload.DwellDownloadDa
       this.database = database;
       this.insertOrReplaceAdapter = new EntityInsertionAdapter<DwellDownload>(database) {
          @Override
-         public String d() {
+         public String createQuery() {
             return "INSERT OR REPLACE INTO `dwell_download` (`dwell_id`,`sound_file_name`) VALUES (?,?)";
          }
 
@@ -42,7 +42,7 @@ public final class DwellDownloadDaoImpl implements DwellDownload.DwellDownloadDa
       };
       this.insertOrIgnoreAdapter = new EntityInsertionAdapter<DwellDownload>(database) {
          @Override
-         public String d() {
+         public String createQuery() {
             return "INSERT OR IGNORE INTO `dwell_download` (`dwell_id`,`sound_file_name`) VALUES (?,?)";
          }
 
@@ -59,7 +59,7 @@ public final class DwellDownloadDaoImpl implements DwellDownload.DwellDownloadDa
       };
       this.deletionAdapter = new EntityDeletionOrUpdateAdapter<DwellDownload>(database) {
          @Override
-         public String d() {
+         public String createQuery() {
             return "DELETE FROM `dwell_download` WHERE `dwell_id` = ?";
          }
 
@@ -70,7 +70,7 @@ public final class DwellDownloadDaoImpl implements DwellDownload.DwellDownloadDa
       };
       this.updateAdapter = new EntityDeletionOrUpdateAdapter<DwellDownload>(database) {
          @Override
-         public String d() {
+         public String createQuery() {
             // dwell_id is bound twice, as the new value and as the WHERE key, so an update never
             // changes the row's id.
             return "UPDATE OR ABORT `dwell_download` SET `dwell_id` = ?,`sound_file_name` = ? WHERE `dwell_id` = ?";
@@ -91,7 +91,7 @@ public final class DwellDownloadDaoImpl implements DwellDownload.DwellDownloadDa
       };
       this.deleteByIdStatement = new SharedSQLiteStatement(database) {
          @Override
-         public String d() {
+         public String createQuery() {
             return "DELETE FROM dwell_download WHERE dwell_id = ?";
          }
       };
@@ -103,32 +103,32 @@ public final class DwellDownloadDaoImpl implements DwellDownload.DwellDownloadDa
 
    @Override
    public void insert(DwellDownload... downloads) {
-      this.database.b();
-      this.database.c();
+      this.database.assertNotSuspendingTransaction();
+      this.database.beginTransaction();
 
       try {
          // Insert-or-replace: on a key conflict the existing row is overwritten and no error is
          // raised.
-         this.insertOrReplaceAdapter.i(downloads);
-         this.database.w();
+         this.insertOrReplaceAdapter.insert(downloads);
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.g();
+         this.database.endTransaction();
       }
 
    }
 
    @Override
    public void deleteById(long dwellId) {
-      this.database.b();
-      SupportSQLiteStatement statement = this.deleteByIdStatement.a();
+      this.database.assertNotSuspendingTransaction();
+      SupportSQLiteStatement statement = this.deleteByIdStatement.acquire();
       statement.bindLong(1, dwellId);
-      this.database.c();
+      this.database.beginTransaction();
 
       try {
-         statement.A();
-         this.database.w();
+         statement.executeUpdateDelete();
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.g();
+         this.database.endTransaction();
          // The shared statement is released in finally, even when the delete throws.
          this.deleteByIdStatement.release(statement);
       }
@@ -137,7 +137,7 @@ public final class DwellDownloadDaoImpl implements DwellDownload.DwellDownloadDa
 
    @Override
    public void deleteByIds(List<Long> ids) {
-      this.database.b();
+      this.database.assertNotSuspendingTransaction();
       StringBuilder builder = SqlUtils.newBuilder();
       builder.append("DELETE FROM dwell_download WHERE dwell_id NOT IN (");
       SqlUtils.appendPlaceholders(builder, ids.size());
@@ -157,13 +157,13 @@ public final class DwellDownloadDaoImpl implements DwellDownload.DwellDownloadDa
          ++index;
       }
 
-      this.database.c();
+      this.database.beginTransaction();
 
       try {
-         statement.A();
-         this.database.w();
+         statement.executeUpdateDelete();
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.g();
+         this.database.endTransaction();
       }
 
    }
@@ -172,13 +172,13 @@ public final class DwellDownloadDaoImpl implements DwellDownload.DwellDownloadDa
    public DwellDownload getById(long dwellId) {
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM dwell_download WHERE dwell_id = ?", 1);
       query.bindLong(1, dwellId);
-      this.database.b();
+      this.database.assertNotSuspendingTransaction();
       DwellDownload download = null;
       Cursor cursor = DBUtil.query(this.database, query, false, null);
 
       try {
-         int idIndex = CursorUtil.c(cursor, "dwell_id");
-         int fileNameIndex = CursorUtil.c(cursor, "sound_file_name");
+         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dwell_id");
+         int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sound_file_name");
          // Only the first row is read. The method returns null when no row has this id.
          if(cursor.moveToFirst()) {
             long id = cursor.getLong(idIndex);
@@ -187,7 +187,7 @@ public final class DwellDownloadDaoImpl implements DwellDownload.DwellDownloadDa
          }
       } finally {
          cursor.close();
-         query.f();
+         query.release();
       }
 
       return download;
@@ -215,13 +215,13 @@ public final class DwellDownloadDaoImpl implements DwellDownload.DwellDownloadDa
          ++index;
       }
 
-      this.database.b();
+      this.database.assertNotSuspendingTransaction();
       Cursor cursor = DBUtil.query(this.database, query, false, null);
       List<DwellDownload> downloads;
 
       try {
-         int idIndex = CursorUtil.c(cursor, "dwell_id");
-         int fileNameIndex = CursorUtil.c(cursor, "sound_file_name");
+         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dwell_id");
+         int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sound_file_name");
          downloads = new ArrayList<>(cursor.getCount());
 
          while(cursor.moveToNext()) {
@@ -231,7 +231,7 @@ public final class DwellDownloadDaoImpl implements DwellDownload.DwellDownloadDa
          }
       } finally {
          cursor.close();
-         query.f();
+         query.release();
       }
       return downloads;
    }
@@ -239,13 +239,13 @@ public final class DwellDownloadDaoImpl implements DwellDownload.DwellDownloadDa
    @Override
    public List<DwellDownload> getAll() {
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM dwell_download", 0);
-      this.database.b();
+      this.database.assertNotSuspendingTransaction();
       Cursor cursor = DBUtil.query(this.database, query, false, null);
       List<DwellDownload> downloads;
 
       try {
-         int idIndex = CursorUtil.c(cursor, "dwell_id");
-         int fileNameIndex = CursorUtil.c(cursor, "sound_file_name");
+         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dwell_id");
+         int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sound_file_name");
          downloads = new ArrayList<>(cursor.getCount());
 
          while(cursor.moveToNext()) {
@@ -255,7 +255,7 @@ public final class DwellDownloadDaoImpl implements DwellDownload.DwellDownloadDa
          }
       } finally {
          cursor.close();
-         query.f();
+         query.release();
       }
       return downloads;
    }
@@ -287,7 +287,7 @@ public final class DwellDownloadDaoImpl implements DwellDownload.DwellDownloadDa
                }
             } finally {
                cursor.close();
-               query.f();
+               query.release();
             }
 
             return result;
@@ -314,7 +314,7 @@ public final class DwellDownloadDaoImpl implements DwellDownload.DwellDownloadDa
          ++index;
       }
 
-      this.database.b();
+      this.database.assertNotSuspendingTransaction();
       Cursor cursor = DBUtil.query(this.database, query, false, null);
       List<String> fileNames;
 
@@ -327,7 +327,7 @@ public final class DwellDownloadDaoImpl implements DwellDownload.DwellDownloadDa
          }
       } finally {
          cursor.close();
-         query.f();
+         query.release();
       }
       return fileNames;
    }

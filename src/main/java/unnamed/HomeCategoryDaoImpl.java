@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import androidx.room.*; import androidx.room.util.*; import androidx.sqlite.db.*;
 import android.database.Cursor;
+import androidx.collection.LongSparseArray;
 
 import androidx.lifecycle.LiveData;
 

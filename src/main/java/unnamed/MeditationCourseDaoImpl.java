@@ -336,7 +336,7 @@ public final class MeditationCourseDaoImpl implements MeditationCourse.Meditatio
    * main thread.
    */
   @Override
-  public List<Long> insertIgnoreAll(final List<MeditationCourse> objects) {
+  public List<Long> insert(final List<MeditationCourse> objects) {
     __db.assertNotMainThread();
     __db.beginTransaction();
     try {
@@ -355,10 +355,10 @@ public final class MeditationCourseDaoImpl implements MeditationCourse.Meditatio
    * it makes through this DAO commit together or not at all.
    */
   @Override
-  public void upsertAll(final List<MeditationCourse> objects) {
+  public void insertOrUpdate(final List<MeditationCourse> objects) {
     __db.beginTransaction();
     try {
-      MeditationCourse.MeditationCourseDao.DefaultImpls.upsertAll(MeditationCourseDaoImpl.this, objects);
+      MeditationCourse.MeditationCourseDao.DefaultImpls.insertOrUpdate(MeditationCourseDaoImpl.this, objects);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -371,7 +371,7 @@ public final class MeditationCourseDaoImpl implements MeditationCourse.Meditatio
    * no merging.
    */
   @Override
-  public void insertOrReplaceAll(final MeditationCourse... objects) {
+  public void insert(final MeditationCourse... objects) {
     __db.assertNotMainThread();
     __db.beginTransaction();
     try {
@@ -387,7 +387,7 @@ public final class MeditationCourseDaoImpl implements MeditationCourse.Meditatio
    * skipped silently.
    */
   @Override
-  public void updateAll(final List<MeditationCourse> objects) {
+  public void update(final List<MeditationCourse> objects) {
     __db.assertNotMainThread();
     __db.beginTransaction();
     try {
@@ -407,7 +407,7 @@ public final class MeditationCourseDaoImpl implements MeditationCourse.Meditatio
    * true for every row, so passing no ids empties the table.
    */
   @Override
-  public void deleteAllExcept(final List<Long> ids) {
+  public void deleteByIds(final List<Long> ids) {
     __db.assertNotMainThread();
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM meditation_course WHERE id NOT IN (");
@@ -446,7 +446,7 @@ public final class MeditationCourseDaoImpl implements MeditationCourse.Meditatio
    * called on the main thread.
    */
   @Override
-  public MeditationCourse findById(final long id) {
+  public MeditationCourse getById(final long id) {
     final String _sql = "SELECT * FROM meditation_course where id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -553,7 +553,7 @@ public final class MeditationCourseDaoImpl implements MeditationCourse.Meditatio
    * it after its single run, so it cannot be reused.
    */
   @Override
-  public Object getByIdSuspend(final long id, final Continuation<? super MeditationCourse> $completion) {
+  public Object loadById(final long id, final Continuation<? super MeditationCourse> $completion) {
     final String _sql = "SELECT * FROM meditation_course where id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -651,7 +651,7 @@ public final class MeditationCourseDaoImpl implements MeditationCourse.Meditatio
   }
 
   @Override
-  public Flowable<MeditationCourse> observeById(final long id) {
+  public Flowable<MeditationCourse> flowableById(final long id) {
     final String _sql = "SELECT * FROM meditation_course where id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -759,7 +759,7 @@ public final class MeditationCourseDaoImpl implements MeditationCourse.Meditatio
    * delivered as null.
    */
   @Override
-  public LiveData<MeditationCourse> observeCourse(final long id) {
+  public LiveData<MeditationCourse> observeById(final long id) {
     final String _sql = "SELECT * FROM meditation_course WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -865,7 +865,7 @@ public final class MeditationCourseDaoImpl implements MeditationCourse.Meditatio
    * Lists each stored course that has at least one meditation_download row pointing at it.
    */
   @Override
-  public LiveData<List<MeditationCourse>> observeDownloadedCourses() {
+  public LiveData<List<MeditationCourse>> observeAll() {
     // DISTINCT collapses several downloads of the same course into one entry. The LEFT JOIN
     // combined with "id IS NOT NULL" drops downloads whose course row is missing, so the query
     // returns only courses that exist.

@@ -237,7 +237,7 @@ public final class MeditationDaoImpl implements Meditation.MeditationDao {
      * back; an empty array commits nothing.
      */
     @Override
-    public void insertAll(final Meditation... entities) {
+    public void insert(final Meditation... entities) {
         // Throws if called from inside a suspending Room transaction, whose connection belongs to
         // a different coroutine context.
         __db.assertNotSuspendingTransaction();
@@ -253,7 +253,7 @@ public final class MeditationDaoImpl implements Meditation.MeditationDao {
     }
 
     @Override
-    public List<Long> insertAllIgnoring(final List<Meditation> entities) {
+    public List<Long> insert(final List<Meditation> entities) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -271,7 +271,7 @@ public final class MeditationDaoImpl implements Meditation.MeditationDao {
      * Updates every item by id in one transaction, so either all matching rows change or none do.
      */
     @Override
-    public void updateAll(final List<Meditation> items) {
+    public void update(final List<Meditation> items) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -526,7 +526,7 @@ public final class MeditationDaoImpl implements Meditation.MeditationDao {
      * continuation with the meditation or null.
      */
     @Override
-    public Object getByIdSuspend(final long id, final Continuation<? super Meditation> continuation) {
+    public Object loadById(final long id, final Continuation<? super Meditation> continuation) {
         final String _sql = "SELECT * FROM meditation where id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -673,7 +673,7 @@ public final class MeditationDaoImpl implements Meditation.MeditationDao {
     }
 
     @Override
-    public LiveData<List<MeditationWithCourse>> searchByTitle(final String nameQuery) {
+    public LiveData<List<MeditationWithCourse>> searchMeditations(final String nameQuery) {
         // The bound value is used as the LIKE pattern as given, so the caller supplies any % or _
         // wildcards. Without them only a title equal to the query, ignoring case, matches. The
         // course columns are aliased to course_title and course_thumbnail so they don't clash with
@@ -790,13 +790,13 @@ public final class MeditationDaoImpl implements Meditation.MeditationDao {
     }
 
     @Override
-    public void replaceAll(final List<Meditation> items) {
+    public void insertOrUpdate(final List<Meditation> items) {
         // Whatever writes the interface's default implementation makes are committed together or
         // rolled back together.
         __db.beginTransaction();
         try {
             // Runs the interface's default implementation inside one transaction
-            Meditation.MeditationDao.DefaultImpls.replaceAll(MeditationDaoImpl.this, items);
+            Meditation.MeditationDao.DefaultImpls.insertOrUpdate(MeditationDaoImpl.this, items);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

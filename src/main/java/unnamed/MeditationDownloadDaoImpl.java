@@ -164,9 +164,9 @@ public final class MeditationDownloadDaoImpl implements MeditationDownload.Medit
     }
 
     @Override
-    public Object loadAll(Continuation<? super List<MeditationDownload>> continuation) {
+    public Object getAllSuspend(Continuation<? super List<MeditationDownload>> continuation) {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM meditation_download", 0);
-        return CoroutinesRoom2.execute(this.__db, false, new Callable<List<MeditationDownload>>() {
+        return CoroutinesRoom.execute(this.__db, false, new Callable<List<MeditationDownload>>() {
             @Override
             public List<MeditationDownload> call() {
                 Cursor query = DBUtil.query(MeditationDownloadDaoImpl.this.__db, acquire, false, null);
@@ -212,7 +212,7 @@ public final class MeditationDownloadDaoImpl implements MeditationDownload.Medit
     public Object hasDownload(long courseId, Continuation<? super Boolean> continuation) {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 FROM meditation_download WHERE course_id = ?)", 1);
         acquire.bindLong(1, courseId);
-        return CoroutinesRoom2.execute(this.__db, false, new Callable<Boolean>() {
+        return CoroutinesRoom.execute(this.__db, false, new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 boolean exists;
@@ -278,7 +278,7 @@ public final class MeditationDownloadDaoImpl implements MeditationDownload.Medit
     public Object hasCourseDownload(long meditationId, Continuation<? super Boolean> continuation) {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 FROM meditation_download WHERE meditation_id = ?)", 1);
         acquire.bindLong(1, meditationId);
-        return CoroutinesRoom2.execute(this.__db, false, new Callable<Boolean>() {
+        return CoroutinesRoom.execute(this.__db, false, new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 boolean exists;

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.jalvetec.app.data.journal.models.Note;
 
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+
 import java.util.Date;
 import java.util.List;
 
@@ -22,16 +25,16 @@ public final class NoteLocal {
         }
     }
 
-    public interface Dao extends BaseDao<NoteLocal> {
+    public interface NoteLocalRepository extends BaseDao<NoteLocal> {
         void deleteById(long id);
 
-        void clearAll();
+        void deleteAll();
 
-        void update(long id, String value);
+        void updateEntry(long id, String entry);
 
-        ReactiveStream<List<NoteLocal>> observeAll();
+        Flowable<List<NoteLocal>> observeAll();
 
-        ReactiveResult<List<NoteLocal>> observeAllFlow();
+        Single<List<NoteLocal>> observeAllFlow();
     }
 
     public NoteLocal(long id, String title, String entry, Date created) {
@@ -71,7 +74,7 @@ public final class NoteLocal {
     }
 
     public final Note toNote() {
-        return new Note(this.id, this.title, this.entry, this.created, null, null, Note.Source.LOCAL);
+        return new Note(this.id, this.title, this.entry, this.created, null, null, Note.Type.LOCAL);
     }
 
     @Override

@@ -165,7 +165,7 @@ public final class NoteLocalDaoImpl implements NoteLocal.NoteLocalRepository {
    * marked successful, and none of the notes are kept.
    */
   @Override
-  public void insertAll(final NoteLocal... note) {
+  public void insert(final NoteLocal... note) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -177,7 +177,7 @@ public final class NoteLocalDaoImpl implements NoteLocal.NoteLocalRepository {
   }
 
   @Override
-  public void delete(final long id) {
+  public void deleteById(final long id) {
     __db.assertNotSuspendingTransaction();
     // The shared statement is released in the finally block, after the transaction ends, so it can
     // be acquired again even when the delete throws.
@@ -198,7 +198,7 @@ public final class NoteLocalDaoImpl implements NoteLocal.NoteLocalRepository {
    * Removes every row in one statement.
    */
   @Override
-  public void clearAll() {
+  public void deleteAll() {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
@@ -216,7 +216,7 @@ public final class NoteLocalDaoImpl implements NoteLocal.NoteLocalRepository {
    * null title binds NULL.
    */
   @Override
-  public void updateTitle(final long id, final String title) {
+  public void updateEntry(final long id, final String title) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateEntry.acquire();
     int _argIndex = 1;

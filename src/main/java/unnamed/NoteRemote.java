@@ -94,7 +94,7 @@ public final class NoteRemote {
 
         Single<List<NoteRemote>> observeAllByIds(List<Long> ids);
 
-        void updateTitle(long id, String title);
+        void updateEntry(long id, String entry);
     }
 
     public static final class Companion {

@@ -37,7 +37,7 @@ public final class NoteRemoteDaoImpl implements NoteRemote.NoteRemoteStore {
     // error is raised.
     this.insertOrReplaceAdapter = new EntityInsertionAdapter<NoteRemote>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `note_remote` (`id`,`title`,`moodCheckerId`,`entry`,`created`) VALUES (?,?,?,?,?)";
       }
 
@@ -45,29 +45,29 @@ public final class NoteRemoteDaoImpl implements NoteRemote.NoteRemoteStore {
       public void bind(SupportSQLiteStatement statement, NoteRemote entity) {
         // id is a primitive and is always bound; the nullable columns below get H0 instead of a
         // value.
-        statement.Z(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getTitle() == null) {
-          statement.H0(2);
+          statement.bindNull(2);
         } else {
-          statement.t(2, entity.getTitle());
+          statement.bindString(2, entity.getTitle());
         }
         if (entity.getMoodCheckerId() == null) {
-          statement.H0(3);
+          statement.bindNull(3);
         } else {
-          statement.Z(3, entity.getMoodCheckerId());
+          statement.bindLong(3, entity.getMoodCheckerId());
         }
         if (entity.getEntry() == null) {
-          statement.H0(4);
+          statement.bindNull(4);
         } else {
-          statement.t(4, entity.getEntry());
+          statement.bindString(4, entity.getEntry());
         }
         // created is stored as the number dateConverter returns; a null result leaves the column
         // NULL.
         final Long _tmp = dateConverter.dateToTimestamp(entity.getCreated());
         if (_tmp == null) {
-          statement.H0(5);
+          statement.bindNull(5);
         } else {
-          statement.Z(5, _tmp);
+          statement.bindLong(5, _tmp);
         }
       }
     };
@@ -75,93 +75,93 @@ public final class NoteRemoteDaoImpl implements NoteRemote.NoteRemoteStore {
     // no error.
     this.insertOrIgnoreAdapter = new EntityInsertionAdapter<NoteRemote>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `note_remote` (`id`,`title`,`moodCheckerId`,`entry`,`created`) VALUES (?,?,?,?,?)";
       }
 
       @Override
       public void bind(SupportSQLiteStatement statement, NoteRemote entity) {
-        statement.Z(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getTitle() == null) {
-          statement.H0(2);
+          statement.bindNull(2);
         } else {
-          statement.t(2, entity.getTitle());
+          statement.bindString(2, entity.getTitle());
         }
         if (entity.getMoodCheckerId() == null) {
-          statement.H0(3);
+          statement.bindNull(3);
         } else {
-          statement.Z(3, entity.getMoodCheckerId());
+          statement.bindLong(3, entity.getMoodCheckerId());
         }
         if (entity.getEntry() == null) {
-          statement.H0(4);
+          statement.bindNull(4);
         } else {
-          statement.t(4, entity.getEntry());
+          statement.bindString(4, entity.getEntry());
         }
         final Long _tmp = dateConverter.dateToTimestamp(entity.getCreated());
         if (_tmp == null) {
-          statement.H0(5);
+          statement.bindNull(5);
         } else {
-          statement.Z(5, _tmp);
+          statement.bindLong(5, _tmp);
         }
       }
     };
     this.deleteAdapter = new EntityDeletionOrUpdateAdapter<NoteRemote>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `note_remote` WHERE `id` = ?";
       }
 
       @Override
       public void bind(SupportSQLiteStatement statement, NoteRemote entity) {
         // Only the id is bound; the entity's other fields do not affect which row is deleted.
-        statement.Z(1, entity.getId());
+        statement.bindLong(1, entity.getId());
       }
     };
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<NoteRemote>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // ABORT stops this statement on a constraint violation. Placeholder 6 is the WHERE id.
         return "UPDATE OR ABORT `note_remote` SET `id` = ?,`title` = ?,`moodCheckerId` = ?,`entry` = ?,`created` = ? WHERE `id` = ?";
       }
 
       @Override
       public void bind(SupportSQLiteStatement statement, NoteRemote entity) {
-        statement.Z(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getTitle() == null) {
-          statement.H0(2);
+          statement.bindNull(2);
         } else {
-          statement.t(2, entity.getTitle());
+          statement.bindString(2, entity.getTitle());
         }
         if (entity.getMoodCheckerId() == null) {
-          statement.H0(3);
+          statement.bindNull(3);
         } else {
-          statement.Z(3, entity.getMoodCheckerId());
+          statement.bindLong(3, entity.getMoodCheckerId());
         }
         if (entity.getEntry() == null) {
-          statement.H0(4);
+          statement.bindNull(4);
         } else {
-          statement.t(4, entity.getEntry());
+          statement.bindString(4, entity.getEntry());
         }
         final Long _tmp = dateConverter.dateToTimestamp(entity.getCreated());
         if (_tmp == null) {
-          statement.H0(5);
+          statement.bindNull(5);
         } else {
-          statement.Z(5, _tmp);
+          statement.bindLong(5, _tmp);
         }
         // The same id fills both SET and WHERE, so this adapter never changes a row's id.
-        statement.Z(6, entity.getId());
+        statement.bindLong(6, entity.getId());
       }
     };
     this.updateEntryStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE note_remote SET entry = ? WHERE id = ?";
         return _query;
       }
     };
     this.deleteByIdStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM note_remote WHERE id = ?";
         return _query;
       }
@@ -171,19 +171,19 @@ public final class NoteRemoteDaoImpl implements NoteRemote.NoteRemoteStore {
   @Override
   public io.reactivex.Flowable<List<NoteRemote>> observeAll() {
     final String _sql = "SELECT * FROM note_remote";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table list ties this stream to note_remote, so the query runs again when that table
     // changes.
-    return RxRoom.a(database, false, new String[]{"note_remote"}, new Callable<List<NoteRemote>>() {
+    return RxRoom.createFlowable(database, false, new String[]{"note_remote"}, new Callable<List<NoteRemote>>() {
       @Override
       public List<NoteRemote> call() {
-        final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-          final int _cursorIndexOfTitle = CursorUtil.c(_cursor, "title");
-          final int _cursorIndexOfMoodCheckerId = CursorUtil.c(_cursor, "moodCheckerId");
-          final int _cursorIndexOfEntry = CursorUtil.c(_cursor, "entry");
-          final int _cursorIndexOfCreated = CursorUtil.c(_cursor, "created");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfMoodCheckerId = CursorUtil.getColumnIndexOrThrow(_cursor, "moodCheckerId");
+          final int _cursorIndexOfEntry = CursorUtil.getColumnIndexOrThrow(_cursor, "entry");
+          final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
           final List<NoteRemote> _result = new ArrayList<NoteRemote>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final NoteRemote _item;
@@ -223,7 +223,7 @@ public final class NoteRemoteDaoImpl implements NoteRemote.NoteRemoteStore {
       // call() many times.
       @Override
       public void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }
@@ -232,7 +232,7 @@ public final class NoteRemoteDaoImpl implements NoteRemote.NoteRemoteStore {
   public Single<List<NoteRemote>> observeAllByIds(final List<Long> ids) {
     // One placeholder per id; an empty list gives IN (), which SQLite accepts and which matches
     // nothing.
-    final StringBuilder _stringBuilder = StringUtil.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("*");
     _stringBuilder.append(" FROM note_remote WHERE id IN (");
@@ -241,30 +241,30 @@ public final class NoteRemoteDaoImpl implements NoteRemote.NoteRemoteStore {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Ids are bound now, so later changes to the list do not alter the query; null elements bind
     // as NULL and match no row.
     for (Long _item : ids) {
       if (_item == null) {
-        _statement.H0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.Z(_argIndex, _item);
+        _statement.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
     // No table list is given, so unlike observeAll this does not emit again when the table
     // changes.
-    return RxRoom.c(new Callable<List<NoteRemote>>() {
+    return RxRoom.createSingle(new Callable<List<NoteRemote>>() {
       @Override
       public List<NoteRemote> call() {
-        final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-          final int _cursorIndexOfTitle = CursorUtil.c(_cursor, "title");
-          final int _cursorIndexOfMoodCheckerId = CursorUtil.c(_cursor, "moodCheckerId");
-          final int _cursorIndexOfEntry = CursorUtil.c(_cursor, "entry");
-          final int _cursorIndexOfCreated = CursorUtil.c(_cursor, "created");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfMoodCheckerId = CursorUtil.getColumnIndexOrThrow(_cursor, "moodCheckerId");
+          final int _cursorIndexOfEntry = CursorUtil.getColumnIndexOrThrow(_cursor, "entry");
+          final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
           final List<NoteRemote> _result = new ArrayList<NoteRemote>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final NoteRemote _item_1;
@@ -299,65 +299,65 @@ public final class NoteRemoteDaoImpl implements NoteRemote.NoteRemoteStore {
 
       @Override
       public void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }
 
   @Override
   public void insertOrReplaceAll(final NoteRemote... items) {
-    database.b();
+    database.assertNotSuspendingTransaction();
     // c() and g() bracket the work; w() is reached only if every item was inserted without
     // throwing, and g() runs even on failure.
-    database.c();
+    database.beginTransaction();
     try {
-      insertOrReplaceAdapter.i(items);
-      database.w();
+      insertOrReplaceAdapter.insert(items);
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
   @Override
   public void deleteById(final long id) {
-    database.b();
+    database.assertNotSuspendingTransaction();
     // The shared statement is taken before the bracket and handed back with f() in finally, after
     // g(), even if execution throws.
-    final SupportSQLiteStatement _stmt = deleteByIdStatement.a();
+    final SupportSQLiteStatement _stmt = deleteByIdStatement.acquire();
     int _argIndex = 1;
-    _stmt.Z(_argIndex, id);
-    database.c();
+    _stmt.bindLong(_argIndex, id);
+    database.beginTransaction();
     try {
       // An id with no matching row deletes nothing and raises no error.
-      _stmt.A();
-      database.w();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
-      deleteByIdStatement.f(_stmt);
+      database.endTransaction();
+      deleteByIdStatement.release(_stmt);
     }
   }
 
   @Override
   public void updateEntry(final long id, final String entry) {
-    database.b();
-    final SupportSQLiteStatement _stmt = updateEntryStatement.a();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = updateEntryStatement.acquire();
     int _argIndex = 1;
     // A null entry stores NULL in the column.
     if (entry == null) {
-      _stmt.H0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.t(_argIndex, entry);
+      _stmt.bindString(_argIndex, entry);
     }
     // Index 2 is the WHERE id, matching the order in the SQL string.
     _argIndex = 2;
-    _stmt.Z(_argIndex, id);
-    database.c();
+    _stmt.bindLong(_argIndex, id);
+    database.beginTransaction();
     try {
-      _stmt.A();
-      database.w();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
-      updateEntryStatement.f(_stmt);
+      database.endTransaction();
+      updateEntryStatement.release(_stmt);
     }
   }
 }

@@ -111,6 +111,10 @@ public final class SocialInvite {
     * Storage operations for invites, keyed by id and filtered by type.
     */
    public interface Repository extends BaseDao<SocialInvite> {
+      void update(SocialInvite... list);
+
+      void delete(SocialInvite... list);
+
       void updateStatus(InviteType type);
 
       boolean existsByType(InviteType type);

@@ -61,10 +61,10 @@ public final class SocialInviteDaoImpl implements SocialInvite.Repository {
                 } else {
                     statement.bindString(3, _tmp_1);
                 }
-                if (entity.fallBackUrl() == null) {
+                if (entity.fallBackUrl == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, entity.fallBackUrl());
+                    statement.bindString(4, entity.fallBackUrl);
                 }
                 if (entity.getUserName() == null) {
                     statement.bindNull(5);
@@ -127,10 +127,10 @@ public final class SocialInviteDaoImpl implements SocialInvite.Repository {
                 } else {
                     statement.bindString(3, _tmp_1);
                 }
-                if (entity.fallBackUrl() == null) {
+                if (entity.fallBackUrl == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, entity.fallBackUrl());
+                    statement.bindString(4, entity.fallBackUrl);
                 }
                 if (entity.getUserName() == null) {
                     statement.bindNull(5);
@@ -206,10 +206,10 @@ public final class SocialInviteDaoImpl implements SocialInvite.Repository {
                 } else {
                     statement.bindString(3, _tmp_1);
                 }
-                if (entity.fallBackUrl() == null) {
+                if (entity.fallBackUrl == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, entity.fallBackUrl());
+                    statement.bindString(4, entity.fallBackUrl);
                 }
                 if (entity.getUserName() == null) {
                     statement.bindNull(5);
@@ -260,6 +260,18 @@ public final class SocialInviteDaoImpl implements SocialInvite.Repository {
                 return _query;
             }
         };
+    }
+
+    @Override
+    public void update(final SocialInvite... list) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            __updateAdapterOfSocialInvite.handleMultiple(list);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
     }
 
     @Override

@@ -4,7 +4,7 @@ package unnamed;
  * Null passes through both ways, so a missing state stays null on either side.
  */
 public final class StateConverter {
-    public final String encode(StateType it) {
+    public final String encode(SubscriptionStatus it) {
         String state;
         if (it != null) {
             state = it.getState();
@@ -14,10 +14,10 @@ public final class StateConverter {
         return state;
     }
 
-    public final StateType decode(String it) {
-        StateType type;
+    public final SubscriptionStatus decode(String it) {
+        SubscriptionStatus type;
         if (it != null) {
-            type = StateType.Companion.fromState(it);
+            type = SubscriptionStatus.Companion.fromString(it);
         } else {
             type = null;
         }

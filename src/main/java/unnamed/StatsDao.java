@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
  * DAO for the `stats` table, keyed by `days_in_period`. Every adapter binds parameters in the
  * order of the column list in its own SQL.
  */
-public final class StatsDao implements StatsEntity.Dao {
+public final class StatsDao implements StatsEntity.StatsEntityDao {
     public final LocalDayConverter converter = new LocalDayConverter();
     public final RoomDatabase database;
     public final EntityInsertionAdapter<StatsEntity> insertOrReplaceAdapter;
@@ -136,7 +136,7 @@ public final class StatsDao implements StatsEntity.Dao {
     }
 
     @Override
-    public LiveData<StatsEntity> observeByDay(LocalDay dayInPeriod) {
+    public LiveData<StatsEntity> observeByDay(MoodPeriod dayInPeriod) {
         // The query is bound once, here, so this LiveData always watches the day passed in. The
         // statement is released only in finalize, because every recompute reuses it.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM stats WHERE days_in_period = ? LIMIT 1", 1);
@@ -168,7 +168,7 @@ public final class StatsDao implements StatsEntity.Dao {
                         // A NULL column is checked explicitly because getInt would return 0 for
                         // it.
                         Integer daysValue = !cursor.isNull(daysInPeriodIndex) ? Integer.valueOf(cursor.getInt(daysInPeriodIndex)) : null;
-                        LocalDay daysInPeriod = converter.fromInteger(daysValue);
+                        MoodPeriod daysInPeriod = converter.fromInteger(daysValue);
                         int totalSessions = cursor.getInt(totalSessionsIndex);
                         String timeMeditated = cursor.getString(timeMeditatedIndex);
                         int bible = cursor.getInt(bibleIndex);

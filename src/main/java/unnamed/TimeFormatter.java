@@ -36,10 +36,10 @@ public final class TimeFormatter
         if (s != null) {
             // Splits at every colon, so anything other than exactly two parts gives null, for
             // example "12:30:00".
-            final List parts = StringsKt.split$default(s, new String[] { ":" }, false, 0, 6, null);
+            final List parts = sd5.n0(s, new String[] { ":" }, false, 0, 6, null);
             if (parts.size() == 2) {
-                final Integer hours = StringNumberConversionsKt.toIntOrNull((String)parts.get(0));
-                final Integer minutes = StringNumberConversionsKt.toIntOrNull((String)parts.get(1));
+                final Integer hours = kotlin.text.StringsKt.toIntOrNull((String)parts.get(0));
+                final Integer minutes = kotlin.text.StringsKt.toIntOrNull((String)parts.get(1));
                 // A non-numeric part gives null. There is no range check, so "25:99" reaches
                 // TimeOfDay as it is.
                 if (hours != null && minutes != null) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import androidx.room.*; import androidx.room.util.*; import androidx.sqlite.db.*;
 import android.database.Cursor;
@@ -577,7 +578,7 @@ public final class UserDaoImpl implements UserProfile.UserDao {
   }
 
   @Override
-  public Object deleteAll(final Continuation<? super Unit> p0) {
+  public Object syncUser(final Continuation<? super Unit> p0) {
     // Suspending delete. The true flag runs the callable inside a transaction on Room's executor.
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override

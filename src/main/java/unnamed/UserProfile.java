@@ -29,7 +29,7 @@ public final class UserProfile {
      * getUser returns LiveData, so observers receive later changes to the stored profile rather
      * than a single snapshot.
      */
-    public interface UserStore extends BaseDao<UserProfile> {
+    public interface UserDao extends BaseDao<UserProfile> {
         LiveData<UserProfile> getUser();
 
         Object syncUser(kotlin.coroutines.Continuation<? super kotlin.Unit> $completion);

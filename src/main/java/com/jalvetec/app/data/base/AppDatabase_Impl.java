@@ -39,7 +39,7 @@ import unnamed.MeditationCategory;
 import unnamed.CheckUpOption;
 import unnamed.EmotionMeditationCourseDaoImpl;
 import unnamed.BibleCategoryJoinDao;
-import unnamed.DwellCategory;
+import com.jalvetec.app.data.dwell.db.DwellCategory;
 import unnamed.MeditationCategoryDaoImpl;
 import unnamed.CheckUpOptionDaoImpl;
 import unnamed.BibleCategoryDaoImpl;
@@ -76,7 +76,7 @@ import unnamed.NoteRemote;
 import unnamed.MeditationDownloadDaoImpl;
 import unnamed.UserDaoImpl;
 import unnamed.Emotion2;
-import unnamed.DailyPlanDaoImpl;
+import unnamed.BibleDailyPlanPassedDaoImpl;
 import unnamed.NoteRemoteDaoImpl;
 import unnamed.EmotionDaoImpl;
 import unnamed.BibleTag;
@@ -329,7 +329,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(homeCategoryDao == null) {
-          homeCategoryDao = new DailyPlanDaoImpl(this);
+          homeCategoryDao = new BibleDailyPlanPassedDaoImpl(this);
         }
         return homeCategoryDao;
       }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.DefaultConstructorMarker;
 import unnamed.BackgroundVideo;
 import unnamed.Intrinsics;

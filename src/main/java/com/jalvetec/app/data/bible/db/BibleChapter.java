@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.d85;
+import kotlin.coroutines.Continuation;
 import unnamed.Logger4;
 import unnamed.la5;
 import unnamed.q65;
@@ -125,6 +125,10 @@ public final class BibleChapter implements Parcelable {
         LiveData<BibleChapter> observeChapter(long id);
 
         void insertNew(List<BibleChapter> items);
+
+        List<Long> insertAll(List<BibleChapter> items);
+
+        void updateAll(List<BibleChapter> items);
 
         Object deleteById(long id, kotlin.coroutines.Continuation<? super q65> continuation);
 

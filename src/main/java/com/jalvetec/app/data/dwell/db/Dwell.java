@@ -10,14 +10,13 @@ import java.util.List;
 
 import unnamed.BaseDao;
 import unnamed.CategoryItem;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.DefaultConstructorMarker;
 import unnamed.DwellCategory;
 import unnamed.Intrinsics;
 import unnamed.ItemKind;
 import unnamed.Logger4;
-import unnamed.PlaybackItem;
-import unnamed.StringsKt2;
+import unnamed.DownloadItem;
 
 /**
  * Parcelable dwell record. Its nested DwellDao and DwellIds hold the data access and the media-id
@@ -136,11 +135,11 @@ public final class Dwell implements Parcelable {
         return new CategoryItem(this.id, this.title, this.author != null ? this.author : "", this.thumbnail, this.thumbnailFeatured, ItemKind.REST, this.locked, categoryId, this.titleBackgroundColor, this.isNew, categoryName);
     }
 
-    public final PlaybackItem toPlaybackItem(PlaybackItem.SelectMode selectMode) {
+    public final DownloadItem toPlaybackItem(DownloadItem.Selection selectMode) {
         Intrinsics.checkNotNullParameter(selectMode, "selectMode");
         // The boolean argument is always false for dwells. The media id comes from getMediaId, so
         // it round-trips through DwellIds.parseDwellId.
-        return new PlaybackItem(this.getMediaId(), this.title, this.thumbnail, false, selectMode, this.titleBackgroundColor, DwellCategory.DWELL);
+        return new DownloadItem(this.getMediaId(), this.title, this.thumbnail, false, selectMode, this.titleBackgroundColor, DwellCategory.DWELL);
     }
 
     @Override
@@ -301,7 +300,7 @@ public final class Dwell implements Parcelable {
                 Intrinsics.checkNotNullParameter(items, "items");
                 // The returned ids are read index by index against items, so position i in ids
                 // must correspond to items.get(i).
-                List<Long> ids = dwellDao.insertReturningIds(items);
+                List<Long> ids = dwellDao.insertIgnoreAll(items);
                 ArrayList skipped = new ArrayList();
                 int size = ids.size();
                 for (int i = 0; i < size; i++) {
@@ -312,7 +311,7 @@ public final class Dwell implements Parcelable {
                 }
                 // Skips the second call when the list is empty.
                 if (!skipped.isEmpty()) {
-                    dwellDao.insertRows(skipped);
+                    dwellDao.updateAll(skipped);
                 }
             }
         }
@@ -322,6 +321,10 @@ public final class Dwell implements Parcelable {
         void deleteById(long id);
 
         void insertAll(List<com.jalvetec.app.data.dwell.db.Dwell> items);
+
+        List<Long> insertIgnoreAll(List<com.jalvetec.app.data.dwell.db.Dwell> items);
+
+        void updateAll(List<com.jalvetec.app.data.dwell.db.Dwell> items);
 
         void deleteByIds(List<Long> ids);
 
@@ -343,7 +346,7 @@ public final class Dwell implements Parcelable {
             if (mediaId != null) {
                 try {
                     try {
-                        String afterPrefix = StringsKt2.substringAfter(mediaId, "dwell_", null, 2, null);
+                        String afterPrefix = unnamed.sd5.w0(mediaId, "dwell_", null, 2, null);
                         if (afterPrefix != null) {
                             id = Long.parseLong(afterPrefix);
                         }

@@ -8,13 +8,12 @@ import androidx.lifecycle.LiveData;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.MeditationWithCourse;
 import unnamed.Logger4;
 import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.BaseDao;
-import unnamed.StringsKt;
 import unnamed.MeditationItem;
 
 /**
@@ -239,6 +238,10 @@ public final class Meditation implements Parcelable {
 
       void insertOrUpdate(List<Meditation> items);
 
+      List<Long> insert(List<Meditation> items);
+
+      void update(List<Meditation> items);
+
       Meditation getById(long id);
 
       Object loadById(long id, Continuation<? super Meditation> continuation);
@@ -286,7 +289,7 @@ public final class Meditation implements Parcelable {
             Long result = null;
             try {
                try {
-                  String idPart = StringsKt.substringAfter$default(mediaId, "meditation_", (String)null, 2, (Object)null);
+                  String idPart = unnamed.sd5.w0(mediaId, "meditation_", (String)null, 2, (Object)null);
                   if (idPart != null) {
                      result = Long.parseLong(idPart);
                   }

@@ -8,17 +8,16 @@ import androidx.lifecycle.LiveData;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.MeditationCourseCard;
 import unnamed.DefaultConstructorMarker;
-import unnamed.MeditationCategoryItem;
-import unnamed.ItemType;
+import unnamed.CategoryItem;
+import unnamed.ItemKind;
 import unnamed.Intrinsics;
 import unnamed.BaseDao;
-import unnamed.StringsKt;
-import unnamed.SelectableItem;
+import unnamed.DownloadItem;
 import unnamed.DwellCategory;
-import unnamed.Flowable;
+import io.reactivex.Flowable;
 
 /**
  * Parcelable course entity with value equality over all twenty fields. favorite, passed, position,
@@ -169,9 +168,9 @@ public final class MeditationCourse implements Parcelable {
       this.passed = passed;
    }
 
-   public final SelectableItem toSelectableItem(SelectableItem.SelectMode selectMode) {
+   public final DownloadItem toSelectableItem(DownloadItem.Selection selectMode) {
       Intrinsics.checkNotNullParameter(selectMode, "selectMode");
-      return new SelectableItem(this.getMediaId(), this.getDisplayTitle(), this.thumbnail, false, selectMode, this.titleBackgroundColor, DwellCategory.MEDITATION_COURSE);
+      return new DownloadItem(this.getMediaId(), this.getDisplayTitle(), this.thumbnail, false, selectMode, this.titleBackgroundColor, DwellCategory.MEDITATION_COURSE);
    }
    
    public final MeditationCourseCard toCardItem(boolean ignoreLock) {
@@ -179,11 +178,11 @@ public final class MeditationCourse implements Parcelable {
       return new MeditationCourseCard(this.id, this.getDisplayTitle(), this.author, this.thumbnail, !ignoreLock && this.locked);
    }
    
-   public final MeditationCategoryItem toCategoryItem(long categoryId, String categoryName) {
+   public final CategoryItem toCategoryItem(long categoryId, String categoryName) {
       Intrinsics.checkNotNullParameter(categoryName, "categoryName");
       // A null author becomes an empty string. The thumbnails pass through unchanged and are
       // non-null by construction.
-      return new MeditationCategoryItem(this.id, this.getDisplayTitle(), this.author == null ? "" : this.author, this.thumbnail, this.thumbnailFeatured, ItemType.MEDITATION, this.locked, categoryId, this.titleBackgroundColor, this.isNew, categoryName);
+      return new CategoryItem(this.id, this.getDisplayTitle(), this.author == null ? "" : this.author, this.thumbnail, this.thumbnailFeatured, ItemKind.MEDITATION, this.locked, categoryId, this.titleBackgroundColor, this.isNew, categoryName);
    }
    
    /**
@@ -372,6 +371,10 @@ public final class MeditationCourse implements Parcelable {
    public interface MeditationCourseDao extends BaseDao<MeditationCourse> {
       void insertOrUpdate(List<MeditationCourse> items);
 
+      List<Long> insert(List<MeditationCourse> items);
+
+      void update(List<MeditationCourse> items);
+
       Object loadById(long id, Continuation<? super MeditationCourse> continuation);
 
       MeditationCourse getById(long id);
@@ -426,7 +429,7 @@ public final class MeditationCourse implements Parcelable {
             Long result = null;
             try {
                try {
-                  String idPart = StringsKt.substringAfter$default(mediaId, "meditation_course_", (String)null, 2, (Object)null);
+                  String idPart = unnamed.sd5.w0(mediaId, "meditation_course_", (String)null, 2, (Object)null);
                   if (idPart != null) {
                      result = Long.parseLong(idPart);
                   }

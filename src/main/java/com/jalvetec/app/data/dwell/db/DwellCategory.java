@@ -1,0 +1,37 @@
+package com.jalvetec.app.data.dwell.db;
+
+/**
+ * One row of table dwell_category.
+ */
+public final class DwellCategory {
+    private final long id;
+    private final int position;
+    private final String title;
+    private final boolean recentlyAdded;
+
+    public DwellCategory(long id, int position, String title, boolean recentlyAdded) {
+        this.id = id;
+        this.position = position;
+        this.title = title;
+        this.recentlyAdded = recentlyAdded;
+    }
+
+    public final long getId() {
+        return id;
+    }
+
+    public final int getPosition() {
+        return position;
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    public final boolean isRecentlyAdded() {
+        return recentlyAdded;
+    }
+
+    public interface DwellCategoryDao {
+    }
+}

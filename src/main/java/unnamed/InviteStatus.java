@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The state of a social invite.
+ */
+public enum InviteStatus {
+    PENDING,
+    ACCEPT,
+    RESEND_LINK
+}

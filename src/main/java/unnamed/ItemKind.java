@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * What a CategoryItem stands for.
+ */
+public enum ItemKind {
+    MEDITATION,
+    REST
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * One row of table menu_update.
+ */
+public final class MenuUpdate {
+    private final Long id;
+    private final int rests;
+    private final int meditations;
+    private final boolean restsVisited;
+    private final boolean meditationsVisited;
+
+    public MenuUpdate(Long id, int rests, int meditations, boolean restsVisited, boolean meditationsVisited) {
+        this.id = id;
+        this.rests = rests;
+        this.meditations = meditations;
+        this.restsVisited = restsVisited;
+        this.meditationsVisited = meditationsVisited;
+    }
+
+    public final Long getId() {
+        return id;
+    }
+
+    public final int getRests() {
+        return rests;
+    }
+
+    public final int getMeditations() {
+        return meditations;
+    }
+
+    public final boolean isRestsVisited() {
+        return restsVisited;
+    }
+
+    public final boolean isMeditationsVisited() {
+        return meditationsVisited;
+    }
+
+    public interface MenuUpdateDao {
+    }
+}
