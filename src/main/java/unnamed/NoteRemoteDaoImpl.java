@@ -305,10 +305,10 @@ public final class NoteRemoteDaoImpl implements NoteRemote.NoteRemoteStore {
   }
 
   @Override
-  public void insertOrReplaceAll(final NoteRemote... items) {
+  public void insert(final NoteRemote... items) {
     database.assertNotSuspendingTransaction();
-    // c() and g() bracket the work; w() is reached only if every item was inserted without
-    // throwing, and g() runs even on failure.
+    // beginTransaction and endTransaction bracket the work; setTransactionSuccessful is reached
+    // only if every item was inserted without throwing, and endTransaction runs even on failure.
     database.beginTransaction();
     try {
       insertOrReplaceAdapter.insert(items);

@@ -1917,6 +1917,68 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
+   * Empties all 41 tables in one transaction, in the shape Room generates: foreign keys are
+   * deferred to the commit, then the WAL is checkpointed and the file vacuumed.
+   */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("DELETE FROM `verse`");
+      _db.execSQL("DELETE FROM `note_remote`");
+      _db.execSQL("DELETE FROM `note_local`");
+      _db.execSQL("DELETE FROM `note_emotion_join`");
+      _db.execSQL("DELETE FROM `background`");
+      _db.execSQL("DELETE FROM `background_download`");
+      _db.execSQL("DELETE FROM `dwell`");
+      _db.execSQL("DELETE FROM `dwell_download`");
+      _db.execSQL("DELETE FROM `dwell_category`");
+      _db.execSQL("DELETE FROM `dwell_category_join`");
+      _db.execSQL("DELETE FROM `bible_verse`");
+      _db.execSQL("DELETE FROM `bible_category`");
+      _db.execSQL("DELETE FROM `bible_book`");
+      _db.execSQL("DELETE FROM `bible_chapter`");
+      _db.execSQL("DELETE FROM `bible_book_chapter_join`");
+      _db.execSQL("DELETE FROM `bible_chapter_verse_join`");
+      _db.execSQL("DELETE FROM `bible_category_bible_book_join`");
+      _db.execSQL("DELETE FROM `meditation`");
+      _db.execSQL("DELETE FROM `meditation_course_category_join`");
+      _db.execSQL("DELETE FROM `meditation_course`");
+      _db.execSQL("DELETE FROM `meditation_category`");
+      _db.execSQL("DELETE FROM `meditation_download`");
+      _db.execSQL("DELETE FROM `check_up_question`");
+      _db.execSQL("DELETE FROM `check_up_option`");
+      _db.execSQL("DELETE FROM `mood_checker_emotion`");
+      _db.execSQL("DELETE FROM `mood_checker_emotion_verse`");
+      _db.execSQL("DELETE FROM `mood_checker_emotion_verse_join`");
+      _db.execSQL("DELETE FROM `suggestion_emotion_meditation_course_join`");
+      _db.execSQL("DELETE FROM `download_item`");
+      _db.execSQL("DELETE FROM `stats`");
+      _db.execSQL("DELETE FROM `stats_chart`");
+      _db.execSQL("DELETE FROM `stats_mood_emotion`");
+      _db.execSQL("DELETE FROM `menu_update`");
+      _db.execSQL("DELETE FROM `home_category`");
+      _db.execSQL("DELETE FROM `home_category_meditation_course_join`");
+      _db.execSQL("DELETE FROM `home_category_rest_join`");
+      _db.execSQL("DELETE FROM `social_invites`");
+      _db.execSQL("DELETE FROM `jalvetec_user`");
+      _db.execSQL("DELETE FROM `bible_daily_plan`");
+      _db.execSQL("DELETE FROM `bible_daily_plan_passed`");
+      _db.execSQL("DELETE FROM `reminder`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  /**
    * e lists every table that a creates, in the same order, except room_master_table. A table added
    * to a and b must be added here too, so that the lists stay in step.
    */

@@ -130,7 +130,7 @@ public final class BibleChapter implements Parcelable {
 
         void updateAll(List<BibleChapter> items);
 
-        Object deleteById(long id, kotlin.coroutines.Continuation<? super q65> continuation);
+        Object deleteById(long id, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
         LiveData<BibleChapter> observeById(long id);
 
