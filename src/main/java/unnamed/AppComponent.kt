@@ -1,7 +1,9 @@
 package unnamed
 
 import android.app.Application
+import androidx.room.Room
 import com.jalvetec.app.R
+import com.jalvetec.app.data.base.AppDatabase
 import com.jalvetec.app.di.components.background.BackgroundComponent
 import com.jalvetec.app.di.components.profile.ProfileComponent
 import com.jalvetec.app.di.components.utils.ComponentBuilder
@@ -38,6 +40,36 @@ class AppComponent(val application: Application) {
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
     }
+    private val database by lazy {
+        val migrations = DatabaseMigrations(application, preferences)
+        Room.databaseBuilder(application, AppDatabase::class.java, "soul-time-db")
+            .addMigrations(
+                migrations.getMigration1To2(),
+                migrations.getMigration2To3(),
+                migrations.getMigration3To4(),
+                migrations.getMigration4To5(),
+                migrations.getMigration5To6(),
+                migrations.getMigration6To7(),
+                migrations.getMigration7To8(),
+                migrations.getMigration8To9(),
+                migrations.getMigration9To10(),
+                migrations.getMigration10To11(),
+                migrations.getMigration11To12(),
+                migrations.getMigration12To13(),
+                migrations.getMigration13To14(),
+                migrations.getMigration14To15(),
+                migrations.getMigration15To16(),
+                migrations.getMigration16To17(),
+                migrations.getMigration17To18(),
+                migrations.getMigration18To19(),
+                migrations.getMigration19To20(),
+                migrations.getMigration20To21(),
+                migrations.getMigration21To22(),
+                migrations.getMigration22To23(),
+                migrations.getMigration23To24()
+            )
+            .build()
+    }
     private val profileRemote by lazy { retrofitClient.create(ProfileRemoteDataSource::class.java) }
     private val authRemote by lazy { retrofitClient.create(AuthRemoteDataSource::class.java) }
     private val editorRemote by lazy { retrofitClient.create(RemoteDataSource::class.java) }
@@ -61,6 +93,8 @@ class AppComponent(val application: Application) {
     fun authRemoteDataSource(): AuthRemoteDataSource = authRemote
 
     fun editorRemoteDataSource(): RemoteDataSource = editorRemote
+
+    fun appDatabase(): AppDatabase = database
 
     fun backgroundComponentBuilder() = ComponentBuilder<BackgroundComponent> { BackgroundComponentImpl(this) }
 
