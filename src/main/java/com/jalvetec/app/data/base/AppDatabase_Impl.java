@@ -39,7 +39,7 @@ import unnamed.MeditationCategory;
 import unnamed.CheckUpOption;
 import unnamed.EmotionMeditationCourseDaoImpl;
 import unnamed.BibleCategoryJoinDao;
-import unnamed.DwellCategory;
+import com.jalvetec.app.data.dwell.db.DwellCategory;
 import unnamed.MeditationCategoryDaoImpl;
 import unnamed.CheckUpOptionDaoImpl;
 import unnamed.BibleCategoryDaoImpl;
@@ -76,7 +76,7 @@ import unnamed.NoteRemote;
 import unnamed.MeditationDownloadDaoImpl;
 import unnamed.UserDaoImpl;
 import unnamed.Emotion2;
-import unnamed.DailyPlanDaoImpl;
+import unnamed.BibleDailyPlanPassedDaoImpl;
 import unnamed.NoteRemoteDaoImpl;
 import unnamed.EmotionDaoImpl;
 import unnamed.BibleTag;
@@ -329,7 +329,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(homeCategoryDao == null) {
-          homeCategoryDao = new DailyPlanDaoImpl(this);
+          homeCategoryDao = new BibleDailyPlanPassedDaoImpl(this);
         }
         return homeCategoryDao;
       }
@@ -1914,6 +1914,68 @@ public final class AppDatabase_Impl extends AppDatabase {
         }, "7e5648a9a74d5551b4afcffd88d11d2f", "b23bb5d7c2c0fb27fcf9b3fc9326d88b")).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_builder);
     return _helper;
+  }
+
+  /**
+   * Empties all 41 tables in one transaction, in the shape Room generates: foreign keys are
+   * deferred to the commit, then the WAL is checkpointed and the file vacuumed.
+   */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("DELETE FROM `verse`");
+      _db.execSQL("DELETE FROM `note_remote`");
+      _db.execSQL("DELETE FROM `note_local`");
+      _db.execSQL("DELETE FROM `note_emotion_join`");
+      _db.execSQL("DELETE FROM `background`");
+      _db.execSQL("DELETE FROM `background_download`");
+      _db.execSQL("DELETE FROM `dwell`");
+      _db.execSQL("DELETE FROM `dwell_download`");
+      _db.execSQL("DELETE FROM `dwell_category`");
+      _db.execSQL("DELETE FROM `dwell_category_join`");
+      _db.execSQL("DELETE FROM `bible_verse`");
+      _db.execSQL("DELETE FROM `bible_category`");
+      _db.execSQL("DELETE FROM `bible_book`");
+      _db.execSQL("DELETE FROM `bible_chapter`");
+      _db.execSQL("DELETE FROM `bible_book_chapter_join`");
+      _db.execSQL("DELETE FROM `bible_chapter_verse_join`");
+      _db.execSQL("DELETE FROM `bible_category_bible_book_join`");
+      _db.execSQL("DELETE FROM `meditation`");
+      _db.execSQL("DELETE FROM `meditation_course_category_join`");
+      _db.execSQL("DELETE FROM `meditation_course`");
+      _db.execSQL("DELETE FROM `meditation_category`");
+      _db.execSQL("DELETE FROM `meditation_download`");
+      _db.execSQL("DELETE FROM `check_up_question`");
+      _db.execSQL("DELETE FROM `check_up_option`");
+      _db.execSQL("DELETE FROM `mood_checker_emotion`");
+      _db.execSQL("DELETE FROM `mood_checker_emotion_verse`");
+      _db.execSQL("DELETE FROM `mood_checker_emotion_verse_join`");
+      _db.execSQL("DELETE FROM `suggestion_emotion_meditation_course_join`");
+      _db.execSQL("DELETE FROM `download_item`");
+      _db.execSQL("DELETE FROM `stats`");
+      _db.execSQL("DELETE FROM `stats_chart`");
+      _db.execSQL("DELETE FROM `stats_mood_emotion`");
+      _db.execSQL("DELETE FROM `menu_update`");
+      _db.execSQL("DELETE FROM `home_category`");
+      _db.execSQL("DELETE FROM `home_category_meditation_course_join`");
+      _db.execSQL("DELETE FROM `home_category_rest_join`");
+      _db.execSQL("DELETE FROM `social_invites`");
+      _db.execSQL("DELETE FROM `jalvetec_user`");
+      _db.execSQL("DELETE FROM `bible_daily_plan`");
+      _db.execSQL("DELETE FROM `bible_daily_plan_passed`");
+      _db.execSQL("DELETE FROM `reminder`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   /**

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.d85;
+import kotlin.coroutines.Continuation;
 import unnamed.Logger4;
 import unnamed.la5;
 import unnamed.q65;
@@ -126,7 +126,11 @@ public final class BibleChapter implements Parcelable {
 
         void insertNew(List<BibleChapter> items);
 
-        Object deleteById(long id, kotlin.coroutines.Continuation<? super q65> continuation);
+        List<Long> insertAll(List<BibleChapter> items);
+
+        void updateAll(List<BibleChapter> items);
+
+        Object deleteById(long id, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
         LiveData<BibleChapter> observeById(long id);
 
