@@ -3,8 +3,6 @@ package com.jalvetec.app
 import android.database.sqlite.SQLiteDatabase
 import com.jalvetec.app.app.JalveTecApplication
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,12 +18,6 @@ import unnamed.DownloadRequest
 @RunWith(RobolectricTestRunner::class)
 class DatabaseTest {
     private val app get() = RuntimeEnvironment.getApplication() as JalveTecApplication
-
-    @Before
-    fun implementationInTheBuild() {
-        // Skipped while AppDatabase_Impl is listed in build-excluded.txt.
-        assumeTrue(runCatching { Class.forName("com.jalvetec.app.data.base.AppDatabase_Impl") }.isSuccess)
-    }
 
     private fun <T> offMain(block: () -> T): T {
         var result: Result<T>? = null
