@@ -74,7 +74,12 @@ class AppComponent(val application: Application) {
     private val authRemote by lazy { retrofitClient.create(AuthRemoteDataSource::class.java) }
     private val editorRemote by lazy { retrofitClient.create(RemoteDataSource::class.java) }
 
+    private val clientIds = java.util.concurrent.atomic.AtomicInteger(FIRST_FREE_CLIENT_ID)
+
     fun componentProvider(): ComponentProvider = componentRegistry
+
+    /** A client id for ComponentRegistry that no other holder has (one per view model, worker or service). */
+    fun nextClientId(): Int = clientIds.incrementAndGet()
 
     fun appLifecycleObserver(): AppLifecycleObserver = lifecycleObserver
 
@@ -107,6 +112,7 @@ class AppComponent(val application: Application) {
     private companion object {
         const val LIFECYCLE_CLIENT_ID = 1
         const val LOGOUT_CLIENT_ID = 2
+        const val FIRST_FREE_CLIENT_ID = 100
         const val BACKEND_URL_PROPERTY = "backend.url"
     }
 }

@@ -27,6 +27,7 @@ class BackgroundComponentImpl(private val app: AppComponent) : BackgroundCompone
 class ViewModelsComponentImpl(private val app: AppComponent) : ViewModelsComponent {
     private val factory = AppViewModelFactory().apply {
         add(JalveTecAlertViewModel::class.java) { JalveTecAlertViewModel() }
+        // each area adds its view models here, one line: addXxxViewModels(app)
     }
 
     override fun viewModelFactory() = factory
