@@ -7,6 +7,8 @@ import com.jalvetec.app.data.meditation.db.MeditationCourse;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Methods taking a Continuation are Kotlin suspend functions seen from Java. The returned Object
  * is either the result or the suspension marker. The float, int and boolean members are plain
@@ -14,7 +16,7 @@ import java.util.List;
  */
 public interface AppDataRepository {
 
-    Object getAll(Continuation<? super List<DwellDownload>> continuation);
+    Object getAll(Continuation<? super List<MeditationDownload>> continuation);
 
     Object getAllDwells(Continuation<? super List<Dwell>> continuation);
 
@@ -28,16 +30,16 @@ public interface AppDataRepository {
 
     Object getDwellsInRange(long from, long to, Continuation<? super List<Dwell>> continuation);
 
-    Object getItem(long id, Continuation<? super Item> continuation);
+    Object getItem(long id, Continuation<? super BibleSelection> continuation);
 
     /**
-     * Looks up several items in one call and completes with a list of ItemInfo.
+     * Looks up the downloads of several dwells in one call.
      */
-    Object getItemsByIds(List<Long> ids, Continuation<? super List<ItemInfo>> continuation);
+    Object getItemsByIds(List<Long> ids, Continuation<? super List<DwellDownload>> continuation);
 
     Object getMeditation(long id, Continuation<? super Meditation> continuation);
 
-    Object getMeditationSession(long id, Continuation<? super MeditationSession> continuation);
+    Object getMeditationSession(long id, Continuation<? super Emotion2> continuation);
 
     Object getRecentDwells(Continuation<? super List<Dwell>> continuation);
 
@@ -53,9 +55,9 @@ public interface AppDataRepository {
 
     Object getCourse(long id, Continuation<? super MeditationCourse> continuation);
 
-    Object getRecord(long id, Continuation<? super BibleRecord> continuation);
+    Object getRecord(long id, Continuation<? super HomeCategory> continuation);
 
-    Object findPlaylist(long id, Continuation<? super Playlist> continuation);
+    Object findPlaylist(long id, Continuation<? super com.jalvetec.app.data.dwell.db.DwellCategory> continuation);
 
     void setBrightness(float value);
 

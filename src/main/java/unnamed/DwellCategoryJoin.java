@@ -75,5 +75,10 @@ public final class DwellCategoryJoin {
     @Nullable
     Object getAllDwells(
         @NonNull Continuation<? super List<Dwell>> continuation);
+
+    /** The rests of one home category (table home_category_rest_join), by position. */
+    @Nullable
+    Object getDwellsForId(long homeCategoryId,
+        @NonNull Continuation<? super List<Dwell>> continuation);
   }
 }

@@ -62,6 +62,14 @@ public final class DwellCategoryJoinDaoImpl implements DwellCategoryJoin.DwellCa
     return queryDwells(_statement, continuation);
   }
 
+  @Override
+  public Object getDwellsForId(final long homeCategoryId, final Continuation<? super List<Dwell>> continuation) {
+    final String _sql = "SELECT dwell.* FROM dwell INNER JOIN home_category_rest_join ON dwell.id = home_category_rest_join.rest_id WHERE home_category_rest_join.home_category_id = ? ORDER BY dwell.position";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, homeCategoryId);
+    return queryDwells(_statement, continuation);
+  }
+
   private Object queryDwells(final RoomSQLiteQuery _statement, final Continuation<? super List<Dwell>> continuation) {
     return CoroutinesRoom.execute(__db, false, new Callable<List<Dwell>>() {
       @Override

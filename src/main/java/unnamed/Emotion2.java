@@ -74,6 +74,12 @@ public final class Emotion2 {
         return duration;
     }
 
+    /** This row as the app's Emotion model. */
+    public final com.jalvetec.app.data.soulstate.models.Emotion getEmotion() {
+        return new com.jalvetec.app.data.soulstate.models.Emotion(id, name, category, value, position, orientation, color, conjunction, coefficient, duration, url);
+    }
+
     public interface EmotionDao {
+        Object getMeditationSession(long id, kotlin.coroutines.Continuation<? super Emotion2> continuation);
     }
 }

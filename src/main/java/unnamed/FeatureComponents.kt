@@ -34,7 +34,27 @@ class ViewModelsComponentImpl(private val app: AppComponent) : ViewModelsCompone
 }
 
 class DownloadsComponentImpl(private val app: AppComponent) : DownloadsComponent {
-    override fun playerComponentBuilder() = ComponentBuilder<PlayerComponent> { TODO("player component") }
+    override fun playerComponentBuilder() = ComponentBuilder<PlayerComponent> { PlayerComponentImpl(app) }
+}
+
+class PlayerComponentImpl(private val app: AppComponent) : PlayerComponent {
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
+    private val repository by lazy {
+        RepositoryPlayer(
+            qn4(),
+            app.preferencesRepository(),
+            PlayerLocalData(app.appDatabase(), app.preferencesRepository()),
+            app.retrofit().create(RemoteDataSource2::class.java),
+            app.application.getSystemService(android.app.job.JobScheduler::class.java),
+            app.mixpanelApi(),
+            AudioEventsHandler(),
+            app.application
+        )
+    }
+
+    override fun playerRepository(): PlayerRepository = repository
+
+    override fun disposables() = disposables
 }
 
 class ProfileComponentImpl(private val app: AppComponent) : ProfileComponent {

@@ -16,16 +16,16 @@ class PlayerLocalData(
 ) : AppDataRepository {
 
     override suspend fun getAllDwells(): List<Dwell> {
-        return database.getMeditationCategoryDao().getAllDwells()
+        return database.getMeditationCategoryDao().getAllDwells().orEmpty()
     }
 
-    override suspend fun getDwellsByCategoryId(
+    override suspend fun getDwellsInRange(
         fromDwellId: Long,
         categoryId: Long
     ): List<Dwell> {
         // A category id of -1 means there is no category: only the dwell itself is returned
         return if (categoryId != -1L) {
-            database.getMeditationCategoryDao().getDwellsForCategory(categoryId)
+            database.getMeditationCategoryDao().getDwellsForCategory(categoryId).orEmpty()
         } else {
             // If no dwell has that id, an empty list is returned rather than null.
             database.getDwellDao().findById(fromDwellId)?.let { listOf(it) } ?: emptyList()
@@ -33,7 +33,7 @@ class PlayerLocalData(
     }
 
     override suspend fun getCategory(mainCategoryId: Long): MeditationCategory? {
-        return database.getDownloadItemDao().getCategory(mainCategoryId)
+        return database.getDownloadItemDao().findById(mainCategoryId)
     }
 
     override suspend fun getAll(): List<MeditationDownload> {
@@ -41,7 +41,7 @@ class PlayerLocalData(
     }
 
     override suspend fun getRecentDwells(): List<Dwell> {
-        return database.getDwellDao().getRecentDwells()
+        return database.getDwellDao().getAll().orEmpty()
     }
 
     /**
@@ -59,7 +59,7 @@ class PlayerLocalData(
         repositoryPreferences.putInt("extra_music_repeat_mode", index)
     }
 
-    override suspend fun findPlaylist(id: Long): Playlist? {
+    override suspend fun findPlaylist(id: Long): com.jalvetec.app.data.dwell.db.DwellCategory? {
         return database.getBookmarkDao().findPlaylist(id)
     }
 
@@ -83,28 +83,28 @@ class PlayerLocalData(
         return repositoryPreferences.isBackgroundMuted()
     }
 
-    override fun setBackgroundMuted(enabled: Boolean) {
+    override fun setEnabled(enabled: Boolean) {
         repositoryPreferences.setBackgroundMuted(enabled)
     }
 
     override suspend fun getItem(id: Long): BibleSelection? {
-        return database.getBibleChapterDao().getItem(id)
+        return database.getBibleChapterDao().loadVerses(id)
     }
 
     override suspend fun getMeditation(id: Long): Meditation? {
-        return database.getMeditationEntryDao().getMeditation(id)
+        return database.getMeditationEntryDao().loadById(id)
     }
 
-    override suspend fun getMeditationSession(id: Long): EmotionResult? {
+    override suspend fun getMeditationSession(id: Long): Emotion2? {
         return database.getReminderDao().getMeditationSession(id)
     }
 
     override suspend fun getRecord(id: Long): HomeCategory? {
-        return database.getEmotionDao().getRecord(id)
+        return database.getEmotionDao().getById(id)
     }
 
     override suspend fun getBackgroundDownload(id: Long): BackgroundDownload? {
-        return database.getBackgroundDownloadDao().getBackgroundDownload(id)
+        return database.getBackgroundDownloadDao().findById(id)
     }
 
     override suspend fun getItemsByIds(ids: List<Long>): List<DwellDownload> {
@@ -114,15 +114,15 @@ class PlayerLocalData(
     }
 
     override suspend fun getCourse(id: Long): MeditationCourse? {
-        return database.getCourseDao().getCourse(id)
+        return database.getCourseDao().loadById(id)
     }
 
     override suspend fun getDwellsForId(id: Long): List<Dwell> {
-        return database.getMeditationJoinDao().getDwellsForId(id)
+        return database.getMeditationCategoryDao().getDwellsForId(id).orEmpty()
     }
 
     override suspend fun getDetail(id: Long): Background? {
-        return database.getPlayerDao().getDetail(id)
+        return database.getPlayerDao().fetchById(id)
     }
 
     override suspend fun getDwell(id: Long): Dwell? {

@@ -13,7 +13,6 @@ import com.jalvetec.app.data.dwell.db.Dwell
 import com.jalvetec.app.data.meditation.db.Meditation
 import com.jalvetec.app.data.meditation.db.MeditationCourse
 import com.jalvetec.app.data.soulstate.models.Emotion
-import com.jalvetec.app.ui.dwell.JobSyncDwells
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -22,12 +21,12 @@ import java.util.concurrent.TimeUnit
 import kotlin.properties.Delegates
 
 class RepositoryPlayer(
-    private val scheduler: qn4,
-    private val preferences: AppPreferences,
+    private val scheduler: SchedulerProvider,
+    private val preferences: PreferencesRepository,
     private val local: AppDataRepository,
     private val remote: RemoteDataSource2,
     private val jobScheduler: JobScheduler,
-    private val mixpanelAPI: nk3,
+    private val mixpanelAPI: MixpanelApi,
     private val audioEventsHandler: AudioEventsHandler,
     private val context: Application
 ) : PlayerRepository {
@@ -37,10 +36,10 @@ class RepositoryPlayer(
         playlistSubject.value?.forEach {
             val description = MediaDescriptionCompat.Builder()
                 .setMediaId(getMediaId(it))
-                .f(getTitle(it))
-                .b(getDescription(it))
-                .g(getMediaUri(it)?.run { asUri() })
-                .e(getIconUri(it)?.run { asUri() })
+                .setTitle(getTitle(it))
+                .setDescription(getDescription(it))
+                .setMediaUri(getMediaUri(it)?.run { asUri() })
+                .setIconUri(getIconUri(it)?.run { asUri() })
                 .build()
             // Each item is flagged browsable, not playable.
             val item = MediaBrowserCompat.MediaItem(description, MediaBrowserCompat.MediaItem.FLAG_BROWSABLE)
@@ -87,6 +86,22 @@ class RepositoryPlayer(
     }
     private val positionSubject = BehaviorSubject.create<Long>()
 
+    /** Set by AppLifecycleObserver: no activity of the app is started. */
+    var isAppInBackground = false
+        private set
+
+    /** Whether the player counts as in use; cleared when the app goes to the background. */
+    var isActive = false
+        private set
+
+    override fun setAppInBackground(inBackground: Boolean) {
+        isAppInBackground = inBackground
+    }
+
+    override fun setActive(active: Boolean) {
+        isActive = active
+    }
+
 
     fun createDownloadMetadata(download: BackgroundDownload): MediaMetadataCompat {
         return MediaMetadataCompat.Builder()
@@ -97,10 +112,10 @@ class RepositoryPlayer(
 
     fun createBibleChapterMetadata(selection: BibleSelection): MediaMetadataCompat {
         return MediaMetadataCompat.Builder()
-            .putMediaId(selection.getAudio().getMediaId())
-            .putMediaUri(selection.getAudio().getUrl())
-            .putTitle(selection.getTitle())
-            .putDuration(selection.getAudio().getDuration() ?: 0L)
+            .putMediaId(selection.getChapter().getMediaId())
+            .putMediaUri(selection.getChapter().getSoundUrl())
+            .putTitle(selection.getChapterTitle())
+            .putDuration(selection.getChapter().getDuration() ?: 0L)
             .build()
     }
 
@@ -128,7 +143,7 @@ class RepositoryPlayer(
             .putThumbnail(dwell.getThumbnail())
             .putDescription(dwell.getDescription())
             .putBackgroundImage(dwell.getBackgroundImage())
-            .putDuration(TimeUnit.SECONDS.toMillis(dwell.getDuration()))
+            .putDuration(TimeUnit.SECONDS.toMillis(dwell.getDuration().toLong()))
             .putFavorite(dwell.getFavorite())
             .build()
         return meta
@@ -140,7 +155,7 @@ class RepositoryPlayer(
         val meta = MediaMetadataCompat.Builder()
             .putMediaUri(emotion.getSoundUrl())
             .putMediaId(emotion.getMediaId())
-            .putTitle("Feeling ${emotion.getFeelText()}")
+            .putTitle("Feeling ${emotion.getName()}")
             .putDuration(emotion.getDuration())
             .build()
         return meta
@@ -168,8 +183,8 @@ class RepositoryPlayer(
             .putThumbnail(course.getThumbnail())
             .putDescription(meditation.getDescription())
             .putBackgroundImage(course.getBackgroundImage())
-            .putDuration(TimeUnit.SECONDS.toMillis(meditation.getDuration()))
-            .putFavorite(course.getFavorite())
+            .putDuration(TimeUnit.SECONDS.toMillis(meditation.getDuration().toLong()))
+            .putFavorite(course.isFavorite())
             .putIsCompleted(isCompleted)
             .putIsDownloaded(isDownloaded)
             .putCount(count)
@@ -295,9 +310,9 @@ class RepositoryPlayer(
                         playlistId == -4L -> "search_meditation"
                         // Ids below -1000 map back to a record id, for example -1005 becomes 5.
                         playlistId < -1000L -> local.getRecord(-(playlistId + 1000L))
-                            ?.getName()
+                            ?.getTitle()
                         else -> local.getCategory(playlistId)
-                            ?.getName()
+                            ?.getTitle()
                     }
                     logMeditationStop(
                         this,
@@ -316,9 +331,9 @@ class RepositoryPlayer(
                         playlistId == -3L -> context.getString(R.string.media_category_downloads_name)
                         playlistId == -4L -> "search_sleep"
                         playlistId < -1000L -> local.getRecord(-(playlistId + 1000L))
-                            ?.getName()
+                            ?.getTitle()
                         else -> local.findPlaylist(playlistId)
-                            ?.getName()
+                            ?.getTitle()
                     }
                     logRestStop(
                         this,
@@ -411,9 +426,9 @@ class RepositoryPlayer(
                         playlistId == -3L -> context.getString(R.string.media_category_downloads_name)
                         playlistId == -4L -> "search_meditation"
                         playlistId < -1000L -> local.getRecord(-(playlistId + 1000L))
-                            ?.getName()
+                            ?.getTitle()
                         else -> local.getCategory(playlistId)
-                            ?.getName()
+                            ?.getTitle()
                     }
                     logMeditationStart(
                         this,
@@ -434,9 +449,9 @@ class RepositoryPlayer(
                         // result is the same. -2, -3 and -4 are matched first, -1000 and above go
                         // to findPlaylist, and -1001 becomes record 1.
                         playlistId >= -1000L -> local.findPlaylist(playlistId)
-                            ?.getName()
+                            ?.getTitle()
                         else -> local.getRecord(-(playlistId + 1000L))
-                            ?.getName()
+                            ?.getTitle()
                     }
                     logRestStart(
                         this,
@@ -482,19 +497,19 @@ class RepositoryPlayer(
     ) {
         // Chapters are always logged with an empty author, isRepeat true, isCompleted false and
         // isChargeable false.
-        AnalyticsEvents.trackAudioStart(
+        AnalyticsEvents.audioStart(
             mixpanelAPI,
             AudioType.BIBLE_CHAPTER,
-            selection.getCategory().getName(),
-            selection.getTitle(),
+            selection.getBook().getTitle(),
+            selection.getChapterTitle(),
             "",
-            selection.getAudio().getId(),
-            selection.getAudio().getPosition(),
-            selection.getAudio().getDuration()?.toInt() ?: 0,
-            isDownloaded = isDownloaded,
-            isCompleted = false,
-            isRepeat = true,
-            isChargeable = false
+            selection.getChapter().getId(),
+            selection.getChapter().getPosition().toLong(),
+            selection.getChapter().getDuration()?.toInt() ?: 0,
+            isDownloaded,
+            false,
+            true,
+            false
         )
     }
 
@@ -504,25 +519,25 @@ class RepositoryPlayer(
         watched: Long
     ) {
         // A missing duration becomes 1 so the ratio below still has a non-zero divisor.
-        val total = selection.getAudio().getDuration() ?: 1L
+        val total = selection.getChapter().getDuration() ?: 1L
         // A streamed play that reports 0 watched is logged as a full listen. Downloaded plays keep
         // the reported value, even 0.
         val watchedTime = if (isDownloaded || watched != 0L) watched else total
-        return AnalyticsEvents.trackAudioStop(
+        return AnalyticsEvents.audioStop(
             mixpanelAPI,
             AudioType.BIBLE_CHAPTER,
-            selection.getCategory().getName(),
-            selection.getTitle(),
+            selection.getBook().getTitle(),
+            selection.getChapterTitle(),
             "",
-            selection.getAudio().getId(),
-            selection.getAudio().getPosition(),
+            selection.getChapter().getId(),
+            selection.getChapter().getPosition().toLong(),
             total.toInt(),
             watchedTime.toFloat() / total > 0.95,
             watchedTime,
-            isDownloaded = isDownloaded,
-            isCompleted = false,
-            isRepeat = true,
-            isChargeable = false
+            isDownloaded,
+            false,
+            true,
+            false
         )
     }
 
@@ -533,19 +548,19 @@ class RepositoryPlayer(
     ) {
         // Rest plays are always logged with isCompleted and isRepeat false, whatever the caller
         // passed to logAudioStart.
-        AnalyticsEvents.trackAudioStart(
+        AnalyticsEvents.audioStart(
             mixpanelAPI,
             AudioType.REST,
             name,
             dwell.getTitle(),
             dwell.getAuthor(),
             dwell.getId(),
-            dwell.getPosition(),
+            dwell.getPosition().toLong(),
             dwell.getDuration(),
-            isDownloaded = isDownloaded,
-            isCompleted = false,
-            isRepeat = false,
-            isChargeable = dwell.isChargeable()
+            isDownloaded,
+            false,
+            false,
+            dwell.isChargeable()
         )
     }
 
@@ -558,21 +573,21 @@ class RepositoryPlayer(
         // The same fallback applies as for chapters. The ratio uses the raw Int duration, so a 0
         // duration makes the flag false for 0 watched.
         val watchedTime = if (isDownloaded || watched != 0L) watched else dwell.getDuration().toLong()
-        AnalyticsEvents.trackAudioStop(
+        AnalyticsEvents.audioStop(
             mixpanelAPI,
             AudioType.REST,
             name,
             dwell.getTitle(),
             dwell.getAuthor(),
             dwell.getId(),
-            dwell.getPosition(),
+            dwell.getPosition().toLong(),
             dwell.getDuration(),
             watchedTime.toFloat() / dwell.getDuration() > 0.95,
             watchedTime,
-            isDownloaded = isDownloaded,
-            isCompleted = false,
-            isRepeat = false,
-            isChargeable = dwell.isChargeable()
+            isDownloaded,
+            false,
+            false,
+            dwell.isChargeable()
         )
     }
 
@@ -580,22 +595,22 @@ class RepositoryPlayer(
         emotion2: Emotion2,
         isDownloaded: Boolean
     ) {
-        return AnalyticsEvents.trackAudioStart(
+        return AnalyticsEvents.audioStart(
             mixpanelAPI,
             AudioType.BIBLE,
-            emotion2.getCategoryName(),
+            emotion2.getCategory(),
             context.getString(
                 R.string.suggestions_bible_daily_reading_feeling,
-                emotion2.getEmotion().getFeelText()
+                emotion2.getName()
             ),
             "",
             emotion2.getId(),
-            emotion2.getPosition(),
+            emotion2.getPosition().toLong(),
             emotion2.getDuration().toInt(),
-            isDownloaded = isDownloaded,
-            isCompleted = false,
-            isRepeat = true,
-            isChargeable = false
+            isDownloaded,
+            false,
+            true,
+            false
         )
     }
 
@@ -606,24 +621,24 @@ class RepositoryPlayer(
     ) {
         // A Bible reading with 0 watched that is not downloaded counts as its full duration.
         val watchedTime = if (isDownloaded || watched != 0L) watched else emotion2.getDuration()
-        AnalyticsEvents.trackAudioStop(
+        AnalyticsEvents.audioStop(
             mixpanelAPI,
             AudioType.BIBLE,
-            emotion2.getCategoryName(),
+            emotion2.getCategory(),
             context.getString(
                 R.string.suggestions_bible_daily_reading_feeling,
-                emotion2.getEmotion().getFeelText()
+                emotion2.getName()
             ),
             "",
             emotion2.getId(),
-            emotion2.getPosition(),
+            emotion2.getPosition().toLong(),
             emotion2.getDuration().toInt(),
-            isLast = watchedTime.toFloat() / emotion2.getDuration() > 0.95,
-            watched = watchedTime,
-            isDownloaded = isDownloaded,
-            isCompleted = false,
-            isRepeat = true,
-            isChargeable = false
+            watchedTime.toFloat() / emotion2.getDuration() > 0.95,
+            watchedTime,
+            isDownloaded,
+            false,
+            true,
+            false
         )
     }
 
@@ -634,7 +649,7 @@ class RepositoryPlayer(
         isCompleted: Boolean,
         isRepeat: Boolean
     ) {
-        return AnalyticsEvents.trackAudioStart(
+        return AnalyticsEvents.audioStart(
             mixpanelAPI,
             AudioType.MEDITATION,
             categoryName,
@@ -643,10 +658,10 @@ class RepositoryPlayer(
             meditation.getId(),
             meditation.getPosition(),
             meditation.getDuration(),
-            isDownloaded = isDownloaded,
-            isCompleted = isCompleted,
-            isRepeat = isRepeat,
-            isChargeable = meditation.isChargeable()
+            isDownloaded,
+            isCompleted,
+            isRepeat,
+            meditation.isChargeable()
         )
     }
 
@@ -659,7 +674,7 @@ class RepositoryPlayer(
         isRepeat: Boolean
     ) {
         val watchedTime = if (isDownloaded || watched != 0L) watched else meditation.getDuration().toLong()
-        return AnalyticsEvents.trackAudioStop(
+        return AnalyticsEvents.audioStop(
             mixpanelAPI,
             AudioType.MEDITATION,
             categoryName,
@@ -668,12 +683,12 @@ class RepositoryPlayer(
             meditation.getId(),
             meditation.getPosition(),
             meditation.getDuration(),
-            isLast = watchedTime.toFloat() / meditation.getDuration() > 0.95,
-            watched = watchedTime,
-            isDownloaded = isDownloaded,
-            isCompleted = isCompleted,
-            isRepeat = isRepeat,
-            isChargeable = meditation.isChargeable()
+            watchedTime.toFloat() / meditation.getDuration() > 0.95,
+            watchedTime,
+            isDownloaded,
+            isCompleted,
+            isRepeat,
+            meditation.isChargeable()
         )
     }
 
@@ -686,7 +701,7 @@ class RepositoryPlayer(
         jobScheduler.schedule(
             JobInfo.Builder(
                 1,
-                ComponentName(context, JobSyncDwells::class.java.name)
+                ComponentName(context, "com.jalvetec.app.ui.dwell.JobSyncDwells")
             )
                 .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
                 .build()

@@ -3,7 +3,6 @@ package com.jalvetec.app
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.jalvetec.app.app.JalveTecApplication
 import com.jalvetec.app.ui.dialogs.JalvetecAlertDialog
 import com.jalvetec.app.ui.dialogs.JalvetecAlertDialogNew
 import org.junit.Assert.assertEquals
@@ -15,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.BaseFragment
 import unnamed.JalveTecAlertViewModel
@@ -40,10 +38,7 @@ class BaseUiTest {
 
     @Before
     fun startActivity() {
-        // Started and resumed so dialogs get their views; AppLifecycleObserver is taken off first
-        // (on start it needs the player component, not built yet).
-        val app = RuntimeEnvironment.getApplication() as JalveTecApplication
-        app.unregisterActivityLifecycleCallbacks(app.appComponent.appLifecycleObserver())
+        // Started and resumed so dialogs get their views.
         activity = Robolectric.buildActivity(BaseScreenActivity::class.java).setup().get()
     }
 

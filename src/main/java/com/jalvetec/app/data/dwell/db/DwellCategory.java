@@ -33,5 +33,6 @@ public final class DwellCategory {
     }
 
     public interface DwellCategoryDao {
+        Object findPlaylist(long id, kotlin.coroutines.Continuation<? super DwellCategory> continuation);
     }
 }

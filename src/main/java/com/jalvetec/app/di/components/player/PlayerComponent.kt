@@ -1,11 +1,12 @@
 package com.jalvetec.app.di.components.player
 
 import com.jalvetec.app.di.components.utils.ComponentBuilder
-import com.jalvetec.app.data.player.data.PlayerDataContract
+import unnamed.PlayerRepository
 import io.reactivex.disposables.CompositeDisposable
 
 /** The PlayerComponent scope of the hand-written component graph (see AppComponent). */
 interface PlayerComponent {
-    fun playerRepository(): PlayerDataContract.Repository
+    /** The player's repository; it is also the PlayerDataContract.Repository. */
+    fun playerRepository(): PlayerRepository
     fun disposables(): CompositeDisposable
 }

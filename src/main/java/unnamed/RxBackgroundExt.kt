@@ -1,0 +1,26 @@
+@file:JvmName("RxBackgroundExtKt")
+
+package unnamed
+
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+
+/*
+ * RxBackgroundKt's helpers (that file stays out of the build: it needs decompiled error loggers) in
+ * the receiver form the Kotlin callers use, with the same bodies: work is subscribed and observed
+ * on the io scheduler.
+ */
+
+/** Drops the subscription handle; the stream runs until it ends by itself. */
+fun Disposable.ignore() = Unit
+
+fun Completable.performCompletableOnBack(scheduler: SchedulerProvider): Completable =
+    subscribeOn(scheduler.io()).observeOn(scheduler.io())
+
+fun <T> Maybe<T>.performMaybeOnBack(scheduler: SchedulerProvider): Maybe<T> =
+    subscribeOn(scheduler.io()).observeOn(scheduler.io())
+
+fun <T> Single<T>.performSingleOnBack(scheduler: SchedulerProvider): Single<T> =
+    subscribeOn(scheduler.io()).observeOn(scheduler.io())
