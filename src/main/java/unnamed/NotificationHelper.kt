@@ -12,7 +12,6 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.TaskStackBuilder
 import com.jalvetec.app.R
 import com.jalvetec.app.app.sdkhelpers.DeepLinkInfo
-import com.jalvetec.app.ui.main.ActivityMain
 
 class NotificationHelper(private val context: Context) {
     private val newsChannel = NotificationChannelInfo(R.string.news_notification_channel_id,
@@ -131,7 +130,8 @@ class NotificationHelper(private val context: Context) {
     }
 
     fun createIntent(info: DeepLinkInfo): Intent {
-        val intent = Intent(context, ActivityMain::class.java)
+        // ActivityMain is not in the build yet: named by its class name
+        val intent = Intent().setClassName(context, "com.jalvetec.app.ui.main.ActivityMain")
         info.attachTo(intent)
         return intent
     }

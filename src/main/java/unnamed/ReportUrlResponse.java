@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Wraps the "reportUrl" field. Equality and hash use only that value, and a null URL hashes to 0.
  */

@@ -15,7 +15,6 @@ import unnamed.JsonUtils;
 import unnamed.Lambda;
 import unnamed.Lazy;
 import unnamed.LazyKt;
-import unnamed.NumberUtils;
 import unnamed.Supplier;
 
 /**
@@ -310,7 +309,7 @@ public final class DeepLinkInfo implements Parcelable {
             // a long.
             return new DeepLinkInfo(intent.getStringExtra("id"), intent.getStringExtra("route"),
                     intent.hasExtra("google.delivered_priority"),
-                    (courseIdExtra = intent.getStringExtra("courseId")) != null ? NumberUtils.toLongOrNull(courseIdExtra) : null);
+                    (courseIdExtra = intent.getStringExtra("courseId")) != null ? kotlin.text.StringsKt.toLongOrNull(courseIdExtra) : null);
         }
 
         public final DeepLinkInfo fromJson(JSONObject json) {
@@ -324,7 +323,7 @@ public final class DeepLinkInfo implements Parcelable {
             String courseIdValue;
             Long courseId;
             if (json != null && (courseIdValue = JsonUtils.getStringOrNull(json, "courseId")) != null) {
-                courseId = NumberUtils.toLongOrNull(courseIdValue);
+                courseId = kotlin.text.StringsKt.toLongOrNull(courseIdValue);
             } else {
                 courseId = null;
             }
