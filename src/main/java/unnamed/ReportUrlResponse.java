@@ -9,6 +9,14 @@ public final class ReportUrlResponse {
     @SerializedName("reportUrl")
     private String reportUrl;
 
+    /** The check-up result message that ViewModelCheckUpQuestions saves and shows. */
+    @SerializedName("message")
+    private String message;
+
+    public final String getMessage() {
+        return this.message;
+    }
+
     public final String getReportUrl() {
         return this.reportUrl;
     }

@@ -22,6 +22,15 @@ interface SoulStateRemoteSource {
     @GET("mood/stats")
     suspend fun getPeriodSummary(@Query("period") days: Int): Response<PeriodSummaryResponse>
 
+    @GET("checkup/questions")
+    suspend fun getCheckUpQuestions(): Response<CheckUpQuestionsResponse>
+
+    @POST("checkup/answers")
+    suspend fun postSurvey(@Body request: SurveyRequest): Response<ReportUrlResponse>
+
+    @GET("checkup/passed-count")
+    suspend fun getSnapshot(): Response<SnapshotResponse>
+
     @GET("checkup/report")
     suspend fun getReportUrl(): Response<ReportUrlResponse>
 }
@@ -46,3 +55,21 @@ class PeriodSummaryResponse(val summary: PeriodSummary, val chart: PeriodChart?,
 class PeriodSummary(val daysInPeriod: Int, val moodChecker: Int)
 
 class PeriodChart(val items: List<StatsChart>)
+
+/** The check-up questions, each with its options (stored as CheckUpQuestion / CheckUpOption). */
+class CheckUpQuestionsResponse(val questions: List<QuestionEntry>)
+
+class QuestionEntry(
+    val id: Long, val position: Int, val inverted: Boolean, val text: String, val hintMin: String, val hintMax: String,
+    val options: List<QuestionOption>,
+)
+
+class QuestionOption(val id: Long, val title: String, val value: Int)
+
+/** The check-up answers sent by ViewModelCheckUpQuestions: one option per question. */
+class SurveyRequest(val answers: List<AnswerRequest>)
+
+class AnswerRequest(val questionId: Long, val optionId: Long)
+
+/** How many users passed the check-up (`response.data.count`, ViewModelCheckUpIntro). */
+class SnapshotResponse(val count: Int)

@@ -16,11 +16,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.AnswerRequest
 import unnamed.ApiSuccess
 import unnamed.MoodEmotion
 import unnamed.NotificationHelper
 import unnamed.RequestMoodAnswers
 import unnamed.SoulStateRemoteSource
+import unnamed.SurveyRequest
 import unnamed.toNetworkResponse
 
 /** Mood answers and stats against the backend stand-in; push messages shown through NotificationHelper. */
@@ -65,6 +67,14 @@ class MoodTest {
         assertEquals(2.0 / 3, stats.emotions!!.first { it.emotionId == anxious.emotionId }.value, 1e-9)
         assertEquals("Philippians 4", (remote.getVerses(anxious.emotionId).toNetworkResponse() as ApiSuccess).data.verses[0].chapterTitle)
         assertNull((remote.getReportUrl().toNetworkResponse() as ApiSuccess).data.reportUrl)   // no check-up yet
+
+        // check-up: one option per question; the second question is inverted, so option 1 scores high
+        val questions = (remote.getCheckUpQuestions().toNetworkResponse() as ApiSuccess).data.questions
+        val answers = questions.map { AnswerRequest(it.id, (if (it.inverted) it.options.first() else it.options.last()).id) }
+        val report = (remote.postSurvey(SurveyRequest(answers)).toNetworkResponse() as ApiSuccess).data
+        assertEquals("Your soul is flourishing", report.message)
+        assertEquals(report.reportUrl, (remote.getReportUrl().toNetworkResponse() as ApiSuccess).data.reportUrl)
+        assertEquals(1, (remote.getSnapshot().toNetworkResponse() as ApiSuccess).data.count)
     }
 
     @Test
