@@ -1,11 +1,21 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Wraps the "reportUrl" field. Equality and hash use only that value, and a null URL hashes to 0.
  */
 public final class ReportUrlResponse {
     @SerializedName("reportUrl")
     private String reportUrl;
+
+    /** The check-up result message that ViewModelCheckUpQuestions saves and shows. */
+    @SerializedName("message")
+    private String message;
+
+    public final String getMessage() {
+        return this.message;
+    }
 
     public final String getReportUrl() {
         return this.reportUrl;
