@@ -77,6 +77,13 @@ class SocialComponentImpl(private val app: AppComponent) : SocialComponent
 
 class SoulStateComponentImpl(private val app: AppComponent) : SoulStateComponent
 
-class SubscriptionComponentImpl(private val app: AppComponent) : SubscriptionComponent
+class SubscriptionComponentImpl(private val app: AppComponent) : SubscriptionComponent {
+    override val subscriptionRepository: SubscriptionRepositoryApi by lazy {
+        RepositorySubscriptions(app.retrofit().create(SubscriptionRemoteSource::class.java))
+    }
+    private val billing by lazy { com.jalvetec.app.ui.subscriptions.BillingManager(app.dispatchersProvider(), app.application) }
+
+    override fun billingManager() = billing
+}
 
 class UserSettingsComponentImpl(private val app: AppComponent) : UserSettingsComponent

@@ -7,4 +7,7 @@ interface ProfileRepository {
 
     /** Fetches the profile from the backend and stores it. */
     suspend fun fetchProfile()
+
+    /** Marks the stored user paid (BillingManager, after a completed purchase). */
+    suspend fun setUserPaid()
 }

@@ -13,13 +13,13 @@ class RepositorySubscriptions(
     override suspend fun getPurchasedProductName(): String {
         return try {
             when (val response = remote.getProducts().toNetworkResponse()) {
-                is NetworkResponse.Success -> response
+                is ApiSuccess -> response
                     .data
                     .products
                     .find { it.isPurchased }
                     ?.title
                     .orEmpty()
-                is NetworkResponse.Failure -> ""
+                is Failure -> ""
             }
         } catch (t: Throwable) {
             ""
@@ -31,11 +31,11 @@ class RepositorySubscriptions(
         // empty list.
         return try {
             when (val response = remote.getProducts().toNetworkResponse()) {
-                is NetworkResponse.Success -> response
+                is ApiSuccess -> response
                     .data
                     .products
                     .filter { it.isShowCurrently }
-                is NetworkResponse.Failure -> emptyList()
+                is Failure -> emptyList()
             }
         } catch (t: Throwable) {
             emptyList()

@@ -45,6 +45,7 @@ class NetworkTest {
     /** The stored profile: an in-memory stand-in for ProfileLocalData, whose AppDatabase is not in the build yet. */
     private class StoredProfile(private val app: JalveTecApplication, var user: UserProfile?) : ProfileRepository {
         override suspend fun getCurrentUser() = user
+        override suspend fun setUserPaid() = Unit   // no purchase here
 
         override suspend fun fetchProfile() {   // as RepositoryProfile.fetchProfile
             val response = app.appComponent.profileRemoteDataSource().fetchProfile().toNetworkResponse()

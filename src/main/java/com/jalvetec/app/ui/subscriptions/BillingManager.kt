@@ -41,7 +41,7 @@ class BillingManager(
 {
     private val appComponent = (application as JalveTecApplication).componentHolder
     private val profileComponent by LazyFactory.lazyComponent { appComponent.profileComponent() }
-    private val repoProfile by LazyFactory.lazyComponent { profileComponent.profileRepository() }
+    private val repoProfile by LazyFactory.lazyComponent { profileComponent.provideRepoProfile() }
 
     private val job = SupervisorJob()
     override val coroutineContext: CoroutineContext
@@ -88,7 +88,7 @@ class BillingManager(
 
     fun launchBillingFlow(activity: Activity, skuDetails: SkuDetails) : Job = launch(dispatchersProvider.io()) {
         val builder = BillingFlowParams.newBuilder().setSkuDetails(skuDetails)
-        repoProfile.getProfile()?.let { builder.setObfuscatedAccountId(it.liveChannelName) }
+        repoProfile.getCurrentUser()?.let { builder.setObfuscatedAccountId(it.uuid) }
 
         withContext(dispatchersProvider.main()) {
             getBillingClient().launchBillingFlow(activity, builder.build())

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.android.billingclient.api.SkuDetails;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ProductInfo;
 import unnamed.qa5;
 
@@ -15,43 +15,43 @@ import unnamed.qa5;
  * writeToParcel and createFromParcel as well as those three methods.
  */
 public final class Product implements Parcelable {
-   @JsonField("id")
+   @SerializedName("id")
    private final long productId;
-   @JsonField("productIdentifier")
+   @SerializedName("productIdentifier")
    private final String productIdentifier;
-   @JsonField("title")
+   @SerializedName("title")
    private final String title;
-   @JsonField("description")
+   @SerializedName("description")
    private String description;
-   @JsonField("price")
+   @SerializedName("price")
    private String price;
-   @JsonField("currency")
+   @SerializedName("currency")
    private String currency;
-   @JsonField("priceDescription")
+   @SerializedName("priceDescription")
    private final String priceDescription;
-   @JsonField("pricePeriod")
+   @SerializedName("pricePeriod")
    private final String pricePeriod;
-   @JsonField("isLifetime")
+   @SerializedName("isLifetime")
    private final boolean isLifetime;
-   @JsonField("isMostPopular")
+   @SerializedName("isMostPopular")
    private final boolean isMostPopular;
-   @JsonField("isSubscription")
+   @SerializedName("isSubscription")
    private final boolean isSubscription;
-   @JsonField("position")
+   @SerializedName("position")
    private final long position;
-   @JsonField("full_price")
+   @SerializedName("full_price")
    private String fullPrice;
-   @JsonField("isPurchased")
+   @SerializedName("isPurchased")
    private final boolean isPurchased;
-   @JsonField("hasIntroductoryPrice")
+   @SerializedName("hasIntroductoryPrice")
    private final boolean hasIntroductoryPrice;
-   @JsonField("isTrial")
+   @SerializedName("isTrial")
    private final boolean isTrial;
-   @JsonField("period")
+   @SerializedName("period")
    private final int period;
-   @JsonField("isShowCurrently")
+   @SerializedName("isShowCurrently")
    private final boolean isShowCurrently;
-   @JsonField("discountDescription")
+   @SerializedName("discountDescription")
    private final String discountDescription;
    public static final Parcelable.Creator<Product> CREATOR = new Creator();
 
@@ -168,7 +168,7 @@ public final class Product implements Parcelable {
     * passed on.
     */
    public final ProductInfo createProductInfo(SkuDetails details) {
-      String skuPrice = details != null ? details.c() : null;
+      String skuPrice = details != null ? details.getPrice() : null;
       // With no details, or none of this value from them, ProductInfo gets an empty string instead
       // of null. The last two ProductInfo arguments are also null when details is null.
       if (skuPrice == null) {
@@ -176,8 +176,8 @@ public final class Product implements Parcelable {
       }
 
       // only a non-empty introductory price is passed on
-      CharSequence introductoryText = details != null ? details.a() : null;
-      String introductoryPrice = introductoryText != null && introductoryText.length() > 0 ? details.a() : null;
+      CharSequence introductoryText = details != null ? details.getIntroductoryPrice() : null;
+      String introductoryPrice = introductoryText != null && introductoryText.length() > 0 ? details.getIntroductoryPrice() : null;
 
       return new ProductInfo(
          this.productId,
@@ -191,8 +191,8 @@ public final class Product implements Parcelable {
          this.title,
          introductoryPrice,
          this.pricePeriod,
-         details != null ? Long.valueOf(details.d()) : null,
-         details != null ? details.e() : null
+         details != null ? Long.valueOf(details.getPriceAmountMicros()) : null,
+         details != null ? details.getPriceCurrencyCode() : null
       );
    }
 
