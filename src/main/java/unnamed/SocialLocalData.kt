@@ -22,7 +22,7 @@ internal class SocialLocalData(
         repositoryPreferences.moodCheckerCount = count
 
         // True only when the new count passes isPowerOf(2).
-        return count.isPowerOf(2)
+        return isPowerOf(count, 2)
     }
 
     private fun hasSent(): Boolean {
@@ -36,14 +36,14 @@ internal class SocialLocalData(
     override fun getInvitesByType(type: InviteType) = database.prayerCategoryDao.observeByType(type)
 
     override suspend fun saveInvites(invites: List<SocialInvite>, type: InviteType) {
-        // The status update and the row updates commit together. updateStatus still runs when
-        // invites is empty.
+        // Deleting the type's rows and inserting the fetched ones commit together. updateStatus
+        // still runs when invites is empty.
         database.withTransaction {
             val dao = database.prayerCategoryDao
             dao.updateStatus(type)
 
             if (invites.isNotEmpty()) {
-                dao.update(*invites.toTypedArray())
+                dao.insert(*invites.toTypedArray())
             }
         }
     }
