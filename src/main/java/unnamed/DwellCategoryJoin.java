@@ -72,6 +72,9 @@ public final class DwellCategoryJoin {
     Object getDwellsForCategory(long dwellCategoryId,
         @NonNull Continuation<? super List<Dwell>> continuation);
 
+    /** Every listed dwell with its category and whether it is downloaded, by category and dwell position. */
+    androidx.lifecycle.LiveData<List<DwellSummary>> observeSummaries();
+
     @Nullable
     Object getAllDwells(
         @NonNull Continuation<? super List<Dwell>> continuation);

@@ -57,6 +57,48 @@ public final class DwellCategoryJoinDaoImpl implements DwellCategoryJoin.DwellCa
   }
 
   @Override
+  public androidx.lifecycle.LiveData<List<DwellSummary>> observeSummaries() {
+    final String _sql = "SELECT dwell.id, dwell.title, dwell.author, dwell.thumbnail, dwell.locked, dwell.favorite, "
+        + "dwell.title_background_color, dwell.is_new, dwell_category.id AS category_id, "
+        + "dwell_category.position AS category_position, dwell_category.title AS category_title, "
+        + "dwell_category.is_recently_added AS category_recently_added, "
+        + "EXISTS (SELECT 1 FROM dwell_download WHERE dwell_download.dwell_id = dwell.id) AS downloaded "
+        + "FROM dwell_category_join "
+        + "INNER JOIN dwell ON dwell.id = dwell_category_join.dwell_id "
+        + "INNER JOIN dwell_category ON dwell_category.id = dwell_category_join.dwell_category_id "
+        + "ORDER BY dwell_category.position, dwell.position";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"dwell_category_join", "dwell", "dwell_category", "dwell_download"}, false, new Callable<List<DwellSummary>>() {
+      @Override
+      public List<DwellSummary> call() {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final List<DwellSummary> _result = new ArrayList<DwellSummary>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final long _id = _cursor.getLong(0);
+            final long _categoryId = _cursor.getLong(8);
+            final String _author = _cursor.getString(2);
+            final com.jalvetec.app.data.dwell.db.DwellCategory _category = new com.jalvetec.app.data.dwell.db.DwellCategory(
+                _categoryId, _cursor.getInt(9), _cursor.getString(10), _cursor.getInt(11) != 0);
+            final DwellAdapterSleep _dwell = new DwellAdapterSleep(_id, _cursor.getString(1), _author == null ? "" : _author,
+                Dwell.ids.mediaIdFor(_id), _categoryId, _cursor.getString(3), _cursor.getInt(4) != 0,
+                _cursor.getInt(5) != 0, _cursor.getInt(12) != 0, _cursor.getString(6), _cursor.getInt(7) != 0);
+            _result.add(new DwellSummary(_category, _dwell));
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      public void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
   public Object getAllDwells(final Continuation<? super List<Dwell>> continuation) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM dwell ORDER BY position", 0);
     return queryDwells(_statement, continuation);

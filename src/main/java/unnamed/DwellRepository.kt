@@ -24,7 +24,7 @@ class DwellRepository(
             val response = remote
                 .favoriteDwell(dwellId = id)
                 .toNetworkResponse()
-            if (response is Error) toggleFavorite(id)
+            if (response is Failure) toggleFavorite(id)
         } catch (t: Throwable) {
             toggleFavorite(id)
         }
@@ -49,7 +49,7 @@ class DwellRepository(
     private fun toggleFavorite(id: Long) {
         // An id already in the set is removed, so two failed toggles of the same dwell cancel out
         // and leave nothing to sync.
-        val favorite = preferences.getStringSet("dwells_favorite").also { set ->
+        val favorite = preferences.getStringSet2("dwells_favorite").also { set ->
             if (set.contains(id.toString())) set.remove(id.toString()) else set.add(id.toString())
         }
 

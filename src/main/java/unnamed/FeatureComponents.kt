@@ -65,7 +65,23 @@ class AuthComponentImpl(private val app: AppComponent) : AuthComponent
 
 class BibleComponentImpl(private val app: AppComponent) : BibleComponent
 
-class DwellComponentImpl(private val app: AppComponent) : DwellComponent
+class DwellComponentImpl(private val app: AppComponent) : DwellComponent {
+    private val dwellRepository by lazy {
+        val context = app.application
+        DwellRepository(
+            LocalDwellDataSource(app.appDatabase(), app.dispatchersProvider()),
+            app.retrofit().create(RemoteDwellDataSource::class.java),
+            app.preferencesRepository(),
+            context.getSystemService(android.app.job.JobScheduler::class.java)!!,
+            context
+        )
+    }
+    private val service by lazy { app.retrofit().create(com.jalvetec.app.data.dwell.api.DwellService::class.java) }
+
+    override fun repository() = dwellRepository
+
+    override fun getDwellService() = service
+}
 
 class JournalComponentImpl(private val app: AppComponent) : JournalComponent
 

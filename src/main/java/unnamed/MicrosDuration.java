@@ -1,7 +1,13 @@
 package unnamed;
 
 public abstract class MicrosDuration {
-   public abstract TimeAmount getAmount();
+   public MicrosDuration() {
+   }
+
+   public MicrosDuration(DefaultConstructorMarker marker) {
+   }
+
+   public abstract DwellItemType getAmount();
 
    public long toMicros() {
       // Widened to long before multiplying, so a value of 3000 yields 3,000,000,000 without int

@@ -1,23 +1,26 @@
 package unnamed;
 
 import com.jalvetec.app.data.dwell.api.models.ResponseDwell;
+import com.jalvetec.app.data.dwell.db.DwellCategory;
+
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public final class ResponseDwellCategory {
-    @jb3("id")
+    @SerializedName("id")
     private long id;
 
-    @jb3("title")
+    @SerializedName("title")
     private String title;
 
-    @jb3("position")
+    @SerializedName("position")
     private long position;
 
-    @jb3("isRecentlyAdded")
+    @SerializedName("isRecentlyAdded")
     private boolean isRecentlyAdded;
 
-    @jb3("dwells")
+    @SerializedName("dwells")
     private List<ResponseDwell> dwells;
 
     public final long getId() {
@@ -29,7 +32,7 @@ public final class ResponseDwellCategory {
     }
 
     public final DwellCategory  toDomainModel() {
-        return new DwellCategory(this.id, this.position, this.title, this.isRecentlyAdded);
+        return new DwellCategory(this.id, (int) this.position, this.title, this.isRecentlyAdded);
 
     }
 

@@ -10,33 +10,33 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.AndroidExtensionsKt;
-import unnamed.AppPreferences;
-import unnamed.DwellComponent;
+import com.jalvetec.app.data.dwell.api.DwellService;
+import com.jalvetec.app.di.components.profile.dwell.DwellComponent;
+
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.schedulers.Schedulers;
+import unnamed.PreferencesRepository;
 import unnamed.DwellListenCount;
-import unnamed.DwellService;
-import unnamed.LazyDelegate;
+import unnamed.ComponentHolderDelegate;
 import unnamed.LazyFactory;
 import unnamed.RequestUpdateDwells;
-import unnamed.RxBackgroundKt;
 import unnamed.a65;
 import unnamed.b75;
 import unnamed.bb5;
 import unnamed.c65;
 import unnamed.c75;
 import unnamed.hb5;
-import unnamed.i55;
 import unnamed.i95;
-import unnamed.l55;
 import unnamed.la5;
 import unnamed.nc5;
-import unnamed.p05;
 import unnamed.p75;
 import unnamed.q65;
 import unnamed.qa5;
 import unnamed.ra5;
 import unnamed.sd5;
 import unnamed.t95;
-import unnamed.uz4;
 import unnamed.w75;
 
 /**
@@ -53,8 +53,8 @@ public final class JobSyncDwells extends JobService {
             hb5.g(new bb5(JobSyncDwells.class, "service", "getService()Lcom/jalvetec/app/data/dwell/api/DwellService;",
             0))};
     public static final Companion Companion = new Companion(null);
-    public final LazyDelegate dwellComponent;
-    public final LazyDelegate service;
+    public final ComponentHolderDelegate dwellComponent;
+    public final ComponentHolderDelegate service;
     public final a65 preferences;
 
     public JobSyncDwells() {
@@ -62,7 +62,7 @@ public final class JobSyncDwells extends JobService {
         final class DwellComponentProvider extends ra5<DwellComponent> implements i95<DwellComponent> {
             @Override
             public final DwellComponent c() {
-                return AndroidExtensionsKt.getAppComponent(JobSyncDwells.this).getScreenComponent().getDwellComponent();
+                return AndroidExtensionsKt.getAppComponent(JobSyncDwells.this).componentProvider().getDwellComponent();
             }
 
             public DwellComponentProvider() {
@@ -83,10 +83,10 @@ public final class JobSyncDwells extends JobService {
             }
         }
         service = lazyFactory.create(new ServiceProvider());
-        final class PreferencesProvider extends ra5<AppPreferences> implements i95<AppPreferences> {
+        final class PreferencesProvider extends ra5<PreferencesRepository> implements i95<PreferencesRepository> {
             @Override
-            public final AppPreferences c() {
-                return AndroidExtensionsKt.getAppComponent(JobSyncDwells.this).getPreferencesRepo();
+            public final PreferencesRepository c() {
+                return AndroidExtensionsKt.getAppComponent(JobSyncDwells.this).preferencesRepository();
             }
 
             public PreferencesProvider() {
@@ -100,14 +100,14 @@ public final class JobSyncDwells extends JobService {
         return dwells.getDwellComponent();
     }
 
-    public static final AppPreferences accessPreferences(JobSyncDwells dwells) {
+    public static final PreferencesRepository accessPreferences(JobSyncDwells dwells) {
         return dwells.getPreferences();
     }
 
     @Override
     public boolean onStartJob(JobParameters params) {
         CharSequence listenIds = getPreferences().getStringOr("dwells_listen", "");
-        Set<String> favoriteIds = getPreferences().getStringSet("dwells_favorite");
+        Set<String> favoriteIds = getPreferences().getStringSet2("dwells_favorite");
         // With nothing stored, the job ends at once and sends no request.
         if (favoriteIds.isEmpty() && listenIds.length() == 0) {
             return false;
@@ -150,13 +150,13 @@ public final class JobSyncDwells extends JobService {
         } else {
             listenedDwells = b75.h();
         }
-        uz4 request = getService().updateDwells(new RequestUpdateDwells(favoriteDwells, listenedDwells)).k(l55.c()).f(p05.a());
+        Completable request = getService().updateDwells(new RequestUpdateDwells(favoriteDwells, listenedDwells)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         qa5.e(request, "service.updateDwells(Req\u2026dSchedulers.mainThread())");
         final class OnSyncComplete extends ra5 implements i95 {
             public final void onComplete() {
-                // Only the favorite set is overwritten after success. dwells_listen is not touched
-                // here, so the same listens are sent again on the next run.
+                // Both stores are cleared after success, so what was sent is not sent again.
                 JobSyncDwells.accessPreferences(JobSyncDwells.this).putStringSet("dwells_favorite", w75.b());
+                JobSyncDwells.accessPreferences(JobSyncDwells.this).putString("dwells_listen", "");
                 // No reschedule is requested because the sync succeeded.
                 JobSyncDwells.this.jobFinished(params, false);
             }
@@ -190,8 +190,8 @@ public final class JobSyncDwells extends JobService {
                 super(1);
             }
         }
-        // The subscription is kept by retainDisposable, and onStopJob does not dispose it.
-        RxBackgroundKt.retainDisposable(i55.d(request, new OnSyncError(), onSyncComplete));
+        // The subscription is not kept, and onStopJob does not dispose it.
+        SubscribersKt.subscribeBy(request, new OnSyncError(), onSyncComplete);
         return true;
     }
 
@@ -199,8 +199,8 @@ public final class JobSyncDwells extends JobService {
         return (DwellComponent) dwellComponent.getValue(this, delegatedProperties[0]);
     }
 
-    public final AppPreferences getPreferences() {
-        return (AppPreferences) preferences.getValue();
+    public final PreferencesRepository getPreferences() {
+        return (PreferencesRepository) preferences.getValue();
     }
 
     public final DwellService getService() {

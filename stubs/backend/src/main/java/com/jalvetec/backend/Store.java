@@ -14,6 +14,10 @@ public final class Store {
     public final Map<Long, JsonObject> users = new LinkedHashMap<>();
     /** API token -> user id */
     public final Map<String, Long> tokens = new LinkedHashMap<>();
+    /** user id -> the dwell ids the user has as favorites */
+    public final Map<Long, java.util.Set<Long>> dwellFavorites = new LinkedHashMap<>();
+    /** user id -> dwell id -> listens reported */
+    public final Map<Long, Map<Long, Integer>> dwellListens = new LinkedHashMap<>();
 
     public synchronized long nextId() {
         return ids.incrementAndGet();

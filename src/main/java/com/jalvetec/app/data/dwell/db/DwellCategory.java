@@ -33,5 +33,6 @@ public final class DwellCategory {
     }
 
     public interface DwellCategoryDao {
+        void insertAll(java.util.List<DwellCategory> categories);
     }
 }
