@@ -11,5 +11,6 @@ final class Endpoints {
         UserEndpoints.register(server);
         MoodEndpoints.register(server);
         SubscriptionEndpoints.register(server);
+        DwellEndpoints.register(server);
     }
 }

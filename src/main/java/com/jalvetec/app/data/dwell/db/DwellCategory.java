@@ -34,5 +34,6 @@ public final class DwellCategory {
 
     public interface DwellCategoryDao {
         Object findPlaylist(long id, kotlin.coroutines.Continuation<? super DwellCategory> continuation);
+        void insertAll(java.util.List<DwellCategory> categories);
     }
 }
