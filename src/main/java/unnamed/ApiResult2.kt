@@ -10,4 +10,6 @@ sealed class ApiResult2<out T>
 class ApiSuccess<T>(val data: T) : ApiResult2<T>()
 
 /** Any other answer: the backend's error message (or the status line) and the HTTP code; no code when the call threw. */
-class Failure(val message: String?, val code: Int?) : ApiResult2<Nothing>()
+class Failure(val message: String?, val code: Int?) : ApiResult2<Nothing>(), com.jalvetec.app.data.ResponseError {
+    override fun message() = message
+}

@@ -58,7 +58,17 @@ class ProfileComponentImpl(private val app: AppComponent) : ProfileComponent {
 
     override fun userSettingsComponentBuilder() = ComponentBuilder<UserSettingsComponent> { UserSettingsComponentImpl(app) }
 
-    override fun provideRepoProfile(): ProfileRepository = TODO("RepositoryProfile: its local data source needs AppDatabase")
+    private val repoProfile by lazy {
+        RepositoryProfile(
+            ProfileLocalData(com.google.gson.Gson(), app.preferencesRepository(), AnalyticsTracker(app.application), app.application, app.appDatabase()),
+            app.profileRemoteDataSource(),
+            app.mixpanelApi()
+        )
+    }
+
+    override fun provideRepoProfile(): ProfileRepository = repoProfile
+
+    override fun profileRepository() = repoProfile
 }
 
 class AuthComponentImpl(private val app: AppComponent) : AuthComponent

@@ -14,6 +14,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import androidx.lifecycle.MutableLiveData
+import com.jalvetec.app.app.JalveTecApplication
 
 abstract class JalvetecViewModel(application: Application) : AndroidViewModel(application),
     ComponentRegistry.ComponentClient {
@@ -23,7 +24,7 @@ abstract class JalvetecViewModel(application: Application) : AndroidViewModel(ap
 
     val appComponent =
         (application as JalveTecApplication)
-            .componentHolder2
+            .componentHolder
 
     val loadingLiveData by lazy { MutableLiveData<Boolean>() }
     val refreshLiveData by lazy { MutableLiveData<Boolean>() }
@@ -63,7 +64,7 @@ abstract class JalvetecViewModel(application: Application) : AndroidViewModel(ap
         // Clearing this also ends every disposable added with Disposable.addTo(component), because
         // each one is held in both containers.
         compositeDisposable.clear()
-        onComponentReleased(getApplication())
+        unsubscribeComponents(getApplication())
     }
 
     fun handleResponseError(responseError: ResponseError) {
@@ -99,7 +100,7 @@ abstract class JalvetecViewModel(application: Application) : AndroidViewModel(ap
         val context = getApplication<Application>()
 
         // The component is released before onReady so that setup starts over.
-        releaseComponent(context)
+        removeComponent(context, type)
 
         onReady()
     }

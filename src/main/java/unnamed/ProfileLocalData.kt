@@ -3,7 +3,7 @@ package unnamed
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.room.withTransaction
-import unnamed.Gson
+import com.google.gson.Gson
 import com.jalvetec.app.app.sdkhelpers.SendTokenWorker
 import com.jalvetec.app.data.base.AppDatabase
 import java.util.Calendar
@@ -21,15 +21,15 @@ class ProfileLocalData(
         val newStatus = userTrial?.trialStatus
         when {
             oldStatus == TRIAL_DEFAULT && newStatus == TRIAL_FREE && userTrial?.isPaid == true -> {
-                analyticsHelper.TrackerG().trackTrialStarted()
+                analyticsHelper.PaymentEvents().trackTrialSubscribed()
             }
 
             oldStatus == TRIAL_FREE && newStatus == TRIAL_DEFAULT && userTrial?.isPaid == false -> {
-                analyticsHelper.TrackerG().trackTrialCancelled()
+                analyticsHelper.PaymentEvents().trackTrialSubscriptionCanceled()
             }
 
             oldStatus == TRIAL_FREE && newStatus == TRIAL_CONFIRMED && userTrial?.isPaid == true -> {
-                analyticsHelper.TrackerG().trackConfirmedPaid()
+                analyticsHelper.PaymentEvents().trackTrialSubscriptionCompleted()
             }
         }
     }
@@ -42,7 +42,7 @@ class ProfileLocalData(
         userTrial?.let { user ->
             user.uuid?.let { userId ->
                 ZendeskHelper.initAndRegisterPush(this.application, userId)
-                SendTokenWorker.launcher.enqueue(application)
+                SendTokenWorker.Launcher.enqueue(application)
             }
             // Read the stored row before overwriting it, so the counters can be merged and the
             // trial change compared against the old state.
@@ -59,20 +59,20 @@ class ProfileLocalData(
                 apiToken = user.apiToken
                 // Drops the preference copy, so getCachedUser no longer sees this user after a
                 // save.
-                removeValue(USER)
+                remove(USER)
             }
             // syncUser and insertUsers commit together or not at all.
             database.withTransaction {
                 with(database.settingsDao) {
                     // Runs only when no user was stored or the userId changed.
                     if (!sameUser) syncUser()
-                    insertUsers(user)
+                    insert(user)
                 }
             }
         }
     }
 
-    override fun getFirebaseToken(): String = repositoryPreferences.firebaseToken
+    override fun getFirebaseToken(): String? = repositoryPreferences.firebaseToken
 
     override fun observeUser(): LiveData<UserProfile?> = database.settingsDao.user
 

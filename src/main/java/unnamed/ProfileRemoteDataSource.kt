@@ -30,6 +30,19 @@ interface ProfileRemoteDataSource {
     @POST("user/push-token")
     suspend fun sendToken(@Field("token") token: String): Response<Unit>
 
+    /** The profile answer as a call not yet run. */
+    @GET("user/profile")
+    fun observeProfile(): RemoteTask
+
+    @GET("user/profile")
+    fun observeUpdates(): RemoteTask
+
+    @GET("user/profile")
+    suspend fun syncRemote(): Response<ProfilePhotoResponse>
+
+    @POST("user/time-zone")
+    suspend fun updateUser(@Body request: UpdateUserRequest): Response<Unit>
+
     @FormUrlEncoded
     @POST("user/ad-id")
     suspend fun registerAdId(@Field("adId") adId: String): Response<Unit>

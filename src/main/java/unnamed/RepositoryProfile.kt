@@ -1,13 +1,14 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import com.jalvetec.app.data.profile.data.ProfileDataContract
 import java.util.TimeZone
 
 class RepositoryProfile(
     private val localDataSource: ProfileDataSource,
     private val remoteDataSource: ProfileRemoteDataSource,
     private val mixpanelApi: MixpanelApi,
-) : ProfileRepository {
+) : ProfileDataContract.Repository {
 
     /**
      * Any thrown error or non-success response gives false. The inner return leaves the whole
@@ -17,7 +18,7 @@ class RepositoryProfile(
         return runCatching {
             val response = remoteDataSource.registerTemporary().toNetworkResponse()
             val success = response as? ApiSuccess ?: return false
-            saveUser(success.value.data.profile)
+            saveUser(success.data.data.profile)
             true
         }.getOrElse { false }
     }
@@ -33,7 +34,7 @@ class RepositoryProfile(
     override suspend fun fetchProfile() {
         val response = remoteDataSource.fetchProfile().toNetworkResponse()
         val success = response as? ApiSuccess ?: return
-        saveUser(success.value.data.profile)
+        saveUser(success.data.data.profile)
     }
 
     override suspend fun syncRemote() {
@@ -46,24 +47,24 @@ class RepositoryProfile(
      */
     override suspend fun saveUser(user: UserProfile?) {
         localDataSource.saveUser(user)
-        user?.let { updateProperties(mixpanelApi, it) }
+        user?.let { MixpanelPeopleKt.updateProperties(mixpanelApi, it) }
     }
 
 
-    override fun getToken(): String {
-        return localDataSource.getToken()
+    override fun getToken(): String? {
+        return localDataSource.getFirebaseToken()
     }
 
     override fun getUserLiveData(): LiveData<UserProfile?> {
-        return localDataSource.getUserLiveData()
+        return localDataSource.observeUser()
     }
 
     override suspend fun getCurrentUser(): UserProfile? {
-        return localDataSource.getCurrentUser()
+        return localDataSource.fetchUser()
     }
 
     override suspend fun saveToken(token: String) {
-        localDataSource.saveToken(token)
+        localDataSource.saveFirebaseToken(token)
     }
 
     override suspend fun registerUser(email: String) {
@@ -98,8 +99,8 @@ class RepositoryProfile(
      */
     override suspend fun logout(isRemote: Boolean) {
         try {
-            localDataSource.logoutLocal()
-            localDataSource.clearCache()
+            localDataSource.clearUser()
+            localDataSource.setupDatabase()
         } catch (exception: Exception) {
             CrashReporter.getInstance().recordException(exception)
         }
@@ -115,7 +116,7 @@ class RepositoryProfile(
     }
 
     override suspend fun clearLocalData() {
-        localDataSource.clearLocalData()
+        localDataSource.setupDatabase()
     }
 
     suspend fun logoutRemote() {
@@ -127,7 +128,7 @@ class RepositoryProfile(
      * Does nothing without a current user. Each call adds one session and the given seconds.
      */
     override suspend fun addMeditatedTime(seconds: Int) {
-        val user = localDataSource.getCurrentUser()
+        val user = localDataSource.fetchUser()
         user?.let {
             it.timeMeditatedSeconds = it.timeMeditatedSeconds + seconds
             it.totalSessions = it.totalSessions + 1
@@ -141,12 +142,12 @@ class RepositoryProfile(
     }
 
     override suspend fun isNeedTemporaryRegistration(): Boolean {
-        val user = localDataSource.getCurrentUser()
+        val user = localDataSource.fetchUser()
         // Without an isPaid value from the current user, the user is read from disk. It goes back
         // to local storage without analytics, and a missing disk user means registration is
         // needed.
         return user?.isPaid ?: run {
-            val userFromDisk = localDataSource.getUser()
+            val userFromDisk = localDataSource.getCachedUser()
             if (userFromDisk == null) {
                 true
             } else {
@@ -161,4 +162,8 @@ class RepositoryProfile(
             saveUser(it.copy(isPaid = true))
         }
     }
+
+    override suspend fun isRegistered(): Boolean = isUserValid(getCurrentUser())
+
+    override suspend fun sendToken(token: String): ApiResponse<Unit> = remoteDataSource.sendToken(token)
 }

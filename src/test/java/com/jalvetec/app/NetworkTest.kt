@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import com.jalvetec.app.app.JalveTecApplication
-import com.jalvetec.app.di.components.profile.ProfileComponent
 import com.jalvetec.backend.BackendServer
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -19,13 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ApiSuccess
-import unnamed.ComponentKey
-import unnamed.ComponentRegistry
 import unnamed.Failure
-import unnamed.ProfileComponentImpl
-import unnamed.ProfileRepository
 import unnamed.RequestLogin
-import unnamed.UserProfile
 import unnamed.toNetworkResponse
 
 /** The app's Retrofit client against the backend stand-in: request headers and the 401 logout. */
@@ -42,16 +36,6 @@ class NetworkTest {
         @JvmStatic @AfterClass fun stopBackend() = backend.close()
     }
 
-    /** The stored profile: an in-memory stand-in for ProfileLocalData, whose AppDatabase is not in the build yet. */
-    private class StoredProfile(private val app: JalveTecApplication, var user: UserProfile?) : ProfileRepository {
-        override suspend fun getCurrentUser() = user
-
-        override suspend fun fetchProfile() {   // as RepositoryProfile.fetchProfile
-            val response = app.appComponent.profileRemoteDataSource().fetchProfile().toNetworkResponse()
-            if (response is ApiSuccess) user = response.data.data.profile
-        }
-    }
-
     /** A device always has an ANDROID_ID (the x-uuid); Robolectric's has none. */
     @Before fun device() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device-7")
@@ -59,15 +43,8 @@ class NetworkTest {
 
     @Test
     fun requestsCarryTokenAndDeviceIdAnd401OfARegisteredUserOpensAuth() = runBlocking {
-        val app = RuntimeEnvironment.getApplication() as JalveTecApplication
-        val stored = StoredProfile(app, null)
-        val registry = app.appComponent.componentProvider() as ComponentRegistry
-        @Suppress("UNCHECKED_CAST")
-        (ComponentRegistry::class.java.getDeclaredField("componentCache").apply { isAccessible = true }.get(registry)
-            as MutableMap<ComponentKey, Any>)[ComponentKey.COMPANION.profileComponent] =
-            object : ProfileComponent by ProfileComponentImpl(app.appComponent) {
-                override fun provideRepoProfile() = stored
-            }
+        val app = AppStart.app()
+        val stored = app.appComponent.componentProvider().profileComponent().profileRepository()
         val remote = app.appComponent.profileRemoteDataSource()
         val prefs = app.appComponent.preferencesRepository()
 
@@ -75,14 +52,14 @@ class NetworkTest {
         val temporary = (remote.registerTemporary().toNetworkResponse() as ApiSuccess).data.data.profile!!
         assertTrue(temporary.isTemporary)
         assertEquals("device-7", backend.store.users[temporary.userId]!!.get("deviceId").asString)
-        stored.user = temporary
+        stored.saveUser(temporary)
+        prefs.apiToken = null
         assertEquals(401, (remote.fetchProfile().toNetworkResponse() as Failure).code)   // no token stored yet
 
         // X-Api-Token: signed in, the profile answer is the signed-in user's
         val signedIn = app.appComponent.authRemoteDataSource().login(RequestLogin("paid@example.com", "paid-pass-1"))
         val user = (signedIn.toNetworkResponse() as ApiSuccess).data.data.user!!.profile!!
-        prefs.apiToken = user.apiToken
-        stored.user = user
+        stored.saveUser(user)   // stores its token
         assertEquals("paid@example.com", (remote.fetchProfile().toNetworkResponse() as ApiSuccess).data.data.profile!!.email)
         assertNull(shadowOf(app).nextStartedActivity)
 

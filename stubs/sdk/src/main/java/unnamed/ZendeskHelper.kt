@@ -7,4 +7,8 @@ package unnamed
 object ZendeskHelper {
     @JvmStatic
     fun unregisterPush() = Unit
+
+    /** Would start the SDK for this user and register the push token; nothing to start here. */
+    @JvmStatic
+    fun initAndRegisterPush(context: android.content.Context, userId: String) = Unit
 }

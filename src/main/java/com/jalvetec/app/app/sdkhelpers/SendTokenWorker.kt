@@ -6,14 +6,14 @@ import androidx.work.WorkerParameters
 import kotlinx.coroutines.coroutineScope
 import unnamed.ApiSuccess
 import unnamed.AppComponent
-import unnamed.AppPreferences
-import unnamed.Constraints
-import unnamed.Data
+import unnamed.PreferencesRepository
+import androidx.work.Constraints
+import androidx.work.Data
 import unnamed.Failure
 import unnamed.LazyFactory
-import unnamed.NetworkType
-import unnamed.OneTimeWorkRequest
-import unnamed.WorkManager
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import unnamed.getAppComponent
 import unnamed.toNetworkResponse
 
@@ -27,11 +27,11 @@ class SendTokenWorker(
     }
 
     private val repository by lazy {
-        appComponent.userComponent().profileComponent().profileRepository()
+        appComponent.componentProvider().profileComponent().profileRepository()
     }
 
-    private val repoPreferences: AppPreferences by LazyFactory.create {
-        appComponent.appPreferences()
+    private val repoPreferences: PreferencesRepository by LazyFactory.create {
+        appComponent.preferencesRepository()
     }
 
     override suspend fun doWork(): Result = coroutineScope {
@@ -43,14 +43,14 @@ class SendTokenWorker(
         // Save the incoming token before sending, so a run without input falls back to the last
         // saved token.
         inputData.getString(EXTRA_FIREBASE_TOKEN)?.let {
-            repository.saveFirebaseToken(token = it)
+            repository.saveToken(token = it)
         }
         // Nothing saved means nothing to send, which counts as success.
-        repository.getSavedToken()?.let { token ->
+        repository.getToken()?.let { token ->
             return@coroutineScope try {
                 repository.sendToken(token).toNetworkResponse().let {
                     when (it) {
-                        is ApiSuccess -> Result.success()
+                        is ApiSuccess<*> -> Result.success()
                         is Failure -> Result.retry()
                     }
                 }

@@ -17,7 +17,7 @@ class RegisterTemporaryUserWorker(
     }
 
     private val registerUseCase by lazy {
-        appComponent.features().profile().registerUseCase()
+        appComponent.componentProvider().profileComponent().profileRepository()
     }
 
     /**
@@ -26,7 +26,7 @@ class RegisterTemporaryUserWorker(
      */
     override suspend fun doWork() = coroutineScope {
         try {
-            if(registerUseCase.register()) {
+            if(registerUseCase.registerTemporaryUser()) {
                 Result.success()
             } else {
                 Result.retry()

@@ -183,6 +183,8 @@ final class UserEndpoints {
         user.addProperty("userId", id);
         user.addProperty("uuid", UUID.randomUUID().toString());
         user.addProperty("isTemporary", temporary);
+        user.addProperty("firstName", "");   // the app's user table holds names as NOT NULL
+        user.addProperty("lastName", "");
         user.addProperty("isConfirmed", false);
         user.addProperty("isPaid", false);
         user.addProperty("trialStatus", "default");

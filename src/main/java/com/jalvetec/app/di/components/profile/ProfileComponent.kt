@@ -12,6 +12,7 @@ import com.jalvetec.app.di.components.profile.soulstate.SoulStateComponent
 import com.jalvetec.app.di.components.profile.subscription.SubscriptionComponent
 import com.jalvetec.app.di.components.profile.usersettings.UserSettingsComponent
 import unnamed.ProfileRepository
+import com.jalvetec.app.data.profile.data.ProfileDataContract
 
 /** The ProfileComponent scope of the hand-written component graph (see AppComponent). */
 interface ProfileComponent {
@@ -26,4 +27,6 @@ interface ProfileComponent {
     fun subscriptionComponentBuilder(): ComponentBuilder<SubscriptionComponent>
     fun userSettingsComponentBuilder(): ComponentBuilder<UserSettingsComponent>
     fun provideRepoProfile(): ProfileRepository
+    fun profileRepository(): ProfileDataContract.Repository
+    fun repositoryProfile(): ProfileDataContract.Repository = profileRepository()
 }
