@@ -71,7 +71,11 @@ class ProfileComponentImpl(private val app: AppComponent) : ProfileComponent {
     override fun profileRepository() = repoProfile
 }
 
-class AuthComponentImpl(private val app: AppComponent) : AuthComponent
+class AuthComponentImpl(private val app: AppComponent) : AuthComponent {
+    private val repoAuth by lazy { RepositoryAuth(app.authRemoteDataSource()) }
+
+    override fun repositoryAuth() = repoAuth
+}
 
 class BibleComponentImpl(private val app: AppComponent) : BibleComponent
 

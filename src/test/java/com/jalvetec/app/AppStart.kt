@@ -1,19 +1,20 @@
 package com.jalvetec.app
 
 import android.os.Looper
-import androidx.startup.InitializationProvider
 import com.jalvetec.app.app.JalveTecApplication
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The app's start as Android does it, for repository- and view-model-level tests. */
 object AppStart {
-    /** The Application, with the manifest's androidx.startup provider run (Robolectric does not create
-     *  manifest providers): it initializes WorkManager as on a device. */
+    /** The Application, with WorkManager started for it as the manifest's androidx.startup provider does
+     *  on a device (Robolectric creates no manifest providers, and WorkManager's singleton would keep the
+     *  previous test's Application). */
     fun app(): JalveTecApplication {
         val app = RuntimeEnvironment.getApplication() as JalveTecApplication
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.jalvetec.app.androidx-startup")
+        val configuration = androidx.work.Configuration.Builder().build()
+        androidx.work.impl.WorkManagerImpl.setDelegate(androidx.work.impl.WorkManagerImpl(app, configuration,
+            androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(configuration.taskExecutor)))
         networkUp(app)
         return app
     }

@@ -18,6 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.ApiSuccess
+import unnamed.Failure
+import unnamed.toNetworkResponse
 
 /** The profile side below the screens: temporary registration, the stored profile, sign-in and sign-up, the editor. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,5 +55,36 @@ class ProfileTest {
         assertTrue(user.isTemporary)
         assertEquals(user.userId, backend.store.tokens[prefs.apiToken])
         assertEquals("device-p", backend.store.users[user.userId]!!.get("deviceId").asString)
+    }
+
+    /** ViewModelSignIn's path: the typed credentials go to the stand-in; the answer's profile is saved with its token. */
+    @Test
+    fun signInSavesTheProfileAndAWrongPasswordFails() = runBlocking {
+        val app = AppStart.app()
+        val auth = app.appComponent.componentProvider().authComponent().repositoryAuth()
+        val profiles = app.appComponent.componentProvider().profileComponent().profileRepository()
+        auth.setEmail("free@example.com")
+        auth.setPassword("wrong-pass")
+        assertEquals("Wrong email or password", (auth.login().toNetworkResponse() as Failure).message)
+
+        auth.setPassword("free-pass-2")
+        profiles.saveUser((auth.login().toNetworkResponse() as ApiSuccess).data.data.user!!.profile)
+        assertEquals("free@example.com", profiles.getCurrentUser()!!.email)
+        assertEquals(2L, backend.store.tokens[app.appComponent.preferencesRepository().apiToken])
+    }
+
+    /** SignUpViewModel's path: a taken e-mail fails with the message the screen keys on; a free one registers the typed names. */
+    @Test
+    fun signUpChecksTheEmailThenCreatesTheAccount() = runBlocking {
+        val auth = AppStart.app().appComponent.componentProvider().authComponent().repositoryAuth()
+        assertEquals("Email already registered", (auth.checkEmailAvailability("paid@example.com").toNetworkResponse() as Failure).message)
+
+        auth.setEmail("ruth@example.com")
+        auth.saveFirstName("Ruth")
+        auth.saveLastName("Moab")
+        auth.setPassword("ruth-pass-3")
+        val user = (auth.register().toNetworkResponse() as ApiSuccess).data.data.user!!.profile!!
+        assertEquals("Ruth" to false, user.firstName to user.isTemporary)
+        assertEquals("ruth-pass-3", backend.store.users[user.userId]!!.get("password").asString)
     }
 }
