@@ -78,10 +78,24 @@ class ProfileComponentImpl(private val app: AppComponent) : ProfileComponent {
 
     override fun userSettingsComponentBuilder() = ComponentBuilder<UserSettingsComponent> { UserSettingsComponentImpl(app) }
 
-    override fun provideRepoProfile(): ProfileRepository = TODO("RepositoryProfile: its local data source needs AppDatabase")
+    private val repoProfile by lazy {
+        RepositoryProfile(
+            ProfileLocalData(com.google.gson.Gson(), app.preferencesRepository(), AnalyticsTracker(app.application), app.application, app.appDatabase()),
+            app.profileRemoteDataSource(),
+            app.mixpanelApi()
+        )
+    }
+
+    override fun provideRepoProfile(): ProfileRepository = repoProfile
+
+    override fun profileRepository() = repoProfile
 }
 
-class AuthComponentImpl(private val app: AppComponent) : AuthComponent
+class AuthComponentImpl(private val app: AppComponent) : AuthComponent {
+    private val repoAuth by lazy { RepositoryAuth(app.authRemoteDataSource()) }
+
+    override fun repositoryAuth() = repoAuth
+}
 
 class BibleComponentImpl(private val app: AppComponent) : BibleComponent
 
