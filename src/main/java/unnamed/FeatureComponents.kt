@@ -71,6 +71,8 @@ class ProfileComponentImpl(private val app: AppComponent) : ProfileComponent {
     override fun editorComponentBuilder() = ComponentBuilder<EditorComponent> { EditorComponentImpl(app) }
 
     override fun socialComponentBuilder() = ComponentBuilder<SocialComponent> { SocialComponentImpl(app) }
+    private val account by lazy { RepositoryAccount(app.retrofit().create(AccountRemoteDataSource::class.java)) }
+    override fun accountRepository() = account
 
     override fun soulStateComponentBuilder() = ComponentBuilder<SoulStateComponent> { SoulStateComponentImpl(app) }
 
@@ -93,7 +95,17 @@ class MeditationComponentImpl(private val app: AppComponent) : MeditationCompone
 
 class EditorComponentImpl(private val app: AppComponent) : EditorComponent
 
-class SocialComponentImpl(private val app: AppComponent) : SocialComponent
+class SocialComponentImpl(private val app: AppComponent) : SocialComponent {
+    override val repository: SocialDataContract.Repository by lazy {
+        RepositorySocial(
+            app.retrofit().create(SocialInviteApi::class.java),
+            SocialLocalData(app.appDatabase(), app.preferencesRepository()),
+            app.application.getString(com.jalvetec.app.R.string.social_invite_link_domain),
+            app.application.getString(com.jalvetec.app.R.string.social_invite_deep_link),
+            app.application.packageName
+        )
+    }
+}
 
 class SoulStateComponentImpl(private val app: AppComponent) : SoulStateComponent
 

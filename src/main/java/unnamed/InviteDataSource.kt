@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 interface InviteDataSource {
     suspend fun insert(invite: SocialInvite)
     suspend fun update(invite: SocialInvite)
+    suspend fun delete(id: Long)
 
     /** Counts a prompt to invite; true when the invite card should show. */
     fun advanceCounter(): Boolean

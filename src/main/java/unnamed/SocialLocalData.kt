@@ -9,6 +9,9 @@ internal class SocialLocalData(
 ) : InviteDataSource {
     override suspend fun insert(invite: SocialInvite) = database.prayerCategoryDao.insert(invite)
     override suspend fun update(invite: SocialInvite) = database.prayerCategoryDao.update(invite)
+    override suspend fun delete(id: Long) {
+        findInvite(id)?.let { database.prayerCategoryDao.delete(it) }
+    }
 
     /**
      * Once a SENT invite exists the counter stops advancing and always returns false.

@@ -11,5 +11,7 @@ final class Endpoints {
         UserEndpoints.register(server);
         MoodEndpoints.register(server);
         SubscriptionEndpoints.register(server);
+        SocialEndpoints.register(server);
+        AccountEndpoints.register(server);
     }
 }

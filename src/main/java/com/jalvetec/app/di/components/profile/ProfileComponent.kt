@@ -22,6 +22,7 @@ interface ProfileComponent {
     fun meditationComponentBuilder(): ComponentBuilder<MeditationComponent>
     fun editorComponentBuilder(): ComponentBuilder<EditorComponent>
     fun socialComponentBuilder(): ComponentBuilder<SocialComponent>
+    fun accountRepository(): unnamed.RepositoryAccount
     fun soulStateComponentBuilder(): ComponentBuilder<SoulStateComponent>
     fun subscriptionComponentBuilder(): ComponentBuilder<SubscriptionComponent>
     fun userSettingsComponentBuilder(): ComponentBuilder<UserSettingsComponent>
