@@ -42,3 +42,20 @@ fun View.showKeyboard() {
     val manager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     manager.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
 }
+
+fun View.isVisible(): Boolean = visibility == View.VISIBLE
+
+fun View.makeVisible() {
+    visibility = View.VISIBLE
+}
+
+fun View.setGone() {
+    visibility = View.GONE
+}
+
+/** The context of the holder's item view. */
+fun androidx.recyclerview.widget.RecyclerView.ViewHolder.context(): Context = itemView.context
+
+fun Context.showToast(text: String) {
+    android.widget.Toast.makeText(this, text, android.widget.Toast.LENGTH_SHORT).show()
+}

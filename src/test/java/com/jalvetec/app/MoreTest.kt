@@ -13,7 +13,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import unnamed.ApiSuccess
+import unnamed.FaqAdapter
+import unnamed.FaqItem
 import unnamed.ErrorResult
 import unnamed.UserProfile
 import unnamed.toNetworkResponse
@@ -57,5 +69,33 @@ class MoreTest {
         val user = signIn("device-data")
         assertTrue(account.requestProfile().blockingAwait(5, java.util.concurrent.TimeUnit.SECONDS))
         assertEquals(1, backend.store.users[user.userId]!!.get("dataRequests").asInt)
+    }
+
+    @Test
+    fun faqAnswersExpandAndTheirLinksOpen() {
+        val activity = Robolectric.buildActivity(BaseScreenActivity::class.java).setup().get()
+        val titles = activity.resources.getStringArray(R.array.faq_list_titles)
+        val answers = activity.resources.getStringArray(R.array.faq_list_items)
+        val adapter = FaqAdapter {}.apply { items = titles.indices.map { FaqItem(titles[it], answers[it]) } }
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val store = titles.indexOfFirst { it.contains("subscription") }
+        val item = list.findViewHolderForAdapterPosition(store)!!.itemView
+        val answer = item.findViewById<android.widget.TextView>(R.id.tvText)
+        item.findViewById<android.view.View>(R.id.tvTitle).performClick()
+        assertTrue(answer.visibility == android.view.View.VISIBLE)
+        // the "_Google Play_" link opens the store listing
+        val listing = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.jalvetec.app"))
+        shadowOf(activity.packageManager).addResolveInfoForIntent(listing, ResolveInfo().apply {
+            activityInfo = android.content.pm.ActivityInfo().apply { packageName = "com.android.vending"; name = "Store" }
+        })
+        val text = answer.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(answer)
+        assertEquals(listing.data, shadowOf(activity).nextStartedActivity.data)
+        assertTrue(answer.text.toString().contains("in Google Play:"))
     }
 }
