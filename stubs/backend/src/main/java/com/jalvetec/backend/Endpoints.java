@@ -12,5 +12,7 @@ final class Endpoints {
         MoodEndpoints.register(server);
         SubscriptionEndpoints.register(server);
         DwellEndpoints.register(server);
+        SocialEndpoints.register(server);
+        AccountEndpoints.register(server);
     }
 }
