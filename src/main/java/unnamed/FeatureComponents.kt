@@ -89,7 +89,17 @@ class DwellComponentImpl(private val app: AppComponent) : DwellComponent
 
 class JournalComponentImpl(private val app: AppComponent) : JournalComponent
 
-class MeditationComponentImpl(private val app: AppComponent) : MeditationComponent
+class MeditationComponentImpl(private val app: AppComponent) : MeditationComponent {
+    private val remote by lazy { app.retrofit().create(RemoteMeditationDataSource::class.java) }
+    private val repository by lazy {
+        RepositoryMeditation(MeditationLocalDao(app.appDatabase()), remote, app.preferencesRepository(), app.mixpanelApi(),
+            androidx.work.WorkManager.getInstance(app.application))
+    }
+
+    override fun repository(): MeditationRepository = repository
+
+    override fun remote() = remote
+}
 
 class EditorComponentImpl(private val app: AppComponent) : EditorComponent
 

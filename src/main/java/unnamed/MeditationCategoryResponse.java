@@ -3,6 +3,7 @@ package unnamed;
 import com.jalvetec.app.data.meditation.api.models.ResponseMeditationCourse;
 import com.jalvetec.app.data.meditation.db.MeditationCourse;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;

@@ -9,44 +9,46 @@ import java.util.List;
 
 public interface MeditationDao {
 
-    Object getMeditationById(long id, d85<? super Meditation> continuation);
+    Object getMeditationById(long id, kotlin.coroutines.Continuation<? super Meditation> continuation);
 
     Meditation findMeditationById(long id);
 
-    Object insertEntries(List<MeditationEntry> list, d85<? super q65> continuation);
+    Object insertEntries(List<Meditation> list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     LiveData<MeditationCourse> observeCourseById(long id);
 
-    Object getMeditationProgress( long meditationId, d85<? super MeditationCategory> continuation);
+    Object getMeditationProgress( long meditationId, kotlin.coroutines.Continuation<? super MeditationCategory> continuation);
 
 
-    Object getCourseByMeditationId( long meditationId, d85<? super MeditationCourse> continuation);
+    Object getCourseByMeditationId( long meditationId, kotlin.coroutines.Continuation<? super MeditationCourse> continuation);
 
 
-    yz4<MeditationCourse> flowCourseById( long courseId);
+    io.reactivex.Flowable<MeditationCourse> flowCourseById( long courseId);
 
-    Object getCourseById( long courseId, d85<? super MeditationCourse> continuation);
+    Object getCourseById( long courseId, kotlin.coroutines.Continuation<? super MeditationCourse> continuation);
 
 
     LiveData<List<Meditation>> observeMeditationsByCourseId(long courseId);
 
-    Object updateCourse( MeditationCourse course, d85<? super q65> continuation);
+    Object updateCourse( MeditationCourse course, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object updateMeditation( Meditation meditation, d85<? super q65> continuation);
+    Object updateMeditation( Meditation meditation, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     LiveData<List<MeditationWithCourse>> observeSearchResults( String query);
 
-    LiveData<List<MeditationCourseCategory>> observeCategories();
+    LiveData<List<CategoryWithCourse>> observeCategories();
 
 
 
     LiveData<List<MeditationCourse>> observeCoursesByCategory( String category);
 
-    Object insertMeditations( MeditationCourseDownload info, d85<? super q65> continuation);
+    Object insertMeditations( MeditationCourseDownload info, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
 
 
     List<Meditation> getAllMeditations();
+
+    Object updateCourses(List<MeditationCourse> courses, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
 
 }

@@ -11,10 +11,10 @@ import com.jalvetec.app.data.meditation.db.MeditationCourse
 import unnamed.MeditationDao
 import unnamed.MeditationWithCourse
 import com.jalvetec.app.ui.meditation.SyncMeditationWorker
-import unnamed.Flowable
-import unnamed.Single
+import io.reactivex.Flowable
+import io.reactivex.Single
 import kotlin.math.roundToInt
-import unnamed.Response
+import retrofit2.Response
 
 class RepositoryMeditation(
     private val local: MeditationDao,
@@ -23,7 +23,7 @@ class RepositoryMeditation(
     private val mixpanelAPI: MixpanelApi,
     private val workManager: WorkManager
 ) : MeditationRepository {
-    override fun observeHistory(): LiveData<List<HistoryItem>> {
+    override fun observeHistory(): LiveData<List<CategoryWithCourse>> {
         return local.observeCategories()
     }
 
@@ -93,7 +93,7 @@ class RepositoryMeditation(
 
     override suspend fun favoriteCourse(courseId: Long): MeditationCourse? {
         // Returns null and changes nothing when no course matches.
-        return local.getCourseByMeditationId(courseId)?.apply {
+        return local.getCourseById(courseId)?.apply {
             favorite = !favorite
             local.updateCourse(this)
             toggleFavoriteId(courseId)
@@ -105,7 +105,7 @@ class RepositoryMeditation(
         return local.getMeditationProgress(id)
     }
 
-    override suspend fun updateCourses(courses: List<MeditationCourseUpdate>) {
+    override suspend fun updateCourses(courses: List<MeditationCourse>) {
         local.updateCourses(courses)
     }
 
@@ -122,17 +122,17 @@ class RepositoryMeditation(
         remote.rateMeditation(position, rating)
         val meditation = local.findMeditationById(position)
         if (meditation != null) {
-            AnalyticsEvents.trackRating(
-                mixpanelApi = mixpanelAPI,
-                audioType = AudioType.MEDITATION,
-                rating = rating,
-                parentName = courseName,
-                audioId = position,
-                audioName = meditation.name,
-                subtitle = meditation.subtitle ?: "",
-                fullDurationSeconds = meditation.duration,
-                isFromContentCard = isFromContentCard,
-                shouldSuppressSheet = shouldSuppressSheet
+            AnalyticsEvents.rating(
+                mixpanelAPI,
+                AudioType.MEDITATION,
+                rating,
+                courseName,
+                meditation.title,
+                meditation.narrator ?: "",
+                position,
+                meditation.duration,
+                isFromContentCard,
+                shouldSuppressSheet
             )
         }
     }
@@ -141,26 +141,26 @@ class RepositoryMeditation(
         // fromCallable defers the lookup to subscription, and a null result (an unparsable id or
         // no row) completes the Maybe empty.
         return io.reactivex.Maybe.fromCallable {
-            Meditation.parseMediaId(mediaId)?.let { id -> local.findMeditationById(id) }
+            Meditation.Companion().fromMediaId(mediaId)?.let { id -> local.findMeditationById(id) }
         }
     }
 
     override suspend fun getMeditationByMediaIdAsync(mediaId: String): Meditation? {
-        return Meditation.parseMediaId(mediaId)?.let { id -> local.getMeditationById(id) }
+        return Meditation.Companion().fromMediaId(mediaId)?.let { id -> local.getMeditationById(id) }
     }
 
 
     suspend fun addOnePassedMeditationProgressToCourse(meditation: Meditation, courseId: Long): MeditationCourse? {
-        val course = local.getCourseByMeditationId(courseId)
+        val course = local.getCourseById(courseId)
         course?.let {
             // Each pass adds the rounded share of one meditation. With total = 3 that is 33, so
             // three passes reach 99, not 100. Total must be non-zero, because 100f / 0 is infinity
             // and rounds to Int.MAX_VALUE.
-            it.progress = it.progress + (1 * (100f / it.total)).roundToInt()
-            if (it.passed == null) it.passed = ArrayList()
-            val position = it.passed
+            it.passed = it.passed + (1 * (100f / it.meditationCount)).roundToInt()
+            if (it.meditationsPassedArray == null) it.meditationsPassedArray = ArrayList()
+            val position = it.meditationsPassedArray
             // passed entries are zero-based positions of the meditations in the course
-            position?.add((meditation.order - 1L).toInt())
+            position?.add((meditation.position - 1L).toInt())
             // Nothing here removes duplicates, so passing the same meditation again adds its
             // position and its progress again.
             position?.sort()

@@ -6,12 +6,12 @@ package unnamed;
  */
 public final class RepositoryMeditationFactory implements Factory2<RepositoryMeditation> {
     public final ValueProvider<MeditationDao> meditationDaoProvider;
-    public final ValueProvider<DependencyB> dependencyBProvider;
+    public final ValueProvider<RemoteMeditationDataSource> dependencyBProvider;
     public final ValueProvider<PreferencesRepository> preferencesRepositoryProvider;
     public final ValueProvider<MixpanelApi> mixpanelApiProvider;
-    public final ValueProvider<DependencyE> dependencyEProvider;
+    public final ValueProvider<androidx.work.WorkManager> dependencyEProvider;
 
-    public RepositoryMeditationFactory(ValueProvider<MeditationDao> provider, ValueProvider<DependencyB> provider2, ValueProvider<PreferencesRepository> provider3, ValueProvider<MixpanelApi> provider4, ValueProvider<DependencyE> provider5) {
+    public RepositoryMeditationFactory(ValueProvider<MeditationDao> provider, ValueProvider<RemoteMeditationDataSource> provider2, ValueProvider<PreferencesRepository> provider3, ValueProvider<MixpanelApi> provider4, ValueProvider<androidx.work.WorkManager> provider5) {
         this.meditationDaoProvider = provider;
         this.dependencyBProvider = provider2;
         this.preferencesRepositoryProvider = provider3;
@@ -25,14 +25,14 @@ public final class RepositoryMeditationFactory implements Factory2<RepositoryMed
         return newInstance(this.meditationDaoProvider.get(), this.dependencyBProvider.get(), this.preferencesRepositoryProvider.get(), this.mixpanelApiProvider.get(), this.dependencyEProvider.get());
     }
 
-    public static RepositoryMeditationFactory create(ValueProvider<MeditationDao> provider, ValueProvider<DependencyB> provider2, ValueProvider<PreferencesRepository> provider3, ValueProvider<MixpanelApi> provider4, ValueProvider<DependencyE> provider5) {
+    public static RepositoryMeditationFactory create(ValueProvider<MeditationDao> provider, ValueProvider<RemoteMeditationDataSource> provider2, ValueProvider<PreferencesRepository> provider3, ValueProvider<MixpanelApi> provider4, ValueProvider<androidx.work.WorkManager> provider5) {
         return new RepositoryMeditationFactory(provider, provider2, provider3, provider4, provider5);
     }
 
     /**
      * Builds the repository directly from already-resolved dependencies, bypassing the providers.
      */
-    public static RepositoryMeditation newInstance(MeditationDao meditationDao, DependencyB dependencyB, PreferencesRepository preferencesRepository, MixpanelApi mixpanelApi, DependencyE dependencyE) {
+    public static RepositoryMeditation newInstance(MeditationDao meditationDao, RemoteMeditationDataSource dependencyB, PreferencesRepository preferencesRepository, MixpanelApi mixpanelApi, androidx.work.WorkManager dependencyE) {
         return new RepositoryMeditation(meditationDao, dependencyB, preferencesRepository, mixpanelApi, dependencyE);
     }
 }

@@ -10,20 +10,20 @@ import unnamed.Failure
 import unnamed.LazyFactory
 import unnamed.Logger4
 import unnamed.PostRequest
-import unnamed.getAppComponent
+import unnamed.appComponent
 import unnamed.toNetworkResponse
 
 class SyncMeditationWorker(context: Context, workerParams: WorkerParameters) :
         CoroutineWorker(context, workerParams) {
 
-    private val appComponent by LazyFactory.create { context.getAppComponent() }
+    private val appComponent by LazyFactory.create { context.appComponent() }
 
     private val preferences by LazyFactory.create {
-        appComponent.preferences
+        appComponent.preferencesRepository()
     }
 
     private val lazySyncApi by lazy {
-        appComponent.socialComponent.socialRepository.socialApi
+        appComponent.componentProvider().meditationComponent().remote()
     }
 
     /**
@@ -52,7 +52,7 @@ class SyncMeditationWorker(context: Context, workerParams: WorkerParameters) :
 
     suspend fun syncFavorite(): Boolean {
         try {
-            val meditationIds = preferences.getStringSet("meditations_favorite")
+            val meditationIds = preferences.getStringSet2("meditations_favorite")
             // An empty set counts as success, so having nothing pending never causes a retry.
             if (meditationIds.isEmpty()) return true
             // A stored id that is not a number throws here and is caught below, which makes the
@@ -75,7 +75,7 @@ class SyncMeditationWorker(context: Context, workerParams: WorkerParameters) :
 
     suspend fun syncPassed(): Boolean {
         try {
-            val meditationIds = preferences.getStringSet("meditations_passed")
+            val meditationIds = preferences.getStringSet2("meditations_passed")
             if (meditationIds.isEmpty()) return true
             val ids = meditationIds.map { it.toLong()  }
             val response = lazySyncApi.savePassed(PostRequest(ids)).toNetworkResponse()

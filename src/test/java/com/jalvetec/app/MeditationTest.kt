@@ -1,0 +1,94 @@
+package com.jalvetec.app
+
+import android.provider.Settings
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.jalvetec.app.app.JalveTecApplication
+import com.jalvetec.app.ui.meditation.SyncMeditationWorker
+import com.jalvetec.backend.BackendServer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.ApiSuccess
+import unnamed.MeditationRepository
+import unnamed.RequestLogin
+import unnamed.toNetworkResponse
+import java.util.UUID
+import java.util.concurrent.Executors
+
+/** The meditation area below its screens, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MeditationTest {
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @JvmStatic @BeforeClass fun startBackend() {
+            backend = BackendServer.start()
+            System.setProperty("backend.url", backend.url())
+        }
+
+        @JvmStatic @AfterClass fun stopBackend() = backend.close()
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as JalveTecApplication
+
+    /** A device always has an ANDROID_ID (the x-uuid); Robolectric's has none. */
+    @Before fun device() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-7")
+        // the manifest's androidx-startup provider does this on a device; Robolectric starts no providers
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().build())
+    }
+
+    /** Signs a seeded user in and stores the api token as the app does; returns the meditation repository. */
+    private fun signedIn(email: String, password: String): MeditationRepository = runBlocking(Dispatchers.IO) {
+        val login = app.appComponent.authRemoteDataSource().login(RequestLogin(email, password)).toNetworkResponse()
+        app.appComponent.preferencesRepository().apiToken = (login as ApiSuccess).data.data.user!!.profile!!.apiToken
+        app.appComponent.componentProvider().meditationComponent().repository()
+    }
+
+    @Test
+    fun catalogueAndCourseLoadFromTheStandInWithLocksForAnUnpaidUser() = runBlocking(Dispatchers.IO) {
+        val repository = signedIn("free@example.com", "free-pass-2")
+        val categories = (repository.fetchLatestRemote().toNetworkResponse() as ApiSuccess).data.data.categories
+            .map { it.toCategoryWithCourses() }
+        assertEquals(listOf("Peace" to listOf("Finding Peace", "Restful Nights"), "Rest" to listOf("Restful Nights")),
+            categories.map { c -> c.category.title to c.courses.map { it.title } })
+
+        val course = (repository.fetchRemoteCourses(10).toNetworkResponse() as ApiSuccess).data.data.course.toCourseWithMeditations()
+        repository.updateProgress(course)
+        assertEquals("Finding Peace", repository.getCourse(10)!!.title)
+        assertEquals(listOf(false, true), repository.getMeditationsForCourse(10).blockingGet().sortedBy { it.position }.map { it.isLocked })
+        assertTrue(course.meditations[0].url.startsWith(backend.url() + "media/"))
+    }
+
+    @Test
+    fun favouriteAndPassedMarksQueuedOfflineReachTheStandInWhenSyncMeditationWorkerRuns() = runBlocking(Dispatchers.IO) {
+        val repository = signedIn("paid@example.com", "paid-pass-1")
+        repository.updateProgress((repository.fetchRemoteCourses(10).toNetworkResponse() as ApiSuccess).data.data.course.toCourseWithMeditations())
+        assertTrue(repository.favoriteCourse(10)!!.isFavorite)
+        val prefs = app.appComponent.preferencesRepository()
+        prefs.putStringSet("meditations_passed", mutableSetOf("101"))   // a pass whose post failed offline
+        assertEquals(setOf("10"), prefs.getStringSet2("meditations_favorite"))
+
+        val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, listOf(), WorkerParameters.RuntimeExtras(), 0,
+            Executors.newSingleThreadExecutor(), WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()),
+            WorkerFactory.getDefaultWorkerFactory(), { _, _, _ -> androidx.work.impl.utils.futures.SettableFuture.create() }, { _, _, _ -> androidx.work.impl.utils.futures.SettableFuture.create() })
+        assertEquals(ListenableWorker.Result.success(), SyncMeditationWorker(app, params).doWork())
+
+        val course = (repository.fetchRemoteCourses(10).toNetworkResponse() as ApiSuccess).data.data.course.toMeditationCourse()
+        assertEquals(true to listOf(1), course.isFavorite to course.meditationsPassedArray)
+        assertEquals(setOf<String>() to setOf<String>(), prefs.getStringSet2("meditations_favorite") to prefs.getStringSet2("meditations_passed"))
+    }
+}
