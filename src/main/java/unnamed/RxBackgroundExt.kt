@@ -3,6 +3,7 @@
 package unnamed
 
 import io.reactivex.Completable
+import io.reactivex.Flowable
 import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
@@ -24,3 +25,16 @@ fun <T> Maybe<T>.performMaybeOnBack(scheduler: SchedulerProvider): Maybe<T> =
 
 fun <T> Single<T>.performSingleOnBack(scheduler: SchedulerProvider): Single<T> =
     subscribeOn(scheduler.io()).observeOn(scheduler.io())
+
+/** Runs the stream on the io scheduler and hands each item to [onNext]; the meditation view models keep the handle. */
+fun <T> Flowable<T>.subscribeObservableOnBack(scheduler: SchedulerProvider, onNext: (T) -> Unit): Disposable =
+    subscribeOn(scheduler.io()).observeOn(scheduler.io()).subscribe({ onNext(it) }, { Logger4.getLogger("RX").info("error: $it") })
+
+/** The same, with the stream as the first argument (ViewModelMeditationPlayer's form). */
+@JvmName("subscribeFlowableOnBack")
+fun <T> subscribeObservableOnBack(flowable: Flowable<T>, scheduler: SchedulerProvider, onNext: (T) -> Unit): Disposable =
+    flowable.subscribeObservableOnBack(scheduler, onNext)
+
+/** Runs the work on the io scheduler; [onComplete] runs when it ends without error. */
+fun Completable.subscribeCompletableOnBack(scheduler: SchedulerProvider, onComplete: () -> Unit = {}): Disposable =
+    performCompletableOnBack(scheduler).subscribe({ onComplete() }, { Logger4.getLogger("RX").info("error: $it") })
