@@ -14,5 +14,6 @@ final class Endpoints {
         DwellEndpoints.register(server);
         SocialEndpoints.register(server);
         AccountEndpoints.register(server);
+        MeditationEndpoints.register(server);
     }
 }
