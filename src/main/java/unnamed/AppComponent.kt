@@ -89,6 +89,10 @@ class AppComponent(val application: Application) {
 
     fun dispatchersProvider(): DispatchersProvider = dispatchers
 
+    private val schedulerProvider by lazy { qn4() }
+
+    fun scheduler(): SchedulerProvider = schedulerProvider
+
     /** Builds the app's view models; the same factory for every screen. */
     fun viewModelFactory(): AppViewModelFactory = viewModelsComponent.viewModelFactory()
     fun retrofit(): Retrofit = retrofitClient

@@ -8,6 +8,8 @@ import com.jalvetec.app.data.meditation.db.MeditationCourse;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Queries and writes for downloaded meditations, dwells, backgrounds and history.
  */
@@ -50,13 +52,13 @@ public interface AppDao {
 
     Dwell getDwellById(long id);
 
-    CourseDetail getCourseDetail(long id);
+    MeditationCourseDownload getCourseDetail(long id);
 
     BackgroundDownload getBackgroundDownload(long id);
 
     void updateBackgroundDownload(BackgroundDownload backgrounds);
 
-    yz4<List<DownloadStructure>> observeAllDownloads();
+    io.reactivex.Flowable<List<DownloadStructure>> observeAllDownloads();
 
     /**
      * LiveData re-emits the full list on every change.

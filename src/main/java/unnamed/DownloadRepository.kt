@@ -84,9 +84,9 @@ class DownloadRepository(application: Application) {
 
     fun createMeditationStructure(meditationCourse: MeditationCourseDownload): DownloadStructure {
         return meditationCourse.meditations.map { meditation: Meditation ->
-            val sound = DownloadFileType.SOUND.randomFileName(meditation.url, meditationCourse.background.mediaId)
-            DownloadRequest(meditationCourse.background.sound, meditation.mediaId, enqueue(meditation.url, sound), sound)
-        }.let { DownloadStructure(meditationCourse.background.sound, it) }
+            val sound = DownloadFileType.SOUND.randomFileName(meditation.url, meditationCourse.background.id)
+            DownloadRequest(meditationCourse.background.mediaId, meditation.mediaId, enqueue(meditation.url, sound), sound)
+        }.let { DownloadStructure(meditationCourse.background.mediaId, it) }
     }
 
     /**

@@ -16,7 +16,7 @@ class DownloadRepositoryImpl(private val database: AppDatabase) : AppDao {
     override fun getCourseDetail(id: Long): MeditationCourseDownload? {
         return database.getCourseDao().getById(id)?.let { meditation ->
             val entries =
-                database.getMeditationEntryDao().getByCourseId(id)
+                database.getMeditationEntryDao().getByCourse(id)
             MeditationCourseDownload(
                 meditation = meditation,
                 entries = entries
@@ -30,28 +30,28 @@ class DownloadRepositoryImpl(private val database: AppDatabase) : AppDao {
         database.getBackgroundDownloadDao().getById(id)
 
     override fun updateBackgroundDownload(downloadedBackground: BackgroundDownload) {
-        database.getBackgroundDownloadDao().save(downloadedBackground)
+        database.getBackgroundDownloadDao().insert(downloadedBackground)
     }
 
     override fun observeDwells() = database.getDwellDao().observeAll()
 
     override suspend fun hasMeditation(id: Long) =
-        database.getAssetDao().hasMeditation(id)
+        database.getAssetDao().hasDownload(id)
 
     override fun getHistoryById(id: Long) =
-        database.getPlayerDao().getById(id)
+        database.getPlayerDao().findById(id)
 
     override suspend fun hasBackground(id: Long) =
-        database.getAssetDao().hasBackground(id)
+        database.getBackgroundDownloadDao().findById(id) != null
 
     override suspend fun hasDwell(id: Long) =
-        database.getDwellDownloadDao().hasDwell(id)
+        database.getDwellDownloadDao().isDownloaded(id)
 
     override fun getProgressList(id: Long) =
-        database.getAssetDao().getProgressList(id)
+        database.getAssetDao().findByCourseId(id)
 
     override fun insertEntry(downloadedMeditation: MeditationDownload) {
-        database.getAssetDao().save(downloadedMeditation)
+        database.getAssetDao().insert(downloadedMeditation)
     }
 
     /**
@@ -65,22 +65,22 @@ class DownloadRepositoryImpl(private val database: AppDatabase) : AppDao {
     }
 
     override fun deleteBackgroundById(id: Long) {
-        deleteByMediaId(MeditationCourse.toMediaId(id))
+        deleteByMediaId(MeditationCourse.Companion().toMediaId(id))
         database.getAssetDao().deleteByCourseId(id)
     }
 
     override fun deleteMeditationById(id: Long) {
         database.getDwellDownloadDao().deleteById(id)
-        deleteByMediaId(Dwell.ids.toMediaId(id))
+        deleteByMediaId(Dwell.ids.mediaIdFor(id))
     }
 
     override fun deleteDwellById(id: Long) {
-        deleteByMediaId(Background.BackgroundMediaIds.toMediaId(id))
+        deleteByMediaId(Background.companion.toMediaId(id))
         database.getBackgroundDownloadDao().deleteById(id)
     }
 
     override fun insertMeditation(downloadedDwell: DwellDownload) {
-        database.getDwellDownloadDao().save(downloadedDwell)
+        database.getDwellDownloadDao().insert(downloadedDwell)
     }
 
     override fun getMeditationById(id: Long) =
@@ -105,13 +105,13 @@ class DownloadRepositoryImpl(private val database: AppDatabase) : AppDao {
         database.getNoteEmotionJoinDao().getAllItems().distinctBy { it.key }
 
     /**
-     * An item is kept only when every one of its request media ids is in requestIds. With
+     * An item is kept only when every one of its request ids is in requestIds. With
      * requestIds [1, 2], an item with ids [1] is kept and one with [1, 3] is dropped. An item with
      * no requests is always kept.
      */
     override fun getItemsByIds(requestIds: List<Long>) =
         getAllMeditationItems().filter { item ->
-            requestIds.containsAll(item.requests.map { it.mediaId })
+            requestIds.containsAll(item.requests.map { it.id })
         }
 
     /**
@@ -126,7 +126,7 @@ class DownloadRepositoryImpl(private val database: AppDatabase) : AppDao {
     }
 
     override fun observeAllDownloads() = database.getNoteEmotionJoinDao()
-        .getAllStructures()
+        .observeAll()
         .map(DistinctStructuresMapper)
 
     fun deleteByMediaId(mediaId: String) {

@@ -6,9 +6,9 @@ package unnamed;
 public final class DownloadRequest {
     private final String parentMediaId;
     private final String mediaId;
-    private final long requestId;
+    private long requestId;
     private final String fileName;
-    private final float progress;
+    private float progress;
 
     public DownloadRequest(String parentMediaId, String mediaId, long requestId, String fileName, float progress) {
         this.parentMediaId = parentMediaId;
@@ -16,6 +16,11 @@ public final class DownloadRequest {
         this.requestId = requestId;
         this.fileName = fileName;
         this.progress = progress;
+    }
+
+    /** A request not yet under way: no progress. */
+    public DownloadRequest(String parentMediaId, String mediaId, long requestId, String fileName) {
+        this(parentMediaId, mediaId, requestId, fileName, 0f);
     }
 
     public final String getParentMediaId() {
@@ -36,6 +41,24 @@ public final class DownloadRequest {
 
     public final float getProgress() {
         return progress;
+    }
+
+    /** The DownloadManager id (callers' name for requestId). */
+    public final long getId() {
+        return requestId;
+    }
+
+    public final void setId(long id) {
+        this.requestId = id;
+    }
+
+    public final void setProgress(float progress) {
+        this.progress = progress;
+    }
+
+    @Override
+    public String toString() {
+        return "DownloadRequest(mediaId=" + mediaId + ", requestId=" + requestId + ", fileName=" + fileName + ", progress=" + progress + ")";
     }
 
     public interface DownloadRequestDao {

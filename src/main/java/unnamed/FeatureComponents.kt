@@ -35,6 +35,13 @@ class ViewModelsComponentImpl(private val app: AppComponent) : ViewModelsCompone
 
 class DownloadsComponentImpl(private val app: AppComponent) : DownloadsComponent {
     override fun playerComponentBuilder() = ComponentBuilder<PlayerComponent> { PlayerComponentImpl(app) }
+
+    private val repository by lazy {
+        MediaDownloadRepositoryImpl(DownloadRepositoryImpl(app.appDatabase()), app.scheduler(), EncryptUtils(app.application),
+            DownloadRepository(app.application), app.application)
+    }
+
+    override fun repository(): MediaDownloadRepository = repository
 }
 
 class PlayerComponentImpl(private val app: AppComponent) : PlayerComponent {

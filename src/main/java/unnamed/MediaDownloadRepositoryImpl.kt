@@ -6,9 +6,9 @@ import com.jalvetec.app.data.backgrounds.db.BackgroundDownload
 import com.jalvetec.app.data.dwell.db.Dwell
 import com.jalvetec.app.data.meditation.db.Meditation
 import com.jalvetec.app.data.meditation.db.MeditationCourse
-import unnamed.Completable
-import unnamed.Flowable
-import unnamed.Observable
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import java.io.File
@@ -18,7 +18,7 @@ import java.util.concurrent.locks.ReentrantLock
 
 class MediaDownloadRepositoryImpl(
     private val local: AppDao,
-    private val scheduler: Scheduler,
+    private val scheduler: SchedulerProvider,
     private val encryptUtils: EncryptUtils,
     private val downloadManager: DownloadRepository,
     private val application: Application
@@ -66,10 +66,10 @@ class MediaDownloadRepositoryImpl(
                 Dwell.ids.parseDwellId(id)?.let {
                     deleteDwellFiles(it)
                 }
-                Background.BackgroundMediaIds.parseBackgroundId(id)?.let {
+                Background.companion.parseBackgroundId(id)?.let {
                     deleteBackgroundFiles(it)
                 }
-                MeditationCourse.ids.parseCourseId(id)?.let {
+                MeditationCourse.Companion().fromMediaId(id)?.let {
                     deleteCourseFiles(it)
                 }
             }
@@ -151,7 +151,7 @@ class MediaDownloadRepositoryImpl(
 
     private fun saveBackground(structure: DownloadStructure) {
         Logger4.tag("Downloads").info("saveStructureAsBackground: $structure")
-        val backgroundId = Background.BackgroundMediaIds.parseBackgroundId(structure.mediaId)
+        val backgroundId = Background.companion.parseBackgroundId(structure.mediaId)
         // Throws NullPointerException with this message if the media id does not parse as a
         // background, so isBackground and the parser must agree.
         val id: Long = Objects.requireNonNull<Long>(backgroundId, "It's not background, check conditions in saveDownload")
@@ -181,15 +181,16 @@ class MediaDownloadRepositoryImpl(
             val gradientColorTo = this.gradientColorTo
             local.updateBackgroundDownload(
                 BackgroundDownload(
-                    backgroundId = id,
-                    position = position,
-                    videoFileName = videoFileName,
-                    soundFileName = soundFileName,
-                    coverFileName = coverFileName,
-                    blurredCoverFileName = blurredFileName,
-                    backgroundColor = backgroundColor,
-                    gradientColorFrom = gradientColorFrom,
-                    gradientColorTo = gradientColorTo,
+                    /* backgroundId = */ id,
+                    /* position = */ position,
+                    /* isDefault, asset paths: a download, not a default */ false, null, null, null, null,
+                    /* videoFileName = */ videoFileName,
+                    /* soundFileName = */ soundFileName,
+                    /* coverFileName = */ coverFileName,
+                    /* blurredCoverFileName = */ blurredFileName,
+                    /* backgroundColor = */ backgroundColor,
+                    /* gradientColorFrom = */ gradientColorFrom,
+                    /* gradientColorTo = */ gradientColorTo,
                 )
             )
         }
@@ -213,11 +214,11 @@ class MediaDownloadRepositoryImpl(
     }
 
     private fun saveMeditationCourse(structure: DownloadStructure) {
-        val courseId = MeditationCourse.ids.parseCourseId(structure.mediaId)
+        val courseId = MeditationCourse.Companion().fromMediaId(structure.mediaId)
         val id: Long = Objects.requireNonNull<Long>(courseId, "It's not meditationCourse, check conditions in saveDownload")
         val downloads = local.getProgressList(id)
         for (request in structure.requests) {
-            val meditationId = Meditation.ids.parseMeditationId(request.mediaId)
+            val meditationId = Meditation.Companion().fromMediaId(request.mediaId)
             // Every request in a course structure must parse as a meditation id, or the sync fails
             // here.
             val nonNullId: Long = Objects.requireNonNull<Long>(meditationId, "It's not meditation")
@@ -244,7 +245,7 @@ class MediaDownloadRepositoryImpl(
 
     private fun resolveFile(name: String) = File(downloadManager.downloadDir, name)
 
-    private fun parseMediaType(name: String): DownloadFileType = DownloadFileType.parse(name)
+    private fun parseMediaType(name: String): DownloadFileType = DownloadFileType.fromMediaId(name)
 
     /**
      * fromAction defers the work until subscription, and every subscription starts the download

@@ -24,3 +24,17 @@ fun <T> Maybe<T>.performMaybeOnBack(scheduler: SchedulerProvider): Maybe<T> =
 
 fun <T> Single<T>.performSingleOnBack(scheduler: SchedulerProvider): Single<T> =
     subscribeOn(scheduler.io()).observeOn(scheduler.io())
+
+fun <T> io.reactivex.Flowable<T>.performFlowableOnBack(scheduler: SchedulerProvider): io.reactivex.Flowable<T> =
+    subscribeOn(scheduler.io()).observeOn(scheduler.io())
+
+/** Errors are logged (RxBackgroundKt's CompletableErrorLogger). */
+fun Completable.subscribeCompletableOnBack(scheduler: SchedulerProvider, onComplete: () -> Unit = {}): Disposable =
+    performCompletableOnBack(scheduler).subscribe({ onComplete() }, { Logger4.d(it) })
+
+fun <T> io.reactivex.Flowable<T>.subscribeFlowableOnBack(scheduler: SchedulerProvider, onNext: (T) -> Unit): Disposable =
+    performFlowableOnBack(scheduler).subscribe({ onNext(it) }, { Logger4.d(it) })
+
+/** Subscribes and delivers on the computation pool; errors are logged. */
+fun <T> computeOnBack(observable: io.reactivex.Observable<T>, scheduler: SchedulerProvider, onNext: (T) -> Unit): Disposable =
+    observable.subscribeOn(scheduler.computation()).observeOn(scheduler.computation()).subscribe({ onNext(it) }, { Logger4.d(it) })

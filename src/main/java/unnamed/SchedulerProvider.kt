@@ -9,6 +9,8 @@ interface SchedulerProvider {
     fun io(): Scheduler
 
     fun mainThread(): Scheduler
+
+    fun computation(): Scheduler = Schedulers.computation()
 }
 
 /** The app's scheduler provider (`qn4` in the code): Rx io threads and the Android main thread. */

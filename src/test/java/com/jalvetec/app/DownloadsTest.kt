@@ -1,20 +1,84 @@
 package com.jalvetec.app
 
+import android.app.DownloadManager
+import android.app.job.JobScheduler
+import android.content.Intent
 import android.net.Uri
 import com.google.android.exoplayer2.upstream.DataSpec
+import com.jalvetec.app.downloads.SaveDownloadService
+import com.jalvetec.backend.BackendServer
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.ApiSuccess
 import unnamed.EncryptUtils
+import unnamed.toNetworkResponse
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.net.URL
 
 /** Downloads below the screens. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadsTest {
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @JvmStatic @BeforeClass fun startBackend() {
+            backend = BackendServer.start()
+            System.setProperty("backend.url", backend.url())
+        }
+
+        @JvmStatic @AfterClass fun stopBackend() = backend.close()
+
+        /** What the player reads from a stored (encrypted) sound file, from [position] on. */
+        fun playerReads(file: File, position: Long = 0): ByteArray {
+            val app = RuntimeEnvironment.getApplication()
+            val source = EncryptUtils(app).createFactory(app).createDataSource()
+            source.open(DataSpec(Uri.fromFile(file), position, com.google.android.exoplayer2.C.LENGTH_UNSET.toLong()))
+            val out = ByteArrayOutputStream()
+            val buffer = ByteArray(64)
+            while (true) {
+                val read = source.read(buffer, 0, buffer.size)
+                if (read < 0) break
+                out.write(buffer, 0, read)
+            }
+            source.close()
+            return out.toByteArray()
+        }
+
+        /** Robolectric's DownloadManager only records requests: fetch each file into its destination and finish it. */
+        fun completeDownloads(ids: List<Long>) {
+            val app = RuntimeEnvironment.getApplication()
+            val manager = shadowOf(app.getSystemService(DownloadManager::class.java))
+            ids.forEach { id ->
+                val request = shadowOf(manager.getRequest(id))
+                File(request.destination.path!!).apply { parentFile!!.mkdirs() }.writeBytes(URL(request.uri.toString()).readBytes())
+                request.status = DownloadManager.STATUS_SUCCESSFUL
+                app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+            }
+            AppStart.idleUntil { app.getSystemService(JobScheduler::class.java).allPendingJobs.any { it.id == 12 } }
+        }
+
+        /** Runs SaveDownloadService's job as JobScheduler would (its work runs on the calling thread until saved). */
+        fun runSaveDownloadService() {
+            val service = Robolectric.buildService(SaveDownloadService::class.java).create().get()
+            SaveDownloadService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+                .apply { isAccessible = true }.invoke(service, Intent())
+        }
+    }
+
     /** A downloaded sound file is stored encrypted and the player's data source reads it back, from any position. */
     @Test
     fun encryptedSoundFileIsReadBackByThePlayersDataSource() {
@@ -26,16 +90,33 @@ class DownloadsTest {
         assertFalse(file.readBytes().copyOfRange(16, 16 + sound.size).contentEquals(sound))
 
         // a new instance (the player's) finds the same key; position 100 is inside a cipher block
-        val source = EncryptUtils(app).createFactory(app).createDataSource()
-        source.open(DataSpec(Uri.fromFile(file), 100, com.google.android.exoplayer2.C.LENGTH_UNSET.toLong()))
-        val out = ByteArrayOutputStream()
-        val buffer = ByteArray(64)
-        while (true) {
-            val read = source.read(buffer, 0, buffer.size)
-            if (read < 0) break
-            out.write(buffer, 0, read)
-        }
-        source.close()
-        assertArrayEquals(sound.copyOfRange(100, sound.size), out.toByteArray())
+        assertArrayEquals(sound.copyOfRange(100, sound.size), playerReads(file, 100))
+    }
+
+    /** DownloadManager -> CompleteDownloadReceiver -> SaveDownloadService -> a stored, encrypted dwell. */
+    @Test
+    fun dwellDownloadIsSavedWhenDownloadManagerCompletes() = runBlocking {
+        val app = AppStart.app()
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "device-downloads")
+        app.appComponent.preferencesRepository().apiToken = backend.store.issueToken(1)
+        val provider = app.appComponent.componentProvider()
+        val dwells = provider.getDwellComponent().repository()
+        dwells.saveDwells((dwells.fetchDwells().toNetworkResponse() as ApiSuccess).data.categories)
+        val downloads = provider.getDownloadsComponent().repository()
+
+        downloads.downloadDwell(11).subscribeOn(Schedulers.io()).blockingAwait()
+        val structure = downloads.observeDwellDownloads().subscribeOn(Schedulers.io()).blockingFirst().single()
+        assertEquals("dwell_11", structure.mediaId)
+        completeDownloads(structure.requests.map { it.id })
+        runSaveDownloadService()
+
+        assertTrue(downloads.isDwellSaved(11))
+        val stored = io.reactivex.Single.fromCallable { app.appComponent.appDatabase().getDwellDownloadDao().getById(11) }.subscribeOn(Schedulers.io()).blockingGet()
+        val sound = javaClass.getResourceAsStream("/seed/media/dwell-quiet-night.wav")!!.readBytes()
+        val file = File(app.filesDir, stored.soundFileName)
+        assertFalse(file.readBytes().contentEquals(sound))
+        assertArrayEquals(sound, playerReads(file))
+        // the library lists it
+        assertEquals(listOf(11L), with(DwellTest) { downloads.observeDwells().await { it.isNotEmpty() } }.map { it.id })
     }
 }

@@ -27,7 +27,7 @@ public final class CompleteDownloadReceiver extends BroadcastReceiver {
 
         if (context != null && downloadId != null && downloadId != -1L) {
             Logger4.log("Item downloaded requestId: " + downloadId);
-            SaveDownloadService.Companion.start(context);
+            SaveDownloadService.ServiceStarter.enqueue(context);
         }
     }
 }

@@ -7,11 +7,11 @@ import androidx.core.app.JobIntentService
 import com.jalvetec.app.app.JalveTecApplication
 import java.util.concurrent.atomic.AtomicBoolean
 import unnamed.AppComponent
-import unnamed.AppLogger
-import unnamed.DownloadRepository
-import unnamed.DownloadsComponent
+import com.jalvetec.app.ui.downloads.di.DownloadsComponent
+import unnamed.Logger4 as AppLogger
+import unnamed.MediaDownloadRepository
 import unnamed.LazyFactory
-import unnamed.Scheduler
+import unnamed.SchedulerProvider
 import unnamed.ignore
 import unnamed.subscribeCompletableOnBack
 
@@ -21,15 +21,15 @@ class SaveDownloadService : JobIntentService() {
         (application as JalveTecApplication).appComponent
     }
 
-    private val scheduler: Scheduler by LazyFactory.create {
+    private val scheduler: SchedulerProvider by LazyFactory.create {
         appComponent.scheduler()
     }
 
     private val downloadsComponent: DownloadsComponent by LazyFactory.create {
-        appComponent.downloads().component()
+        appComponent.componentProvider().getDownloadsComponent()
     }
 
-    private val repositoryDownload: DownloadRepository by LazyFactory.create {
+    private val repositoryDownload: MediaDownloadRepository by LazyFactory.create {
         downloadsComponent.repository()
     }
 
@@ -50,7 +50,7 @@ class SaveDownloadService : JobIntentService() {
     }
 
     private fun runDownload() {
-        repositoryDownload.saveDownload()
+        repositoryDownload.syncDownloads()
             .subscribeCompletableOnBack(scheduler) {
                 // Set from the completion callback, which releases the wait loop.
                 finished.set(true)
