@@ -118,5 +118,9 @@ class DownloadsTest {
         assertArrayEquals(sound, playerReads(file))
         // the library lists it
         assertEquals(listOf(11L), with(DwellTest) { downloads.observeDwells().await { it.isNotEmpty() } }.map { it.id })
+
+        // deleting it from the library removes the file and the row
+        downloads.deleteDownloads(listOf("dwell_11")).subscribeOn(Schedulers.io()).blockingAwait()
+        assertFalse(file.exists() || downloads.isDwellSaved(11))
     }
 }
