@@ -31,10 +31,20 @@ fun <T> Flowable<T>.subscribeObservableOnBack(scheduler: SchedulerProvider, onNe
     subscribeOn(scheduler.io()).observeOn(scheduler.io()).subscribe({ onNext(it) }, { Logger4.getLogger("RX").info("error: $it") })
 
 /** The same, with the stream as the first argument (ViewModelMeditationPlayer's form). */
-@JvmName("subscribeFlowableOnBack")
+@JvmName("subscribeObservableOnBackOf")
 fun <T> subscribeObservableOnBack(flowable: Flowable<T>, scheduler: SchedulerProvider, onNext: (T) -> Unit): Disposable =
     flowable.subscribeObservableOnBack(scheduler, onNext)
 
 /** Runs the work on the io scheduler; [onComplete] runs when it ends without error. */
 fun Completable.subscribeCompletableOnBack(scheduler: SchedulerProvider, onComplete: () -> Unit = {}): Disposable =
     performCompletableOnBack(scheduler).subscribe({ onComplete() }, { Logger4.getLogger("RX").info("error: $it") })
+
+fun <T> io.reactivex.Flowable<T>.performFlowableOnBack(scheduler: SchedulerProvider): io.reactivex.Flowable<T> =
+    subscribeOn(scheduler.io()).observeOn(scheduler.io())
+
+fun <T> io.reactivex.Flowable<T>.subscribeFlowableOnBack(scheduler: SchedulerProvider, onNext: (T) -> Unit): Disposable =
+    performFlowableOnBack(scheduler).subscribe({ onNext(it) }, { Logger4.d(it) })
+
+/** Subscribes and delivers on the computation pool; errors are logged. */
+fun <T> computeOnBack(observable: io.reactivex.Observable<T>, scheduler: SchedulerProvider, onNext: (T) -> Unit): Disposable =
+    observable.subscribeOn(scheduler.computation()).observeOn(scheduler.computation()).subscribe({ onNext(it) }, { Logger4.d(it) })
