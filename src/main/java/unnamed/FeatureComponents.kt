@@ -28,6 +28,7 @@ class ViewModelsComponentImpl(private val app: AppComponent) : ViewModelsCompone
     private val factory = AppViewModelFactory().apply {
         add(JalveTecAlertViewModel::class.java) { JalveTecAlertViewModel() }
         // each area adds its view models here, one line: addXxxViewModels(app)
+        addSubsocViewModels(app)
     }
 
     override fun viewModelFactory() = factory
@@ -85,7 +86,7 @@ class ProfileComponentImpl(private val app: AppComponent) : ProfileComponent {
             ProfileLocalData(com.google.gson.Gson(), app.preferencesRepository(), AnalyticsTracker(app.application), app.application, app.appDatabase()),
             app.profileRemoteDataSource(),
             app.mixpanelApi()
-        )
+        ).also { it.account = account }
     }
 
     override fun provideRepoProfile(): ProfileRepository = repoProfile

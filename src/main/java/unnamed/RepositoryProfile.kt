@@ -166,4 +166,14 @@ class RepositoryProfile(
     override suspend fun isRegistered(): Boolean = isUserValid(getCurrentUser())
 
     override suspend fun sendToken(token: String): ApiResponse<Unit> = remoteDataSource.sendToken(token)
+
+    /** The account actions of the FAQ screen (ProfileComponent sets the same RepositoryAccount as its accountRepository()). */
+    lateinit var account: RepositoryAccount
+
+    override suspend fun deleteAccount() = account.deleteAccount()
+
+    /** After the account is gone: the local user and token are cleared and a new temporary user is registered. */
+    override suspend fun clearSession() = logout(isRemote = false)
+
+    override fun requestProfile() = account.requestProfile()
 }

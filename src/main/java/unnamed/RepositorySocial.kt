@@ -22,7 +22,7 @@ class RepositorySocial(
     override suspend fun findByKey(key: String) = api.getInvite(key)
     override suspend fun findByName(name: String) = api.createInvite(name)
 
-    override suspend fun insertDetails(user: String, message: String, key: String): SaveResult {
+    override suspend fun insertDetails(user: String, message: String, key: String?): SaveResult {
         val link = Uri.parse(deepLink).buildUpon()
             .appendQueryParameter("route", "social")
             .appendQueryParameter("invite_id", key)

@@ -20,7 +20,7 @@ interface SocialDataContract {
         suspend fun findByName(name: String): Response<ReminderRecord>
 
         /** The share link of the invite [key], sent by [user] with [message]. */
-        suspend fun insertDetails(user: String, message: String, key: String): SaveResult
+        suspend fun insertDetails(user: String, message: String, key: String?): SaveResult
 
         /** Accepts a received invite. */
         suspend fun updateEnabled(inviteId: Long, isNotificationsEnabled: Boolean): Response<ReminderRecord>

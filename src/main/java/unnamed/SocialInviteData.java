@@ -44,4 +44,9 @@ public final class SocialInviteData implements SocialInviteModel {
     public final InviteUser getUser() {
         return user;
     }
+
+    /** The stored form of this invite (the view models update the local row from it). */
+    public final SocialInvite toSocialInvite() {
+        return new SocialInvite(id, type, status, fallBackUrl, userName, user);
+    }
 }

@@ -6,37 +6,38 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
+import com.jalvetec.app.di.components.profile.ProfileComponent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SocialInviteViewModel(
     private val userId: Int,
-    private val repoPreferences: AppPreferences,
+    private val repoPreferences: PreferencesRepository,
     private val dispatchersProvider: DispatchersProvider,
     private val mixpanelAPI: MixpanelApi,
     application: Application
-) : BaseViewModel(application) {
+) : JalvetecViewModel(application) {
 
-    override val componentKey: ComponentKey = ComponentKey.COMPANION.getMeditationInstance()
+    override val type: ComponentKey = ComponentKey.COMPANION.socialComponent
 
     override val clientId: Int
         get() = userId
 
-    private val socialComponent: SocialComponent by PropertyDelegates.create {
-        getAppComponent().getSocialComponent()
+    private val socialComponent: SocialComponent by LazyFactory.create {
+        appComponent.getSocialComponent()
     }
-    private val profileComponent: ProfileComponent by PropertyDelegates.create {
-        getAppComponent().getProfileComponent()
+    private val profileComponent: ProfileComponent by LazyFactory.create {
+        appComponent.getProfileComponent()
     }
 
-    private val repoSocial by PropertyDelegates.create { socialComponent.getRepository() }
-    private val repoProfile by PropertyDelegates.create { profileComponent.getRepository() }
+    private val repoSocial by LazyFactory.create { socialComponent.repository }
+    private val repoProfile by LazyFactory.create { profileComponent.profileRepository() }
     private val inviteIdTrigger = MutableLiveData<Long>()
     private val acceptedEvent = LiveDataSource<Boolean>()
     private val profileAcceptedEvent = LiveDataSource<Boolean>()
     private val removedEvent = LiveDataSource<Boolean>()
-    private val profileState: LiveData<UserProfile?> = repoProfile.observeProfile()
+    private val profileState: LiveData<UserProfile?> = repoProfile.getUserLiveData()
     /**
      * Each id from requestInvite replaces the source being observed. The cast yields null when the
      * stored entry does not map to a SocialInviteData.
@@ -79,7 +80,7 @@ class SocialInviteViewModel(
                         withContext(dispatchersProvider.io) {
                             // The server's reply, not the passed invite, is what gets stored
                             // locally, typed as RECEIVED.
-                            val acceptedInvite = result.value.toInvite(InviteType.RECEIVED)
+                            val acceptedInvite = result.data.toInvite(InviteType.RECEIVED)
                             repoSocial.insert(acceptedInvite)
                         }
                     }
@@ -92,8 +93,8 @@ class SocialInviteViewModel(
                     }
                 }
 
-                invite.inviteUser?.let { member ->
-                    AnalyticsEvents.trackSocialAcceptInvite(
+                invite.user?.let { member ->
+                    AnalyticsEvents.socialAcceptInvite(
                         mixpanelAPI,
                         member
                     )

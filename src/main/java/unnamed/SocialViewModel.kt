@@ -7,12 +7,12 @@ import kotlinx.coroutines.withContext
 
 class SocialViewModel(
     private val repoId: Int,
-    private val repoPreferences: AppPreferences,
+    private val repoPreferences: PreferencesRepository,
     private val dispatchersProvider: DispatchersProvider,
     application: Application,
-) : BaseViewModel(application) {
+) : JalvetecViewModel(application) {
 
-    private val viewModelKey = ComponentKey.COMPANION.meditationInstance
+    private val viewModelKey = ComponentKey.COMPANION.socialComponent
 
     val refreshSignal = LiveDataSource<Boolean>()
     val declinedSignal = LiveDataSource<Boolean>()
@@ -21,10 +21,10 @@ class SocialViewModel(
     val receivedSignal = LiveDataSource<Boolean>()
     val sentSignal = LiveDataSource<Boolean>()
 
-    private val socialComponent: SocialComponent by LazyFactory.create { appComponent.socialComponent }
+    private val socialComponent: SocialComponent by LazyFactory.create { appComponent.socialComponent() }
 
-    override fun getComponentKey() = viewModelKey
-    override fun getComponentId() = repoId
+    override val type get() = viewModelKey
+    override val clientId get() = repoId
 
     private val repoSocial: SocialDataContract.Repository by LazyFactory.create { socialComponent.repository }
 
@@ -61,8 +61,8 @@ class SocialViewModel(
                 // Stored received invites are replaced only on success. On error the previous list
                 // stays.
                 repoSocial.replaceAll(result.data.map { it.toInvite(InviteType.RECEIVED) }, InviteType.RECEIVED)
-            } else if (result is ApiError) {
-                Logger4.tag("SOCIAL").log("fetchReceivedInvites: ${result.error}")
+            } else if (result is Failure) {
+                Logger4.tag("SOCIAL").log("fetchReceivedInvites: ${result.message}")
                 handleResponseError(result)
             }
         }
@@ -74,8 +74,8 @@ class SocialViewModel(
             val result = withContext(dispatchersProvider.io) { repoSocial.fetchAll().toNetworkResponse() }
             if (result is ApiSuccess) {
                 repoSocial.replaceAll(result.data.map { it.toInvite(InviteType.SENT) }, InviteType.SENT)
-            } else if (result is ApiError) {
-                Logger4.tag("SCROLLHOME").log("fetchSentInvites: ${result.error}")
+            } else if (result is Failure) {
+                Logger4.tag("SCROLLHOME").log("fetchSentInvites: ${result.message}")
                 handleResponseError(result)
             }
         }

@@ -8,21 +8,21 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SupportedByYouViewModel(
-    override val id: Int,
+    override val clientId: Int,
     private val repoPreferences: PreferencesRepository,
     private val dispatchersProvider: DispatchersProvider,
     private val mixpanelAPI: MixpanelApi,
     application: Application
-) : BaseViewModel(application) {
+) : JalvetecViewModel(application) {
 
-    override val componentKey: ComponentKey = ComponentKey.getMeditationInstance()
+    override val type: ComponentKey = ComponentKey.COMPANION.socialComponent
 
-    private val socialComponent: SocialComponent by DelegateProvider.provide {
+    private val socialComponent: SocialComponent by LazyFactory.create {
         appComponent.getSocialComponent()
     }
 
-    private val repoSocial by DelegateProvider.provide {
-        socialComponent.getRepository()
+    private val repoSocial by LazyFactory.create {
+        socialComponent.repository
     }
 
     val invites = Transformations
@@ -34,7 +34,7 @@ class SupportedByYouViewModel(
     fun acceptInvite(item: SocialInviteData, accept: Boolean = false) =
         viewModelScope.launch {
             fetchData {
-                val result = withContext(dispatchersProvider.getIoDispatcher()) {
+                val result = withContext(dispatchersProvider.ioDispatcher) {
                     repoSocial.updateEnabled(item.id, accept).toNetworkResponse()
                 }
                 when (result) {
@@ -42,12 +42,12 @@ class SupportedByYouViewModel(
                     is ApiSuccess -> {
                         // On success the returned value must be a ReminderRecord, or the cast
                         // throws; it is stored as a received invite.
-                        withContext(dispatchersProvider.getIoDispatcher()) {
-                            (result.value as ReminderRecord)
-                                .toSocialInvite(ReminderFilter.RECEIVED)
+                        withContext(dispatchersProvider.ioDispatcher) {
+                            (result.data as ReminderRecord)
+                                .toSocialInvite(InviteType.RECEIVED)
                                 .let { repoSocial.insert(it) }
                             item.user?.let { user ->
-                                AnalyticsEvents.trackSocialAcceptInvite(mixpanelAPI, user)
+                                AnalyticsEvents.socialAcceptInvite(mixpanelAPI, user)
                             }
                         }
                         // Runs only after the insert and the tracking have finished, back on the
@@ -62,21 +62,21 @@ class SupportedByYouViewModel(
         viewModelScope.launch {
             fetchData {
                 // A Failure goes to handleResponseError and leaves the local store unchanged.
-                val result = withContext(dispatchersProvider.getIoDispatcher()) {
+                val result = withContext(dispatchersProvider.ioDispatcher) {
                     repoSocial.deleteById(item.id).toNetworkResponse()
                 }
                 when (result) {
                     is Failure -> handleResponseError(result)
                     is ApiSuccess -> {
-                        withContext(dispatchersProvider.getIoDispatcher()) {
+                        withContext(dispatchersProvider.ioDispatcher) {
                             // After a successful delete the local row is updated from the item,
                             // not removed.
                             repoSocial.update(item.toSocialInvite())
                             item.user?.let { user ->
                                 if (item.status == InviteStatus.ACCEPT) {
-                                    AnalyticsEvents.trackSocialRemoveFriend(mixpanelAPI, user, false)
+                                    AnalyticsEvents.socialRemoveFriend(mixpanelAPI, user, false)
                                 } else {
-                                    AnalyticsEvents.trackSocialRemoveInvite(mixpanelAPI, user.userName)
+                                    AnalyticsEvents.socialRemoveInvite(mixpanelAPI, user.name)
                                 }
                             }
                         }

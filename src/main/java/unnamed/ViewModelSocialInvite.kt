@@ -10,22 +10,22 @@ import kotlinx.coroutines.withContext
 
 class ViewModelSocialInvite(
     override val clientId: Int,
-    private val repoPreferences: AppPreferences,
+    private val repoPreferences: PreferencesRepository,
     private val dispatchersProvider: DispatchersProvider,
     private val mixpanelAPI: MixpanelApi,
     application: Application
-) : BaseViewModel(application) {
+) : JalvetecViewModel(application) {
 
-    override val componentKey = ComponentKey.meditationInstance
+    override val type = ComponentKey.COMPANION.socialComponent
 
     /**
      * Nothing is resolved until repoSocial is first used inside a request.
      */
-    private val socialComponentProvider: ComponentProvider2<SocialComponent> = LazyFactory.create {
-        appComponent.dwellInstance
+    private val socialComponentProvider: ComponentHolderDelegate<SocialComponent> = LazyFactory.create {
+        appComponent.socialComponent()
     }
     private val socialComponent by socialComponentProvider
-    private val repoSocialProvider: ComponentProvider2<SocialDataContract.Repository> = LazyFactory.create {
+    private val repoSocialProvider: ComponentHolderDelegate<SocialDataContract.Repository> = LazyFactory.create {
         socialComponent.repository
     }
     private val repoSocial: SocialDataContract.Repository by repoSocialProvider
@@ -50,9 +50,9 @@ class ViewModelSocialInvite(
             }
 
             when (response) {
-                is NetworkResponse.ApiSuccess -> inviteSent.postValue(true)
-                is NetworkResponse.Failure -> {
-                    Logger4.tag("SCROLLHOME").log("invite: ${response.error}")
+                is ApiSuccess -> inviteSent.postValue(true)
+                is Failure -> {
+                    Logger4.tag("SCROLLHOME").log("invite: ${response.message}")
                     handleResponseError(response)
                 }
                 else -> {}
@@ -70,9 +70,9 @@ class ViewModelSocialInvite(
             // The key from the name lookup is required for the insert. A failed or other response
             // ends the request before anything is inserted.
             val key = when (response) {
-                is NetworkResponse.ApiSuccess -> response.data.key
-                is NetworkResponse.Failure -> {
-                    Logger4.tag("SOCIAL").log("invite: ${response.error}")
+                is ApiSuccess -> response.data.key
+                is Failure -> {
+                    Logger4.tag("SOCIAL").log("invite: ${response.message}")
                     handleResponseError(response)
                     return@fetchData
                 }
@@ -85,7 +85,7 @@ class ViewModelSocialInvite(
 
             // Tracking, posting the link and requesting the notification check run only after the
             // insert has returned a link, in that order.
-            AnalyticsEvents.trackSocialSendInvite(mixpanelAPI, user, message, shortLink)
+            AnalyticsEvents.socialSendInvite(mixpanelAPI, user, message, shortLink)
             inviteResult.postValue(shortLink)
             repoPreferences.requestNeedCheckNotification()
         }

@@ -14,13 +14,13 @@ class ViewModelSocialSupportsYou(
     application: Application
 ) : JalvetecViewModel(application) {
     
-    override val componentKey = ComponentKey.create()
+    override val type = ComponentKey.COMPANION.socialComponent
 
     /**
      * Resolved on first use, not when the view model is built.
      */
     private val socialComponent by LazyFactory.create {
-        appComponent.dwellInstance
+        appComponent.socialComponent()
     }
     
     private val repoSocial by LazyFactory.create {
@@ -50,14 +50,14 @@ class ViewModelSocialSupportsYou(
             when (response) {
                 is ApiSuccess -> withContext(dispatchersProvider.io()) {
                     // The local copy is updated only after the server delete succeeds.
-                    repoSocial.update(item.invite)
+                    repoSocial.update(item.toSocialInvite())
 
                     val user = item.user
                     // Friends are tracked by user, pending invites by name only.
                     if(user != null)
-                        mixpanelAPI.trackSocialRemoveFriend(user, true)
+                        AnalyticsEvents.socialRemoveFriend(mixpanelAPI, user, true)
                     else
-                        mixpanelAPI.trackSocialRemoveInvite(item.userName)
+                        AnalyticsEvents.socialRemoveInvite(mixpanelAPI, item.userName)
                 }
                 is Failure -> handleResponseError(response)
             }

@@ -26,7 +26,9 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.ApiSuccess
 import unnamed.FaqAdapter
 import unnamed.FaqItem
-import unnamed.ErrorResult
+import unnamed.ResultState
+import com.jalvetec.app.ui.support.viewmodel.ViewModelFaq
+import org.junit.Assert.assertNotEquals
 import unnamed.UserProfile
 import unnamed.toNetworkResponse
 
@@ -45,7 +47,6 @@ class MoreTest {
     }
 
     private val app = RuntimeEnvironment.getApplication() as JalveTecApplication
-    private val account get() = app.componentHolder.profileComponent().accountRepository()
 
     private fun signIn(device: String): UserProfile = runBlocking {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, device)
@@ -54,20 +55,28 @@ class MoreTest {
         user
     }
 
+    private fun faq() = app.componentHolder.viewModelsComponent.viewModelFactory().create(ViewModelFaq::class.java)
+        .also { it.resultLiveData.observeForever {} }
+
     @Test
-    fun deleteAccountRemovesTheUserOnTheBackend() = runBlocking {
+    fun deleteAccountDeletesItOnTheBackendAndClearsTheSession() {
         val user = signIn("device-delete")
-        account.deleteAccount()
+        val faq = faq()
+        faq.deleteUser()
+        AppStart.idleUntil { faq.resultLiveData.value != null }
+        assertTrue(faq.resultLiveData.value is ResultState.Success)
         assertFalse(backend.store.users.containsKey(user.userId))
-        // a second try is refused, and the refusal carries the backend's message
-        val refused = runCatching { account.deleteAccount() }.exceptionOrNull()!!
-        assertEquals("Unauthorized", ErrorResult(refused).toErrorInfo().message)
+        // the deleted user's token is gone; a new temporary user took its place
+        assertNotEquals(user.apiToken, app.appComponent.preferencesRepository().apiToken)
     }
 
     @Test
-    fun requestMyDataReachesTheBackend() {
+    fun requestMyDataReachesTheBackendAndReportsSuccess() {
         val user = signIn("device-data")
-        assertTrue(account.requestProfile().blockingAwait(5, java.util.concurrent.TimeUnit.SECONDS))
+        val faq = faq()
+        faq.requestProfile()
+        AppStart.idleUntil { faq.resultLiveData.value != null }
+        assertTrue(faq.resultLiveData.value is ResultState.Success)
         assertEquals(1, backend.store.users[user.userId]!!.get("dataRequests").asInt)
     }
 

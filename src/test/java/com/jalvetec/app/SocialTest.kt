@@ -4,23 +4,27 @@ import android.net.Uri
 import android.provider.Settings
 import com.jalvetec.app.app.JalveTecApplication
 import com.jalvetec.backend.BackendServer
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import androidx.lifecycle.LiveData
 import unnamed.ApiSuccess
-import unnamed.Failure
 import unnamed.InviteStatus
 import unnamed.InviteType
 import unnamed.SocialInvite
+import unnamed.SocialInviteData
+import unnamed.SocialInviteViewModel
 import unnamed.SocialLocalData
+import unnamed.SocialViewModel
+import unnamed.SupportedByYouViewModel
+import unnamed.ViewModelSocialInvite
+import unnamed.ViewModelSocialSupportsYou
 import unnamed.UserProfile
 import unnamed.toNetworkResponse
 
@@ -51,49 +55,50 @@ class SocialTest {
 
     private fun <T> ok(response: retrofit2.Response<T>): T = (response.toNetworkResponse() as ApiSuccess).data
 
+    private fun <T : androidx.lifecycle.ViewModel> vm(type: Class<T>) = app.componentHolder.viewModelsComponent.viewModelFactory().create(type)
+
+    /** The value [live] holds once [done] holds for it (the view model's work runs on the main looper and IO). */
+    private fun <T> await(live: LiveData<T>, done: (T?) -> Boolean = { it != null }): T? {
+        live.observeForever {}
+        AppStart.idleUntil { done(live.value) }
+        return live.value
+    }
+
     @Test
-    fun anInviteIsCreatedOnTheBackendWithAShareLink() = runBlocking {
+    fun anInviteIsSentWithALinkThenFetchedAcceptedAndRemoved() {
         signIn("device-ann")
-        val created = ok(repo.findByName("Bob"))
-        val link = repo.insertDetails("Ann", "Join me", created.key!!).value
-        val deepLink = Uri.parse(link.getQueryParameter("link"))
-        assertEquals("social", deepLink.getQueryParameter("route"))
-        assertEquals(created.key, deepLink.getQueryParameter("invite_id"))
-        assertEquals(listOf("Bob"), ok(repo.fetchAll()).map { it.userName })
+        val send = vm(ViewModelSocialInvite::class.java)
+        send.invite("Bob", "Join me")
+        val link = Uri.parse(Uri.parse(await(send.inviteResultLive)).getQueryParameter("link"))
+        assertEquals("social", link.getQueryParameter("route"))
+        vm(SocialViewModel::class.java).fetchInvites()
+        assertEquals("Bob", (await(vm(ViewModelSocialSupportsYou::class.java).items) { it?.firstOrNull() is SocialInviteData }!!
+            .single() as SocialInviteData).userName)
+
+        signIn("device-bob")   // Bob opens the link: the invite is his received one
+        runBlocking { ok(repo.findByKey(link.getQueryParameter("invite_id")!!)) }
+        vm(SocialViewModel::class.java).fetchInvites()
+        val supported = vm(SupportedByYouViewModel::class.java)
+        val received = await(supported.invites) { it?.firstOrNull() is SocialInviteData }!!.single() as SocialInviteData
+        val accept = vm(SocialInviteViewModel::class.java)
+        accept.acceptInvite(received)
+        assertEquals(true, await(accept.getAcceptedEvent()))
+        assertEquals(InviteStatus.ACCEPT, runBlocking { repo.getById(received.id)!!.status })
+
+        supported.removeInvite(received)
+        AppStart.idleUntil { runBlocking { repo.getById(received.id) } == null }
+        assertNull(runBlocking { repo.getById(received.id) })
+        assertEquals(emptyList<Any>(), runBlocking { ok(repo.getReceivedInvites()) })
     }
 
     @Test
-    fun invitesAreFetchedAndStoredAndAcceptMarksThemReceived() = runBlocking(Dispatchers.IO) {
-        val ann = signIn("device-ann2")
-        val key = ok(repo.findByName("Bob")).key!!
-        val sent = ok(repo.fetchAll())
-        repo.replaceAll(sent.map { it.toInvite(InviteType.SENT) }, InviteType.SENT)
-        val id = sent.single().id
-        assertEquals(InviteStatus.PENDING, repo.getById(id)!!.status)
-
-        signIn("device-bob")   // Bob opens the link, then accepts
-        repo.insert(ok(repo.findByKey(key)).toInvite(InviteType.RECEIVED))
-        repo.insert(ok(repo.updateEnabled(id, true)).toInvite(InviteType.RECEIVED))
-        assertEquals(InviteType.RECEIVED, repo.getById(id)!!.type)
-        assertEquals(InviteStatus.ACCEPT, repo.getById(id)!!.status)
-        assertEquals(ann.userId, ok(repo.getReceivedInvites()).single().user!!.userId)
-    }
-
-    @Test
-    fun removeDeletesTheInviteOnTheBackendAndOnTheDevice() = runBlocking(Dispatchers.IO) {
-        signIn("device-cy")
-        val invite = ok(repo.findByName("Dee"))
-        repo.insert(invite.toInvite(InviteType.SENT))
-        assertTrue(repo.deleteById(invite.id).isSuccessful)
-        assertNull(repo.getById(invite.id))
-        assertEquals(emptyList<Any>(), ok(repo.fetchAll()))
-    }
-
-    @Test
-    fun invitesPastTheLimitAreRefused() = runBlocking {
+    fun anInvitePastTheLimitShowsTheLimitMessage() {
         signIn("device-eve")
-        repeat(5) { ok(repo.findByName("Friend $it")) }
-        assertEquals("Invite limit reached", (repo.findByName("One more").toNetworkResponse() as Failure).message)
+        runBlocking { repeat(5) { ok(repo.findByName("Friend $it")) } }
+        val send = vm(ViewModelSocialInvite::class.java)
+        send.invite("One more", "Join me")
+        assertEquals("Invite limit reached", await(send.errorLiveData)?.message)
+        assertNull(send.inviteResultLive.value)
     }
 
     @Test

@@ -29,6 +29,7 @@ import unnamed.ComponentKey
 import unnamed.ComponentRegistry
 import unnamed.ProfileComponentImpl
 import unnamed.ProfileRepository
+import unnamed.SubscriptionViewModel
 import unnamed.UserProfile
 import unnamed.toNetworkResponse
 
@@ -79,14 +80,24 @@ class SubscriptionTest {
         }
     }
 
+    private fun paywall() = app.componentHolder.viewModelsComponent.viewModelFactory().create(SubscriptionViewModel::class.java)
+
     @Test
-    fun plansLoadWithTheirPrices() = runBlocking {
-        val products = app.componentHolder.subscriptionComponent().subscriptionRepository.fetchProducts()
-        // the lifetime plan is not shown now; nothing is purchased
-        assertEquals(listOf("jalvetec.premium.monthly", "jalvetec.premium.annual"), products.map { it.productIdentifier })
-        assertTrue(products.none { it.isPurchased })
-        assertTrue(products[1].toString().contains("price=\$59.99"))
-        assertEquals("", app.componentHolder.subscriptionComponent().subscriptionRepository.getPurchasedProductName())
+    fun thePaywallShowsThePlansWithTheirPricesAndItsButtonOpensTheProductLink() {
+        val paywall = paywall()
+        paywall.productDetails.observeForever {}
+        paywall.loadPlans()
+        idleUntil { !paywall.productDetails.value.isNullOrEmpty() }
+        // the lifetime plan is not shown now; the store lists no price, so the backend's shows
+        val plans = paywall.productDetails.value!!
+        assertEquals(listOf(1 to "\$9.99", 12 to "\$59.99"), plans.map { it.periodMonths to (it.formattedPrice ?: it.price) })
+        assertEquals(listOf("jalvetec.premium.monthly", "jalvetec.premium.annual"), paywall.products.value!!.map { it.productIdentifier })
+        assertFalse(paywall.canPurchase)
+
+        app.unregisterActivityLifecycleCallbacks(app.appComponent.appLifecycleObserver())   // needs the player component
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        paywall.openUrl(activity, plans[1].productId)
+        assertEquals("jalvetec.premium.annual", shadowOf(activity).nextStartedActivity.data!!.getQueryParameter("sku"))
     }
 
     @Test
@@ -106,12 +117,16 @@ class SubscriptionTest {
     }
 
     @Test
-    fun aPaidPurchaseMadeByTheTestMarksTheUserPaid() {
+    fun aPaidPurchaseMadeByTheTestLeadsToThePurchasedProduct() {
+        val paywall = paywall()
+        paywall.purchaseResult.observeForever {}
         val billing = app.componentHolder.subscriptionComponent().billingManager()
         val paid = Purchase("""{"productId":"jalvetec.premium.annual","purchaseState":0,"purchaseToken":"test-token"}""", "test")
         billing.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), mutableListOf(paid))
-        idleUntil { stored.paid && billing.getPurchase().value != null }
+        idleUntil { stored.paid && paywall.purchasedProductEvent.value != null }
+        assertEquals("jalvetec.premium.annual", paywall.purchasedProductEvent.value)
+        paywall.markPurchased()
+        assertTrue(paywall.isPurchased)
         assertTrue(stored.paid)
-        assertEquals(paid, billing.getPurchase().value)
     }
 }

@@ -30,5 +30,8 @@ interface ProfileDataContract {
         override suspend fun setUserPaid()
         suspend fun isRegistered(): Boolean
         suspend fun sendToken(token: String): ApiResponse<Unit>
+        suspend fun deleteAccount()
+        suspend fun clearSession()
+        fun requestProfile(): io.reactivex.Completable
     }
 }

@@ -122,6 +122,34 @@ public final class Product implements Parcelable {
       return this.isShowCurrently;
    }
 
+   public final String getPrice() {
+      return this.price;
+   }
+
+   public final String getCurrency() {
+      return this.currency;
+   }
+
+   public final String getPriceDescription() {
+      return this.priceDescription;
+   }
+
+   public final String getPricePeriod() {
+      return this.pricePeriod;
+   }
+
+   public final boolean isTrial() {
+      return this.isTrial;
+   }
+
+   public final int getPeriod() {
+      return this.period;
+   }
+
+   public final String getDiscountDescription() {
+      return this.discountDescription;
+   }
+
    @Override
    public String toString() {
       return "Product(id=" + this.productId + ", productIdentifier=" + this.productIdentifier + ", title=" + this.title + ", description=" + this.description + ", price=" + this.price + ", currency=" + this.currency + ", priceDescription=" + this.priceDescription + ", pricePeriod=" + this.pricePeriod + ", isLifetime=" + this.isLifetime + ", isMostPopular=" + this.isMostPopular + ", isSubscription=" + this.isSubscription + ", position=" + this.position + ", fullPrice=" + this.fullPrice + ", isPurchased=" + this.isPurchased + ", hasIntroductoryPrice=" + this.hasIntroductoryPrice + ", isTrial=" + this.isTrial + ", period=" + this.period + ", isShowCurrently=" + this.isShowCurrently + ", discountDescription=" + this.discountDescription + ")";

@@ -3,13 +3,13 @@ package com.jalvetec.app.ui.support.viewmodel
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import unnamed.JalvetecViewModel
-import com.jalvetec.app.common.LazyFactory
+import unnamed.LazyFactory
 import unnamed.LiveDataSource
-import com.jalvetec.app.data.Resource
+import unnamed.ResultState
 import com.jalvetec.app.data.profile.data.ProfileDataContract
 import unnamed.ComponentKey
-import unnamed.ProfileComponent
-import com.jalvetec.app.util.DispatchersProvider
+import com.jalvetec.app.di.components.profile.ProfileComponent
+import unnamed.DispatchersProvider
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -22,14 +22,14 @@ class ViewModelFaq(
     application: Application
 ) : JalvetecViewModel(application) {
 
-    private val componentId = ComponentKey.support()
-    override fun getComponentKey(): ComponentKey = componentId
-    override fun getClientId(): Int = pageType
+    private val componentId = ComponentKey.COMPANION.profileComponent
+    override val type: ComponentKey get() = componentId
+    override val clientId: Int get() = pageType
 
-    val resultLiveData = LiveDataSource<Resource<Any>>()
+    val resultLiveData = LiveDataSource<ResultState<Any>>()
 
     private val profileComponent: ProfileComponent by LazyFactory.create { appComponent.profileComponent() }
-    private val repositoryProfile: ProfileDataContract.Repository by LazyFactory.create { profileComponent.repository() }
+    private val repositoryProfile: ProfileDataContract.Repository by LazyFactory.create { profileComponent.profileRepository() }
 
     fun deleteUser() {
         viewModelScope.launch {
@@ -44,12 +44,12 @@ class ViewModelFaq(
                 }
 
                 // Success is posted only after the session has been cleared.
-                resultLiveData.postValue(Resource.success(Any()))
+                resultLiveData.postValue(ResultState.success(Any()))
 
-                // The support component is set up again once the account and session are gone.
-                initComponent(getApplication(), ComponentKey.support())
+                // The profile component is set up again once the account and session are gone.
+                removeComponent(getApplication(), componentId)
             } catch (e: Throwable) {
-                resultLiveData.postValue(Resource.error(e))
+                resultLiveData.postValue(ResultState.error(e))
                 e.printStackTrace()
             } finally {
                 // The loader is reset whether deletion succeeded or failed.
@@ -71,10 +71,10 @@ class ViewModelFaq(
             }
             .subscribeBy(
                 onError = {
-                    resultLiveData.postValue(Resource.error(it))
+                    resultLiveData.postValue(ResultState.error(it))
                 },
                 onComplete = {
-                    resultLiveData.postValue(Resource.success(Any()))
+                    resultLiveData.postValue(ResultState.success(Any()))
                 }
             )
             .addTo(compositeDisposable)

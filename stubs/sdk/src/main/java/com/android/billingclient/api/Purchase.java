@@ -32,6 +32,18 @@ public final class Purchase {
         return json.optInt("purchaseState", 1) == 4 ? PurchaseState.PENDING : PurchaseState.PURCHASED;
     }
 
+    /** The product ids bought (the JSON's productIds, or its single productId). */
+    public java.util.ArrayList<String> getSkus() {
+        java.util.ArrayList<String> skus = new java.util.ArrayList<>();
+        org.json.JSONArray ids = json.optJSONArray("productIds");
+        if (ids != null) {
+            for (int i = 0; i < ids.length(); i++) skus.add(ids.optString(i));
+        } else if (json.has("productId")) {
+            skus.add(json.optString("productId"));
+        }
+        return skus;
+    }
+
     @Override
     public String toString() {
         return "Purchase. Json: " + originalJson;

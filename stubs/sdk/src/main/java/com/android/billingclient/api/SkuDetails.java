@@ -13,6 +13,10 @@ public final class SkuDetails {
         this.json = new JSONObject(originalJson);
     }
 
+    public String getSku() {
+        return json.optString("productId");
+    }
+
     public String getPrice() {
         return json.optString("price");
     }
