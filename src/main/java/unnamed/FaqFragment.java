@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalvetec.app.R;
 import com.jalvetec.app.app.JalveTecApplication;
 import com.jalvetec.app.ui.base.ActivityBase;
+import com.jalvetec.app.ui.support.viewmodel.ViewModelFaq;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,9 +52,9 @@ public final class FaqFragment extends BaseScreenFragment implements NavigationH
     /**
      * NONE thread safety assumes the view model is only ever read from the main thread.
      */
-    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<FaqViewModel>() {
+    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<ViewModelFaq>() {
         @Override
-        public final FaqViewModel invoke() {
+        public final ViewModelFaq invoke() {
             Activity activity = FaqFragment.this.getActivity();
             Application application;
             if (activity != null) {
@@ -67,7 +68,7 @@ public final class FaqFragment extends BaseScreenFragment implements NavigationH
                 AppComponent appComponent = jalveTecApplication.getAppComponent();
                 if (appComponent != null) {
                     UserSession sessionComponent = appComponent.userComponent().sessionComponent().session();
-                    return new ViewModelProvider(FaqFragment.this, sessionComponent).get(FaqViewModel.class);
+                    return new ViewModelProvider(FaqFragment.this, sessionComponent).get(ViewModelFaq.class);
                 }
             }
             // Thrown when the fragment has no activity, the application is not a
@@ -119,7 +120,7 @@ public final class FaqFragment extends BaseScreenFragment implements NavigationH
 
     @Override
     public void initListeners() {
-        FaqViewModel option1 = getViewModel();
+        ViewModelFaq option1 = getViewModel();
         // Both delete and profile requests report here, so one success handler serves both
         // buttons.
         option1.getResultLiveData().observe(this, new Observer<ResultState<Object>>() {
@@ -143,7 +144,7 @@ public final class FaqFragment extends BaseScreenFragment implements NavigationH
             }
         });
 
-        FaqViewModel option2 = getViewModel();
+        ViewModelFaq option2 = getViewModel();
         option2.getLoadingLiveData().observe(this, new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean loading) {
@@ -218,8 +219,8 @@ public final class FaqFragment extends BaseScreenFragment implements NavigationH
         return currentBinding;
     }
 
-    public final FaqViewModel getViewModel() {
-        return (FaqViewModel) this.viewModel$delegate.getValue();
+    public final ViewModelFaq getViewModel() {
+        return (ViewModelFaq) this.viewModel$delegate.getValue();
     }
 
     public final FaqAdapter getAdapter() {
