@@ -159,6 +159,20 @@ public final class BibleChapterDao_Impl implements BibleChapter.BibleChapterDao 
   }
 
   @Override
+  public void markPassed(final long id) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement("UPDATE bible_chapter SET is_passed = 1 WHERE id = ?");
+    _stmt.bindLong(1, id);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public LiveData<BibleChapter> observeChapter(final long id) {
     return observeById(id);
   }

@@ -19,8 +19,8 @@ class BibleLocalData(private val database: AppDatabase) : BibleDataSource {
         book.chapters?.forEach {
             chapters += it.toBibleChapter()
             dailyPlans += BibleBookChapterJoin(
-                    bookId = bibleBook.id,
-                    chapterId = it.id
+                    bibleBook.id,
+                    it.id
             )
         }
 
@@ -29,15 +29,15 @@ class BibleLocalData(private val database: AppDatabase) : BibleDataSource {
             // Book, chapters and join rows go in one transaction, so a failure stores none of
             // them.
             database.withTransaction {
-                database.getMoodCheckerDao().insert(listOf(bibleBook))
-                database.getBibleChapterDao().insert(chapters)
+                database.getMoodCheckerDao().insertOrUpdate(listOf(bibleBook))
+                database.getBibleChapterDao().insertNew(chapters)
                 database.getDownloadDao().insert(*dailyPlans.toTypedArray())
             }
         }
     }
 
     override fun observeChapters(bookId: Long): LiveData<List<BibleChapterItem>> {
-        return database.getDownloadDao().observeChapters(bookId)
+        return database.getDownloadDao().getChapters(bookId)
     }
 
     override suspend fun savePassedDailyPlan(days: List<Long>) {
@@ -59,7 +59,13 @@ class BibleLocalData(private val database: AppDatabase) : BibleDataSource {
 
     override suspend fun deleteDailyPlan(day: Long) {
         database.getBibleChapterDao().apply {
-            delete(day)
+            deleteById(day)
+        }
+    }
+
+    override suspend fun markChapterAsPassed(chapterId: Long) {
+        database.withTransaction {
+            database.getBibleChapterDao().markPassed(chapterId)
         }
     }
 
@@ -82,20 +88,20 @@ class BibleLocalData(private val database: AppDatabase) : BibleDataSource {
         return database.getBackgroundDao().findById(day)
     }
 
-    override fun observeChapter(chapterId: Long): LiveData<BibleChapter> {
+    override fun observeChapter(chapterId: Long): LiveData<BibleChapter?> {
         return database.getBibleChapterDao().observeById(chapterId)
     }
 
-    override fun observeChapterByNumber(chapter: Long): LiveData<BibleChapter> {
-        return database.getBibleChapterDao().observeByNumber(chapter)
+    override fun observeChapterByNumber(chapter: Long): LiveData<BibleChapter?> {
+        return database.getBibleChapterDao().observeChapter(chapter)
     }
 
-    override fun observeChapterSummary(chapterId: Long): LiveData<BibleSelection> {
-        return database.getBibleChapterDao().observeSummary(chapterId)
+    override fun observeChapterSummary(chapterId: Long): LiveData<BibleSelection?> {
+        return database.getBibleChapterDao().observeVerses(chapterId)
     }
 
     override fun observeVerses(chapterNumber: Long): LiveData<List<BibleTag>> {
-        return database.getBibleCategoryDao().observeVerses(chapterNumber)
+        return database.getBibleCategoryDao().getVersesByChapterId(chapterNumber)
     }
 
     override fun observeBooks(categoryId: Long): LiveData<List<BibleBook>> {
@@ -113,8 +119,8 @@ class BibleLocalData(private val database: AppDatabase) : BibleDataSource {
             category.books.forEach { book ->
                 bibleBooks += book.toBibleBook()
                 bibleBackgrounds += BibleCategoryBibleBookJoin(
-                        categoryId = category.id,
-                        bookId = book.id
+                        category.id,
+                        book.id
                 )
             }
         }
@@ -124,17 +130,17 @@ class BibleLocalData(private val database: AppDatabase) : BibleDataSource {
         if (bibleBooks.isNotEmpty()) {
             database.withTransaction {
                 database.getBibleBookDao().insert(bibleCategories)
-                database.getMoodCheckerDao().insert(bibleBooks)
+                database.getMoodCheckerDao().insertOrUpdate(bibleBooks)
                 database.getBackgroundDao().insert(*bibleBackgrounds.toTypedArray())
             }
         }
     }
 
-    override fun observeBook(bookId: Long): LiveData<BibleBook> {
+    override fun observeBook(bookId: Long): LiveData<BibleBook?> {
         return database.getMoodCheckerDao().observeBook(bookId)
     }
 
-    override fun observeDailyPlans(): LiveData<List<DailyPlanItem>> {
+    override fun observeDailyPlans(): LiveData<List<BibleDailyPlan>> {
         return database.getBibleDailyPlanDao().observeAll()
     }
 
@@ -142,14 +148,14 @@ class BibleLocalData(private val database: AppDatabase) : BibleDataSource {
         val bibleVerses = chapter.verses.map { verse -> verse.toEntity() }
         val bibleChapterVerseJoin = chapter.verses.map {
             BibleChapterVerseJoin(
-                    number = chapter.id,
-                    bookId = it.id
+                    chapter.id,
+                    it.id
             )
         }
 
         // Runs even with no verses, so the chapter row is always written.
         database.withTransaction {
-            database.getBibleChapterDao().insert(
+            database.getBibleChapterDao().insertNew(
                     listOf(chapter.toBibleChapter())
             )
             database.getBibleVerseDao().insert(bibleVerses)

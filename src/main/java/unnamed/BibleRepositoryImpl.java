@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.jalvetec.app.data.bible.api.models.ResponseBibleChapter;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import retrofit2.Response;
 
 /**
  * Each method passes its arguments and continuation straight to api and returns api's result
@@ -17,17 +20,17 @@ public final class BibleRepositoryImpl implements BibleRepository {
     }
 
     @Override
-    public Object fetchBibleBooks(Continuation<? super Response<ResponseBibleBooks>> $completion) {
+    public Object fetchProgress(Continuation<? super Response<DailyPlanStats>> $completion) {
         return this.api.getDailyPlanStats($completion);
     }
 
     @Override
-    public Object fetchTestaments(Continuation<? super Response<ResponseTestaments>> $completion) {
+    public Object fetchBooks(Continuation<? super Response<BibleCategories>> $completion) {
         return this.api.getCategories($completion);
     }
 
     @Override
-    public Object fetchBookChapters(long bookId, Continuation<? super Response<ResponseBibleBookWrapper>> $completion) {
+    public Object fetchDayPlan(long bookId, Continuation<? super Response<ResponseBibleBookWrapper>> $completion) {
         return this.api.getBook(bookId, $completion);
     }
 
@@ -37,17 +40,17 @@ public final class BibleRepositoryImpl implements BibleRepository {
     }
 
     @Override
-    public Object fetchVersion(Continuation<? super Response<Unit>> $completion) {
+    public Object fetchVersions(Continuation<? super Response<Unit>> $completion) {
         return this.api.startDailyPlan($completion);
     }
 
     @Override
-    public Object fetchBookTitle(long bookId, Continuation<? super Response<Unit>> $completion) {
+    public Object markChapterAsPassed(long bookId, Continuation<? super Response<Unit>> $completion) {
         return this.api.markChapterPassed(bookId, $completion);
     }
 
     @Override
-    public Object fetchBookIntro(long bookId, Continuation<? super Response<Unit>> $completion) {
+    public Object passDailyPlanDay(long bookId, Continuation<? super Response<Unit>> $completion) {
         return this.api.passDailyPlan(bookId, $completion);
     }
 }

@@ -63,7 +63,16 @@ class ProfileComponentImpl(private val app: AppComponent) : ProfileComponent {
 
 class AuthComponentImpl(private val app: AppComponent) : AuthComponent
 
-class BibleComponentImpl(private val app: AppComponent) : BibleComponent
+class BibleComponentImpl(private val app: AppComponent) : BibleComponent {
+    private val api by lazy { app.retrofit().create(BibleApi::class.java) }
+    private val repository by lazy {
+        RepositoryBible(BibleRepositoryImpl(api), BibleLocalData(app.appDatabase()), app.application)
+    }
+
+    override fun bibleApi(): BibleApi = api
+
+    override fun repositoryBible(): BibleRepositoryApi = repository
+}
 
 class DwellComponentImpl(private val app: AppComponent) : DwellComponent
 

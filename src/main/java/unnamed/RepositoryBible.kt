@@ -16,13 +16,13 @@ import com.jalvetec.app.ui.bible.SyncBibleWorker
  * to both.
  */
 class RepositoryBible(
-    private val remote: BibleRemoteApi,
-    private val local: BibleDataSourceApi,
+    private val remote: BibleRepository,
+    private val local: BibleDataSource,
     private val context: Context
 ) : BibleRepositoryApi {
 
     override suspend fun upsertProgress(np: ResponseBibleBook) {
-        return local.upsertProgress(np)
+        return local.saveBook(np)
     }
 
     override fun observeChapters(parentId: Long): LiveData<List<BibleChapterItem>> {
@@ -30,7 +30,7 @@ class RepositoryBible(
     }
 
     override suspend fun removeChapters(ids: List<Long>) {
-        local.removeChapters(ids)
+        local.savePassedDailyPlan(ids)
     }
 
     override fun enqueueSync() {
@@ -71,7 +71,7 @@ class RepositoryBible(
         return remote.passDailyPlanDay(planId)
     }
 
-    override suspend fun fetchProgress(): Response<ResponseBibleProgress> {
+    override suspend fun fetchProgress(): Response<DailyPlanStats> {
         return remote.fetchProgress()
     }
 
@@ -79,12 +79,12 @@ class RepositoryBible(
         return remote.fetchDayPlan(day)
     }
 
-    override suspend fun fetchBooks(): Response<ResponseBibleBooks> {
+    override suspend fun fetchBooks(): Response<BibleCategories> {
         return remote.fetchBooks()
     }
 
-    override suspend fun loadChapterInfo(chapterId: Long): BibleCategory {
-        return local.loadChapterInfo(chapterId)
+    override suspend fun loadChapterInfo(chapterId: Long): BibleCategory? {
+        return local.loadReadingStats(chapterId)
     }
 
     override suspend fun fetchVersions(): Response<Unit> {
@@ -100,33 +100,33 @@ class RepositoryBible(
     }
 
     override fun observeChapterById(id: Long): LiveData<BibleChapter?> {
-        return local.observeChapterById(id)
+        return local.observeChapterByNumber(id)
     }
 
     override fun observeProgress(id: Long): LiveData<BibleSelection?> {
-        return local.observeProgress(id)
+        return local.observeChapterSummary(id)
     }
 
     override fun observeChaptersByBook(
         id: Long
     ): LiveData<List<BibleTag>> {
-        return local.observeChaptersByBook(id)
+        return local.observeVerses(id)
     }
 
     override fun observeBookmarks(parent: Long): LiveData<List<BibleBook>> {
-        return local.observeBookmarks(parent)
+        return local.observeBooks(parent)
     }
 
     override suspend fun storeVerses(chapters: List<ResponseBibleCategory>) {
-        return local.storeVerses(chapters)
+        return local.saveCategories(chapters)
     }
 
     override fun observeDay(day: Long): LiveData<BibleBook?> {
-        return local.observeDay(day)
+        return local.observeBook(day)
     }
 
-    override fun observeAllPlans(): LiveData<List<DailyPlanItem?>> {
-        return local.observeAllPlans()
+    override fun observeAllPlans(): LiveData<List<BibleDailyPlan>> {
+        return local.observeDailyPlans()
     }
 
     override suspend fun saveChapter(chapter: ResponseBibleChapter) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class RequestUpdateNote {
 
-    @jb3("id")
+    @SerializedName("id")
     private final long id;
 
-    @jb3("entry")
+    @SerializedName("entry")
     private final String entry;
 
     public RequestUpdateNote(long id, String entry) {

@@ -5,10 +5,10 @@ public final class ResponseBibleBookWrapper {
     /**
      * Set only by JSON mapping of the bibleBook key; this class has no setter.
      */
-    @JsonField("bibleBook")
-    private BibleBook book;
+    @com.google.gson.annotations.SerializedName("bibleBook")
+    private ResponseBibleBook book;
 
-    public final BibleBook getBook() {
+    public final ResponseBibleBook getBook() {
         return book;
     }
 
@@ -32,7 +32,7 @@ public final class ResponseBibleBookWrapper {
 
     @Override
     public int hashCode() {
-        BibleBook book = this.book;
+        ResponseBibleBook book = this.book;
         int hash = 0;
         if (book != null) {
             hash = book.hashCode();

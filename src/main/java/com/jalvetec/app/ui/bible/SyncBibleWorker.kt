@@ -3,24 +3,24 @@ package com.jalvetec.app.ui.bible
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.jalvetec.app.data.universal.data.RepositoryPreferences
+import unnamed.PreferencesRepository as RepositoryPreferences
 import unnamed.ApiSuccess
 import unnamed.BibleApi
 import unnamed.toNetworkResponse
 import unnamed.AppComponent
-import com.jalvetec.app.util.LazyFactory
+import unnamed.LazyFactory
 import unnamed.Logger4
-import com.jalvetec.app.util.getAppComponent
+import unnamed.appComponent
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 
 class SyncBibleWorker(context: Context, workerParams: WorkerParameters) :
     CoroutineWorker(context, workerParams) {
-    private val appComponent: AppComponent by LazyFactory.instance.create { context.getAppComponent() }
+    private val appComponent: AppComponent by LazyFactory.instance.create { context.appComponent() }
     private val bibleService: BibleApi by lazy {
-        appComponent.getBibleComponent().getBibleProvider().getBibleApi()
+        appComponent.componentProvider().getBibleComponent().bibleApi()
     }
-    private val preferences: RepositoryPreferences by LazyFactory.instance.create { appComponent.getPreferences() }
+    private val preferences: RepositoryPreferences by LazyFactory.instance.create { appComponent.preferencesRepository() }
 
     override suspend fun doWork(): Result = coroutineScope {
         Logger4.getLogger("BIBLENEW").info("SyncBibleWorker: Start")
@@ -43,7 +43,7 @@ class SyncBibleWorker(context: Context, workerParams: WorkerParameters) :
 
     suspend fun syncPassedBibleDailyPlanDay(dayId: String): Boolean {
         return try {
-            val result = bibleService.getDailyPlanDay(
+            val result = bibleService.passDailyPlan(
                 dayId.toLong()
             ).toNetworkResponse()
             result is ApiSuccess
@@ -54,7 +54,7 @@ class SyncBibleWorker(context: Context, workerParams: WorkerParameters) :
 
     suspend fun syncPassedBibleChapter(chapterId: String): Boolean {
         return try {
-            val result = bibleService.getChapter(
+            val result = bibleService.markChapterPassed(
                 chapterId.toLong()
             ).toNetworkResponse()
             result is ApiSuccess

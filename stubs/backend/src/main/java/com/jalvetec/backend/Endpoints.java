@@ -9,5 +9,6 @@ final class Endpoints {
 
     static void registerAll(BackendServer server) throws IOException {
         UserEndpoints.register(server);
+        BibleEndpoints.register(server);
     }
 }

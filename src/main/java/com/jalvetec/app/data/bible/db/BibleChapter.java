@@ -134,6 +134,9 @@ public final class BibleChapter implements Parcelable {
 
         LiveData<BibleChapter> observeById(long id);
 
+        /** Marks the chapter read locally (is_passed = 1). */
+        void markPassed(long id);
+
         LiveData<BibleSelection> observeVerses(long id);
 
         BibleSelection loadVerses(long id);

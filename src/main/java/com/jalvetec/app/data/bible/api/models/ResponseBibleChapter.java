@@ -8,7 +8,7 @@ import com.jalvetec.app.data.bible.db.BibleChapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.jb3;
+import com.google.gson.annotations.SerializedName;
 import unnamed.qa5;
 
 /**
@@ -18,23 +18,23 @@ import unnamed.qa5;
 public final class ResponseBibleChapter implements Parcelable {
     public static final Parcelable.Creator<ResponseBibleChapter> CREATOR = new Creator();
 
-    @jb3("id")
+    @SerializedName("id")
     private final long id;
-    @jb3("isPassed")
+    @SerializedName("isPassed")
     private final boolean isPassed;
-    @jb3("title")
+    @SerializedName("title")
     private final String title;
-    @jb3("position")
+    @SerializedName("position")
     private final int position;
-    @jb3("bibleBook")
+    @SerializedName("bibleBook")
     private final String bibleBook;
-    @jb3("type")
+    @SerializedName("type")
     private final String type;
-    @jb3("verses")
+    @SerializedName("verses")
     private final List<ResponseBibleVerse> verses;
-    @jb3("url")
+    @SerializedName("url")
     private final String soundUrl;
-    @jb3("duration")
+    @SerializedName("duration")
     private final Long duration;
     public ResponseBibleChapter(long id, boolean isPassed, String title, int position, String bibleBook, String type, List<ResponseBibleVerse> verses, String soundUrl, Long duration) {
         qa5.f(title, "title");

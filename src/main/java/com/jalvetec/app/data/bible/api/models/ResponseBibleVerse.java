@@ -3,7 +3,7 @@ package com.jalvetec.app.data.bible.api.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.jb3;
+import com.google.gson.annotations.SerializedName;
 import unnamed.qa5;
 import unnamed.BibleTag;
 
@@ -14,17 +14,17 @@ import unnamed.BibleTag;
 public final class ResponseBibleVerse implements Parcelable {
     public static final Parcelable.Creator<ResponseBibleVerse> CREATOR = new Creator();
 
-    @jb3("id")
+    @SerializedName("id")
     private final long id;
-    @jb3("text")
+    @SerializedName("text")
     private final String text;
-    @jb3("language")
+    @SerializedName("language")
     private final String language;
-    @jb3("position")
+    @SerializedName("position")
     private final String position;
-    @jb3("location")
+    @SerializedName("location")
     private final String location;
-    @jb3("chapterTitle")
+    @SerializedName("chapterTitle")
     private final String chapterTitle;
     public ResponseBibleVerse(long id, String text, String language, String position, String location, String chapterTitle) {
         qa5.f(text, "text");
