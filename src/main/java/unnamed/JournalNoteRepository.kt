@@ -7,8 +7,8 @@ import android.content.ComponentName
 import android.content.Context
 import com.jalvetec.app.data.journal.models.Note
 import com.jalvetec.app.ui.journal.JobSyncJournal
-import unnamed.Completable
-import unnamed.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -18,7 +18,7 @@ import java.util.Date
 
 class JournalNoteRepository(
     private val context: Application,
-    private val scheduler: Scheduler,
+    private val scheduler: SchedulerProvider,
     private val local: LocalNoteStore,
     private val remote: RecordRepository,
     private val repositoryPreferences: PreferencesRepository
@@ -27,7 +27,7 @@ class JournalNoteRepository(
     /**
      * The JobScheduler system service is looked up only when a sync is first scheduled.
      */
-    private val jobSchedulerLazy: Lazy<JobScheduler> =
+    private val jobSchedulerLazy: kotlin.Lazy<JobScheduler> =
         lazy { context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler }
 
     private val jobScheduler: JobScheduler get() = jobSchedulerLazy.value
@@ -42,11 +42,11 @@ class JournalNoteRepository(
      * completes without waiting for it. On an IOException the id is queued for the sync job. Any
      * other error leaves local state untouched.
      */
-    override fun updateNote(id: Long, noteType: Note.Type): Completable =
+    override fun deleteNote(id: Long, noteType: Note.Type): Completable =
         Completable.fromAction {
             when (noteType) {
-                Note.Type.DELETE -> {
-                    remote.deleteById(id).performMaybeOnBack(scheduler).subscribeBy(
+                Note.Type.REMOTE -> {
+                    remote.deleteById(id).performSingleOnBack(scheduler).subscribeBy(
                         onError = { error ->
                             when (error) {
                                 is IOException -> {
@@ -59,7 +59,7 @@ class JournalNoteRepository(
                                     removeEditedId(id)
 
                                     // Update note type
-                                    local.updateNoteType(id, noteType)
+                                    local.deleteNote(id, noteType)
 
                                     // Schedule job for this update
                                     scheduleSyncJob()
@@ -67,10 +67,10 @@ class JournalNoteRepository(
                             }
                         },
                         onSuccess = {
-                            local.updateNoteType(id, noteType)
+                            local.deleteNote(id, noteType)
                         })
                 }
-                else -> local.updateNoteType(id, noteType)
+                else -> local.deleteNote(id, noteType)
             }
         }
 
@@ -83,7 +83,7 @@ class JournalNoteRepository(
         // Each local emission updates the list and then re-finds the current note by both id and
         // type. If no note matches, for example after its type changed, Note.default is emitted
         // instead.
-        local.observeAll().performObservableOnBack(scheduler).subscribeBy(
+        local.getAllNotes().performFlowableOnBack(scheduler).subscribeBy(
             onError = { error ->
                 error.printStackTrace()
             },
@@ -93,14 +93,14 @@ class JournalNoteRepository(
                 // Find the new version of the current note by id and type
                 val note =
                     newNotes.find { it.id == currentNoteSubject.value?.id && it.type == currentNoteSubject.value?.type }
-                currentNoteSubject.onNext(note ?: Note.default) // Method can still return null
+                currentNoteSubject.onNext(note ?: Note.DEFAULT) // Method can still return null
             }).addTo(compositeDisposable)
     }
 
     /**
      * Every remote record is fetched and stored locally. Only completion is emitted.
      */
-    override fun deleteAll(): Completable =
+    override fun refreshNotes(): Completable =
         remote.getAll().doOnSuccess { records ->
             insertAll(records)
         }.ignoreElement()
@@ -119,12 +119,12 @@ class JournalNoteRepository(
 
         // Ids are kept as strings in a preference set, so each one is parsed back to Long here.
         val remoteEdits: List<RequestUpdateNote> =
-            getNotesByIds(repositoryPreferences.getStringSet("journal_edit").map { it.toLong() })
+            getNotesByIds(repositoryPreferences.getStringSet2("journal_edit").map { it.toLong() })
                 .blockingGet()
                 .map { noteRemote -> RequestUpdateNote(noteRemote.id, noteRemote.entry) }
 
         val deleteIds: List<Long> =
-            repositoryPreferences.getStringSet("journal_delete")
+            repositoryPreferences.getStringSet2("journal_delete")
                 .map { it.toLong() }
 
         val query = QueryParams(localEntries, remoteEdits, deleteIds)
@@ -134,7 +134,7 @@ class JournalNoteRepository(
         // Clear after request
         clearPendingLists()
 
-        local.clearPending()
+        local.clearAll()
 
         result
     }
@@ -143,12 +143,12 @@ class JournalNoteRepository(
      * A SYNCED note is pushed to the server first. If that fails with an IOException, the id is
      * marked as edited and only the local entry changes. Other types are written locally only.
      */
-    override fun insertNote(id: Long, title: String?, entry: String, noteType: Note.Type): Completable =
+    override fun editNote(id: Long, title: String?, entry: String, noteType: Note.Type): Completable =
         Completable.fromAction {
             when (noteType) {
-                Note.Type.SYNCED -> {
+                Note.Type.REMOTE -> {
                     remote.update(id, NoteRequest(title, entry))
-                        .performMaybeOnBack(scheduler)
+                        .performSingleOnBack(scheduler)
                         .subscribeBy(
                             onError = { error ->
                                 when (error) {
@@ -159,7 +159,7 @@ class JournalNoteRepository(
                                         addEditedId(id)
 
                                         // Update existing entry local
-                                        local.updateNote(id, entry, noteType)
+                                        local.updateNoteEntry(id, entry, noteType)
 
                                         // Schedule job for this update
                                         scheduleSyncJob()
@@ -170,7 +170,7 @@ class JournalNoteRepository(
                                 storeServerNote(responseNote)
                             })
                 }
-                else -> local.updateNote(id, entry, noteType)
+                else -> local.updateNoteEntry(id, entry, noteType)
             }
         }
 
@@ -188,7 +188,7 @@ class JournalNoteRepository(
      * IOException the note is also saved locally with id 0 and the current date, and a sync is
      * scheduled.
      */
-    override fun findNote(title: String?, entry: String): Single<Note> =
+    override fun saveNote(title: String?, entry: String): Single<Note> =
         remote.insert(NoteRequest(title, entry))
             .doOnSuccess { responseNote ->
                 storeServerNote(responseNote)
@@ -198,13 +198,13 @@ class JournalNoteRepository(
                     is IOException -> {
                         // Store locally until the sync job can send it
                         val group = NoteLocal(
-                            id = 0L,
-                            title = title,
-                            entry = entry,
-                            date = Date()
+                            0L,
+                            title,
+                            entry,
+                            Date()
                         )
 
-                        local.insert(group)
+                        local.saveLocalNote(group)
 
                         scheduleSyncJob()
                     }
@@ -222,29 +222,29 @@ class JournalNoteRepository(
     }
 
     fun getLocalNotes(): Single<List<NoteLocal>> =
-        local.getPendingNotes()
+        local.getLocalNotes()
 
     fun getNotesByIds(list: List<Long>): Single<List<NoteRemote>> =
-        local.getNotesByIds(list)
+        local.getRemoteNotes(list)
 
     private fun addDeletedId(id: Long) {
         // The set read from preferences is changed and written back under the same key. Because it
         // is a set, a repeated id is stored once.
-        repositoryPreferences.getStringSet("journal_delete").apply {
+        repositoryPreferences.getStringSet2("journal_delete").apply {
             add(id.toString())
             repositoryPreferences.putStringSet("journal_delete", this)
         }
     }
 
     private fun addEditedId(id: Long) {
-        repositoryPreferences.getStringSet("journal_edit").apply {
+        repositoryPreferences.getStringSet2("journal_edit").apply {
             add(id.toString())
             repositoryPreferences.putStringSet("journal_edit", this)
         }
     }
 
     private fun removeEditedId(id: Long) {
-        repositoryPreferences.getStringSet("journal_edit").apply {
+        repositoryPreferences.getStringSet2("journal_edit").apply {
             remove(id.toString())
             repositoryPreferences.putStringSet("journal_edit", this)
         }
@@ -258,7 +258,7 @@ class JournalNoteRepository(
         record.refs?.secondRef?.let { linkedIds.add(it.id) }
         record.refs?.thirdRef?.let { linkedIds.add(it.id) }
 
-        local.upsertRemote(record.remote, linkedIds)
+        local.saveNote(record.remote, linkedIds)
     }
 
     /**

@@ -4,6 +4,12 @@ import com.jalvetec.app.data.base.AppDatabase;
 import com.jalvetec.app.data.journal.models.Note;
 import com.jalvetec.app.data.soulstate.models.Emotion;
 
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.BiFunction;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -12,9 +18,9 @@ import java.util.List;
 public final class NoteRepository2 implements LocalNoteStore {
 
     public final AppDatabase database;
-    public final qn4 scheduler;
+    public final SchedulerProvider scheduler;
 
-    public NoteRepository2(AppDatabase database, qn4 scheduler) {
+    public NoteRepository2(AppDatabase database, SchedulerProvider scheduler) {
         qa5.f(database, "database");
         qa5.f(scheduler, "scheduler");
         this.database = database;
@@ -22,12 +28,12 @@ public final class NoteRepository2 implements LocalNoteStore {
     }
 
     @Override
-    public void deleteNote(final long id, final Note.Type2 noteType) {
+    public void deleteNote(final long id, final Note.Type noteType) {
         qa5.f(noteType, "noteType");
-        uz4 completable = uz4.e(new d15() {
+        Completable completable = Completable.fromAction(new Action() {
             @Override
             public final void run() {
-                if (noteType == Note.Type2.LOCAL) {
+                if (noteType == Note.Type.LOCAL) {
                     database.getAnswerDao().deleteById(id);
                 } else {
                     database.getQuizResultDao().deleteByNoteId(id);
@@ -46,13 +52,13 @@ public final class NoteRepository2 implements LocalNoteStore {
     }
 
     @Override
-    public void updateNoteEntry(final long id, final String entry, final Note.Type2 noteType) {
+    public void updateNoteEntry(final long id, final String entry, final Note.Type noteType) {
         qa5.f(entry, "entry");
         qa5.f(noteType, "noteType");
-        uz4 completable =  uz4.e(new d15() {
+        Completable completable =  Completable.fromAction(new Action() {
             @Override
             public final void run() {
-                if (noteType == Note.Type2.LOCAL) {
+                if (noteType == Note.Type.LOCAL) {
                     database.getAnswerDao().updateEntry(id, entry);
                 } else {
                     database.getQuizDao().updateEntry(id, entry);
@@ -68,7 +74,7 @@ public final class NoteRepository2 implements LocalNoteStore {
     public void saveNote(final NoteRemote note, final List<Long> emotionIds) {
         qa5.f(note, "note");
         qa5.f(emotionIds, "emotionIds");
-        uz4 completable = uz4.e(new d15() {
+        Completable completable = Completable.fromAction(new Action() {
             @Override
             public final void run() {
                 database.getQuizDao().insert(new NoteRemote[]{note});
@@ -88,7 +94,7 @@ public final class NoteRepository2 implements LocalNoteStore {
     @Override
     public void saveLocalNote(final NoteLocal note) {
         qa5.f(note, "note");
-        uz4 completable =  uz4.e(new d15() {
+        Completable completable =  Completable.fromAction(new Action() {
             @Override
             public final void run() {
                 database.getAnswerDao().insert(new NoteLocal[]{note});
@@ -100,34 +106,34 @@ public final class NoteRepository2 implements LocalNoteStore {
     }
 
     @Override
-    public j05<List<NoteRemote>> getRemoteNotes(List<Long> list) {
+    public Single<List<NoteRemote>> getRemoteNotes(List<Long> list) {
         qa5.f(list, "list");
         return database.getQuizDao().getByIds(list);
     }
 
     @Override
-    public j05<List<NoteLocal>> getLocalNotes() {
+    public Single<List<NoteLocal>> getLocalNotes() {
         return database.getAnswerDao().getAll();
     }
 
     // Remote notes (with their emotions) and local notes together, newest first.
     @Override
-    public yz4<List<Note>> getAllNotes() {
-        yz4 combined = yz4.d(database.getQuizDao().observeAll(), database.getAnswerDao().observeAll(), new e15() {
+    public Flowable<List<Note>> getAllNotes() {
+        Flowable<List<Note>> combined = Flowable.combineLatest(database.getQuizDao().observeAll(), database.getAnswerDao().observeAll(), new BiFunction<List<NoteRemote>, List<NoteLocal>, List<Note>>() {
             public final List<Note> apply(List<NoteRemote> remote, List<NoteLocal> local) {
                 qa5.f(remote, "remote");
                 qa5.f(local, "local");
                 ArrayList notes = new ArrayList();
-                Collection remoteNotes = new ArrayList(c75.r(remote, 10));
+                Collection remoteNotes = new ArrayList(remote.size());
                 for (NoteRemote remotes : remote) {
                     Iterable emotionResults = database.getQuizResultDao().getByNoteId(remotes.getId());
-                    ArrayList<Emotion> emotions = new ArrayList(c75.r(emotionResults, 10));
+                    ArrayList<Emotion> emotions = new ArrayList();
                     for (Emotion2 emotionResult : (Iterable<Emotion2>)emotionResults) {
                         emotions.add(emotionResult.getEmotion());
                     }
                     remoteNotes.add(remotes.toNote(emotions));
                 }
-                Collection localNotes =  new ArrayList(c75.r(local, 10));
+                Collection localNotes =  new ArrayList(local.size());
                 Iterator<NoteLocal> iterator = local.iterator();
                 while (iterator.hasNext()) {
                     NoteLocal locals = iterator.next();
@@ -136,7 +142,7 @@ public final class NoteRepository2 implements LocalNoteStore {
                 notes.addAll(remoteNotes);
                 notes.addAll(localNotes);
                 if (notes.size() > 1) {
-                    f75.u(notes, new NoteDateComparator<>());
+                    java.util.Collections.sort(notes, new NoteDateComparator<>());
                 }
                 return notes;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 import java.util.List;
 
 public interface RecordRepository {

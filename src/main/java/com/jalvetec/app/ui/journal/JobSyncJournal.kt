@@ -7,14 +7,14 @@ import io.reactivex.rxkotlin.subscribeBy
 import unnamed.ComponentKey
 import unnamed.ComponentRegistry
 import unnamed.LazyFactory
-import unnamed.performMaybeOnBack
+import unnamed.performSingleOnBack
 
-class JobSyncJournal : JobService(), ComponentRegistry.TopLevelComponentClient {
+class JobSyncJournal : JobService(), ComponentRegistry.ComponentClient {
 
-    override val component = ComponentKey.journalKey
+    override val type = ComponentKey.COMPANION.journalComponent
 
     private val lazyLimit by lazy {
-        appComponent.journalLimit
+        appComponent.nextClientId()
     }
 
     override val clientId: Int
@@ -25,15 +25,15 @@ class JobSyncJournal : JobService(), ComponentRegistry.TopLevelComponentClient {
     }
 
     private val journalComponent by LazyFactory.create {
-        appComponent.profileComponent.journalComponent
+        appComponent.componentProvider().getJournalComponent()
     }
 
     val repository by LazyFactory.create {
-        journalComponent.noteRepository
+        journalComponent.repository()
     }
 
     private val scheduler by LazyFactory.create {
-        appComponent.scheduler
+        journalComponent.scheduler()
     }
 
     override fun onComponentCreated(component: ComponentKey) {
@@ -46,7 +46,7 @@ class JobSyncJournal : JobService(), ComponentRegistry.TopLevelComponentClient {
     override fun onStartJob(params: JobParameters?): Boolean {
         // The job keeps running until one of the callbacks calls jobFinished.
         repository.pagingSource()
-                .performMaybeOnBack(scheduler)
+                .performSingleOnBack(scheduler)
                 .subscribeBy(
                         onError = { error ->
                             jobFinished(params, true)

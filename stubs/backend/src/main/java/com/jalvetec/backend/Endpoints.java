@@ -10,5 +10,6 @@ final class Endpoints {
     static void registerAll(BackendServer server) throws IOException {
         UserEndpoints.register(server);
         BibleEndpoints.register(server);
+        JournalEndpoints.register(server);
     }
 }
