@@ -107,7 +107,16 @@ class AuthComponentImpl(private val app: AppComponent) : AuthComponent {
     override fun repositoryAuth() = repoAuth
 }
 
-class BibleComponentImpl(private val app: AppComponent) : BibleComponent
+class BibleComponentImpl(private val app: AppComponent) : BibleComponent {
+    private val api by lazy { app.retrofit().create(BibleApi::class.java) }
+    private val repository by lazy {
+        RepositoryBible(BibleRepositoryImpl(api), BibleLocalData(app.appDatabase()), app.application)
+    }
+
+    override fun bibleApi(): BibleApi = api
+
+    override fun repositoryBible(): BibleRepositoryApi = repository
+}
 
 class DwellComponentImpl(private val app: AppComponent) : DwellComponent {
     private val dwellRepository by lazy {

@@ -15,5 +15,7 @@ final class Endpoints {
         SocialEndpoints.register(server);
         AccountEndpoints.register(server);
         MeditationEndpoints.register(server);
+        BibleEndpoints.register(server);
+        JournalEndpoints.register(server);
     }
 }
