@@ -93,6 +93,9 @@ class AppComponent(val application: Application) {
     fun viewModelFactory(): AppViewModelFactory = viewModelsComponent.viewModelFactory()
     fun retrofit(): Retrofit = retrofitClient
 
+    /** The Gson that SendMoodAnswerWorker reads its queued answers with (the answers as MoodCheckerViewModel wrote them). */
+    fun gson(): com.google.gson.Gson = com.google.gson.Gson()
+
     fun profileRemoteDataSource(): ProfileRemoteDataSource = profileRemote
 
     fun authRemoteDataSource(): AuthRemoteDataSource = authRemote

@@ -70,6 +70,9 @@ public final class CheckUpOption {
     }
 
     public interface CheckUpOptionContract extends BaseDao<CheckUpOption> {
+        /** Removes the options of the given questions. */
+        void deleteByIds(List<Long> questionIds);
+
 
         void showIds(List<Long> checkUpIds);
 

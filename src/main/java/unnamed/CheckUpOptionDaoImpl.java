@@ -124,4 +124,9 @@ public final class CheckUpOptionDaoImpl implements CheckUpOption.CheckUpOptionCo
       __db.endTransaction();
     }
   }
+
+  @Override
+  public void deleteByIds(List<Long> questionIds) {
+    DaoStatements.write(__db, "DELETE FROM check_up_option WHERE question_id IN (" + DaoStatements.placeholders(questionIds.size()) + ")", questionIds.toArray());
+  }
 }

@@ -49,6 +49,8 @@ public final class CheckUpQuestion {
     }
 
     public interface CheckUpQuestionDao {
+        void deleteByIds(List<Long> ids);
+
         void insertAll(List<CheckUpQuestion> questions);
         List<Long> insertAndReturnIds(List<CheckUpQuestion> questions);
         void deleteNotIn(List<Long> ids);

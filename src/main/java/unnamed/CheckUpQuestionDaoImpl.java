@@ -360,4 +360,9 @@ public final class CheckUpQuestionDaoImpl implements CheckUpQuestion.CheckUpQues
             cursor.close();
         }
     }
+
+    @Override
+    public void deleteByIds(List<Long> ids) {
+        DaoStatements.write(db, "DELETE FROM check_up_question WHERE id IN (" + DaoStatements.placeholders(ids.size()) + ")", ids.toArray());
+    }
 }

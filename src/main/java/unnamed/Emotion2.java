@@ -80,6 +80,10 @@ public final class Emotion2 {
     }
 
     public interface EmotionDao {
+        void insert(Emotion2... emotions);
+        androidx.lifecycle.LiveData<java.util.List<Emotion2>> observeEmotions();
+        androidx.lifecycle.LiveData<Emotion2> observeById(long id);
+
         Object getMeditationSession(long id, kotlin.coroutines.Continuation<? super Emotion2> continuation);
     }
 }

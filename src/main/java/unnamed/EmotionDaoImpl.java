@@ -53,4 +53,28 @@ public final class EmotionDaoImpl implements Emotion2.EmotionDao {
       }
     }, continuation);
   }
+
+  @Override
+  public void insert(Emotion2... emotions) {
+    java.util.List<Object[]> rows = DaoStatements.rows(emotions.length);
+    for (Emotion2 e : emotions) rows.add(new Object[]{e.getId(), e.getName(), e.getCategory(), e.getValue(), e.getPosition(), e.getOrientation(), e.getColor(), e.getConjunction(), e.getCoefficient(), e.getUrl(), e.getDuration()});
+    DaoStatements.write(__db, "INSERT OR REPLACE INTO `mood_checker_emotion` (`id`,`name`,`category`,`value`,`position`,`orientation`,`color`,`conjunction`,`coefficient`,`url`,`duration`) VALUES (?,?,?,?,?,?,?,?,?,?,?)", rows);
+  }
+
+  @Override
+  public androidx.lifecycle.LiveData<java.util.List<Emotion2>> observeEmotions() {
+    return DaoStatements.observe(__db, new String[]{"mood_checker_emotion"}, "SELECT * FROM mood_checker_emotion ORDER BY position", new Object[0], EmotionDaoImpl::read);
+  }
+
+  @Override
+  public androidx.lifecycle.LiveData<Emotion2> observeById(long id) {
+    return DaoStatements.observeFirst(__db, new String[]{"mood_checker_emotion"}, "SELECT * FROM mood_checker_emotion WHERE id = ?", new Object[]{id}, EmotionDaoImpl::read);
+  }
+
+  static Emotion2 read(Cursor c) {
+    return new Emotion2(c.getLong(c.getColumnIndexOrThrow("id")), c.getString(c.getColumnIndexOrThrow("name")), c.getString(c.getColumnIndexOrThrow("category")),
+        c.getInt(c.getColumnIndexOrThrow("value")), c.getInt(c.getColumnIndexOrThrow("position")), c.getString(c.getColumnIndexOrThrow("orientation")),
+        c.getString(c.getColumnIndexOrThrow("color")), c.getString(c.getColumnIndexOrThrow("conjunction")), c.getInt(c.getColumnIndexOrThrow("coefficient")),
+        c.getString(c.getColumnIndexOrThrow("url")), c.getLong(c.getColumnIndexOrThrow("duration")));
+  }
 }

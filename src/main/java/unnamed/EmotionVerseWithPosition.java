@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Value holder whose SerializedName keys fix the JSON field names, so renaming a Java field does
  * not change the serialized form.

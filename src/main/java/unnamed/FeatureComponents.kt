@@ -95,7 +95,16 @@ class EditorComponentImpl(private val app: AppComponent) : EditorComponent
 
 class SocialComponentImpl(private val app: AppComponent) : SocialComponent
 
-class SoulStateComponentImpl(private val app: AppComponent) : SoulStateComponent
+class SoulStateComponentImpl(private val app: AppComponent) : SoulStateComponent {
+    private val local by lazy { SoulStateLocalData(app.appDatabase(), app.preferencesRepository()) }
+    private val repository by lazy {
+        SoulStateRepository(local, app.retrofit().create(SoulStateRemoteSource::class.java), app.dispatchersProvider())
+    }
+
+    override fun repository(): SoulStateDataRepository = repository
+
+    override fun localData(): SoulStateLocalSource = local
+}
 
 class SubscriptionComponentImpl(private val app: AppComponent) : SubscriptionComponent {
     override val subscriptionRepository: SubscriptionRepositoryApi by lazy {

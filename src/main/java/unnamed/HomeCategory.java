@@ -38,6 +38,8 @@ public final class HomeCategory {
     }
 
     public interface HomeCategoryDao {
+        void deleteByIds(List<Long> ids);
+
         void insertAll(List<HomeCategory> categories);
         List<Long> insertAndReturnIds(List<HomeCategory> categories);
         void deleteNotIn(List<Long> ids);

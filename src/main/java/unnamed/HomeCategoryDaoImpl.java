@@ -773,4 +773,9 @@ public final class HomeCategoryDaoImpl implements HomeCategory.HomeCategoryDao {
             _cursor.close();
         }
     }
+
+  @Override
+  public void deleteByIds(List<Long> ids) {
+    DaoStatements.write(database, "DELETE FROM home_category WHERE id IN (" + DaoStatements.placeholders(ids.size()) + ")", ids.toArray());
+  }
 }

@@ -27,5 +27,8 @@ public final class HomeCategoryMeditationCourseJoin {
     }
 
     public interface HomeCategoryMeditationCourseJoinDao {
+        void insert(HomeCategoryMeditationCourseJoin... joins);
+        void clear();
+
     }
 }

@@ -27,5 +27,8 @@ public final class HomeCategoryRestJoin {
     }
 
     public interface HomeCategoryRestJoinDao {
+        void insert(HomeCategoryRestJoin... joins);
+        void deleteAll();
+
     }
 }

@@ -39,5 +39,12 @@ public final class MenuUpdate {
     }
 
     public interface MenuUpdateDao {
+        void markRestsVisited();
+        void markMeditationsVisited();
+
+        androidx.lifecycle.LiveData<MenuUpdate> observeAll();
+        void insert(MenuUpdate update);
+        void clear();
+
     }
 }

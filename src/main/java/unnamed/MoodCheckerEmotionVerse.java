@@ -57,5 +57,8 @@ public final class MoodCheckerEmotionVerse {
     }
 
     public interface MoodCheckerEmotionVerseDao {
+        void insert(MoodCheckerEmotionVerse... verses);
+        void deleteAll();
+
     }
 }

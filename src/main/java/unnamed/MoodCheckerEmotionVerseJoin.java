@@ -27,5 +27,14 @@ public final class MoodCheckerEmotionVerseJoin {
     }
 
     public interface MoodCheckerEmotionVerseJoinDao {
+        void insert(MoodCheckerEmotionVerseJoin... links);
+        void deleteAll();
+        /** Removes the emotion's course links (suggestion_emotion_meditation_course_join). */
+        void deleteLinksFor(long emotionId);
+        /** Removes the emotion's verse positions (its rows of this join). */
+        void deletePositionsFor(long emotionId);
+        /** The emotion's verses in their recommended order. */
+        androidx.lifecycle.LiveData<java.util.List<EmotionVerseWithPosition>> observeById(long emotionId);
+
     }
 }

@@ -4,6 +4,7 @@ import com.jalvetec.app.data.meditation.api.models.ResponseMeditation;
 import com.jalvetec.app.data.meditation.api.models.ResponseMeditationCourse;
 import com.jalvetec.app.data.meditation.db.Meditation;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,24 +13,24 @@ import java.util.List;
  * lacks the data it needs.
  */
 public final class ResponseSuggestions {
-    @JsonName("daily")
+    @SerializedName("daily")
     private ResponseMeditationCourse daily;
-    @JsonName("id")
+    @SerializedName("id")
     private long id;
-    @JsonName("notifications")
+    @SerializedName("notifications")
     private List<SuggestionNotification> notifications;
-    @JsonName("bibleVerses")
+    @SerializedName("bibleVerses")
     private NoteRef bibleVerses;
-    @JsonName("meditations")
+    @SerializedName("meditations")
     private NoteRef meditations;
-    @JsonName("moodRequired")
+    @SerializedName("moodRequired")
     private boolean moodRequired;
-    @JsonName("checkUpRequired")
+    @SerializedName("checkUpRequired")
     private boolean checkUpRequired;
-    @JsonName("startHereCourse")
+    @SerializedName("startHereCourse")
     private ResponseMeditationCourse startHereCourse;
-    @JsonName("bibleDailyPlan")
-    private BibleDailyPlan bibleDailyPlan;
+    @SerializedName("bibleDailyPlan")
+    private SuggestionBibleDailyPlan bibleDailyPlan;
 
     public final NoteRef getBibleVerses() {
         return this.bibleVerses;
@@ -78,7 +79,7 @@ public final class ResponseSuggestions {
                 String thumbnail = this.daily.getThumbnail();
                 // True when the first meditation has not been passed.
                 boolean isPassed = !((ResponseMeditation) this.daily.getMeditations().get(0)).getPassed();
-                String duration = Meditation.Companion.formatId(((ResponseMeditation) this.daily.getMeditations().get(0)).getId());
+                String duration = Meditation.Companion.toMediaId(((ResponseMeditation) this.daily.getMeditations().get(0)).getId());
                 return new DailyCourseItem(title2, title, thumbnail, locked, isPassed, duration, this.daily.getId());
             }
         }
@@ -86,7 +87,7 @@ public final class ResponseSuggestions {
     }
 
     public final BibleDailyPlanItem toBibleDailyPlanItem() {
-        BibleDailyPlan plan = this.bibleDailyPlan;
+        SuggestionBibleDailyPlan plan = this.bibleDailyPlan;
         if (plan != null) {
             String title = plan.getTitle();
             // A null title becomes "", so the item never receives null.
@@ -99,7 +100,7 @@ public final class ResponseSuggestions {
         return null;
     }
 
-    public final MeditationItem toMeditationItem() {
+    public final MeditationSuggestionItem toMeditationItem() {
         NoteRef note = this.meditations;
         if (note != null) {
             ResponseMeditationCourse course;
@@ -126,10 +127,10 @@ public final class ResponseSuggestions {
 
                     boolean isPassed = !note.isCompleted();
                     // Uses the note's meditationId, not the id of the course's first meditation.
-                    String describe = Meditation.Companion.formatId(longValue);
+                    String describe = Meditation.Companion.toMediaId(longValue);
                     long lote = course.getId();
                     long noteId = note.getId();
-                    return new MeditationItem(title, subtitle, previewImage, isAccessLocked, isPassed, describe, lote, noteId);
+                    return new MeditationSuggestionItem(title, subtitle, previewImage, isAccessLocked, isPassed, describe, lote, noteId);
                 }
             }
         }
@@ -157,7 +158,7 @@ public final class ResponseSuggestions {
             List meditations = course.getMeditations();
             if (meditations != null && (!meditations.isEmpty())) {
                 long id = ((ResponseMeditation) this.startHereCourse.getMeditations().get(0)).getId();
-                String duration = Meditation.Companion.formatId(id);
+                String duration = Meditation.Companion.toMediaId(id);
                 long lote = this.startHereCourse.getId();
                 return new StartHereItem(duration, lote);
             }
@@ -199,7 +200,7 @@ public final class ResponseSuggestions {
         result = (result + (mood != 0 ? 1 : mood)) * 31;
         int check = this.checkUpRequired ? 1 : 0;
         result = (result + (check != 0 ? 1 : check)) * 31;
-        BibleDailyPlan plan = this.bibleDailyPlan;
+        SuggestionBibleDailyPlan plan = this.bibleDailyPlan;
         result = (result + ((plan != null) ? plan.hashCode() : 0)) * 31;
         ResponseMeditationCourse hereCourse = this.startHereCourse;
         return result + ((hereCourse != null) ? hereCourse.hashCode() : 0);

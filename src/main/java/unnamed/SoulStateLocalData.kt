@@ -5,6 +5,7 @@ import androidx.room.withTransaction
 import com.jalvetec.app.data.base.AppDatabase
 import com.jalvetec.app.data.dwell.api.models.ResponseDwell
 import com.jalvetec.app.data.dwell.db.Dwell
+import com.jalvetec.app.data.meditation.api.models.ResponseMeditation
 import com.jalvetec.app.data.meditation.api.models.ResponseMeditationCourse
 import com.jalvetec.app.data.meditation.db.MeditationCourse
 import java.util.Calendar
@@ -17,7 +18,7 @@ import java.util.TimeZone
 internal class SoulStateLocalData(
         private val database: AppDatabase,
         private val repositoryPreferences: PreferencesRepository
-) : SoulStateRepository {
+) : SoulStateLocalSource {
 
     override fun isOnboardingDone(): Boolean {
         return repositoryPreferences.isMoodCheckerComplete
@@ -31,15 +32,15 @@ internal class SoulStateLocalData(
         return repositoryPreferences.isMoodCheckerStarterShowed
     }
 
-    override fun observeStatByPeriod(period: LocalDay): LiveData<MeditationSummary?> {
-        return database.habitGoalDao.observeByPeriod(period)
+    override fun observeStatByPeriod(period: MoodPeriod): LiveData<StatsEntity?> {
+        return database.planDao.observeByDay(period)
     }
 
-    override fun observeQuestions(): LiveData<SoulStateQuestion> {
-        return database.soulStateQuestionDao.observeAll()
+    override fun observeQuestions(): LiveData<MenuUpdate?> {
+        return database.moodDao.observeAll()
     }
 
-    override fun observeEmotion(id: Long): LiveData<Emotion?> {
+    override fun observeEmotion(id: Long): LiveData<Emotion2?> {
         return database.reminderDao.observeById(id)
     }
 
@@ -59,7 +60,7 @@ internal class SoulStateLocalData(
             database.noteDao.deleteByIds(ids)
             database.noteRemoteDao.deleteByIds(ids)
             database.noteRemoteDao.insertAll(questions)
-            database.noteDao.insertAll(options)
+            database.noteDao.showOptions(options)
         }
     }
 
@@ -72,28 +73,28 @@ internal class SoulStateLocalData(
         val entities = mapEmotionEntities(list)
         if (entities.emotions.isNotEmpty()) {
             database.withTransaction {
-                database.suggestionLinkDao.deleteAll()
-                database.suggestionVerseDao.deleteAll()
+                database.dailyStatsDao.deleteAll()
+                database.courseProgressDao.deleteAll()
 
                 database.reminderDao.insert(*entities.emotions.toTypedArray())
                 // The old verses and links are already deleted at this point, so an update that
                 // has emotions but no verses leaves both tables empty.
                 if (entities.verses.isNotEmpty()) {
-                    database.suggestionVerseDao.insert(*entities.verses.toTypedArray())
-                    database.suggestionLinkDao.insert(*entities.links.toTypedArray())
+                    database.courseProgressDao.insert(*entities.verses.toTypedArray())
+                    database.dailyStatsDao.insert(*entities.links.toTypedArray())
                 }
             }
         }
     }
 
     override suspend fun clearQuestions() {
-        database.soulStateQuestionDao.clear()
+        database.moodDao.clear()
     }
 
     /**
      * Drops entries older than 90 days before inserting the new ones.
      */
-    override suspend fun saveStatsChart(stats: List<HabitRecord>) {
+    override suspend fun saveStatsChart(stats: List<StatsChart>) {
         // An empty list also skips pruning, so old rows stay until some stats arrive.
         if (stats.isNotEmpty()) {
             // The cutoff is local midnight 90 days back. For example, a save on the 100th day of a
@@ -106,14 +107,14 @@ internal class SoulStateLocalData(
             calendar.add(Calendar.DAY_OF_MONTH, -90)
 
             database.withTransaction {
-                database.habitDao.deleteBefore(calendar.time)
+                database.habitLogDao.deleteBefore(calendar.time)
 
-                database.habitDao.insert(*stats.toTypedArray())
+                database.habitLogDao.insert(*stats.toTypedArray())
             }
         }
     }
 
-    override fun observeStatsByPeriod(period: LocalDay): LiveData<List<HabitRecord>> {
+    override fun observeStatsByPeriod(period: MoodPeriod): LiveData<List<StatsChart>> {
         val calendar = Calendar.getInstance()
         // This cutoff is UTC midnight, not local midnight. With period.value 7 it is UTC midnight
         // seven days before today's UTC date.
@@ -122,48 +123,48 @@ internal class SoulStateLocalData(
         calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.SECOND, 0)
         calendar.set(Calendar.MILLISECOND, 0)
-        calendar.add(Calendar.DAY_OF_MONTH, -period.value)
-        return database.habitDao.observeSince(calendar.time)
+        calendar.add(Calendar.DAY_OF_MONTH, -LocalDayConverter().toInteger(period)!!)
+        return database.habitLogDao.observeSince(calendar.time)
     }
 
-    override fun observeHomeEmotions(): LiveData<List<Emotion?>> {
+    override fun observeHomeEmotions(): LiveData<List<Emotion2>> {
         return database.reminderDao.observeEmotions()
     }
 
-    override fun observeHome(): LiveData<List<HomeEmotionMapper?>> {
-        return database.emotionDao.observeHomeItems()
+    override fun observeHome(): LiveData<List<HomeCategoryWithContent>> {
+        return database.emotionDao.observeAll()
     }
 
-    override fun observeCheckUpQuestions(): LiveData<List<CheckUpQuestionWithOptions>> {
+    override fun observeCheckUpQuestions(): LiveData<List<QuestionWithOptions>> {
         return database.noteRemoteDao.observeWithOptions()
     }
 
-    override fun observeDwells(period: LocalDay): LiveData<List<DwellStat2>> {
-        return database.dwellLogDao.observeByPeriod(period)
+    override fun observeDwells(period: MoodPeriod): LiveData<List<StatsMoodEmotion>> {
+        return database.statsMoodEmotionDao.observeByPeriod(period)
     }
 
-    override fun observeVerses(id: Long): LiveData<List<HomeEmotionVerseMapper>> {
-        return database.suggestionLinkDao.observeById(id)
+    override fun observeVerses(id: Long): LiveData<List<EmotionVerseWithPosition>> {
+        return database.dailyStatsDao.observeById(id)
     }
 
-    override suspend fun saveStat(stat: MeditationSummary) {
-        database.habitGoalDao.insert(stat)
+    override suspend fun saveStat(stat: StatsEntity) {
+        database.planDao.insertAll(stat)
     }
 
-    override suspend fun saveSuggestionsQuestion(q: SoulStateQuestion) {
-        database.soulStateQuestionDao.insert(q)
+    override suspend fun saveSuggestionsQuestion(q: MenuUpdate) {
+        database.moodDao.insert(q)
     }
 
     override suspend fun clearEmotions() {
-        database.soulStateQuestionDao.clearAll()
+        database.moodDao.clear()
     }
 
     override suspend fun saveHome(list: List<HomeCategoryMapper>) {
-        val emotions = mutableListOf<HomeEmotion>()
+        val emotions = mutableListOf<HomeCategory>()
         val dwells = mutableListOf<Dwell>()
-        val dwellLinks = mutableListOf<HomeEmotionDwell>()
+        val dwellLinks = mutableListOf<HomeCategoryRestJoin>()
         val courses = mutableListOf<MeditationCourse>()
-        val courseLinks = mutableListOf<HomeEmotionCourse>()
+        val courseLinks = mutableListOf<HomeCategoryMeditationCourseJoin>()
         val ids = mutableListOf<Long>()
         for (item in list) {
             val emotion = item.category
@@ -172,11 +173,11 @@ internal class SoulStateLocalData(
 
             val itemDwells = item.dwells.map(ResponseDwell::toDwell)
             dwells.addAll(itemDwells)
-            dwellLinks.addAll(itemDwells.map { HomeEmotionDwell(emotionId = emotion.id, dwellId = it.id) })
+            dwellLinks.addAll(itemDwells.map { HomeCategoryRestJoin(null, emotion.id, it.id) })
 
             val itemCourses = item.courses.map(ResponseMeditationCourse::toMeditationCourse)
             courses.addAll(itemCourses)
-            courseLinks.addAll(itemCourses.map { HomeEmotionCourse(emotionId = emotion.id, courseId = it.id) })
+            courseLinks.addAll(itemCourses.map { HomeCategoryMeditationCourseJoin(null, emotion.id, it.id) })
         }
 
         // Emotions are replaced by id, but both link tables are cleared completely. Emotions
@@ -188,25 +189,25 @@ internal class SoulStateLocalData(
                 database.emotionDao.insertAll(emotions)
                 database.dwellDao.insertAll(dwells)
 
-                database.dwellLinkDao.deleteAll()
-                database.dwellLinkDao.insert(*dwellLinks.toTypedArray())
+                database.feedBackRestJoinDao.deleteAll()
+                database.feedBackRestJoinDao.insert(*dwellLinks.toTypedArray())
 
-                database.courseDao.insertAll(courses)
-                database.courseLinkDao.clear()
-                database.courseLinkDao.insert(*courseLinks.toTypedArray())
+                database.courseDao.insertOrUpdate(courses)
+                database.feedBackDao.clear()
+                database.feedBackDao.insert(*courseLinks.toTypedArray())
             }
         }
     }
 
-    override suspend fun saveDwells(dwells: List<DwellLog>) {
-        database.dwellLogDao.insert(*dwells.toTypedArray())
+    override suspend fun saveDwells(dwells: List<StatsMoodEmotion>) {
+        database.statsMoodEmotionDao.insert(*dwells.toTypedArray())
     }
 
     /**
      * These writes do not share a transaction. Each insert is committed on its own, so a failure
      * partway leaves the earlier parts saved.
      */
-    override fun saveSuggestions(suggestions: ApiSuggestions) {
+    override fun saveSuggestions(suggestions: ResponseSuggestions) {
         val daily = suggestions.daily
         if (daily != null) {
             saveMeditationCourse(daily)
@@ -253,31 +254,38 @@ internal class SoulStateLocalData(
     }
 
     private fun saveMeditationCourse(response: ResponseMeditationCourse) {
-        database.courseDao.insert(response.toMeditationCourse())
+        database.courseDao.insertOrUpdate(listOf(response.toMeditationCourse()))
         // Each meditation is stored under the parent course's id.
-        database.meditationEntryDao.insert(*response.meditations.map { it.toMeditation(response.id) }.toTypedArray())
+        database.meditationEntryDao.insertOrUpdate(response.meditations.map { (it as ResponseMeditation).toMeditation(response.id) })
     }
 
-    fun saveEmotion(emotion: Emotion) {
+    fun saveEmotion(emotion: Emotion2) {
         database.reminderDao.insert(emotion)
     }
 
-    fun saveVerses(id: Long, versesWithPositions: List<Pair<ApiVerseState, Int>>) {
+    fun saveVerses(id: Long, versesWithPositions: List<Pair<MoodCheckerEmotionVerse, Int>>) {
         // Existing links and positions for this id are removed first, so verses missing from the
         // new list are no longer linked to it.
-        database.suggestionLinkDao.deleteLinksFor(id)
-        database.suggestionLinkDao.deletePositionsFor(id)
+        database.dailyStatsDao.deleteLinksFor(id)
+        database.dailyStatsDao.deletePositionsFor(id)
 
         val states = versesWithPositions.map { it.first }
-        database.suggestionVerseDao.insert(*states.toTypedArray())
+        database.courseProgressDao.insert(*states.toTypedArray())
 
         // The pair's second value is used as the link's position.
-        val links = versesWithPositions.map { SuggestionLink(id, it.first.id, it.second) }
-        database.suggestionLinkDao.insert(*links.toTypedArray())
+        val links = versesWithPositions.map { MoodCheckerEmotionVerseJoin(id, it.first.id, it.second) }
+        database.dailyStatsDao.insert(*links.toTypedArray())
     }
 
     private fun saveCourseLink(id: Long, courseId: Long) {
-        database.syncDao.insert(SyncEntry(id, courseId))
+        database.syncDao.insert(EmotionMeditationCourseJoin(id, courseId))
     }
 
+    override suspend fun markRestVisited() {
+        database.moodDao.markRestsVisited()
+    }
+
+    override suspend fun markMeditationVisited() {
+        database.moodDao.markMeditationsVisited()
+    }
 }

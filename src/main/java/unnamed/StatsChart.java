@@ -27,5 +27,9 @@ public final class StatsChart {
     }
 
     public interface StatsChartDao {
+        void insert(StatsChart... items);
+        void deleteBefore(java.util.Date date);
+        androidx.lifecycle.LiveData<java.util.List<StatsChart>> observeSince(java.util.Date date);
+
     }
 }

@@ -27,5 +27,8 @@ public final class StatsMoodEmotion {
     }
 
     public interface StatsMoodEmotionDao {
+        void insert(StatsMoodEmotion... items);
+        androidx.lifecycle.LiveData<java.util.List<StatsMoodEmotion>> observeByPeriod(MoodPeriod period);
+
     }
 }

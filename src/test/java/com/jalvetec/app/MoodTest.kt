@@ -69,7 +69,7 @@ class MoodTest {
         assertNull((remote.getReportUrl().toNetworkResponse() as ApiSuccess).data.reportUrl)   // no check-up yet
 
         // check-up: one option per question; the second question is inverted, so option 1 scores high
-        val questions = (remote.getCheckUpQuestions().toNetworkResponse() as ApiSuccess).data.questions
+        val questions = (remote.getCheckUpQuestions().toNetworkResponse() as ApiSuccess).data
         val answers = questions.map { AnswerRequest(it.id, (if (it.inverted) it.options.first() else it.options.last()).id) }
         val report = (remote.postSurvey(SurveyRequest(answers)).toNetworkResponse() as ApiSuccess).data
         assertEquals("Your soul is flourishing", report.message)

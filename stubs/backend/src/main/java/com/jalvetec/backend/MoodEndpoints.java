@@ -18,7 +18,8 @@ import java.util.TreeMap;
  * Stand-in for the backend's mood and check-up endpoints: emotions (seed/mood-emotions.json), the
  * verses for an emotion (seed/mood-verses.json), mood answers stored per user and the stats computed
  * from them, check-up questions (seed/mood-checkup.json), the answers stored per user and the report
- * and message computed from them.
+ * and message computed from them; the home feed's daily response (seed/home-suggestions.json, its
+ * flags computed from the stored answers) and categories (seed/home-categories.json).
  */
 final class MoodEndpoints {
     private static final long DAY = 24L * 60 * 60 * 1000;
@@ -27,6 +28,10 @@ final class MoodEndpoints {
     private final JsonArray emotions;
     private final JsonArray verses;
     private final JsonArray questions;
+    private final JsonObject suggestions;
+    private final JsonArray homeCategories;
+    /** userId -> recommendation ids marked passed. */
+    private final Map<Long, java.util.Set<Long>> passed = new LinkedHashMap<>();
     /** userId -> answers as sent, each with the "date" (epoch ms) they arrived. */
     private final Map<Long, List<JsonObject>> moodAnswers = new LinkedHashMap<>();
     /** userId -> questionId -> chosen option value. */
@@ -37,15 +42,20 @@ final class MoodEndpoints {
         emotions = new JsonParser().parse(BackendServer.seed("mood-emotions.json")).getAsJsonArray();
         verses = new JsonParser().parse(BackendServer.seed("mood-verses.json")).getAsJsonArray();
         questions = new JsonParser().parse(BackendServer.seed("mood-checkup.json")).getAsJsonArray();
+        suggestions = new JsonParser().parse(BackendServer.seed("home-suggestions.json")).getAsJsonObject();
+        homeCategories = new JsonParser().parse(BackendServer.seed("home-categories.json")).getAsJsonArray();
     }
 
     static void register(BackendServer server) throws IOException {
         MoodEndpoints mood = new MoodEndpoints(server.store);
-        server.route("GET", "mood/emotions", r -> Response.ok(field("emotions", mood.emotions)));
+        server.route("GET", "mood/emotions", r -> Response.ok(field("emotions", mood.emotionsWithVerses())));
         server.route("GET", "mood/emotions/{id}/verses", r -> Response.ok(field("verses", mood.versesFor(Long.parseLong(r.pathParams.get("id"))))));
         server.route("POST", "mood/answers", r -> mood.authorized(r, id -> mood.storeAnswers(id, r.json())));
         server.route("GET", "mood/stats", r -> mood.authorized(r, id -> mood.stats(id, Integer.parseInt(r.query.getOrDefault("period", "7")))));
-        server.route("GET", "checkup/questions", r -> Response.ok(field("questions", mood.questions)));
+        server.route("GET", "checkup/questions", r -> Response.ok(mood.questions));
+        server.route("GET", "suggestions/daily", r -> mood.authorized(r, id -> Response.ok(mood.daily(id))));
+        server.route("POST", "suggestions/{id}/pass", r -> mood.authorized(r, id -> mood.pass(id, Long.parseLong(r.pathParams.get("id")))));
+        server.route("GET", "home/categories", r -> Response.ok(mood.homeCategories));
         server.route("POST", "checkup/answers", r -> mood.authorized(r, id -> mood.storeCheckUp(id, r.json())));
         server.route("GET", "checkup/report", r -> mood.authorized(r, id -> Response.ok(mood.report(id))));
         server.route("GET", "checkup/passed-count", r -> {
@@ -76,6 +86,41 @@ final class MoodEndpoints {
         JsonObject object = new JsonObject();
         object.add(name, value);
         return object;
+    }
+
+    /** The emotions, each with its recommended verses. */
+    private JsonArray emotionsWithVerses() {
+        JsonArray result = new JsonArray();
+        for (JsonElement emotion : emotions) {
+            JsonObject copy = emotion.getAsJsonObject().deepCopy();
+            copy.add("verses", versesFor(copy.get("emotionId").getAsLong()));
+            result.add(copy);
+        }
+        return result;
+    }
+
+    /**
+     * The daily response: the seed's sections; moodRequired while the user sent no mood answers
+     * today, checkUpRequired until a check-up was sent; a section is read once marked passed.
+     */
+    private JsonObject daily(long userId) {
+        JsonObject daily = suggestions.deepCopy();
+        long today = System.currentTimeMillis() / DAY;
+        daily.addProperty("moodRequired", moodAnswers.getOrDefault(userId, List.of()).stream().noneMatch(a -> a.get("date").getAsLong() / DAY == today));
+        daily.addProperty("checkUpRequired", !checkUps.containsKey(userId));
+        for (String section : new String[]{"bibleVerses", "meditations"}) {
+            if (!daily.has(section) || daily.get(section).isJsonNull()) continue;
+            JsonObject note = daily.getAsJsonObject(section);
+            boolean done = passed.getOrDefault(userId, java.util.Set.of()).contains(note.get("id").getAsLong());
+            note.addProperty("isRead", done);
+            note.addProperty("isCompleted", done);
+        }
+        return daily;
+    }
+
+    private Response pass(long userId, long recommendationId) {
+        passed.computeIfAbsent(userId, k -> new java.util.HashSet<>()).add(recommendationId);
+        return Response.ok(new JsonObject());
     }
 
     private JsonArray versesFor(long emotionId) {

@@ -3,28 +3,28 @@ package com.jalvetec.app.ui.soulstate.moodchecker
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import unnamed.Gson
-import unnamed.TypeToken
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.coroutineScope
 import unnamed.ApiSuccess
 import unnamed.Failure
 import unnamed.Logger4
-import unnamed.MoodRepository
+import unnamed.SoulStateDataRepository
 import unnamed.RequestMoodAnswers
-import unnamed.getAppComponent
-import unnamed.toApiResult
+import unnamed.appComponent
+import unnamed.toNetworkResponse
 
 class SendMoodAnswerWorker(
     context: Context,
     workerParams: WorkerParameters
 ) : CoroutineWorker(context, workerParams) {
 
-    private val moodRepository: MoodRepository by lazy {
-        context.getAppComponent().features().moodChecker().moodRepository()
+    private val moodRepository: SoulStateDataRepository by lazy {
+        context.appComponent.componentProvider().soulStateComponent().repository()
     }
 
     private val gson: Gson by lazy {
-        context.getAppComponent().gson()
+        context.appComponent.gson()
     }
 
     override suspend fun doWork(): Result = coroutineScope {
@@ -60,8 +60,8 @@ class SendMoodAnswerWorker(
         }
 
         try {
-            when (response.toApiResult()) {
-                is ApiSuccess -> Result.success().also {
+            when (response.toNetworkResponse()) {
+                is ApiSuccess<*> -> Result.success().also {
                     Logger4.tag("SOCIAL").log("SendMoodAnswerWorker: Success")
                 }
                 is Failure -> Result.retry().also {

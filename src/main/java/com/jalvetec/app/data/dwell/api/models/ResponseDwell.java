@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.jalvetec.app.data.dwell.db.Dwell;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 import unnamed.Intrinsics;
 
 public final class ResponseDwell implements Parcelable {
@@ -70,66 +70,66 @@ public final class ResponseDwell implements Parcelable {
         parcel.writeInt(this.isNew ? 1 : 0);
     }
 
-    @JsonField("id")
+    @SerializedName("id")
     private final long id;
 
-    @JsonField("title")
+    @SerializedName("title")
     private final String title;
 
-    @JsonField("author")
+    @SerializedName("author")
     private final String author;
 
-    @JsonField("narrator")
+    @SerializedName("narrator")
     private final String narrator;
 
-    @JsonField("description")
+    @SerializedName("description")
     private final String description;
 
     /**
      * favorite is the only non-final field. It takes part in equals and hashCode, so changing it
      * after the object is used as a hash key changes its hash.
      */
-    @JsonField("favorite")
+    @SerializedName("favorite")
     private boolean favorite;
 
-    @JsonField("locked")
+    @SerializedName("locked")
     private final boolean locked;
 
     /**
      * url has no null check in the constructor, unlike title, playerImage, thumbnail and
      * thumbnailFeatured.
      */
-    @JsonField("url")
+    @SerializedName("url")
     private final String url;
 
-    @JsonField("playerImage")
+    @SerializedName("playerImage")
     private final String playerImage;
 
-    @JsonField("thumbnail")
+    @SerializedName("thumbnail")
     private final String thumbnail;
 
-    @JsonField("thumbnailFeatured")
+    @SerializedName("thumbnailFeatured")
     private final String thumbnailFeatured;
 
-    @JsonField("backgroundImage")
+    @SerializedName("backgroundImage")
     private final String backgroundImage;
 
-    @JsonField("duration")
+    @SerializedName("duration")
     private final int duration;
 
-    @JsonField("position")
+    @SerializedName("position")
     private final int position;
 
-    @JsonField("recentlyAddedPosition")
+    @SerializedName("recentlyAddedPosition")
     private final int recentlyAddedPosition;
 
-    @JsonField("isChargeable")
+    @SerializedName("isChargeable")
     private final boolean isChargeable;
 
-    @JsonField("titleBackgroundColor")
+    @SerializedName("titleBackgroundColor")
     private final String titleBackgroundColor;
 
-    @JsonField("isNew")
+    @SerializedName("isNew")
     private final boolean isNew;
 
     public static final Parcelable.Creator<ResponseDwell> CREATOR = new ResponseDwellCreator();

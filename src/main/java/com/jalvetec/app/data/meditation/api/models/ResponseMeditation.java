@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.jalvetec.app.data.meditation.db.Meditation;
 
 import unnamed.Intrinsics;
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Meditation as returned by the API. It carries no course id; toMeditation takes that from the
@@ -16,43 +16,43 @@ public final class ResponseMeditation implements Parcelable {
 
     public static final Parcelable.Creator<ResponseMeditation> CREATOR = new ResponseMeditationCreator();
 
-    @JsonField("author")
+    @SerializedName("author")
     private final String author;
 
-    @JsonField("isChargeable")
+    @SerializedName("isChargeable")
     private final boolean chargeable;
 
-    @JsonField("description")
+    @SerializedName("description")
     private final String description;
 
-    @JsonField("duration")
+    @SerializedName("duration")
     private final int duration;
 
-    @JsonField("isFreeDaily")
+    @SerializedName("isFreeDaily")
     private final boolean freeDaily;
 
-    @JsonField("id")
+    @SerializedName("id")
     private final long id;
 
-    @JsonField("locked")
+    @SerializedName("locked")
     private final boolean locked;
 
-    @JsonField("narrator")
+    @SerializedName("narrator")
     private final String narrator;
 
     /**
      * The only non-final field. It is still part of equals and hashCode like the rest.
      */
-    @JsonField("passed")
+    @SerializedName("passed")
     private boolean passed;
 
-    @JsonField("position")
+    @SerializedName("position")
     private final long position;
 
-    @JsonField("title")
+    @SerializedName("title")
     private final String title;
 
-    @JsonField("url")
+    @SerializedName("url")
     private final String url;
 
     public static final class ResponseMeditationCreator implements Parcelable.Creator<ResponseMeditation> {

@@ -11,7 +11,7 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.Intrinsics;
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 import unnamed.MeditationCourseDownload;
 
 /**
@@ -23,82 +23,82 @@ public final class ResponseMeditationCourse implements Parcelable {
 
     public static final Parcelable.Creator<ResponseMeditationCourse> CREATOR = new ResponseMeditationCourseCreator();
 
-    @JsonField("author")
+    @SerializedName("author")
     private final String author;
 
-    @JsonField("backgroundImage")
+    @SerializedName("backgroundImage")
     private final String backgroundImage;
 
     /**
      * Required non-null. It is written to a parcel as a bare count followed by the values, with no
      * presence flag.
      */
-    @JsonField("categories")
+    @SerializedName("categories")
     private final List<Long> categories;
 
-    @JsonField("dailyMeditationTitle")
+    @SerializedName("dailyMeditationTitle")
     private final String dailyMeditationTitle;
 
-    @JsonField("description")
+    @SerializedName("description")
     private String description;
 
-    @JsonField("favorite")
+    @SerializedName("favorite")
     private boolean favorite;
 
-    @JsonField("id")
+    @SerializedName("id")
     private final long id;
 
-    @JsonField("isDaily")
+    @SerializedName("isDaily")
     private final boolean isDaily;
 
-    @JsonField("isNew")
+    @SerializedName("isNew")
     private final boolean isNew;
 
-    @JsonField("locked")
+    @SerializedName("locked")
     private final boolean locked;
 
     /**
      * Required non-null and parcelled the same way as categories. Its size is not tied to
      * meditationsCount, which is a separate field read and written on its own.
      */
-    @JsonField("meditations")
+    @SerializedName("meditations")
     private final List<ResponseMeditation> meditations;
 
-    @JsonField("meditationsCount")
+    @SerializedName("meditationsCount")
     private final int meditationsCount;
 
     /**
      * May be null. The parcel writes a 1/0 flag before it, so a null survives the round trip as
      * null rather than as an empty list.
      */
-    @JsonField("meditationsPassedArray")
+    @SerializedName("meditationsPassedArray")
     private final ArrayList<Integer> meditationsPassedArray;
 
-    @JsonField("passed")
+    @SerializedName("passed")
     private final int passed;
 
-    @JsonField("playerImage")
+    @SerializedName("playerImage")
     private final String playerImage;
 
-    @JsonField("position")
+    @SerializedName("position")
     private final int position;
 
-    @JsonField("recentlyAddedPosition")
+    @SerializedName("recentlyAddedPosition")
     private final int recentlyAddedPosition;
 
-    @JsonField("screenImage")
+    @SerializedName("screenImage")
     private final String screenImage;
 
-    @JsonField("thumbnail")
+    @SerializedName("thumbnail")
     private final String thumbnail;
 
-    @JsonField("thumbnailFeatured")
+    @SerializedName("thumbnailFeatured")
     private final String thumbnailFeatured;
 
-    @JsonField("titleBackgroundColor")
+    @SerializedName("titleBackgroundColor")
     private final String titleBackgroundColor;
 
-    @JsonField("title")
+    @SerializedName("title")
     private final String title;
 
     public static final class ResponseMeditationCourseCreator implements Parcelable.Creator<ResponseMeditationCourse> {
@@ -270,7 +270,7 @@ public final class ResponseMeditationCourse implements Parcelable {
         MeditationCourse meditationCourse = toMeditationCourse();
         List<ResponseMeditation> list = this.meditations;
         long courseId = this.id;
-        ArrayList meditationList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+        ArrayList meditationList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
         for (ResponseMeditation response : list) {
             meditationList.add(response.toMeditation(courseId));
         }
