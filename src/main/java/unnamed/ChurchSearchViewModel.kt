@@ -7,19 +7,21 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ChurchSearchViewModel constructor(
-    override val editorId: Int,
+    private val editorId: Int,
     val dispatchersProvider: DispatchersProvider,
     application: Application
 ) : JalvetecViewModel(application) {
 
-    override val appRepository: ComponentKey = ComponentKey.journalKey
+    override val type: ComponentKey = ComponentKey.COMPANION.profileEditorComponent
 
-    val editorComponent by PropertyDelegates.lazyProperty {
-        appComponent.j()
+    override val clientId: Int get() = editorId
+
+    val editorComponent by LazyFactory.create {
+        appComponent.editorComponent()
     }
 
-    val repoEditor by PropertyDelegates.lazyProperty {
-        editorComponent.a()
+    val repoEditor by LazyFactory.create {
+        editorComponent.repository()
     }
 
     val churches = MutableLiveData<List<Church>>()
@@ -33,7 +35,7 @@ class ChurchSearchViewModel constructor(
     // Inputs for which the extended search has already been loaded
     private val addedChurchNames = HashSet<String>()
 
-    fun getSelectedChurchName(): String = repoEditor.l()?.a().orEmpty()
+    fun getSelectedChurchName(): String = repoEditor.getChurch()?.name.orEmpty()
 
     fun selectChurchByName(input: String) {
         // Free-typed names carry no other details, only the name.
@@ -52,15 +54,15 @@ class ChurchSearchViewModel constructor(
         input: String,
         showMore: Boolean
     ) = fetchData {
-        val response = withContext(dispatchersProvider.b()) {
+        val response = withContext(dispatchersProvider.io()) {
             when (showMore) {
-                true -> repoEditor.w(input).toNetworkResponse()
-                else -> repoEditor.i(input).toNetworkResponse()
+                true -> repoEditor.refreshCities(input).toNetworkResponse()
+                else -> repoEditor.searchCities(input).toNetworkResponse()
             }
         }
         // Neither branch clears churches, so a failed fetch leaves the previous list on screen.
         if (response is ApiSuccess) {
-            churches.postValue(response.a().a())
+            churches.postValue(response.data.churches)
             // Record the input before updateChurchExists, so the check that follows posts true for
             // it; a plain search never adds to this set.
             if (showMore) {
@@ -82,13 +84,13 @@ class ChurchSearchViewModel constructor(
 
     fun refreshSearch() {
         // Nothing is searched when there is no stored church or it has no name.
-        repoEditor.l()?.a()?.let { fullName ->
+        repoEditor.getChurch()?.name?.let { fullName ->
             searchChurchByInput(fullName)
         }
     }
 
     fun selectChurch(church: Church) = viewModelScope.launch {
-        repoEditor.s(church)
+        repoEditor.setChurch(church)
         churchSelected.postValue(true)
     }
 

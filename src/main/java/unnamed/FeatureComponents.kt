@@ -28,6 +28,7 @@ class ViewModelsComponentImpl(private val app: AppComponent) : ViewModelsCompone
     private val factory = AppViewModelFactory().apply {
         add(JalveTecAlertViewModel::class.java) { JalveTecAlertViewModel() }
         // each area adds its view models here, one line: addXxxViewModels(app)
+        addProfileViewModels(app)
     }
 
     override fun viewModelFactory() = factory
@@ -121,7 +122,19 @@ class JournalComponentImpl(private val app: AppComponent) : JournalComponent
 
 class MeditationComponentImpl(private val app: AppComponent) : MeditationComponent
 
-class EditorComponentImpl(private val app: AppComponent) : EditorComponent
+class EditorComponentImpl(private val app: AppComponent) : EditorComponent {
+    private val repoEditor by lazy {
+        RepositoryEditor(app.editorRemoteDataSource(), app.componentProvider().profileComponent().profileRepository(), app.application)
+    }
+    private val items by lazy { ProfileFormItems(app.application) }
+    private val birthdayCalendar by lazy { java.util.Calendar.getInstance() }
+
+    override fun repository() = repoEditor
+
+    override fun formItems() = items
+
+    override fun calendar(): java.util.Calendar = birthdayCalendar
+}
 
 class SocialComponentImpl(private val app: AppComponent) : SocialComponent
 

@@ -10,6 +10,9 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import com.jalvetec.app.di.components.profile.ProfileComponent
+import com.jalvetec.app.di.components.profile.editor.EditorComponent
+import com.jalvetec.app.data.profile.data.ProfileDataContract
 
 class PersonalInfoViewModel(
     private val ageLimit: Int,
@@ -17,25 +20,25 @@ class PersonalInfoViewModel(
     private val dispatchersProvider: DispatchersProvider,
     application: Application
 ) : JalvetecViewModel(application) {
-    private val profileComponent: ProfileComponent by LazyFactory.create { appComponent.getProfileComponent() }
+    private val profileComponent: ProfileComponent by LazyFactory.create { appComponent.profileComponent() }
     private val editComponent: EditorComponent by LazyFactory
-            .create { appComponent.getProfileEditorComponent() }
+            .create { appComponent.editorComponent() }
     private val repoProfile: ProfileDataContract.Repository by LazyFactory
-            .create { profileComponent.getRepository() }
+            .create { profileComponent.profileRepository() }
     private val repoEditor: EditorDataContract.Repository by LazyFactory
-            .create { editComponent.getRepository() }
+            .create { editComponent.repository() }
 
-    override val componentKey: Int
+    override val clientId: Int
         get() = ageLimit
 
-    override val componentKeys: List<ComponentKey> = listOf(ComponentKey.journalKey, ComponentKey.meditationKey)
+    override val types: List<ComponentKey> = listOf(ComponentKey.COMPANION.profileEditorComponent, ComponentKey.COMPANION.profileComponent)
 
     val dateText = MutableLiveData<String>()
     val genderError = LiveDataSource<Boolean>()
     val ageError = LiveDataSource<Boolean>()
 
     private val calendar: Calendar by LazyFactory
-            .create { editComponent.getCalendar() }
+            .create { editComponent.calendar() }
 
     val isAdult: Boolean
         get() {
@@ -58,10 +61,10 @@ class PersonalInfoViewModel(
         )
 
     val gender: Gender?
-        get() = repoEditor.gender
+        get() = repoEditor.getGender()
 
     fun trackDatePickerOpened() {
-        analyticsHelper.Tracker().track(AnalyticsTracker.Event.DOB_DATE_PICKER_OPEN.eventName)
+        analyticsHelper.ButtonTracker().trackButton(AnalyticsTracker.ChurchEvents.__dobDatePicker)
     }
 
     fun saveUserForm(): Job {
@@ -70,12 +73,12 @@ class PersonalInfoViewModel(
                 // The save runs on the io dispatcher. The profile update then runs back on the
                 // launching context.
                 val response = withContext(dispatchersProvider.io) {
-                    repoEditor.saveUser().toNetworkResponse()
+                    repoEditor.saveAllData().toNetworkResponse()
                 }
                 when (response) {
                     is ApiSuccess -> {
-                        val user = response.data.data.user
-                        repoProfile.updateProfile(user)
+                        val user = response.data.data.user?.profile
+                        repoProfile.saveUser(user)
                     }
                     is Failure -> {
                         handleResponseError(response)
@@ -103,7 +106,7 @@ class PersonalInfoViewModel(
     }
 
     fun setBirthDate(date: Date?) {
-        repoEditor.birthDate = date
+        repoEditor.birthday = date
         updateDateText()
     }
 
@@ -117,12 +120,12 @@ class PersonalInfoViewModel(
     }
 
     fun setGender(gender: Gender): Job {
-        return viewModelScope.launch { repoEditor.updateGender(gender) }
+        return viewModelScope.launch { repoEditor.setGender(gender) }
     }
 
     fun updateDateText() {
         // With no birth date stored, the displayed text is left as it was.
-        val bdate: Date = repoEditor.birthDate ?: return
+        val bdate: Date = repoEditor.birthday ?: return
         var dateTxt: String? = null
         try {
             // Locale.US keeps month names in English, for example "March 5 1990".

@@ -52,9 +52,9 @@ public final class ProfileFormItems {
         }
 
         public ChangePasswordItem(String text, int padding, ProfileField field) {
+            super(field, padding);
             RuntimeChecks.checkNotNullParameter(text, "text");
             RuntimeChecks.checkNotNullParameter(field, "field");
-            super(field, padding);
             this.text = text;
         }
     }
@@ -70,9 +70,9 @@ public final class ProfileFormItems {
         }
 
         public ReferralCodeItem(String currentValue, int padding, ProfileField field) {
+            super(field, padding);
             RuntimeChecks.checkNotNullParameter(currentValue, "currentValue");
             RuntimeChecks.checkNotNullParameter(field, "field");
-            super(field, padding);
             this.currentValue = currentValue;
         }
     }
@@ -95,10 +95,10 @@ public final class ProfileFormItems {
         }
 
         public PairItem(TextItem leftField, TextItem rightField, int padding, ProfileField field) {
+            super(field, padding);
             RuntimeChecks.checkNotNullParameter(leftField, "leftField");
             RuntimeChecks.checkNotNullParameter(rightField, "rightField");
             RuntimeChecks.checkNotNullParameter(field, "field");
-            super(field, padding);
             this.leftField = leftField;
             this.rightField = rightField;
         }
@@ -127,11 +127,11 @@ public final class ProfileFormItems {
         }
 
         public TextItem(String hintText, String topHintText, String currentValue, int padding, ProfileField field) {
+            super(field, padding);
             RuntimeChecks.checkNotNullParameter(hintText, "hintText");
             RuntimeChecks.checkNotNullParameter(topHintText, "topHintText");
             RuntimeChecks.checkNotNullParameter(currentValue, "currentValue");
             RuntimeChecks.checkNotNullParameter(field, "field");
-            super(field, padding);
             this.hintText = hintText;
             this.topHintText = topHintText;
             this.currentValue = currentValue;
@@ -189,6 +189,7 @@ public final class ProfileFormItems {
         }
 
         public ProfileHeaderItem(String email, String fullName, String profileImage, String currentStreak, String timeMeditated, String longestStreak, String totalSessions, int padding, ProfileField field) {
+            super(field, padding);
             RuntimeChecks.checkNotNullParameter(email, "email");
             RuntimeChecks.checkNotNullParameter(fullName, "fullName");
             RuntimeChecks.checkNotNullParameter(profileImage, "profileImage");
@@ -197,7 +198,6 @@ public final class ProfileFormItems {
             RuntimeChecks.checkNotNullParameter(longestStreak, "longestStreak");
             RuntimeChecks.checkNotNullParameter(totalSessions, "totalSessions");
             RuntimeChecks.checkNotNullParameter(field, "field");
-            super(field, padding);
             this.email = email;
             this.fullName = fullName;
             this.profileImage = profileImage;
@@ -320,7 +320,7 @@ public final class ProfileFormItems {
         // pair row itself carries the spacing. The full name joins first and last name with one
         // space, so an empty first name leaves a leading space. Email feeds both the header and
         // its own row.
-        return ListBuilders.listOf(new ProfileHeaderItem(
+        return kotlin.collections.CollectionsKt.listOf(new ProfileHeaderItem(
                 userProfileForm.getEmail(),
                 userProfileForm.getFirstName() + " " + userProfileForm.getLastName(),
                 userProfileForm.getProfileImage(),
@@ -558,11 +558,11 @@ public final class ProfileFormItems {
          * other field are not part of this map.
          */
         public final Map<String, String> getUpdateParams() {
-            return MapBuilders.mapOf(
-                    PairBuilders.pairOf("email", this.email),
-                    PairBuilders.pairOf("firstName", this.firstName),
-                    PairBuilders.pairOf("lastName", this.lastName),
-                    PairBuilders.pairOf("churchWebsite", this.churchWebsite));
+            return kotlin.collections.MapsKt.mapOf(
+                    kotlin.TuplesKt.to("email", this.email),
+                    kotlin.TuplesKt.to("firstName", this.firstName),
+                    kotlin.TuplesKt.to("lastName", this.lastName),
+                    kotlin.TuplesKt.to("churchWebsite", this.churchWebsite));
         }
 
         /**

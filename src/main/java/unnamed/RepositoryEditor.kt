@@ -9,7 +9,7 @@ class RepositoryEditor(
     private val remote: RemoteDataSource,
     private val repositoryProfile: ProfileRepository,
     private val application: Application
-) : EditorDataRepository {
+) : EditorDataContract.Repository {
     private var editableForm: ProfileFormItems.ProfileForm? = null
     private var currentUserForm: ProfileFormItems.ProfileForm? = null
 
@@ -69,9 +69,9 @@ class RepositoryEditor(
             return editableForm
         }
 
-        val profile = repositoryProfile.getProfile()
+        val profile = repositoryProfile.getCurrentUser()
         if (profile != null && !profile.isTemporary) {
-            editableForm = UserProfileMapper.toCardModel(profile)
+            editableForm = UserProfileMapper.INSTANCE.toCardModel(profile)
         }
 
         return editableForm
@@ -82,16 +82,16 @@ class RepositoryEditor(
             return currentUserForm
         }
 
-        val profile = repositoryProfile.getProfile()
+        val profile = repositoryProfile.getCurrentUser()
         if (profile != null && !profile.isTemporary) {
-            currentUserForm = UserProfileMapper.toCardModel(profile)
+            currentUserForm = UserProfileMapper.INSTANCE.toCardModel(profile)
         }
 
         return currentUserForm
     }
 
     override suspend fun initSavedFields() {
-        val user = repositoryProfile.getProfile()
+        val user = repositoryProfile.getCurrentUser()
         if (user != null) {
             initFromProfile(user)
         }
@@ -145,7 +145,7 @@ class RepositoryEditor(
         return remote.uploadPhoto(imageFile)
     }
 
-    override var birthday: Date
+    override var birthday: Date?
         get()  = editorState.birthday
         set(value) { editorState.birthday = value }
 
@@ -183,7 +183,7 @@ class RepositoryEditor(
     }
 
     override suspend fun saveAllData(): Response<ProfilePhotoResponse> {
-        val old = repositoryProfile.getProfile()
+        val old = repositoryProfile.getCurrentUser()
         // Uses the cached form as it is, without loading it first.
         val params = ProfileFormMapper.toParams(editableForm, editorState).toMutableMap()
 

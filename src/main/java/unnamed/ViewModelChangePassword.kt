@@ -4,25 +4,26 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.jalvetec.app.app.JalveTecApplication
 
 class ViewModelChangePassword(
 	private val layoutId: Int,
 	private val dispatchersProvider: DispatchersProvider,
-	application: Application) : BaseViewModel(application) {
-	private val tabs = AppComponent.run { listOf(profileEditorComponent, profileComponent) }
+	application: Application) : JalvetecViewModel(application) {
+	private val tabs = listOf(ComponentKey.COMPANION.profileEditorComponent, ComponentKey.COMPANION.profileComponent)
 	
-	private val profileEditorComponent by LazyDelegates.lazy { appComponent.editorComponent() }
-	private val profileComponent by LazyDelegates.lazy { appComponent.profileComponent() }
-	private val repoProfileEditor by LazyDelegates.lazy { profileEditorComponent.editorRepository() }
-	private val repoProfile by LazyDelegates.lazy { profileComponent.profileRepository() }
+	private val profileEditorComponent by LazyFactory.create { appComponent.editorComponent() }
+	private val profileComponent by LazyFactory.create { appComponent.profileComponent() }
+	private val repoProfileEditor by LazyFactory.create { profileEditorComponent.repository() }
+	private val repoProfile by LazyFactory.create { profileComponent.profileRepository() }
 	
-	val newPassMismatch = MoodLiveData<Boolean?>()
-	val weakPasswordError = MoodLiveData<Boolean?>()
-	val passwordChanged = MoodLiveData<Boolean?>()
+	val newPassMismatch = LiveDataSource<Boolean?>()
+	val weakPasswordError = LiveDataSource<Boolean?>()
+	val passwordChanged = LiveDataSource<Boolean?>()
 	
-	override fun getLayoutId() = layoutId
+	override val clientId get() = layoutId
 	
-	override fun getComponentKeys() = tabs
+	override val types get() = tabs
 	
 	fun changePassword(currentPass: String, newPass: String, newPassConfirm: String) = viewModelScope.launch {
 		// Mismatch is checked first, so the strength check only runs once both entries are equal,
@@ -30,7 +31,7 @@ class ViewModelChangePassword(
 		when {
 			newPass != newPassConfirm -> newPassMismatch.postValue(true)
 			
-			!PasswordValidators.isStrong(newPassConfirm) -> weakPasswordError.postValue(true)
+			!PasswordValidators.validator.isValid(newPassConfirm) -> weakPasswordError.postValue(true)
 			
 			else -> fetchData {
 				// The repository call runs on the IO dispatcher; the response is handled back on
@@ -43,7 +44,7 @@ class ViewModelChangePassword(
 					is ApiSuccess -> {
 						// The profile is saved before passwordChanged fires, so observers see the
 						// updated profile.
-						repoProfile.saveProfile(response.value.data.toUserProfile())
+						repoProfile.saveUser(response.data.data.profile)
 						passwordChanged.postValue(true)
 					}
 					

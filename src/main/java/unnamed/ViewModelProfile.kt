@@ -6,13 +6,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.UserFieldHolder.FormItem
-import unnamed.UserFieldHolder.ProfileField
-import unnamed.UserFieldHolder.ProfileField.FIRST_NAME
-import unnamed.UserFieldHolder.ProfileField.LAST_NAME
-import unnamed.UserFieldHolder.ProfileField.REFERRAL_CODE
-import unnamed.UserFieldHolder.ProfileField.YOUR_EMAIL
-import unnamed.UserFieldHolder.ProfileForm
+import unnamed.ProfileFormItems.FormItem
+import unnamed.ProfileFormItems.ProfileField
+import unnamed.ProfileFormItems.ProfileField.FIRST_NAME
+import unnamed.ProfileFormItems.ProfileField.LAST_NAME
+import unnamed.ProfileFormItems.ProfileField.REFERRAL_CODE
+import unnamed.ProfileFormItems.ProfileField.YOUR_EMAIL
+import unnamed.ProfileFormItems.ProfileForm
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -27,15 +27,17 @@ class ViewModelProfile(
     private val moduleId: Int,
     private val dispatchersProvider: DispatchersProvider,
     application: Application
-) : BaseViewModel(application) {
+) : JalvetecViewModel(application) {
 
-    override val componentKey: ComponentKey = ComponentKey.profile()
+    override val types: List<ComponentKey> = listOf(ComponentKey.COMPANION.profileEditorComponent, ComponentKey.COMPANION.profileComponent)
+
+    override val clientId: Int get() = moduleId
 
     private val profileComponent by LazyFactory.create { appComponent.profileComponent() }
     private val profileEditorComponent by LazyFactory.create { appComponent.editorComponent() }
 
     private val repoProfile by LazyFactory.create { profileComponent.profileRepository() }
-    private val repoProfileEditor by LazyFactory.create { profileEditorComponent.editorRepository() }
+    private val repoProfileEditor by LazyFactory.create { profileEditorComponent.repository() }
 
     // Builds the list of form items shown on the screen.
     private val userFieldsHolder by LazyFactory.create { profileEditorComponent.formItems() }
@@ -57,14 +59,14 @@ class ViewModelProfile(
     /**
      * LiveData for updates on user that are pushed from repository.
      */
-    val userLive: LiveData<UserProfile> = repoProfile.observeUser()
+    val userLive: LiveData<UserProfile?> = repoProfile.getUserLiveData()
 
 
     fun getEmptyValue(): String {
         return ""
     }
 
-    fun getGender(): Gender {
+    fun getGender(): Gender? {
         return repoProfileEditor.getGender()
     }
 
@@ -105,7 +107,7 @@ class ViewModelProfile(
     fun clickSave() = viewModelScope.launch {
         // Nothing is validated or submitted when there is no edited form or it matches the saved
         // form.
-        val form = repoProfileEditor.getEditedForm() ?: return@launch
+        val form = repoProfileEditor.getEditableForm() ?: return@launch
         if(hasAnyChanges()) {
             handleProfileLoaded(form)
         }
@@ -117,7 +119,7 @@ class ViewModelProfile(
     fun fetchProfile() = viewModelScope.launch {
         fetchData() {
             withContext(dispatchersProvider.io()) {
-                repoProfile.fetchUser()
+                repoProfile.fetchProfile()
                 // The block returns Unit, so nothing from fetchUser is handed back to fetchData.
                 return@withContext
             }
@@ -138,10 +140,10 @@ class ViewModelProfile(
         if (!EmailValidator.isValid(form.email)) {
             missingFields.add(YOUR_EMAIL)
         }
-        if (!NonEmptyStringValidator.isValid(form.firstName)) {
+        if (!NonEmptyStringValidator.INSTANCE.isValid(form.firstName)) {
             missingFields.add(FIRST_NAME)
         }
-        if (!NonEmptyStringValidator.isValid(form.lastName)) {
+        if (!NonEmptyStringValidator.INSTANCE.isValid(form.lastName)) {
             missingFields.add(LAST_NAME)
         }
         return missingFields.toList()
@@ -154,7 +156,7 @@ class ViewModelProfile(
      * @param value A new value of the profile field.
      */
     fun putNewFieldValue(field: ProfileField, value: String) = viewModelScope.launch {
-        repoProfileEditor.saveField(field, value)
+        repoProfileEditor.changeEditableField(field, value)
         // Every field edit reposts whether the form now differs from the saved one.
         checkEditableForm()
     }
@@ -168,7 +170,7 @@ class ViewModelProfile(
         // Relies on equals of UserProfile; an equal user leaves the editor cache untouched.
         if(user != currentUser) {
             currentUser = user
-            repoProfileEditor.cacheUser(user)
+            repoProfileEditor.initFromProfile(user)
         }
     }
 
@@ -176,7 +178,7 @@ class ViewModelProfile(
      * Recreates the list of form items from the saved form and refreshes the change state.
      */
     fun rebuildUserDataList() = viewModelScope.launch {
-        val form = repoProfileEditor.getSavedForm()
+        val form = repoProfileEditor.getCurrentUserForm()
         if (form != null) {
             // Update fields.
             userFieldsLive.postValue(userFieldsHolder.buildProfileItems(form))
@@ -186,13 +188,13 @@ class ViewModelProfile(
     }
 
     fun saveReferralCode(code: String) = viewModelScope.launch {
-        repoProfileEditor.saveField(REFERRAL_CODE, code)
+        repoProfileEditor.changeEditableField(REFERRAL_CODE, code)
         // This submits straight away, without the missing-field check that clickSave performs.
         startSavingProcess()
     }
 
     fun setBirthday(date: Date) = viewModelScope.launch {
-        repoProfileEditor.storeBirthday(date)
+        repoProfileEditor.birthday = date
         updateBirthday()
     }
 
@@ -214,7 +216,7 @@ class ViewModelProfile(
     }
 
     fun setGender(gender: Gender) = viewModelScope.launch {
-        repoProfileEditor.saveGender(gender)
+        repoProfileEditor.setGender(gender)
         rebuildUserDataList()
     }
 
@@ -231,7 +233,7 @@ class ViewModelProfile(
      * @param file A new profile photo.
      */
     fun setNewProfilePhoto(file: File) = viewModelScope.launch {
-        repoProfileEditor.saveProfilePhoto(file)
+        repoProfileEditor.setNewProfilePhoto(file)
         rebuildUserDataList()
     }
 
@@ -241,14 +243,15 @@ class ViewModelProfile(
     fun startSavingProcess() = viewModelScope.launch {
         fetchData() {
             val response = withContext(dispatchersProvider.io()) {
-                repoProfileEditor.submitForm().toNetworkResponse()
+                repoProfileEditor.saveAllData().toNetworkResponse()
             }
             when (response) {
                 is ApiSuccess -> {
                     // The same user is cached by the editor next, so the saved form matches what
                     // was stored and hasAnyChanges is false again.
-                    repoProfile.saveUser(response.body.data.user)
-                    rebuildForms(response.body.data.user)
+                    val user = response.data.data.user?.profile ?: return@fetchData
+                    repoProfile.saveUser(user)
+                    rebuildForms(user)
                 }
                 is Failure -> handleResponseError(response)
             }
@@ -256,7 +259,7 @@ class ViewModelProfile(
     }
 
     suspend fun updateBirthday() {
-        val date = repoProfileEditor.birthdayDate()
+        val date = repoProfileEditor.birthday
         date?.let {
             var dateString = try {
                 // Locale.US keeps digits and separators fixed whatever the device locale. For
@@ -268,7 +271,7 @@ class ViewModelProfile(
             // On a missing date or a formatting failure, the field is left as it was and the list
             // is not rebuilt.
             dateString?.let {
-                repoProfileEditor.saveField(ProfileField.DATE_BIRTH, it)
+                repoProfileEditor.changeEditableField(ProfileField.DATE_BIRTH, it)
                 rebuildUserDataList()
             }
         }
@@ -276,8 +279,8 @@ class ViewModelProfile(
 
     suspend fun hasAnyChanges(): Boolean {
         // Reports no changes when either the edited form or the saved form is missing.
-        val form = repoProfileEditor.getEditedForm() ?: return false
-        val savedForm = repoProfileEditor.getSavedForm()
+        val form = repoProfileEditor.getEditableForm() ?: return false
+        val savedForm = repoProfileEditor.getCurrentUserForm()
         savedForm?.let {
             return !(form.isSameContent(it))
         }
@@ -302,6 +305,4 @@ class ViewModelProfile(
         fetchProfile()
     }
 
-    override val screenId: Int
-        get() = moduleId
 }

@@ -5,9 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.jalvetec.app.di.components.profile.editor.EditorComponent
 
 class ViewModelSearchCity(
-    override val pageLimit: Int,
+    private val pageLimit: Int,
     private val dispatchersProvider: DispatchersProvider,
     application: Application
 ) : JalvetecViewModel(application) {
@@ -15,12 +16,14 @@ class ViewModelSearchCity(
     /**
      * Companion Object
      */
-    companion object
+    companion object {}
 
     /**
      * Miscellaneous values for the VM
      */
-    override val componentKey: ComponentKey = ComponentKey.journalKey
+    override val type: ComponentKey get() = ComponentKey.COMPANION.profileEditorComponent
+
+    override val clientId: Int get() = pageLimit
 
     /**
      * DI Components
@@ -51,14 +54,14 @@ class ViewModelSearchCity(
      */
     val cityInput: String
         get() =
-            repoEditor.selectedCity()?.name ?: ""
+            repoEditor.getCity()?.name ?: ""
 
     /**
      * Actions
      */
     fun searchCurrentCity() {
         // With no saved city, or one without a name, no search runs.
-        repoEditor.selectedCity()?.name?.let { searchCityByInput(it) }
+        repoEditor.getCity()?.name?.let { searchCityByInput(it) }
     }
 
     /**
@@ -69,12 +72,12 @@ class ViewModelSearchCity(
             // The repository call runs on the IO dispatcher, and the response is then handled back
             // on the scope's dispatcher.
             val response = withContext(dispatchersProvider.io()) {
-                repoEditor.searchCity(input).toNetworkResponse()
+                repoEditor.findCityByName(input).toNetworkResponse()
             }
             // process api response
             when (response) {
                 is ApiSuccess -> searchResults.postValue(
-                    (response.data as ChurchSearchResponse).cities
+                    response.data.cities
                 )
                 // error handlers
                 is Failure -> {
@@ -88,7 +91,7 @@ class ViewModelSearchCity(
      * Select a city
      */
     fun selectCity(city: City) = viewModelScope.launch {
-        repoEditor.saveCity(city)
+        repoEditor.setCity(city)
         citySelected.postValue(true)
     }
 }

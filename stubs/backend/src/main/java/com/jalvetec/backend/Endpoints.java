@@ -12,5 +12,6 @@ final class Endpoints {
         MoodEndpoints.register(server);
         SubscriptionEndpoints.register(server);
         DwellEndpoints.register(server);
+        ProfileEndpoints.register(server);
     }
 }

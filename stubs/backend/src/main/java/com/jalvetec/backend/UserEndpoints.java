@@ -39,6 +39,11 @@ final class UserEndpoints {
         server.route("POST", "user/temporary", users::registerTemporary);
         server.route("GET", "user/profile", r -> users.authorized(r, u -> users.answer(u, r.header("X-Api-Token"))));
         server.route("POST", "user/profile", r -> users.authorized(r, u -> users.saveFields(u, r)));
+        server.route("POST", "user/photo", r -> users.authorized(r, u -> {
+            if (r.body == null || !r.body.contains("name=\"photo\"")) return Response.error(400, "photo required");
+            u.addProperty("avatar", "media/avatar-" + u.get("userId").getAsLong() + ".jpg");
+            return users.answer(u, r.header("X-Api-Token"));
+        }));
         server.route("POST", "user/login", users::login);
         server.route("POST", "user/register", users::signUp);
         server.route("POST", "user/email-availability", r -> users.findByEmail(r.param("email")) != null

@@ -27,7 +27,7 @@ interface ProfileDataContract {
         suspend fun addMeditatedTime(seconds: Int)
         fun hasRegisteredProfile(user: UserProfile?): Boolean
         suspend fun isNeedTemporaryRegistration(): Boolean
-        suspend fun setUserPaid()
+        override suspend fun setUserPaid()
         suspend fun isRegistered(): Boolean
         suspend fun sendToken(token: String): ApiResponse<Unit>
     }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The backend's city search answer (the code names the two search answers the other way round). */
+class ChurchSearchResponse(val cities: List<City>)

@@ -1,0 +1,13 @@
+package unnamed
+
+/** The profile area's view models (editor, birth date + gender step, password, city and church search). */
+fun AppViewModelFactory.addProfileViewModels(app: AppComponent) {
+    val application = app.application
+    add(PersonalInfoViewModel::class.java) {
+        PersonalInfoViewModel(app.nextClientId(), AnalyticsTracker(application), app.dispatchersProvider(), application)
+    }
+    add(ViewModelProfile::class.java) { ViewModelProfile(app.nextClientId(), app.dispatchersProvider(), application) }
+    add(ViewModelChangePassword::class.java) { ViewModelChangePassword(app.nextClientId(), app.dispatchersProvider(), application) }
+    add(ViewModelSearchCity::class.java) { ViewModelSearchCity(app.nextClientId(), app.dispatchersProvider(), application) }
+    add(ChurchSearchViewModel::class.java) { ChurchSearchViewModel(app.nextClientId(), app.dispatchersProvider(), application) }
+}
