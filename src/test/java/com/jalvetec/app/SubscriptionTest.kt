@@ -8,7 +8,6 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
 import com.jalvetec.app.app.JalveTecApplication
-import com.jalvetec.app.di.components.profile.ProfileComponent
 import com.jalvetec.backend.BackendServer
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -22,17 +21,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ApiSuccess
-import unnamed.ComponentKey
-import unnamed.ComponentRegistry
-import unnamed.ProfileComponentImpl
-import unnamed.ProfileRepository
-import unnamed.UserProfile
 import unnamed.toNetworkResponse
 
-/** Plans from the backend stand-in, and BillingManager against the billing stand-in (no store: unpaid). */
+/** Plans from the backend stand-in, and BillingManager against the billing stand-in (no store: unpaid); the stored profile is RepositoryProfile's. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionTest {
     companion object {
@@ -46,29 +39,14 @@ class SubscriptionTest {
         @JvmStatic @AfterClass fun stopBackend() = backend.close()
     }
 
-    /** The stored profile (RepositoryProfile is not in the build yet): only whether it was marked paid. */
-    private class StoredProfile(var user: UserProfile?) : ProfileRepository {
-        var paid = false
-        override suspend fun getCurrentUser() = user
-        override suspend fun fetchProfile() = Unit
-        override suspend fun setUserPaid() { paid = user != null }
-    }
-
     private lateinit var app: JalveTecApplication
-    private val stored = StoredProfile(null)
+    private val userPaid get() = runBlocking { app.appComponent.componentProvider().profileComponent().profileRepository().getCurrentUser() }?.isPaid == true
 
     @Before fun signInTemporary() = runBlocking {
-        app = RuntimeEnvironment.getApplication() as JalveTecApplication
+        app = AppStart.app()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-sub")
-        @Suppress("UNCHECKED_CAST")
-        (ComponentRegistry::class.java.getDeclaredField("componentCache").apply { isAccessible = true }
-            .get(app.appComponent.componentProvider()) as MutableMap<ComponentKey, Any>)[ComponentKey.COMPANION.profileComponent] =
-            object : ProfileComponent by ProfileComponentImpl(app.appComponent) {
-                override fun provideRepoProfile() = stored
-            }
         val temporary = (app.appComponent.profileRemoteDataSource().registerTemporary().toNetworkResponse() as ApiSuccess).data.data.profile!!
-        app.appComponent.preferencesRepository().apiToken = temporary.apiToken
-        stored.user = temporary
+        app.appComponent.componentProvider().profileComponent().profileRepository().saveUser(temporary)
     }
 
     private fun idleUntil(condition: () -> Boolean) {
@@ -102,7 +80,7 @@ class SubscriptionTest {
         idleUntil { billing.getError().value != null }
         assertEquals(billing.unavailableMessage, billing.getError().value?.message)
         assertNull(billing.getPurchase().value)
-        assertFalse(stored.paid)
+        assertFalse(userPaid)
     }
 
     @Test
@@ -110,8 +88,8 @@ class SubscriptionTest {
         val billing = app.componentHolder.subscriptionComponent().billingManager()
         val paid = Purchase("""{"productId":"jalvetec.premium.annual","purchaseState":0,"purchaseToken":"test-token"}""", "test")
         billing.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), mutableListOf(paid))
-        idleUntil { stored.paid && billing.getPurchase().value != null }
-        assertTrue(stored.paid)
+        idleUntil { userPaid && billing.getPurchase().value != null }
+        assertTrue(userPaid)
         assertEquals(paid, billing.getPurchase().value)
     }
 }
