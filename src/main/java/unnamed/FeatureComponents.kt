@@ -29,6 +29,7 @@ class ViewModelsComponentImpl(private val app: AppComponent) : ViewModelsCompone
         add(JalveTecAlertViewModel::class.java) { JalveTecAlertViewModel() }
         // each area adds its view models here, one line: addXxxViewModels(app)
         addSubsocViewModels(app)
+        addProfileViewModels(app)
     }
 
     override fun viewModelFactory() = factory
@@ -150,7 +151,19 @@ class MeditationComponentImpl(private val app: AppComponent) : MeditationCompone
     override fun remote() = remote
 }
 
-class EditorComponentImpl(private val app: AppComponent) : EditorComponent
+class EditorComponentImpl(private val app: AppComponent) : EditorComponent {
+    private val repoEditor by lazy {
+        RepositoryEditor(app.editorRemoteDataSource(), app.componentProvider().profileComponent().profileRepository(), app.application)
+    }
+    private val items by lazy { ProfileFormItems(app.application) }
+    private val birthdayCalendar by lazy { java.util.Calendar.getInstance() }
+
+    override fun repository() = repoEditor
+
+    override fun formItems() = items
+
+    override fun calendar(): java.util.Calendar = birthdayCalendar
+}
 
 class SocialComponentImpl(private val app: AppComponent) : SocialComponent {
     override val repository: SocialDataContract.Repository by lazy {

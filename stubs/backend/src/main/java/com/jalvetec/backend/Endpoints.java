@@ -17,5 +17,6 @@ final class Endpoints {
         MeditationEndpoints.register(server);
         BibleEndpoints.register(server);
         JournalEndpoints.register(server);
+        ProfileEndpoints.register(server);
     }
 }
