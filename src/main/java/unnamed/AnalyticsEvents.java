@@ -306,6 +306,16 @@ public final class AnalyticsEvents {
       MixpanelPeopleKt.updateBackground($receiver, title);
    }
 
+   /** The view_screen event as the view models send it (see viewScreen). */
+   public static final void trackViewScreen(MixpanelApi mixpanel, AnalyticsParams screen, String category) {
+      viewScreen(mixpanel, screen, category);
+   }
+
+   /** The play_content_locked event as the view models send it (see contentLocked). */
+   public static final void trackContentLocked(MixpanelApi mixpanel, String type, AnalyticsSection source, String title, String category) {
+      contentLocked(mixpanel, type, source, title, category);
+   }
+
    /**
     * source is sent under screen_displayer, using its name for the content-locked event.
     * subscriptionPayWall reads a different name from the same AnalyticsSection.

@@ -153,6 +153,24 @@ public final class UserProfile {
         return userId;
     }
 
+    /** A paying user (the store's or the backend's purchase). */
+    public final boolean getSubscribed() {
+        return this.isPaid;
+    }
+
+    public final boolean getHasPremiumAccess() {
+        return this.isPaid;
+    }
+
+    /** In the free trial: trialStatus "trial" (see ProfileLocalData). */
+    public final boolean getHasTrialAccess() {
+        return "trial".equals(this.trialStatus);
+    }
+
+    public final SubscriptionStatus getStatus() {
+        return this.subscriptionStatus;
+    }
+
     public final boolean isPaid() {
         return isPaid;
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ViewModelDwellCategories(
-    override val sourceId: Int,
+    override val clientId: Int,
     private val dispatcher: DispatchersProvider,
     private val preferences: PreferencesRepository,
     private val mixpanelAPI: MixpanelApi,
@@ -45,8 +45,6 @@ class ViewModelDwellCategories(
         }
         lastUser = user.subscribed
     }
-
-    private var pendingAction: (() -> Unit)? = null
 
     fun checkUpdatedDwell(mediaId: String, position: Long) = viewModelScope.launch {
 
@@ -101,16 +99,16 @@ class ViewModelDwellCategories(
 
     }
 
-    private val dwellComponent by viewModelComponent { appComponent.dwell }
+    private val dwellComponent by LazyFactory { appComponent.dwellComponent }
 
-    private val profileComponent by viewModelComponent { appComponent.profile }
+    private val profileComponent by LazyFactory { appComponent.profileComponent }
 
-    private val repoDwell by viewModelComponent {
-        dwellComponent.repository
+    private val repoDwell by LazyFactory {
+        dwellComponent.repository()
     }
 
-    private val repoProfile by viewModelComponent {
-        profileComponent.repository
+    private val repoProfile by LazyFactory {
+        profileComponent.profileRepository()
     }
 
     private var isFavoriting = false
@@ -126,15 +124,15 @@ class ViewModelDwellCategories(
         // The flag is set before the toggle and stays set even if the toggle throws.
         isFavoriting = true
         try {
-            repoDwell.toggleFavorite(id)
+            repoDwell.favoriteDwell(id)
         } catch (e: Throwable) {
             // Failures while toggling are ignored.
         }
     }
 
-    private val dwellsLive = repoDwell.getDwellSummaries()
+    private val dwellsLive = repoDwell.observeDwells()
 
-    val userLive = repoProfile.getUserLive()
+    val userLive = repoProfile.getUserLiveData()
 
     private val dwellItems = MediatorLiveData<List<DwellGroup>>().apply {
 
@@ -161,7 +159,7 @@ class ViewModelDwellCategories(
                     categoryId = category.id,
                     dwells = newDwells
                         .map(DwellSummary::dwell)
-                        .toMutableList()
+                        .toMutableList<MicrosDuration>()
                         .apply {
 
                             // Only non-subscribed users get an upsell item inside the group
@@ -219,7 +217,7 @@ class ViewModelDwellCategories(
     }
 
     fun refreshDwells() {
-        setRetryAction(::innerRefreshDwells)
+        retryAction = ::innerRefreshDwells
         retryAction?.invoke()
     }
 
@@ -290,12 +288,12 @@ class ViewModelDwellCategories(
         return false
     }
 
-    fun trackScreen(mixPanelScreenName: ModuleCategory) {
+    fun trackScreen(mixPanelScreenName: AnalyticsParams) {
 
-        trackViewScreen(
-            mixpanel = mixpanelAPI,
-            mixPanelScreenName = mixPanelScreenName,
-            label = selectedTabTitleLive.value
+        AnalyticsEvents.trackViewScreen(
+            mixpanelAPI,
+            mixPanelScreenName,
+            selectedTabTitleLive.value
         )
 
     }
@@ -334,16 +332,16 @@ class ViewModelDwellCategories(
     fun trackLockedItem(mediaId: String, position: Long) = viewModelScope.launch {
 
         // It returns silently when the media id cannot be parsed or no stored dwell matches.
-        val id = Dwell.ids.parse(mediaId)?.toLong() ?: return@launch
+        val id = Dwell.ids.parseDwellId(mediaId)?.toLong() ?: return@launch
 
         val dwell = repoDwell.getDwell(id) ?: return@launch
 
-        trackContentLocked(
-            mixpanel = mixpanelAPI,
-            mixPanelScreenName = "sleep",
-            mixPanelProvInstance = AnalyticsSection.REST,
-            label = dwell.title,
-            sublabel = tabs.value?.firstOrNull { it.id == position }?.title.orEmpty()
+        AnalyticsEvents.trackContentLocked(
+            mixpanelAPI,
+            "sleep",
+            AnalyticsSection.REST,
+            dwell.title,
+            tabs.value?.firstOrNull { it.id == position }?.title.orEmpty()
         )
 
     }
@@ -376,8 +374,8 @@ class ViewModelDwellCategories(
 
     }
 
-    override val componentKey: ComponentKey
-        get() = ComponentKey.BibleCategoriesKey
+    override val type: ComponentKey
+        get() = ComponentKey.COMPANION.bibleCategoriesComponent
 
     data class SleepCategoryTab(val id: Long, val title: String)
 

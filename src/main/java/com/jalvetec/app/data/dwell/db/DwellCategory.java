@@ -32,6 +32,19 @@ public final class DwellCategory {
         return recentlyAdded;
     }
 
+    /** Compared by value, as ViewModelDwellCategories groups the catalogue by category. */
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof DwellCategory)) return false;
+        DwellCategory that = (DwellCategory) other;
+        return id == that.id && position == that.position && recentlyAdded == that.recentlyAdded && java.util.Objects.equals(title, that.title);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(id, position, title, recentlyAdded);
+    }
+
     public interface DwellCategoryDao {
         Object findPlaylist(long id, kotlin.coroutines.Continuation<? super DwellCategory> continuation);
         void insertAll(java.util.List<DwellCategory> categories);
