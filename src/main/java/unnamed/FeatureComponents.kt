@@ -30,6 +30,7 @@ class ViewModelsComponentImpl(private val app: AppComponent) : ViewModelsCompone
         // each area adds its view models here, one line: addXxxViewModels(app)
         addSubsocViewModels(app)
         addProfileViewModels(app)
+        addDwellViewModels(app)
     }
 
     override fun viewModelFactory() = factory
