@@ -136,7 +136,17 @@ class DwellComponentImpl(private val app: AppComponent) : DwellComponent {
     override fun getDwellService() = service
 }
 
-class JournalComponentImpl(private val app: AppComponent) : JournalComponent
+class JournalComponentImpl(private val app: AppComponent) : JournalComponent {
+    private val scheduler by lazy { qn4() }
+    private val repository by lazy {
+        JournalNoteRepository(app.application, scheduler, NoteRepository2(app.appDatabase(), scheduler),
+            JournalRemote(app.retrofit().create(JournalNoteApi::class.java)), app.preferencesRepository())
+    }
+
+    override fun repository(): NoteRepository = repository
+
+    override fun scheduler(): SchedulerProvider = scheduler
+}
 
 class MeditationComponentImpl(private val app: AppComponent) : MeditationComponent {
     private val remote by lazy { app.retrofit().create(RemoteMeditationDataSource::class.java) }

@@ -21,5 +21,10 @@ public final class NoteRemoteEmotionJoin {
     }
 
     public interface NoteRemoteEmotionJoinDao {
+        void insert(NoteRemoteEmotionJoin... joins);
+
+        void deleteByNoteId(long noteId);
+
+        java.util.List<Emotion2> getByNoteId(long noteId);
     }
 }

@@ -43,7 +43,7 @@ public final class NoteRepository2 implements LocalNoteStore {
         });
 
         qa5.e(completable, "Completable.fromAction {\u2026)\n            }\n        }");
-        RxBackgroundKt.ignoreCompletableOnBack(completable, scheduler);
+        RxBackgroundExtKt.subscribeCompletableOnBack(completable, scheduler, () -> kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class NoteRepository2 implements LocalNoteStore {
         });
 
         qa5.e(completable, "Completable.fromAction {\u2026)\n            }\n        }");
-        RxBackgroundKt.ignoreCompletableOnBack(completable, scheduler);
+        RxBackgroundExtKt.subscribeCompletableOnBack(completable, scheduler, () -> kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class NoteRepository2 implements LocalNoteStore {
         });
 
         qa5.e(completable, "Completable.fromAction {\u2026().insert(note)\n        }");
-        RxBackgroundKt.ignoreCompletableOnBack(completable, scheduler);
+        RxBackgroundExtKt.subscribeCompletableOnBack(completable, scheduler, () -> kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -102,18 +102,18 @@ public final class NoteRepository2 implements LocalNoteStore {
         });
 
         qa5.e(completable, "Completable.fromAction {\u2026().insert(note)\n        }");
-        RxBackgroundKt.ignoreCompletableOnBack(completable, scheduler);
+        RxBackgroundExtKt.subscribeCompletableOnBack(completable, scheduler, () -> kotlin.Unit.INSTANCE);
     }
 
     @Override
     public Single<List<NoteRemote>> getRemoteNotes(List<Long> list) {
         qa5.f(list, "list");
-        return database.getQuizDao().getByIds(list);
+        return database.getQuizDao().observeAllByIds(list);
     }
 
     @Override
     public Single<List<NoteLocal>> getLocalNotes() {
-        return database.getAnswerDao().getAll();
+        return database.getAnswerDao().observeAllFlow();
     }
 
     // Remote notes (with their emotions) and local notes together, newest first.
@@ -146,11 +146,6 @@ public final class NoteRepository2 implements LocalNoteStore {
                 }
                 return notes;
             }
-
-            @Override
-            public Object apply(Object remote, Object local) {
-                return apply((List) remote, (List) local);
-            }
         });
 
         qa5.e(combined, "Flowable.combineLatest(\n\u2026              }\n        )");
@@ -158,7 +153,7 @@ public final class NoteRepository2 implements LocalNoteStore {
     }
 
     public final void insertNoteEmotion(long noteId, long emotionId) {
-        this.database.getQuizResultDao().insert(new NoteEmotionLink[]{new NoteEmotionLink(noteId, emotionId)});
+        this.database.getQuizResultDao().insert(new NoteRemoteEmotionJoin[]{new NoteRemoteEmotionJoin(noteId, emotionId)});
     }
 
 }

@@ -1,0 +1,89 @@
+package com.jalvetec.app
+
+import android.app.job.JobScheduler
+import android.provider.Settings
+import com.jalvetec.app.app.JalveTecApplication
+import com.jalvetec.app.data.journal.models.Note
+import com.jalvetec.app.ui.journal.JobSyncJournal
+import com.jalvetec.backend.BackendServer
+import io.reactivex.disposables.CompositeDisposable
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The journal below its screens: JournalComponent's NoteRepository and JobSyncJournal against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class JournalTest {
+    companion object {
+        private lateinit var backend: BackendServer
+        private var port = 0
+
+        @JvmStatic @BeforeClass fun startBackend() {
+            backend = BackendServer.start()
+            port = java.net.URI(backend.url()).port
+            System.setProperty("backend.url", backend.url())
+        }
+
+        @JvmStatic @AfterClass fun stopBackend() = backend.close()
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as JalveTecApplication
+    private val repository get() = app.appComponent.componentProvider().getJournalComponent().repository()
+    private val listener = CompositeDisposable()
+
+    @Before fun device() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-journal-" + System.nanoTime())
+        repository.setListener(listener)
+    }
+
+    @After fun stop() = listener.dispose()
+
+    private fun notes(until: (List<Note>) -> Boolean): List<Note> {
+        repeat(500) {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            repository.observeNotes().value?.let { if (until(it)) return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("notes: ${repository.observeNotes().value}")
+    }
+
+    @Test
+    fun createEditAndDeleteANote() {
+        val created = repository.saveNote(null, "Grateful today").blockingGet()
+        assertEquals(Note.Type.REMOTE, created.type)
+        notes { it.map { n -> n.entry } == listOf("Grateful today") }
+
+        repository.editNote(created.id, null, "Grateful and rested", Note.Type.REMOTE).blockingAwait()
+        notes { it.map { n -> n.entry } == listOf("Grateful and rested") }
+
+        repository.deleteNote(created.id, Note.Type.REMOTE).blockingAwait()
+        notes { it.isEmpty() }
+        repository.refreshNotes().blockingAwait()   // the stand-in no longer has it either
+        assertTrue(notes { true }.isEmpty())
+    }
+
+    @Test
+    fun anOfflineNoteIsSentByJobSyncJournal() {
+        backend.close()
+        assertTrue(runCatching { repository.saveNote(null, "Written offline").blockingGet() }.isFailure)
+        assertEquals(Note.Type.LOCAL, notes { it.isNotEmpty() }.single().type)
+        assertNotNull(app.getSystemService(JobScheduler::class.java).getPendingJob(3))
+
+        backend = BackendServer.start(port)
+        val job = Robolectric.buildService(JobSyncJournal::class.java).create().get()
+        assertTrue(job.onStartJob(null))
+        val synced = notes { it.singleOrNull()?.type == Note.Type.REMOTE }
+        assertEquals("Written offline", synced.single().entry)
+        assertTrue(shadowOf(job).isJobFinished)
+    }
+}
