@@ -18,15 +18,13 @@ class ViewModelBibleBook(
 ) : JalvetecViewModel(application) {
 
     private val components = listOf(
-        ComponentKey.getBibleCategoriesComponent(),
-        ComponentKey.getProfileComponent()
+        ComponentKey.COMPANION.bibleCategoriesComponent,
+        ComponentKey.COMPANION.profileComponent
     )
 
-    private val bibleComponentDelegate = ComponentDelegates
-        .asComponentLazy { appComponent.bibleComponent() }
+    private val bibleComponentDelegate = LazyFactory.create { appComponent.bibleComponent() }
 
-    private val bibleRepositoryDelegate = ComponentDelegates
-        .asComponentLazy { bibleComponent.bibleRepository() }
+    private val bibleRepositoryDelegate = LazyFactory.create { bibleComponent.repositoryBible() }
 
     private val bibleComponent by bibleComponentDelegate
 
@@ -41,17 +39,17 @@ class ViewModelBibleBook(
      * Both book and chapters switch to a new repository source whenever chapterIdTrigger changes,
      * dropping the previous one.
      */
-    val bookLiveData: LiveData<BibleBook> = chapterIdTrigger.switchMap {
-        repositoryBible.getBookLiveData(it)
+    val bookLiveData: LiveData<BibleBook?> = chapterIdTrigger.switchMap {
+        repositoryBible.observeDay(it)
     }
 
     val chaptersLiveData: LiveData<List<BibleChapterItem>> = chapterIdTrigger.switchMap {
-        repositoryBible.getChaptersLiveData(it)
+        repositoryBible.observeChapters(it)
     }
 
-    override fun getComponentKeys(): List<ComponentKey> = components
+    override val types: List<ComponentKey> get() = components
 
-    override fun getComponentId(): Int = componentId
+    override val clientId: Int get() = componentId
 
     /**
      * The whole fetch, including the save, runs on the IO dispatcher; non-success responses leave
@@ -59,12 +57,12 @@ class ViewModelBibleBook(
      */
     fun fetchBook(bookId: Long): Job = viewModelScope.launch(dispatcher.io()) {
         fetchData {
-            val networkResponse = repositoryBible.getBook(bookId).toNetworkResponse()
+            val networkResponse = repositoryBible.fetchDayPlan(bookId).toNetworkResponse()
             when (networkResponse) {
                 is ApiSuccess -> {
                     val responseWrapper = networkResponse.data
-                    val responseBibleBook = responseWrapper.getBook()
-                    repositoryBible.saveBook(responseBibleBook)
+                    val responseBibleBook = responseWrapper.book
+                    repositoryBible.upsertProgress(responseBibleBook)
                 }
                 else -> {
 
@@ -76,12 +74,13 @@ class ViewModelBibleBook(
     fun logBibleReading(chapter: BibleChapter) = viewModelScope.launch {
         // Nothing is logged until a chapter has been selected.
         val chapterId = chapterIdTrigger.value ?: return@launch
-        val category = repositoryBible.getChapterCategory(chapterId)
-        mixpanelAPI.trackBibleReading(
-            chapterTitle = chapter.title,
-            categoryTitle = category?.name.orEmpty(),
-            bookTitle = bookLiveData.value?.name.orEmpty(),
-            chapterNumber = chapter.position,
+        val category = repositoryBible.loadChapterInfo(chapterId)
+        AnalyticsEvents.bibleReading(
+            mixpanelAPI,
+            chapter.title,
+            category?.title.orEmpty(),
+            bookLiveData.value?.title.orEmpty(),
+            chapter.position,
         )
     }
 

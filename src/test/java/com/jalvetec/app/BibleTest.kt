@@ -118,6 +118,14 @@ class BibleTest {
         assertTrue(5L in (repository.fetchProgress().toNetworkResponse() as ApiSuccess).data.ids)
     }
 
+    @Test
+    fun aBookOpensItsChaptersFromTheBackend() {
+        val vm = app.componentHolder.viewModelsComponent.viewModelFactory().create(unnamed.ViewModelBibleBook::class.java)
+        vm.selectChapter(3)
+        assertEquals("John", vm.bookLiveData.await()!!.title)
+        assertEquals(listOf("John 1", "John 3"), vm.chaptersLiveData.await { it.isNotEmpty() }.map { it.chapter.title })
+    }
+
     private fun worker(): SyncBibleWorker {
         val executor = Executors.newSingleThreadExecutor()
         return SyncBibleWorker(app, WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(),

@@ -1,0 +1,9 @@
+package unnamed
+
+/** The view models of the Bible and the journal, as AppViewModelFactory builds them. */
+fun AppViewModelFactory.addBibleJournalViewModels(app: AppComponent) {
+    val application = app.application
+    add(ViewModelBibleBook::class.java) {
+        ViewModelBibleBook(app.nextClientId(), app.mixpanelApi(), app.dispatchersProvider(), application)
+    }
+}
