@@ -32,10 +32,10 @@ class BibleDailyPlanFragment : BaseScreenFragment(), NavigationHost.ButtonsHost 
      * This throws if read before the fragment is attached to an activity whose application is a
      * JalveTecApplication.
      */
-    internal val viewModel: BibleDailyPlanViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val viewModel: ViewModelBibleDailyPlan by lazy(LazyThreadSafetyMode.NONE) {
         (activity?.application as? JalveTecApplication)?.appComponent?.let {
             ViewModelProvider(this, it.authorizedHostComponent.bibleComponent.viewModelFactory)
-                .get(BibleDailyPlanViewModel::class.java)
+                .get(ViewModelBibleDailyPlan::class.java)
         } ?: throw NullPointerException("Call activity before it attached")
     }
 

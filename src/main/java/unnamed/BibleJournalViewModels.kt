@@ -6,4 +6,7 @@ fun AppViewModelFactory.addBibleJournalViewModels(app: AppComponent) {
     add(ViewModelBibleBook::class.java) {
         ViewModelBibleBook(app.nextClientId(), app.mixpanelApi(), app.dispatchersProvider(), application)
     }
+    add(ViewModelBibleDailyPlan::class.java) {
+        ViewModelBibleDailyPlan(app.nextClientId(), app.dispatchersProvider(), app.mixpanelApi(), application)
+    }
 }

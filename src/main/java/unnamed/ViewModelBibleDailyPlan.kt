@@ -5,11 +5,12 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import com.jalvetec.app.di.components.profile.bible.BibleComponent
 
 class ViewModelBibleDailyPlan(
-    override val screenId: Int,
+    override val clientId: Int,
     private val dispatchersProvider: DispatchersProvider,
-    private val mixpanelAPI: MixpanelAPI,
+    private val mixpanelAPI: MixpanelApi,
     application: Application
 ) : JalvetecViewModel(
     application
@@ -17,14 +18,14 @@ class ViewModelBibleDailyPlan(
 
     data class DailyPlanProgress(val progress: Int, val total: Int)
 
-    override val baseRepository: ComponentRepository = ComponentRepository.bibleRepository()
+    override val type: ComponentKey = ComponentKey.COMPANION.bibleCategoriesComponent
 
-    private val bibleComponent: BibleComponent by Injector.inject { appComponent().bibleComponent() }
-    private val repositoryBible: BibleDataContract.Repository by Injector.inject { bibleComponent.repositoryBible() }
+    private val bibleComponent: BibleComponent by LazyFactory.create { appComponent.bibleComponent() }
+    private val repositoryBible: BibleRepositoryApi by LazyFactory.create { bibleComponent.repositoryBible() }
 
     var selectedPosition: Int? = null
 
-    val dailyPlans = repositoryBible.observeDailyPlans()
+    val dailyPlans = repositoryBible.observeAllPlans()
 
     /**
      * indexOfFirst gives -1 when no plan is marked as today.
@@ -35,7 +36,7 @@ class ViewModelBibleDailyPlan(
      */
     val dailyPlanProgress = dailyPlans.map { list ->
         DailyPlanProgress(
-            progress = list.count { it.isCompleted },
+            progress = list.count { it.isPassed },
             total = list.size
         )
     }
@@ -52,19 +53,19 @@ class ViewModelBibleDailyPlan(
         }
     }
 
-    val selectedPlan = MoodLiveData<DailyPlanItem>()
+    val selectedPlan = LiveDataSource<BibleDailyPlan>()
 
-    fun selectPlan(bibleDailyPlan: DailyPlanItem) {
-        mixpanelAPI.trackOpenBibleDay(bibleDailyPlan.date)
+    fun selectPlan(bibleDailyPlan: BibleDailyPlan) {
+        AnalyticsEvents.openBibleDay(mixpanelAPI, bibleDailyPlan.date.toString())
         selectedPlan.postValue(bibleDailyPlan)
     }
 
     fun fetchDailyPlan(): Job = viewModelScope.launch(dispatchersProvider.io()) {
         fetchData(false) {
-            val response = repositoryBible.fetchDailyPlans().toApiResult()
+            val response = repositoryBible.fetchProgress().toNetworkResponse()
             if (response is ApiSuccess) {
                 // Only the ids are saved, and only when the fetch succeeds.
-                repositoryBible.saveDailyPlanIds(response.data.ids)
+                repositoryBible.removeChapters(response.data.ids)
             }
         }
     }

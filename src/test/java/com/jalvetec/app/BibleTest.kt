@@ -126,6 +126,23 @@ class BibleTest {
         assertEquals(listOf("John 1", "John 3"), vm.chaptersLiveData.await { it.isNotEmpty() }.map { it.chapter.title })
     }
 
+    @Test
+    fun dailyPlanShowsPassedDays() = runBlocking {
+        AppStart.app()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-plan")   // a user of its own
+        val user = (app.appComponent.profileRemoteDataSource().registerTemporary().toNetworkResponse() as ApiSuccess).data.data.profile!!
+        app.appComponent.preferencesRepository().apiToken = user.apiToken
+        app.componentHolder.profileComponent().profileRepository().saveUser(user)   // the plan's days are dated from the user
+        repository.fetchVersions()   // start the daily plan
+        repository.saveChapter((repository.fetchChapter(302).toNetworkResponse() as ApiSuccess).data)
+        app.appComponent.appDatabase().openHelper.writableDatabase.execSQL(
+            "INSERT OR REPLACE INTO bible_daily_plan (id, position, verses_range, verse_id) VALUES (?, ?, ?, ?)", arrayOf(6, 1, "John 3:1-3", 302001))
+        repository.passDailyPlanDay(6)
+        val vm = app.componentHolder.viewModelsComponent.viewModelFactory().create(unnamed.ViewModelBibleDailyPlan::class.java)
+        vm.fetchDailyPlan()
+        assertEquals(1, vm.dailyPlanProgress.await { it.progress > 0 }.progress)
+    }
+
     private fun worker(): SyncBibleWorker {
         val executor = Executors.newSingleThreadExecutor()
         return SyncBibleWorker(app, WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(),
