@@ -28,6 +28,7 @@ class ViewModelsComponentImpl(private val app: AppComponent) : ViewModelsCompone
     private val factory = AppViewModelFactory().apply {
         add(JalveTecAlertViewModel::class.java) { JalveTecAlertViewModel() }
         // each area adds its view models here, one line: addXxxViewModels(app)
+        addMeditationViewModels(app)
     }
 
     override fun viewModelFactory() = factory

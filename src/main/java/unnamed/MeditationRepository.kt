@@ -29,4 +29,5 @@ interface MeditationRepository {
     fun scheduleSync()
     fun getMeditationsForCourse(id: Long): Single<List<Meditation>>
     suspend fun getCourse(id: Long): MeditationCourse?
+    suspend fun saveCourse(course: MeditationCourseDownload)
 }

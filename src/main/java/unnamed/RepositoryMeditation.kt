@@ -91,6 +91,10 @@ class RepositoryMeditation(
 
     }
 
+    /** Stores a loaded course with its meditations, off the caller's thread (the view models call it from main). */
+    override suspend fun saveCourse(course: MeditationCourseDownload) =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { local.insertMeditations(course) }
+
     override suspend fun favoriteCourse(courseId: Long): MeditationCourse? {
         // Returns null and changes nothing when no course matches.
         return local.getCourseById(courseId)?.apply {

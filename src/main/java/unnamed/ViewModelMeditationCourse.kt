@@ -11,10 +11,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ViewModelMeditationCourse(
-    override val id: Int,
-    private val scheduler: Scheduler,
+    override val clientId: Int,
+    private val scheduler: SchedulerProvider,
     private val dispatchersProvider: DispatchersProvider,
-    private val mixpanelAPI: MixpanelAPI,
+    private val mixpanelAPI: MixpanelApi,
     application: Application
 ) : JalvetecViewModel(application) {
 
@@ -23,16 +23,16 @@ class ViewModelMeditationCourse(
     private var lastUserPremium: Boolean? = null
     private var downloadCourses: List<DownloadStructure>? = null
 
-    private val componentKeys = listOf(ComponentKey.meditationComponent, ComponentKey.playerComponent)
+    private val componentKeys = listOf(ComponentKey.COMPANION.meditationComponent, ComponentKey.COMPANION.playerComponent)
 
-    override fun getComponentKeys(): List<ComponentKey> = componentKeys
+    override val types: List<ComponentKey> get() = componentKeys
 
     private val profileComponent by LazyFactory.create { appComponent.profileComponent() }
     private val downloadComponent by LazyFactory.create { appComponent.downloadsComponent() }
     private val meditationComponent by LazyFactory.create { appComponent.meditationComponent() }
     private val repositoryProfile by LazyFactory.create { profileComponent.profileRepository() }
-    private val repositoryDownload by LazyFactory.create { downloadComponent.downloadRepository() }
-    private val repositoryMeditation by LazyFactory.create { meditationComponent.meditationRepository() }
+    private val repositoryDownload by LazyFactory.create { downloadComponent.repository() }
+    private val repositoryMeditation by LazyFactory.create { meditationComponent.repository() }
 
     private val courseIdLiveData = MutableLiveData<Long>()
 
@@ -40,31 +40,32 @@ class ViewModelMeditationCourse(
      * switchMap drops the previous course's source each time a new course id is posted.
      */
     val meditations: LiveData<List<MeditationItem>> = courseIdLiveData.switchMap { courseId ->
-        repositoryMeditation.getCourseMeditations(courseId).map { meditations -> meditations.map { it.toMeditationItem() } }
+        repositoryMeditation.observeMeditationsByCourseId(courseId).map { meditations -> meditations.map { it.toMeditationItem() } }
     }
 
     val course: LiveData<MeditationCourse?> = courseIdLiveData.switchMap { courseId ->
-        repositoryMeditation.getCourse(courseId)
+        repositoryMeditation.observeCourseById(courseId).map<MeditationCourse, MeditationCourse?> { it }
     }
 
     /**
      * A course that is not loaded yet counts as not favorite.
      */
-    val isFavorite = course.map { it?.isFavorite() == true }
-    val progress = MoodLiveData<Float>()
-    val errorEvent = MoodLiveData<Triple<String, Long, Long?>>()
-    val premiumEvent = MoodLiveData<Any?>()
-    val playEvent = MoodLiveData<Any?>()
-    val upgradeEvent = MoodLiveData<Any?>()
-    val playbackStatusEvent = MoodLiveData<SubscriptionStatus?>()
-    val user = repositoryProfile.observeUser()
+    val isFavoriteLiveData = course.map { it?.isFavorite() == true }
+    val progress = LiveDataSource<Float>()
+    val errorEvent = LiveDataSource<Triple<String, Long, Long?>>()
+    val premiumEvent = LiveDataSource<Any?>()
+    val playEvent = LiveDataSource<Any?>()
+    val upgradeEvent = LiveDataSource<Any?>()
+    val playbackStatusEvent = LiveDataSource<SubscriptionStatus?>()
+    val userLiveData = repositoryProfile.getUserLiveData()
+    val errorInfoEvent get() = errorLiveData
 
     override fun onComponentCreated(key: ComponentKey) {
         super.onComponentCreated(key)
         when (key) {
             // The subscription is added under the downloads key, so it is made again whenever that
             // component is recreated.
-            ComponentKey.downloadsComponent -> loadDownloadCourses()
+            ComponentKey.COMPANION.downloadsComponent -> loadDownloadCourses()
         }
     }
 
@@ -83,19 +84,19 @@ class ViewModelMeditationCourse(
     }
 
     private fun findAndPlayMeditation(meditationId: Long, meditationCourse: MeditationCourseDownload) {
-        val meditation = meditationCourse.meditations().firstOrNull { meditationId == it.meditationId() }
+        val meditation = meditationCourse.meditations.firstOrNull { meditationId == it.id }
         if (meditation != null && meditation.isLocked()) {
             onPlayRequested()
         } else if (meditation != null) {
-            val (playId, startPos) = meditation.playId() to meditation.startPosition()
+            val (playId, startPos) = meditation.mediaId to meditation.courseId
             postError(playId, startPos.toLong(), null)
         }
     }
 
-    fun onMeditationClicked(meditation: MeditationItem, seekTime: Long?) {
+    fun onMeditationSelected(meditation: MeditationItem, seekTime: Long?) {
         if (meditation.isLocked()) {
             trackLockedItem(meditation, seekTime)
-            val currentUser = user.value
+            val currentUser = userLiveData.value
             when {
                 currentUser != null && !currentUser.isAnonymous() && !currentUser.hasSubscription() -> upgradeEvent.call()
                 // This is checked after the upgrade case, so a signed-in user with no subscription
@@ -108,13 +109,13 @@ class ViewModelMeditationCourse(
                     // The callback is set after playEvent fires and runs once, on the next
                     // successful fetchCourse. A failed fetch returns early and leaves it pending.
                     onCourseLoaded = { courseWithMeditations ->
-                        findAndPlayMeditation(meditation.meditationId(), courseWithMeditations)
+                        findAndPlayMeditation(meditation.id, courseWithMeditations)
                     }
                 }
             }
         } else {
             // A null seek time is sent as -1.
-            postError(meditation.playId(), meditation.startPosition(), seekTime ?: -1)
+            postError(meditation.mediaId, meditation.courseId, seekTime ?: -1)
         }
     }
 
@@ -122,7 +123,7 @@ class ViewModelMeditationCourse(
         runIfPremium {
             val courseId = parseCourseId()
             if (courseId != null) {
-                repositoryDownload.downloadCourse(courseId).performFlowableOnBack(scheduler).ignore()
+                repositoryDownload.downloadMeditationCourse(courseId).subscribeCompletableOnBack(scheduler).ignore()
             }
         }
     }
@@ -131,22 +132,22 @@ class ViewModelMeditationCourse(
         repositoryMeditation.favoriteCourse(id)
     }
 
-    private fun parseCourseId() = MeditationCourse.parseId(currentCourseId)
+    private fun parseCourseId() = currentCourseId?.let { MeditationCourse.Companion().fromMediaId(it) }
 
     private fun runIfPremium(action: () -> Unit) {
-        val currentUser = user.value
+        val currentUser = userLiveData.value
         // A missing or anonymous user gets the premium prompt, and the action is stored with
         // setPendingAction instead of running now.
         if (currentUser == null || currentUser.isAnonymous()) {
             premiumEvent.call()
-            setPendingAction(action)
+            pendingAction = action
         } else {
             action()
         }
     }
 
     fun onPlayRequested() {
-        val currentUser = user.value
+        val currentUser = userLiveData.value
         when {
             currentUser != null && !currentUser.isAnonymous() && !currentUser.hasSubscription() -> upgradeEvent.call()
             currentUser?.subscriptionStatus() == SubscriptionStatus.Paused || currentUser?.subscriptionStatus() == SubscriptionStatus.OnHold -> {
@@ -157,28 +158,28 @@ class ViewModelMeditationCourse(
     }
 
     private fun loadDownloadCourses() {
-        repositoryDownload.observeDownloadCourses()
-            .subscribeObservableOnBack(scheduler) { newList ->
+        repositoryDownload.observeMeditationCourseDownloads()
+            .subscribeFlowableOnBack(scheduler) { newList ->
                 downloadCourses = newList
                 updateProgressValue()
-            }.addToCompositeDisposable(ComponentKey.downloadsComponent)
+            }.addTo(ComponentKey.COMPANION.downloadsComponent)
     }
 
     fun selectCourse(meditationCourseId: Long) {
         courseIdLiveData.postValue(meditationCourseId)
         // postValue is applied later on the main thread, but currentCourseId is set right away so
         // that updateProgressValue below matches against the new course.
-        currentCourseId = MeditationCourse.formatId(meditationCourseId)
+        currentCourseId = MeditationCourse.Companion().toMediaId(meditationCourseId)
         fetchCourse(meditationCourseId)
         updateProgressValue()
     }
 
     fun fetchCourse(id: Long) = viewModelScope.launch {
         fetchData {
-            val courseId = withContext(dispatchersProvider.io) { repositoryMeditation.fetchCourse(id).toApiResult() }
+            val courseId = withContext(dispatchersProvider.io) { repositoryMeditation.fetchRemoteCourses(id).toNetworkResponse() }
                 .let { response ->
                     when (response) {
-                        is ApiSuccess -> response.data().course().toCourseDownload()
+                        is ApiSuccess -> response.data.data.course.toCourseWithMeditations()
                         is Failure -> {
                             handleResponseError(response)
                             // An early return skips both saving the course and the pending
@@ -203,15 +204,15 @@ class ViewModelMeditationCourse(
     private fun trackLockedItem(item: MeditationItem, seekTime: Long?) = viewModelScope.launch {
         // Without a seek time there is no course to look up, so nothing is tracked.
         val time = seekTime ?: return@launch
-        val currentCourse = repositoryMeditation.findCourse(time)
+        val currentCourse = repositoryMeditation.getCourse(time)
         if (currentCourse != null) {
-            AnalyticsEvents.trackLockedContent(mixpanelAPI, "meditation", AnalyticsSection.MEDITATION, item.title(), currentCourse.title())
+            AnalyticsEvents.contentLocked(mixpanelAPI, "meditation", AnalyticsSection.MEDITATION, item.title, currentCourse.title)
         }
     }
 
     private fun updateProgressValue() {
         // -1F means there is no progress: the download list has not arrived yet or has no entry
         // for this course.
-        progress.postValue(downloadCourses?.find { it.courseId() == currentCourseId }?.progress() ?: -1F)
+        progress.postValue(downloadCourses?.find { it.mediaId == currentCourseId }?.progress ?: -1F)
     }
 }

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.ApiSuccess
+import unnamed.ViewModelMeditationCourse
 import unnamed.MeditationRepository
 import unnamed.RequestLogin
 import unnamed.toNetworkResponse
@@ -88,5 +89,28 @@ class MeditationTest {
         val course = (repository.fetchRemoteCourses(10).toNetworkResponse() as ApiSuccess).data.data.course.toMeditationCourse()
         assertEquals(true to listOf(1), course.isFavorite to course.meditationsPassedArray)
         assertEquals(setOf<String>() to setOf<String>(), prefs.getStringSet2("meditations_favorite") to prefs.getStringSet2("meditations_passed"))
+    }
+
+    /** The course screen's view model: the course loads from the stand-in; for a signed-up unpaid user a locked
+     *  meditation opens the upgrade dialog and an unlocked one the player (errorEvent carries its media id). */
+    @Test
+    fun courseViewModelLoadsTheCourseAndRoutesLockedAndUnlockedMeditations() {
+        runBlocking(Dispatchers.IO) {
+            val login = app.appComponent.authRemoteDataSource().login(RequestLogin("free@example.com", "free-pass-2")).toNetworkResponse()
+            app.appComponent.componentProvider().profileComponent().profileRepository().saveUser((login as ApiSuccess).data.data.user!!.profile)
+        }
+        val vm = app.appComponent.viewModelFactory().create(ViewModelMeditationCourse::class.java)
+        val events = mutableListOf<String>()
+        vm.userLiveData.observeForever {}
+        vm.meditations.observeForever {}
+        vm.upgradeEvent.observeForever { events += "upgrade" }
+        vm.errorEvent.observeForever { events += "play " + it.first }
+        vm.selectCourse(10)
+        assertTrue(AppStart.idleUntil { vm.meditations.value?.size == 2 && vm.userLiveData.value != null })
+        val (free, locked) = vm.meditations.value!!.sortedBy { it.position }
+        vm.onMeditationSelected(locked, 1L)
+        vm.onMeditationSelected(free, 1L)
+        assertTrue(AppStart.idleUntil { events.size == 2 })
+        assertEquals(listOf("upgrade", "play " + free.mediaId), events)
     }
 }

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * The forms in which the meditation view models read a user's access (ViewModelMeditationCourse): premium and
+ * subscription are the paid flag, anonymous is the temporary (not signed-up) user.
+ */
+fun UserProfile.isPremium(): Boolean = isPaid
+
+fun UserProfile.hasSubscription(): Boolean = isPaid
+
+fun UserProfile.isAnonymous(): Boolean = isTemporary
+
+fun UserProfile.subscriptionStatus(): SubscriptionStatus? = subscriptionStatus
