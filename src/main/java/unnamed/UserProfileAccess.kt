@@ -9,5 +9,3 @@ fun UserProfile.isPremium(): Boolean = isPaid
 fun UserProfile.hasSubscription(): Boolean = isPaid
 
 fun UserProfile.isAnonymous(): Boolean = isTemporary
-
-fun UserProfile.subscriptionStatus(): SubscriptionStatus? = subscriptionStatus

@@ -101,8 +101,8 @@ class ViewModelMeditationCourse(
                 currentUser != null && !currentUser.isAnonymous() && !currentUser.hasSubscription() -> upgradeEvent.call()
                 // This is checked after the upgrade case, so a signed-in user with no subscription
                 // gets the upgrade prompt whatever their status is.
-                currentUser?.subscriptionStatus() == SubscriptionStatus.Paused || currentUser?.subscriptionStatus() == SubscriptionStatus.OnHold -> {
-                    playbackStatusEvent.postValue(currentUser.subscriptionStatus())
+                currentUser?.subscriptionStatus == SubscriptionStatus.Paused || currentUser?.subscriptionStatus == SubscriptionStatus.OnHold -> {
+                    playbackStatusEvent.postValue(currentUser.subscriptionStatus)
                 }
                 else -> {
                     playEvent.call()
@@ -136,9 +136,9 @@ class ViewModelMeditationCourse(
 
     private fun runIfPremium(action: () -> Unit) {
         val currentUser = userLiveData.value
-        // A missing or anonymous user gets the premium prompt, and the action is stored with
+        // A missing or non-premium user gets the premium prompt, and the action is stored with
         // setPendingAction instead of running now.
-        if (currentUser == null || currentUser.isAnonymous()) {
+        if (currentUser == null || !currentUser.isPremium()) {
             premiumEvent.call()
             pendingAction = action
         } else {
@@ -150,8 +150,8 @@ class ViewModelMeditationCourse(
         val currentUser = userLiveData.value
         when {
             currentUser != null && !currentUser.isAnonymous() && !currentUser.hasSubscription() -> upgradeEvent.call()
-            currentUser?.subscriptionStatus() == SubscriptionStatus.Paused || currentUser?.subscriptionStatus() == SubscriptionStatus.OnHold -> {
-                playbackStatusEvent.postValue(currentUser.subscriptionStatus())
+            currentUser?.subscriptionStatus == SubscriptionStatus.Paused || currentUser?.subscriptionStatus == SubscriptionStatus.OnHold -> {
+                playbackStatusEvent.postValue(currentUser.subscriptionStatus)
             }
             else -> playEvent.call()
         }

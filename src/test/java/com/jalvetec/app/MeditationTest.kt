@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import unnamed.ApiSuccess
 import unnamed.ViewModelMeditationCourse
 import unnamed.MeditationRepository
@@ -95,22 +96,49 @@ class MeditationTest {
      *  meditation opens the upgrade dialog and an unlocked one the player (errorEvent carries its media id). */
     @Test
     fun courseViewModelLoadsTheCourseAndRoutesLockedAndUnlockedMeditations() {
-        runBlocking(Dispatchers.IO) {
-            val login = app.appComponent.authRemoteDataSource().login(RequestLogin("free@example.com", "free-pass-2")).toNetworkResponse()
-            app.appComponent.componentProvider().profileComponent().profileRepository().saveUser((login as ApiSuccess).data.data.user!!.profile)
-        }
-        val vm = app.appComponent.viewModelFactory().create(ViewModelMeditationCourse::class.java)
+        val vm = courseViewModelFor("free@example.com", "free-pass-2")
         val events = mutableListOf<String>()
-        vm.userLiveData.observeForever {}
         vm.meditations.observeForever {}
         vm.upgradeEvent.observeForever { events += "upgrade" }
         vm.errorEvent.observeForever { events += "play " + it.first }
-        vm.selectCourse(10)
-        assertTrue(AppStart.idleUntil { vm.meditations.value?.size == 2 && vm.userLiveData.value != null })
+        assertTrue(AppStart.idleUntil { vm.meditations.value?.size == 2 })
         val (free, locked) = vm.meditations.value!!.sortedBy { it.position }
         vm.onMeditationSelected(locked, 1L)
         vm.onMeditationSelected(free, 1L)
         assertTrue(AppStart.idleUntil { events.size == 2 })
         assertEquals(listOf("upgrade", "play " + free.mediaId), events)
+
+        vm.isFavoriteLiveData.observeForever {}
+        vm.favoriteCourse(10)
+        assertTrue(AppStart.idleUntil { vm.isFavoriteLiveData.value == true })
+    }
+
+    /** The course download is premium content: a signed-up unpaid user gets the premium prompt and no download
+     *  starts; a paid user's download is handed to DownloadManager. */
+    @Test
+    fun courseDownloadAsksAnUnpaidUserForPremium() {
+        val vm = courseViewModelFor("free@example.com", "free-pass-2")
+        var premium = 0
+        vm.premiumEvent.observeForever { premium++ }
+        vm.updateDownloadStatus()
+        assertEquals(1, premium)
+        val downloads = shadowOf(app.getSystemService(android.app.DownloadManager::class.java))
+        assertEquals(0, downloads.requestCount)
+
+        courseViewModelFor("paid@example.com", "paid-pass-1").updateDownloadStatus()
+        assertTrue(AppStart.idleUntil { downloads.requestCount > 0 })
+    }
+
+    private fun courseViewModelFor(email: String, password: String): ViewModelMeditationCourse {
+        runBlocking(Dispatchers.IO) {
+            val login = app.appComponent.authRemoteDataSource().login(RequestLogin(email, password)).toNetworkResponse()
+            app.appComponent.componentProvider().profileComponent().profileRepository().saveUser((login as ApiSuccess).data.data.user!!.profile)
+        }
+        return app.appComponent.viewModelFactory().create(ViewModelMeditationCourse::class.java).also { vm ->
+            vm.userLiveData.observeForever {}
+            vm.course.observeForever {}
+            vm.selectCourse(10)
+            assertTrue(AppStart.idleUntil { vm.userLiveData.value != null && vm.course.value != null })
+        }
     }
 }
