@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import java.net.UnknownHostException
 
 class MeditationSearchViewModel(
-    private val componentKeyValue: Int,
+    override val clientId: Int,
     private val dispatchersProvider: DispatchersProvider,
     application: Application,
 ) : JalvetecViewModel(application) {
@@ -20,33 +20,33 @@ class MeditationSearchViewModel(
      * Components this screen depends on. Repositories from each are used below.
      */
     private val components = listOf(
-        ComponentKey.MYSOUL,
-        ComponentKey.DOWNLOADS,
-        ComponentKey.MEDITATIONS
+        ComponentKey.COMPANION.profileComponent,
+        ComponentKey.COMPANION.downloadsComponent,
+        ComponentKey.COMPANION.meditationComponent
     )
-    private val meditationComponent by ComponentDelegates.getLazy { appComponent.meditationComponent() }
-    private val downloadComponent by ComponentDelegates.getLazy { appComponent.downloadsComponent() }
-    private val profileComponent by ComponentDelegates.getLazy { appComponent.profileComponent() }
-    private val repoMeditation by ComponentDelegates.getLazy { meditationComponent.repository() }
-    private val repoDownloads by ComponentDelegates.getLazy { downloadComponent.repository() }
-    private val repoProfile by ComponentDelegates.getLazy { profileComponent.repository() }
+    private val meditationComponent by LazyFactory.create { appComponent.meditationComponent() }
+    private val downloadComponent by LazyFactory.create { appComponent.downloadsComponent() }
+    private val profileComponent by LazyFactory.create { appComponent.profileComponent() }
+    private val repoMeditation by LazyFactory.create { meditationComponent.repository() }
+    private val repoDownloads by LazyFactory.create { downloadComponent.repository() }
+    private val repoProfile by LazyFactory.create { profileComponent.profileRepository() }
 
-    private val selectedId = SingleLiveEvent<Long>()
-    private val busy = SingleLiveEvent<Boolean>()
-    private val playerItem = SingleLiveEvent<PlayerItem>()
-    private val loginEvent = SingleLiveEvent<Boolean>()
-    private val trialEvent = SingleLiveEvent<Boolean>()
-    private val purchaseEvent = SingleLiveEvent<Boolean>()
-    private val currentUser = repoProfile.getUser()
+    private val selectedId = LiveDataSource<Long>()
+    private val busy = LiveDataSource<Boolean>()
+    private val playerItem = LiveDataSource<PlayerItem>()
+    private val loginEvent = LiveDataSource<Boolean>()
+    private val trialEvent = LiveDataSource<Boolean>()
+    private val purchaseEvent = LiveDataSource<Boolean>()
+    private val currentUser = repoProfile.getUserLiveData()
     /**
      * Each new query re-runs the meditation search and the course search independently.
      */
     private val query = MutableLiveData("")
     private val itemResults = Transformations.switchMap(query) {
-        repoMeditation.searchMeditations(it)
+        repoMeditation.observeSearchResults(it)
     }
     private val courseResults = Transformations.switchMap(query) {
-        repoMeditation.searchCourses(it)
+        repoMeditation.observeSearchCourses(it)
     }
     /**
      * Rebuilt from all three sources whenever any of them changes. A user change matters because
@@ -65,13 +65,12 @@ class MeditationSearchViewModel(
     fun getLoginEvent() = loginEvent
     fun getPurchaseEvent() = purchaseEvent
     fun getSelectedId() = selectedId
-    override fun getComponentKeys() = components
+    override val types get() = components
     fun getBusy() = busy
     fun getTrialEvent() = trialEvent
-    override fun getComponentKeyValue() = componentKeyValue
 
     fun handleLockedItem() {
-        AppLogger.tag("SEARCHM").log("handleLockedItem: ${currentUser.value}")
+        Logger4.logMessage("SEARCHM " + "handleLockedItem: ${currentUser.value}")
         // Users who are missing or created recently are sent to login. Users with an unused trial
         // are offered it. Everyone else gets the purchase flow.
         if (currentUser.value == null || currentUser.value?.isCreatedRecently() == true) {
@@ -111,9 +110,9 @@ class MeditationSearchViewModel(
     }
 
     fun selectResult(item: SearchResult, isOnline: Boolean) =
-        viewModelScope.launch(dispatchersProvider.io()) {
+        viewModelScope.launch(dispatchersProvider.io) {
             when (item) {
-                is MeditationItem -> {
+                is MeditationSearchResultCourse -> {
                     if (item.isLocked()) {
                         handleLockedItem()
                     } else {
@@ -123,7 +122,7 @@ class MeditationSearchViewModel(
                         if (isOnline) {
                             selectedId.postValue(item.id)
                         } else {
-                            val result = repoDownloads.isDownloaded(item.id)
+                            val result = repoDownloads.isCourseSaved(item.id)
                             if (!result) {
                                 handleError(UnknownHostException())
                             } else {
@@ -132,14 +131,14 @@ class MeditationSearchViewModel(
                         }
                     }
                 }
-                is CourseItem -> {
+                is MeditationSearchResultMeditation -> {
                     if (item.isLocked()) {
                         handleLockedItem()
                     } else {
                         if (isOnline) {
                             playerItem.postValue(item.toPlayerItem())
                         } else {
-                            val result = repoDownloads.isDownloaded(item.id)
+                            val result = repoDownloads.isCourseSaved(item.courseId)
                             if (!result) {
                                 handleError(UnknownHostException())
                             } else {

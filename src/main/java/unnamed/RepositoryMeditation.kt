@@ -49,11 +49,11 @@ class RepositoryMeditation(
     }
 
     override fun observeSearchCourses(input: String): LiveData<List<MeditationCourse>> {
-        return local.observeCoursesByCategory(input)
+        return local.observeCoursesByCategory("%$input%")   // the DAO takes the LIKE pattern as given
     }
 
     override fun observeSearchResults(input: String): LiveData<List<MeditationWithCourse>> {
-        return local.observeSearchResults(input)
+        return local.observeSearchResults("%$input%")
     }
 
     /**

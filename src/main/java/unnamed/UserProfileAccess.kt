@@ -9,3 +9,6 @@ fun UserProfile.isPremium(): Boolean = isPaid
 fun UserProfile.hasSubscription(): Boolean = isPaid
 
 fun UserProfile.isAnonymous(): Boolean = isTemporary
+
+/** A trial is used once the stand-in's trial status is anything but "default" (MeditationSearchViewModel). */
+fun UserProfile.isTrialUsed(): Boolean = trialStatus != null && trialStatus != "default"

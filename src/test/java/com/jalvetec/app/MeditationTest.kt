@@ -22,6 +22,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ApiSuccess
+import unnamed.MeditationSearchResultCourse
+import unnamed.MeditationSearchResultMeditation
+import unnamed.MeditationSearchViewModel
 import unnamed.ViewModelMeditationCourse
 import unnamed.MeditationRepository
 import unnamed.RequestLogin
@@ -140,5 +143,28 @@ class MeditationTest {
             vm.selectCourse(10)
             assertTrue(AppStart.idleUntil { vm.userLiveData.value != null && vm.course.value != null })
         }
+    }
+
+    /** Search: typed text finds stored meditations and courses; a course opens the course, an unlocked meditation
+     *  plays, a locked one offers an unpaid user the trial. */
+    @Test
+    fun searchFindsMeditationsAndCoursesAndRoutesTheChoice() {
+        courseViewModelFor("free@example.com", "free-pass-2")   // stores course 10 with its meditations
+        val vm = app.appComponent.viewModelFactory().create(MeditationSearchViewModel::class.java)
+        vm.getResults().observeForever {}
+        vm.setQuery("Peace")
+        assertTrue(AppStart.idleUntil { vm.getResults().value?.size == 4 })
+        val results = vm.getResults().value!!
+        assertEquals(listOf("Peace I Leave", "Finding Peace"),
+            results.mapNotNull { (it as? MeditationSearchResultMeditation)?.title ?: (it as? MeditationSearchResultCourse)?.title })
+        vm.selectResult(results[3], true)
+        vm.selectResult(results[1], true)
+        assertTrue(AppStart.idleUntil { vm.getSelectedId().value == 10L && vm.getTrialEvent().value == true })
+
+        vm.setQuery("Still")
+        assertTrue(AppStart.idleUntil { vm.getResults().value?.size == 2 })
+        vm.selectResult(vm.getResults().value!![1], true)
+        assertTrue(AppStart.idleUntil { vm.getPlayerItem().value != null })
+        assertEquals((vm.getResults().value!![1] as MeditationSearchResultMeditation).mediaId, vm.getPlayerItem().value!!.mediaId)
     }
 }

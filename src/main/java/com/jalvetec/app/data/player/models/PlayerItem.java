@@ -71,11 +71,11 @@ public final class PlayerItem implements Parcelable {
     }
 
     public final boolean isMeditation() {
-        return Meditation.Companion.isMeditation(this.mediaId);
+        return Meditation.Companion.isMediaId(this.mediaId);
     }
 
     public final boolean isDwell() {
-        return Dwell.Companion.isDwell(this.mediaId);
+        return Dwell.ids.isDwellMediaId(this.mediaId);
     }
 
     public static final class Companion {
