@@ -32,6 +32,7 @@ class ViewModelsComponentImpl(private val app: AppComponent) : ViewModelsCompone
         addProfileViewModels(app)
         addDwellViewModels(app)
         addBibleJournalViewModels(app)
+        addMeditationViewModels(app)
     }
 
     override fun viewModelFactory() = factory

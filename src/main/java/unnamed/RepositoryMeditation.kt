@@ -49,11 +49,11 @@ class RepositoryMeditation(
     }
 
     override fun observeSearchCourses(input: String): LiveData<List<MeditationCourse>> {
-        return local.observeCoursesByCategory(input)
+        return local.observeCoursesByCategory("%$input%")   // the DAO takes the LIKE pattern as given
     }
 
     override fun observeSearchResults(input: String): LiveData<List<MeditationWithCourse>> {
-        return local.observeSearchResults(input)
+        return local.observeSearchResults("%$input%")
     }
 
     /**
@@ -90,6 +90,10 @@ class RepositoryMeditation(
         local.insertMeditations(courseDownload)
 
     }
+
+    /** Stores a loaded course with its meditations, off the caller's thread (the view models call it from main). */
+    override suspend fun saveCourse(course: MeditationCourseDownload) =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { local.insertMeditations(course) }
 
     override suspend fun favoriteCourse(courseId: Long): MeditationCourse? {
         // Returns null and changes nothing when no course matches.

@@ -20,7 +20,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import unnamed.ApiSuccess
+import unnamed.MeditationSearchResultCourse
+import unnamed.MeditationSearchResultMeditation
+import unnamed.MeditationSearchViewModel
+import unnamed.ViewModelMeditationCourse
 import unnamed.MeditationRepository
 import unnamed.RequestLogin
 import unnamed.toNetworkResponse
@@ -88,5 +93,78 @@ class MeditationTest {
         val course = (repository.fetchRemoteCourses(10).toNetworkResponse() as ApiSuccess).data.data.course.toMeditationCourse()
         assertEquals(true to listOf(1), course.isFavorite to course.meditationsPassedArray)
         assertEquals(setOf<String>() to setOf<String>(), prefs.getStringSet2("meditations_favorite") to prefs.getStringSet2("meditations_passed"))
+    }
+
+    /** The course screen's view model: the course loads from the stand-in; for a signed-up unpaid user a locked
+     *  meditation opens the upgrade dialog and an unlocked one the player (errorEvent carries its media id). */
+    @Test
+    fun courseViewModelLoadsTheCourseAndRoutesLockedAndUnlockedMeditations() {
+        val vm = courseViewModelFor("free@example.com", "free-pass-2")
+        val events = mutableListOf<String>()
+        vm.meditations.observeForever {}
+        vm.upgradeEvent.observeForever { events += "upgrade" }
+        vm.errorEvent.observeForever { events += "play " + it.first }
+        assertTrue(AppStart.idleUntil { vm.meditations.value?.size == 2 })
+        val (free, locked) = vm.meditations.value!!.sortedBy { it.position }
+        vm.onMeditationSelected(locked, 1L)
+        vm.onMeditationSelected(free, 1L)
+        assertTrue(AppStart.idleUntil { events.size == 2 })
+        assertEquals(listOf("upgrade", "play " + free.mediaId), events)
+
+        vm.isFavoriteLiveData.observeForever {}
+        vm.favoriteCourse(10)
+        assertTrue(AppStart.idleUntil { vm.isFavoriteLiveData.value == true })
+    }
+
+    /** The course download is premium content: a signed-up unpaid user gets the premium prompt and no download
+     *  starts; a paid user's download is handed to DownloadManager. */
+    @Test
+    fun courseDownloadAsksAnUnpaidUserForPremium() {
+        val vm = courseViewModelFor("free@example.com", "free-pass-2")
+        var premium = 0
+        vm.premiumEvent.observeForever { premium++ }
+        vm.updateDownloadStatus()
+        assertEquals(1, premium)
+        val downloads = shadowOf(app.getSystemService(android.app.DownloadManager::class.java))
+        assertEquals(0, downloads.requestCount)
+
+        courseViewModelFor("paid@example.com", "paid-pass-1").updateDownloadStatus()
+        assertTrue(AppStart.idleUntil { downloads.requestCount > 0 })
+    }
+
+    private fun courseViewModelFor(email: String, password: String): ViewModelMeditationCourse {
+        runBlocking(Dispatchers.IO) {
+            val login = app.appComponent.authRemoteDataSource().login(RequestLogin(email, password)).toNetworkResponse()
+            app.appComponent.componentProvider().profileComponent().profileRepository().saveUser((login as ApiSuccess).data.data.user!!.profile)
+        }
+        return app.appComponent.viewModelFactory().create(ViewModelMeditationCourse::class.java).also { vm ->
+            vm.userLiveData.observeForever {}
+            vm.course.observeForever {}
+            vm.selectCourse(10)
+            assertTrue(AppStart.idleUntil { vm.userLiveData.value != null && vm.course.value != null })
+        }
+    }
+
+    /** Search: typed text finds stored meditations and courses; a course opens the course, an unlocked meditation
+     *  plays, a locked one offers an unpaid user the trial. */
+    @Test
+    fun searchFindsMeditationsAndCoursesAndRoutesTheChoice() {
+        courseViewModelFor("free@example.com", "free-pass-2")   // stores course 10 with its meditations
+        val vm = app.appComponent.viewModelFactory().create(MeditationSearchViewModel::class.java)
+        vm.getResults().observeForever {}
+        vm.setQuery("Peace")
+        assertTrue(AppStart.idleUntil { vm.getResults().value?.size == 4 })
+        val results = vm.getResults().value!!
+        assertEquals(listOf("Peace I Leave", "Finding Peace"),
+            results.mapNotNull { (it as? MeditationSearchResultMeditation)?.title ?: (it as? MeditationSearchResultCourse)?.title })
+        vm.selectResult(results[3], true)
+        vm.selectResult(results[1], true)
+        assertTrue(AppStart.idleUntil { vm.getSelectedId().value == 10L && vm.getTrialEvent().value == true })
+
+        vm.setQuery("Still")
+        assertTrue(AppStart.idleUntil { vm.getResults().value?.size == 2 })
+        vm.selectResult(vm.getResults().value!![1], true)
+        assertTrue(AppStart.idleUntil { vm.getPlayerItem().value != null })
+        assertEquals((vm.getResults().value!![1] as MeditationSearchResultMeditation).mediaId, vm.getPlayerItem().value!!.mediaId)
     }
 }
