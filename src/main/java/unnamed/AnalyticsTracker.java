@@ -148,6 +148,7 @@ public final class AnalyticsTracker {
 		public static final EventKey __moodcheckerNextGod = new EventKey("Moodchecker_next_god");
 		public static final EventKey __moodcheckerCpHome = new EventKey("Moodchecker_cp_home");
 		public static final EventKey __moodcheckerCpDailySuggestions = new EventKey("Moodchecker_cp_daily_suggestions");
+		public static final EventKey __moodcheckerBack = new EventKey("Moodchecker_back");
 
 		public EventKey getMoodcheckerCpHome() { return __moodcheckerCpHome; }
 
@@ -160,6 +161,8 @@ public final class AnalyticsTracker {
 		public EventKey getMoodcheckerNextYourself() { return __moodcheckerNextYourself; }
 
 		public EventKey getMoodcheckerSkip() { return __moodcheckerSkip; }
+
+		public EventKey getMoodcheckerBack() { return __moodcheckerBack; }
 	}
 
 	/**

@@ -29,6 +29,7 @@ class ViewModelsComponentImpl(private val app: AppComponent) : ViewModelsCompone
         add(JalveTecAlertViewModel::class.java) { JalveTecAlertViewModel() }
         // each area adds its view models here, one line: addXxxViewModels(app)
         addSubsocViewModels(app)
+        addMoodViewModels(app)
     }
 
     override fun viewModelFactory() = factory

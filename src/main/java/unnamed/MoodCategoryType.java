@@ -8,4 +8,9 @@ public enum MoodCategoryType {
     public String getKey() {
         return name().toLowerCase(java.util.Locale.ROOT);
     }
+
+    /** The category of the mood checker's tab of the same name. */
+    public static MoodCategoryType fromType(BibleMoodType type) {
+        return valueOf(type.name());
+    }
 }

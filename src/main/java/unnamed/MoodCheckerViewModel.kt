@@ -11,51 +11,52 @@ import androidx.work.Data
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import unnamed.Gson
-import com.mixpanel.android.mpmetrics.MixpanelAPI
+import com.google.gson.Gson
 import com.jalvetec.app.R
+import com.jalvetec.app.di.components.profile.ProfileComponent
+import com.jalvetec.app.di.components.profile.soulstate.SoulStateComponent
 import com.jalvetec.app.ui.soulstate.moodchecker.SendMoodAnswerWorker
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 
 class MoodCheckerViewModel(
-    override val componentKey: Int,
+    override val clientId: Int,
     private val analyticsHelper: AnalyticsTracker,
-    private val mixpanelAPI: MixpanelAPI,
+    private val mixpanelAPI: MixpanelApi,
     private val gson: Gson,
     private val dispatchersProvider: DispatchersProvider,
     private val repoPreferences: PreferencesRepository,
     application: Application,
-) : BaseViewModel(application) {
+) : JalvetecViewModel(application) {
 
-    override val componentKeys: List<ComponentKey> = listOf(
-        ComponentKey.soulStateComponent,
-        ComponentKey.profileComponent,
-        ComponentKey.socialComponent,
+    override val types: List<ComponentKey> = listOf(
+        ComponentKey.COMPANION.soulStateComponent,
+        ComponentKey.COMPANION.profileComponent,
+        ComponentKey.COMPANION.socialComponent,
     )
 
-    private val socialComponent: SocialComponent by DependencyDelegates.lazyFactory {
+    private val socialComponent: SocialComponent by LazyFactory.create {
         appComponent.socialComponent()
     }
 
-    private val profileComponent: ProfileComponent by DependencyDelegates.lazyFactory {
+    private val profileComponent: ProfileComponent by LazyFactory.create {
         appComponent.profileComponent()
     }
 
-    private val soulStateComponent: SoulStateComponent by DependencyDelegates.lazyFactory {
+    private val soulStateComponent: SoulStateComponent by LazyFactory.create {
         appComponent.soulStateComponent()
     }
 
-    private val repoSocial: ReminderRepository by DependencyDelegates.lazyFactory {
+    private val repoSocial: SocialDataContract.Repository by LazyFactory.create {
         socialComponent.repository()
     }
 
-    private val repoProfile: ProfileRepository by DependencyDelegates.lazyFactory {
-        profileComponent.repository()
+    private val repoProfile: com.jalvetec.app.data.profile.data.ProfileDataContract.Repository by LazyFactory.create {
+        profileComponent.profileRepository()
     }
 
-    private val repoSoulState: SoulStateDataRepository by DependencyDelegates.lazyFactory {
+    private val repoSoulState: SoulStateDataRepository by LazyFactory.create {
         soulStateComponent.repository()
     }
 
@@ -64,7 +65,7 @@ class MoodCheckerViewModel(
     val onAuthRequired = SingleLiveEvent<Unit>()
     val showTutorial = SingleLiveEvent<Unit>()
     val onAnswersDeferred = SingleLiveEvent<Boolean>()
-    val currentUser: LiveData<User> = repoProfile.getCurrent()
+    val currentUser: LiveData<UserProfile?> = repoProfile.getUserLiveData()
     val currentTab = MutableLiveData(BibleMoodType.MYSELF)
 
     private val _emotions = repoSoulState.observeEmotions()
@@ -107,14 +108,14 @@ class MoodCheckerViewModel(
      */
     private fun buildAnswers(): RequestMoodAnswers {
 
-        val answer = RequestMoodAnswers()
+        val answer = RequestMoodAnswers(null, null, null, mutableListOf())
 
         selectedEmotions.value?.filter { emotion ->
             emotion.type == BibleMoodType.MYSELF.keyWord
         }?.let { emotions ->
             if (emotions.isNotEmpty()) {
-                answer.myselfScore = repoSoulState.calculateScore(emotions.map { it.toEntry() })
-                answer.answers.addAll(emotions.mapIndexed { index, emotion -> emotion.toAnswer(index + 1) })
+                answer.setMyself(repoSoulState.calculateScore(emotions.map { it.toEntry() }))
+                answer.emotions.addAll(emotions.mapIndexed { index, emotion -> emotion.toAnswer(index + 1) })
             }
         }
 
@@ -122,8 +123,8 @@ class MoodCheckerViewModel(
             emotion.type == BibleMoodType.OTHERS.keyWord
         }?.let { emotions ->
             if (emotions.isNotEmpty()) {
-                answer.othersScore = repoSoulState.calculateScore(emotions.map { it.toEntry() })
-                answer.answers.addAll(emotions.mapIndexed { index, emotion -> emotion.toAnswer(index + 1) })
+                answer.setOthers(repoSoulState.calculateScore(emotions.map { it.toEntry() }))
+                answer.emotions.addAll(emotions.mapIndexed { index, emotion -> emotion.toAnswer(index + 1) })
             }
         }
 
@@ -131,8 +132,8 @@ class MoodCheckerViewModel(
             emotion.type == BibleMoodType.GOD.keyWord
         }?.let { emotions ->
             if (emotions.isNotEmpty()) {
-                answer.godScore = repoSoulState.calculateScore(emotions.map { it.toEntry() })
-                answer.answers.addAll(emotions.mapIndexed { index, emotion -> emotion.toAnswer(index + 1) })
+                answer.setGod(repoSoulState.calculateScore(emotions.map { it.toEntry() }))
+                answer.emotions.addAll(emotions.mapIndexed { index, emotion -> emotion.toAnswer(index + 1) })
             }
         }
 
@@ -141,8 +142,8 @@ class MoodCheckerViewModel(
 
     val isFinalTab get() = getNextTab() == null
 
-    fun onUserUpdated(user: User) {
-        if (repoProfile.isAuthorized(user)) {
+    fun onUserUpdated(user: UserProfile?) {
+        if (repoProfile.isUserValid(user)) {
             // The pending action is cleared after it runs, so it runs at most once per request.
             pendingAction?.invoke()
             pendingAction = null
@@ -177,7 +178,7 @@ class MoodCheckerViewModel(
         getNextTab()?.let {
             currentTab.postValue(it)
         } ?: run {
-            analyticsHelper.EventTracker().track(AnalyticsTracker.MoodcheckerEvents.getMoodcheckerCpHome())
+            analyticsHelper.ButtonTracker().trackButton(AnalyticsTracker.MoodcheckerEvents.instance.getMoodcheckerCpHome())
             continueTab()
         }
     }
@@ -195,7 +196,7 @@ class MoodCheckerViewModel(
 
     fun continueTab() {
         // Sending is held in pendingAction until onUserUpdated sees an authorized user.
-        if (!repoProfile.isAuthorized(currentUser.value)) {
+        if (!repoProfile.isUserValid(currentUser.value)) {
             onAuthRequired.call()
 
             pendingAction = {
@@ -215,7 +216,7 @@ class MoodCheckerViewModel(
         var answers = buildAnswers()
 
         try {
-            loading.postValue(true)
+            loadingLiveData.postValue(true)
             val response = withContext(dispatchersProvider.io()) {
                 repoSoulState.sendMoodAnswers(answers).toNetworkResponse()
             }
@@ -250,7 +251,7 @@ class MoodCheckerViewModel(
             onAnswersDeferred.postValue(true)
             enqueueAnswers(answers)
         } finally {
-            loading.postValue(false)
+            loadingLiveData.postValue(false)
         }
     }
 
@@ -260,10 +261,10 @@ class MoodCheckerViewModel(
             val type = BibleMoodType.fromKey(emotion.type)
             // Emotions whose type key matches no BibleMoodType are not tracked.
             if (type != null) {
-                trackUserNavigation(
-                    mixpanelApi = mixpanelAPI,
-                    emotion = emotion.name,
-                    moodCategoryType = MoodCategoryType.fromType(type),
+                AnalyticsEvents.moodSelect(
+                    mixpanelAPI,
+                    emotion.name,
+                    MoodCategoryType.fromType(type),
                 )
             }
         }
@@ -355,7 +356,7 @@ class MoodCheckerViewModel(
 
     fun onBackClick() {
         previousTab()
-        analyticsHelper.EventTracker().track(AnalyticsTracker.MoodcheckerEvents.getMoodcheckerBack())
+        analyticsHelper.ButtonTracker().trackButton(AnalyticsTracker.MoodcheckerEvents.instance.getMoodcheckerBack())
     }
 
     fun onTabSelected() {
@@ -369,20 +370,20 @@ class MoodCheckerViewModel(
     }
 
     fun onTabSkip() {
-        analyticsHelper.EventTracker().track(AnalyticsTracker.MoodcheckerEvents.getMoodcheckerSkip())
+        analyticsHelper.ButtonTracker().trackButton(AnalyticsTracker.MoodcheckerEvents.instance.getMoodcheckerSkip())
         onClose.call()
     }
 
     fun trackTabSelected(tab: BibleMoodType) {
         when (tab) {
             BibleMoodType.MYSELF -> {
-                analyticsHelper.EventTracker().track(AnalyticsTracker.MoodcheckerEvents.getMoodcheckerHome())
+                analyticsHelper.ButtonTracker().trackButton(AnalyticsTracker.MoodcheckerEvents.instance.getMoodcheckerHome())
             }
             BibleMoodType.OTHERS -> {
-                analyticsHelper.EventTracker().track(AnalyticsTracker.MoodcheckerEvents.getMoodcheckerNextOthers())
+                analyticsHelper.ButtonTracker().trackButton(AnalyticsTracker.MoodcheckerEvents.instance.getMoodcheckerNextOthers())
             }
             BibleMoodType.GOD -> {
-                analyticsHelper.EventTracker().track(AnalyticsTracker.MoodcheckerEvents.getMoodcheckerNextGod())
+                analyticsHelper.ButtonTracker().trackButton(AnalyticsTracker.MoodcheckerEvents.instance.getMoodcheckerNextGod())
             }
         }
     }
@@ -408,7 +409,7 @@ class MoodCheckerViewModel(
      */
     private fun resolveEmotions(): List<Emotion3> {
         val emotions = _emotions.value?.filter {
-            it.type == currentTab.value?.keyWord
+            it.category == currentTab.value?.keyWord
         }?.sortedBy { it.position }?.map { it.toEmotion() } ?: emptyList()
 
         emotions.forEach {
@@ -430,7 +431,7 @@ class MoodCheckerViewModel(
     fun fetchEmotions() = viewModelScope.launch(dispatchersProvider.io()) {
         // The coroutine already runs on the IO dispatcher. Saved emotions reach the UI through
         // observeEmotions, and a failed load saves nothing.
-        suspendedCallOf(withIoDispatcher = false) {
+        fetchData(isShowLoader = false) {
             val response = repoSoulState.loadEmotions().toNetworkResponse()
             if (response is ApiSuccess) {
                 repoSoulState.saveEmotions(response.data.emotions)

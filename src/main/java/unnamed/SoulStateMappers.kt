@@ -29,7 +29,21 @@ class Emotion3(
     val groupId: Int,
     val position: Int,
     val intensity: Float,
-)
+) {
+    /** How the mood checker shows it: the pick of its group, another pick's neighbour, or neither. */
+    var state: ResultKind = ResultKind.Neutral
+
+    fun toEntry() = Emotion3Entry(id, this)
+
+    /** The emotion as one answer of the mood request, at its position within its type. */
+    fun toAnswer(position: Int) = MoodEmotion(id, position)
+}
+
+/**
+ * A stored emotion as the mood checker offers it: its category is the tab's key word, its
+ * coefficient the group of which one may be picked (the table has no group column), its value the intensity.
+ */
+fun Emotion2.toEmotion() = Emotion3(id, name, category, coefficient, position, value.toFloat())
 
 /** A picked emotion as SoulStateRepository.calculateScore weighs it. */
 class Emotion3Entry(val id: Long, val emotion: Emotion3)

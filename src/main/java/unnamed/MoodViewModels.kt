@@ -1,0 +1,10 @@
+package unnamed
+
+/** The view models of the mood checker, stats, emotion reading and check-up, as AppViewModelFactory builds them. */
+fun AppViewModelFactory.addMoodViewModels(app: AppComponent) {
+    val application = app.application
+    add(MoodCheckerViewModel::class.java) {
+        MoodCheckerViewModel(app.nextClientId(), AnalyticsTracker(application), app.mixpanelApi(), app.gson(),
+            app.dispatchersProvider(), app.preferencesRepository(), application)
+    }
+}
