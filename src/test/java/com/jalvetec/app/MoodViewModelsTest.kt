@@ -54,16 +54,28 @@ class MoodViewModelsTest {
         throw AssertionError("no value")
     }
 
-    /** Registered user: one emotion per tab, the last tab sends; the stand-in holds the answers and the result event fires. */
-    @Test
-    fun moodCheckerSendsTheChosenEmotions() = runBlocking {
+    private fun signIn(temporary: Boolean) = runBlocking {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-mood-vm")
         val auth = app.appComponent.componentProvider().authComponent().repositoryAuth()
         auth.setEmail("free@example.com")
         auth.setPassword("free-pass-2")
-        app.appComponent.componentProvider().profileComponent().profileRepository()
-            .saveUser((auth.login().toNetworkResponse() as ApiSuccess).data.data.user!!.profile)
+        val user = if (temporary) (app.appComponent.profileRemoteDataSource().registerTemporary().toNetworkResponse() as ApiSuccess).data.data.profile
+            else (auth.login().toNetworkResponse() as ApiSuccess).data.data.user!!.profile
+        app.appComponent.preferencesRepository().apiToken = user!!.apiToken
+        app.appComponent.componentProvider().profileComponent().profileRepository().saveUser(user)
+    }
 
+    /** The network as WorkManager's CONNECTED constraint sees it when it has no validated internet. */
+    private fun networkUnvalidated() {
+        val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)
+        val network = connectivity.activeNetwork!!
+        val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
+    }
+
+    /** Picks the first emotion on each of the three tabs and confirms each; returns the events that followed. */
+    private fun chooseAndSend(beforeSending: () -> Unit = {}): List<String> {
         val model = vm(MoodCheckerViewModel::class.java)
         model.currentUser.await()
         model.fetchEmotions()
@@ -75,12 +87,47 @@ class MoodViewModelsTest {
         repeat(3) {
             model.toggleEmotion(model.emotions.await { !it.isNullOrEmpty() }!!.first())
             model.showButton.await { it == true }
+            if (it == 2) beforeSending()
             model.onTabSelected()
         }
         AppStart.idleUntil { events.isNotEmpty() }
-        assertEquals(listOf("result"), events)
-        val stats = (app.appComponent.componentProvider().soulStateComponent().repository()
-            .getStats(MoodPeriod.WEEK_1).toNetworkResponse() as ApiSuccess).data
-        assertEquals(1, stats.summary.moodChecker)
+        return events
+    }
+
+    private fun storedAnswers() = runBlocking {
+        (app.appComponent.componentProvider().soulStateComponent().repository()
+            .getStats(MoodPeriod.WEEK_1).toNetworkResponse() as ApiSuccess).data.summary.moodChecker
+    }
+
+    /** Registered user: one emotion per tab, the last tab sends; the stand-in holds the answers and the result event fires. */
+    @Test
+    fun moodCheckerSendsTheChosenEmotions() {
+        signIn(temporary = false)
+        val before = storedAnswers()
+        assertEquals(listOf("result"), chooseAndSend())
+        assertEquals(before + 1, storedAnswers())
+    }
+
+    /** A temporary user is sent to sign in, and nothing is sent. */
+    @Test
+    fun aTemporaryUserIsSentToSignIn() {
+        signIn(temporary = true)
+        assertEquals(listOf("sign-in"), chooseAndSend())
+    }
+
+    /** With the backend down the answers are queued; SendMoodAnswerWorker sends them once it is back. */
+    @Test
+    fun aFailedSendQueuesTheAnswersForTheWorker() {
+        signIn(temporary = false)
+        val token = app.appComponent.preferencesRepository().apiToken
+        val userId = backend.store.tokens[token]!!
+        val port = java.net.URI(backend.url()).port
+        assertEquals(listOf("deferred"), chooseAndSend {
+            backend.close()
+            networkUnvalidated()
+        })
+        backend = BackendServer.start(port).also { it.store.tokens[token] = userId }
+        AppStart.networkUp(app)
+        assertTrue(AppStart.idleUntil(10000) { storedAnswers() == 1 })
     }
 }
