@@ -254,6 +254,13 @@ public final class AnalyticsTracker {
 		}
 	}
 
+	/** The check-up intro was shown (ViewModelCheckUpIntro). */
+	public final class IntroShownEvent {
+		public void send() {
+			track("Checkup_intro_shown", null, null);
+		}
+	}
+
 	public final class QuestionnaireEvents {
 		public void trackAnswerQuestion10() {
 			track("Answer_Question_10", null, null);

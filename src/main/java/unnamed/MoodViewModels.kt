@@ -7,4 +7,7 @@ fun AppViewModelFactory.addMoodViewModels(app: AppComponent) {
         MoodCheckerViewModel(app.nextClientId(), AnalyticsTracker(application), app.mixpanelApi(), app.gson(),
             app.dispatchersProvider(), app.preferencesRepository(), application)
     }
+    add(ViewModelCheckUpIntro::class.java) {
+        ViewModelCheckUpIntro(app.nextClientId(), AnalyticsTracker(application), app.dispatchersProvider(), application)
+    }
 }

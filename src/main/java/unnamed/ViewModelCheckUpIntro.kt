@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.jalvetec.app.di.components.profile.soulstate.SoulStateComponent
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -13,15 +14,15 @@ class ViewModelCheckUpIntro(
     application: Application,
 ) : JalvetecViewModel(application) {
 
-    override val componentKey: ComponentKey = ComponentKey.meditationKey
+    override val type: ComponentKey = ComponentKey.COMPANION.soulStateComponent
 
-    private val soulStateComponent: SoulStateComponent by lazyComponent { appComponent.soulStateComponent() }
-    private val repositorySoulState: SoulStateDataContract.Repository by lazyComponent { soulStateComponent.repository() }
+    private val soulStateComponent: SoulStateComponent by LazyFactory.lazyComponent { appComponent.soulStateComponent() }
+    private val repositorySoulState: SoulStateDataContract.Repository by LazyFactory.lazyComponent { soulStateComponent.repository() }
 
     val passedCount = MutableLiveData<Int>()
-    val navigationEvent = MoodLiveData<Unit>()
+    val navigationEvent = SingleLiveEvent<Unit>()
 
-    override fun getResId(): Int = resourceId
+    override val clientId: Int get() = resourceId
 
     fun fetchCheckUpPassedCount() = viewModelScope.launch {
         fetchData {

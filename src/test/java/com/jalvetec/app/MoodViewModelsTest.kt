@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.ApiSuccess
 import unnamed.MoodCheckerViewModel
 import unnamed.MoodPeriod
+import unnamed.ViewModelCheckUpIntro
 import unnamed.toNetworkResponse
 
 /** The mood view models as the factory builds them, against the backend stand-in. */
@@ -129,5 +130,14 @@ class MoodViewModelsTest {
         backend = BackendServer.start(port).also { it.store.tokens[token] = userId }
         AppStart.networkUp(app)
         assertTrue(AppStart.idleUntil(10000) { storedAnswers() == 1 })
+    }
+
+    /** The check-up intro shows how many check-ups the user passed, from the stand-in. */
+    @Test
+    fun checkUpIntroShowsThePassedCount() {
+        signIn(temporary = false)
+        val model = vm(ViewModelCheckUpIntro::class.java)
+        model.fetchCheckUpPassedCount()
+        assertEquals(0, model.passedCount.await())
     }
 }
