@@ -33,6 +33,7 @@ class ViewModelsComponentImpl(private val app: AppComponent) : ViewModelsCompone
         addDwellViewModels(app)
         addBibleJournalViewModels(app)
         addMeditationViewModels(app)
+        addMoodViewModels(app)
     }
 
     override fun viewModelFactory() = factory

@@ -73,7 +73,7 @@ class ProfileEditorTest {
 
         vm.setBirthdayParts(1990, Calendar.MAY, 17)
         vm.submitForm()
-        assertTrue(AppStart.idleUntil { stored("gender") == "female" })
+        assertTrue(AppStart.idleUntil { stored("gender") == "female" && stored("birthday") != null })
         assertTrue(stored("birthday")!!.startsWith("1990-05-17"))
     }
 

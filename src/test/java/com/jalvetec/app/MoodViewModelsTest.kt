@@ -1,0 +1,143 @@
+package com.jalvetec.app
+
+import android.os.Looper
+import android.provider.Settings
+import androidx.lifecycle.LiveData
+import com.jalvetec.backend.BackendServer
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.ApiSuccess
+import unnamed.MoodCheckerViewModel
+import unnamed.MoodPeriod
+import unnamed.ViewModelCheckUpIntro
+import unnamed.toNetworkResponse
+
+/** The mood view models as the factory builds them, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MoodViewModelsTest {
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @JvmStatic @BeforeClass fun startBackend() {
+            backend = BackendServer.start()
+            System.setProperty("backend.url", backend.url())
+        }
+
+        @JvmStatic @AfterClass fun stopBackend() = backend.close()
+    }
+
+    /** The app's start; Facebook's SDK initialised as its FacebookInitProvider does on a device (the
+     *  manifest has no app id here, so the test gives one). */
+    private val app by lazy {
+        AppStart.app().also {
+            com.facebook.FacebookSdk.setApplicationId("0")
+            @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(it)
+        }
+    }
+    private fun <T : androidx.lifecycle.ViewModel> vm(type: Class<T>) = app.componentHolder.viewModelsComponent.viewModelFactory().create(type)
+
+    private fun <T> LiveData<T>.await(done: (T?) -> Boolean = { it != null }): T? {
+        val values = mutableListOf<T?>()
+        var seen = false
+        observeForever { values.add(it); seen = true }
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (seen && done(values.lastOrNull())) return values.lastOrNull()
+            Thread.sleep(10)
+        }
+        throw AssertionError("no value")
+    }
+
+    private fun signIn(temporary: Boolean) = runBlocking {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-mood-vm")
+        val auth = app.appComponent.componentProvider().authComponent().repositoryAuth()
+        auth.setEmail("free@example.com")
+        auth.setPassword("free-pass-2")
+        val user = if (temporary) (app.appComponent.profileRemoteDataSource().registerTemporary().toNetworkResponse() as ApiSuccess).data.data.profile
+            else (auth.login().toNetworkResponse() as ApiSuccess).data.data.user!!.profile
+        app.appComponent.preferencesRepository().apiToken = user!!.apiToken
+        app.appComponent.componentProvider().profileComponent().profileRepository().saveUser(user)
+    }
+
+    /** The network as WorkManager's CONNECTED constraint sees it when it has no validated internet. */
+    private fun networkUnvalidated() {
+        val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)
+        val network = connectivity.activeNetwork!!
+        val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
+    }
+
+    /** Picks the first emotion on each of the three tabs and confirms each; returns the events that followed. */
+    private fun chooseAndSend(beforeSending: () -> Unit = {}): List<String> {
+        val model = vm(MoodCheckerViewModel::class.java)
+        model.currentUser.await()
+        model.fetchEmotions()
+        val events = mutableListOf<String>()
+        model.onSoulSeed.observeForever { events.add("result") }
+        model.showTutorial.observeForever { events.add("result") }
+        model.onAuthRequired.observeForever { events.add("sign-in") }
+        model.onAnswersDeferred.observeForever { events.add("deferred") }
+        repeat(3) {
+            model.toggleEmotion(model.emotions.await { !it.isNullOrEmpty() }!!.first())
+            model.showButton.await { it == true }
+            if (it == 2) beforeSending()
+            model.onTabSelected()
+        }
+        AppStart.idleUntil { events.isNotEmpty() }
+        return events
+    }
+
+    private fun storedAnswers() = runBlocking {
+        (app.appComponent.componentProvider().soulStateComponent().repository()
+            .getStats(MoodPeriod.WEEK_1).toNetworkResponse() as ApiSuccess).data.summary.moodChecker
+    }
+
+    /** Registered user: one emotion per tab, the last tab sends; the stand-in holds the answers and the result event fires. */
+    @Test
+    fun moodCheckerSendsTheChosenEmotions() {
+        signIn(temporary = false)
+        val before = storedAnswers()
+        assertEquals(listOf("result"), chooseAndSend())
+        assertEquals(before + 1, storedAnswers())
+    }
+
+    /** A temporary user is sent to sign in, and nothing is sent. */
+    @Test
+    fun aTemporaryUserIsSentToSignIn() {
+        signIn(temporary = true)
+        assertEquals(listOf("sign-in"), chooseAndSend())
+    }
+
+    /** With the backend down the answers are queued; SendMoodAnswerWorker sends them once it is back. */
+    @Test
+    fun aFailedSendQueuesTheAnswersForTheWorker() {
+        signIn(temporary = false)
+        val token = app.appComponent.preferencesRepository().apiToken
+        val userId = backend.store.tokens[token]!!
+        val port = java.net.URI(backend.url()).port
+        assertEquals(listOf("deferred"), chooseAndSend {
+            backend.close()
+            networkUnvalidated()
+        })
+        backend = BackendServer.start(port).also { it.store.tokens[token] = userId }
+        AppStart.networkUp(app)
+        assertTrue(AppStart.idleUntil(10000) { storedAnswers() == 1 })
+    }
+
+    /** The check-up intro shows how many check-ups the user passed, from the stand-in. */
+    @Test
+    fun checkUpIntroShowsThePassedCount() {
+        signIn(temporary = false)
+        val model = vm(ViewModelCheckUpIntro::class.java)
+        model.fetchCheckUpPassedCount()
+        assertEquals(0, model.passedCount.await())
+    }
+}
