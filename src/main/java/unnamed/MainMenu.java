@@ -103,7 +103,7 @@ public final class MainMenu {
      * lineAfter taken as given.
      */
     public final MenuItem createDownloadsItem(boolean haveLineAfter) {
-        return new MenuItem(downloadsLabel, R.drawable.ic_menu_downloads, false, NavigationItem.MANGE_DOWNLOADS, haveLineAfter, 4, null);
+        return new MenuItem(downloadsLabel, R.drawable.ic_menu_downloads, false, NavigationItem.MANAGE_DOWNLOADS, haveLineAfter, 4, null);
     }
 
     /**

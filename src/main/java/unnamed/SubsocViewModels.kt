@@ -25,4 +25,8 @@ fun AppViewModelFactory.addSubsocViewModels(app: AppComponent) {
         SupportedByYouViewModel(app.nextClientId(), app.preferencesRepository(), app.dispatchersProvider(), app.mixpanelApi(), application)
     }
     add(ViewModelFaq::class.java) { ViewModelFaq(app.nextClientId(), app.dispatchersProvider(), application) }
+    add(ViewModelMore::class.java) {
+        ViewModelMore(app.nextClientId(), AnalyticsTracker(application), MainMenu(application), app.mixpanelApi(),
+            app.dispatchersProvider(), app.preferencesRepository(), application)
+    }
 }

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.jalvetec.app.app.JalveTecApplication
+import com.jalvetec.app.data.profile.data.ProfileDataContract
+import com.jalvetec.app.di.components.profile.ProfileComponent
+import com.jalvetec.app.di.components.profile.soulstate.SoulStateComponent
+
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -15,40 +20,40 @@ class ViewModelMore(
     private val dispatcher: DispatchersProvider,
     private val repoPreferences: PreferencesRepository,
     application: Application
-) : BaseViewModel(application) {
+) : JalvetecViewModel(application) {
 
-    override val componentKeys: List<ComponentKey> = listOf(
-        ComponentKey.getSoulStateComponent(),
-        ComponentKey.getUserSettingsComponent(),
-        ComponentKey.getSubscriptionComponent()
+    override val types: List<ComponentKey> = listOf(
+        ComponentKey.COMPANION.soulStateComponent,
+        ComponentKey.COMPANION.userSettingsComponent,
+        ComponentKey.COMPANION.subscriptionComponent
     )
 
     override val clientId: Int get() = screenId
 
     private val profileComponent: ProfileComponent by LazyFactory.create {
-        appComponent.createProfileComponent()
+        appComponent.profileComponent()
     }
 
     private val soulStateComponent: SoulStateComponent by LazyFactory.create {
-        appComponent.createSoulStateComponent()
+        appComponent.soulStateComponent()
     }
 
     private val repoProfile: ProfileDataContract.Repository by LazyFactory.create {
-        profileComponent.repository()
+        profileComponent.profileRepository()
     }
 
     private val repoSoulState: SoulStateDataContract.Repository by LazyFactory.create {
         soulStateComponent.repository()
     }
 
-    val actionEvent = MoodLiveData<Unit>()
+    val actionEvent = LiveDataSource<Unit>()
     val menuGroups = MutableLiveData<List<MainMenu.MenuItem>>()
-    val menuActionEvent = MoodLiveData<Pair<NavigationItem, Map<String, String>?>>()
-    val subscribeEvent = MoodLiveData<Unit>()
+    val menuActionEvent = LiveDataSource<Pair<NavigationItem, Map<String, String>?>>()
+    val subscribeEvent = LiveDataSource<Unit>()
 
-    val userState: LiveData<MoodResult> = repoProfile.observeUser()
+    val userState: LiveData<UserProfile?> = repoProfile.getUserLiveData()
 
-    fun onUserUpdated(user: MoodResult) {
+    fun onUserUpdated(user: UserProfile) {
         // Temporary users count as signed out, so a deferred action waits for a real user. It runs
         // at most once and is then cleared.
         if (user.isTemporary) return
@@ -71,14 +76,14 @@ class ViewModelMore(
 
     private fun handleCheckUp() = viewModelScope.launch {
         fetchData {
-            val result = repoSoulState.getCheckUpReport().asResult()
-            if (result is SuccessResult) {
+            val result = repoSoulState.getCheckUpReport().toNetworkResponse()
+            if (result is ApiSuccess) {
                 // The stored link is replaced on every success, even when the new link is null.
-                repoPreferences.setCheckUpReportLink(result.data.reportLink)
+                repoPreferences.setCheckUpReportLink(result.data.reportUrl)
             }
 
             // A failed request and a missing link both lead to the intro screen.
-            val target = if (result is SuccessResult && result.data.reportLink != null) {
+            val target = if (result is ApiSuccess && result.data.reportUrl != null) {
                 NavigationItem.CHECK_UP_RESULTS
             } else {
                 NavigationItem.CHECK_UP_INTRO
@@ -124,12 +129,12 @@ class ViewModelMore(
                     userState.value?.subscriptionStatus == SubscriptionStatus.OnHold ->
                         menuActionEvent.postValue(
                             NavigationItem.SUBSCRIBE_HOLD_PAUSED to
-                                mapOf("subscription_status" to SubscriptionStatus.OnHold.getState())
+                                mapOf("subscription_status" to SubscriptionStatus.OnHold.state)
                         )
                     userState.value?.subscriptionStatus == SubscriptionStatus.Paused ->
                         menuActionEvent.postValue(
                             NavigationItem.SUBSCRIBE_HOLD_PAUSED to
-                                mapOf("subscription_status" to SubscriptionStatus.Paused.getState())
+                                mapOf("subscription_status" to SubscriptionStatus.Paused.state)
                         )
                     else ->
                         menuActionEvent.postValue(NavigationItem.SUBSCRIBE to null)
@@ -144,32 +149,32 @@ class ViewModelMore(
     /**
      * A null user or a null isTemporary counts as not signed in.
      */
-    private fun isLoggedIn() = userState.value?.isTemporary?.let {
+    fun isLoggedIn() = userState.value?.isTemporary?.let {
         !it
     } ?: false
 
     private fun trackMenuEvent(menuItem: NavigationItem) {
         val event = when (menuItem) {
-            NavigationItem.BIBLE -> AnalyticsTracker.PressEvents.pressBible
-            NavigationItem.DWELL -> AnalyticsTracker.PressEvents.pressDwell
-            NavigationItem.MOOD -> AnalyticsTracker.PressEvents.pressDailyMood
-            NavigationItem.DAILY_WISDOM -> AnalyticsTracker.PressEvents.pressDailySuggestions
-            NavigationItem.HELP -> AnalyticsTracker.PressEvents.pressHelp
-            NavigationItem.JOURNAL -> AnalyticsTracker.PressEvents.pressJournal
-            NavigationItem.PROFILE -> AnalyticsTracker.PressEvents.pressProfile
-            NavigationItem.LOG_OUT -> AnalyticsTracker.PressEvents.pressLogOut
-            NavigationItem.CHECK_UP_RESULTS -> AnalyticsTracker.PressEvents.pressCheckUp
-            NavigationItem.NOTIFICATION -> AnalyticsTracker.PressEvents.pressReminderTime
-            NavigationItem.MANAGE_DOWNLOADS -> AnalyticsTracker.PressEvents.pressManageDownloads
-            NavigationItem.MEDITATION -> AnalyticsTracker.PressEvents.pressMeditate
-            NavigationItem.SUBSCRIBE -> AnalyticsTracker.PressEvents.pressSubscribe
-            NavigationItem.MATERIALS -> AnalyticsTracker.PressEvents.pressBackgrounds
-            NavigationItem.INVITE -> AnalyticsTracker.PressEvents.pressInviteFriends
+            NavigationItem.BIBLE -> AnalyticsTracker.PressEvents.instance.pressBible
+            NavigationItem.DWELL -> AnalyticsTracker.PressEvents.instance.pressDwell
+            NavigationItem.MOOD -> AnalyticsTracker.PressEvents.instance.pressDailyMood
+            NavigationItem.DAILY_WISDOM -> AnalyticsTracker.PressEvents.instance.pressDailySuggestions
+            NavigationItem.HELP -> AnalyticsTracker.PressEvents.instance.pressHelp
+            NavigationItem.JOURNAL -> AnalyticsTracker.PressEvents.instance.pressJournal
+            NavigationItem.PROFILE -> AnalyticsTracker.PressEvents.instance.pressProfile
+            NavigationItem.LOG_OUT -> AnalyticsTracker.PressEvents.instance.pressLogOut
+            NavigationItem.CHECK_UP_RESULTS -> AnalyticsTracker.PressEvents.instance.pressCheckUp
+            NavigationItem.NOTIFICATION -> AnalyticsTracker.PressEvents.instance.pressReminderTime
+            NavigationItem.MANAGE_DOWNLOADS -> AnalyticsTracker.PressEvents.instance.pressManageDownloads
+            NavigationItem.MEDITATION -> AnalyticsTracker.PressEvents.instance.pressMeditate
+            NavigationItem.SUBSCRIBE -> AnalyticsTracker.PressEvents.instance.pressSubscribe
+            NavigationItem.MATERIALS -> AnalyticsTracker.PressEvents.instance.pressBackgrounds
+            NavigationItem.INVITE -> AnalyticsTracker.PressEvents.instance.pressInviteFriends
             else -> null
         }
         // Items with no mapped event are not tracked.
         if (event == null) return
-        analyticsHelper.Tracker().track(event)
+        analyticsHelper.ButtonTracker().trackButton(event)
     }
 
     fun logOut() = viewModelScope.launch {
@@ -177,7 +182,7 @@ class ViewModelMore(
             // Caches are cleared only if both calls succeed. Any failure, including in
             // clearAppCaches, goes to handleError.
             withContext(dispatcher.io()) {
-                repoProfile.logOut(isFull = true)
+                repoProfile.logout(isRemote = true)
                 mixpanelAPI.reset()
             }
             // This runs after withContext returns, so it is back on the launching dispatcher, not
@@ -190,16 +195,16 @@ class ViewModelMore(
 
     private fun clearAppCaches() {
         val context = getApplication<JalveTecApplication>()
-        context.initComponent(ComponentKey.getProfileComponent())
-        context.initComponent(ComponentKey.getSubscriptionComponent())
+        removeComponent(context, ComponentKey.COMPANION.profileComponent)
+        removeComponent(context, ComponentKey.COMPANION.subscriptionComponent)
     }
 
-    fun updateMenuGroups(user: MoodResult?) {
+    fun updateMenuGroups(user: UserProfile?) {
         // A null user gives an empty name, unpaid and hasUser false.
         val menuItems = navigationHolder.getItems(
             user?.firstName.orEmpty(),
             user?.isPaid == true,
-            hasUser = user != null
+            user != null
         )
         // postValue allows calls from any thread. Only the last value posted before delivery is
         // seen.

@@ -107,4 +107,55 @@ class MoreTest {
         assertEquals(listing.data, shadowOf(activity).nextStartedActivity.data)
         assertTrue(answer.text.toString().contains("in Google Play:"))
     }
+
+    private fun more() = app.componentHolder.viewModelsComponent.viewModelFactory().create(unnamed.ViewModelMore::class.java)
+    private fun user(json: String) = com.google.gson.Gson().fromJson(json, UserProfile::class.java)
+
+    private fun rows(more: unnamed.ViewModelMore, user: UserProfile): List<String> {
+        more.menuGroups.value = null
+        more.updateMenuGroups(user)
+        AppStart.idleUntil { more.menuGroups.value != null }
+        return more.menuGroups.value!!.map { it.navigationItem.name + (if (it.text == "My subscription") "*" else "") }
+    }
+
+    @Test
+    fun moreTabMenuGroupsFollowTheUser() {
+        val more = more()
+        val temporary = rows(more, user("""{"isTemporary":true}"""))
+        val signedIn = rows(more, user("""{"firstName":"Ann"}"""))
+        val premium = rows(more, user("""{"firstName":"Ann","isPaid":true}"""))
+        assertEquals("SIGN_UP_OR_LOG_IN", temporary.first())
+        assertFalse(temporary.contains("LOG_OUT") || temporary.contains("STATS"))
+        assertEquals(listOf("PROFILE", "SUBSCRIBE", "SOCIAL", "REMINDER_SETTINGS", "JOURNAL", "CHECK_UP_RESULTS", "MOOD",
+            "STATS", "BACKGROUNDS", "MANAGE_DOWNLOADS", "SETTINGS", "HELP", "LOG_OUT"), signedIn)
+        // a paid user's subscription row opens the purchased product under the "My subscription" label
+        assertEquals(signedIn.map { if (it == "SUBSCRIBE") "SUBSCRIBE*" else it }, premium)
+    }
+
+    @Test
+    fun shareAppFiresTheShareEventAndSignedOutRowsAskForSignIn() {
+        signIn("device-share")
+        // on a device facebook-core's FacebookInitProvider does this at start; Robolectric runs no providers
+        com.facebook.FacebookSdk.setApplicationId("0")
+        @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(app)
+        val more = more()
+        more.userState.observeForever {}
+        AppStart.idleUntil { more.userState.value != null }
+        var shared = false
+        more.actionEvent.observeForever { shared = true }
+        more.onMenuItemSelected(unnamed.NavigationItem.MATERIALS)
+        assertTrue(shared)
+        more.onMenuItemSelected(unnamed.NavigationItem.NOTIFICATION)
+        AppStart.idleUntil { more.menuActionEvent.value != null }
+        assertEquals(unnamed.NavigationItem.SIGN_UP_OR_LOG_IN, more.menuActionEvent.value!!.first)
+    }
+
+    @Test
+    fun logoutClearsTheSession() {
+        val user = signIn("device-logout")
+        val more = more()
+        val job = more.logOut()
+        AppStart.idleUntil { job.isCompleted }
+        assertNotEquals(user.apiToken, app.appComponent.preferencesRepository().apiToken)
+    }
 }
