@@ -108,7 +108,13 @@ class MoreTest {
         assertTrue(answer.text.toString().contains("in Google Play:"))
     }
 
-    private fun more() = app.componentHolder.viewModelsComponent.viewModelFactory().create(unnamed.ViewModelMore::class.java)
+    private fun more(): unnamed.ViewModelMore {
+        // on a device facebook-core's FacebookInitProvider does this at start; Robolectric runs no providers
+        com.facebook.FacebookSdk.setApplicationId("0")
+        @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(app)
+        return more0()
+    }
+    private fun more0() = app.componentHolder.viewModelsComponent.viewModelFactory().create(unnamed.ViewModelMore::class.java)
     private fun user(json: String) = com.google.gson.Gson().fromJson(json, UserProfile::class.java)
 
     private fun rows(more: unnamed.ViewModelMore, user: UserProfile): List<String> {
@@ -135,9 +141,6 @@ class MoreTest {
     @Test
     fun shareAppFiresTheShareEventAndSignedOutRowsAskForSignIn() {
         signIn("device-share")
-        // on a device facebook-core's FacebookInitProvider does this at start; Robolectric runs no providers
-        com.facebook.FacebookSdk.setApplicationId("0")
-        @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(app)
         val more = more()
         more.userState.observeForever {}
         AppStart.idleUntil { more.userState.value != null }
@@ -157,5 +160,14 @@ class MoreTest {
         val job = more.logOut()
         AppStart.idleUntil { job.isCompleted }
         assertNotEquals(user.apiToken, app.appComponent.preferencesRepository().apiToken)
+    }
+
+    @Test
+    fun checkUpRowOpensTheIntroUntilTheBackendHasAReport() {
+        signIn("device-checkup")
+        val more = more()
+        more.onMenuItemSelected(unnamed.NavigationItem.CHECK_UP_RESULTS)
+        AppStart.idleUntil { more.menuActionEvent.value != null }
+        assertEquals(unnamed.NavigationItem.CHECK_UP_INTRO, more.menuActionEvent.value!!.first)
     }
 }
