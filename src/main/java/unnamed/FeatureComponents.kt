@@ -30,6 +30,7 @@ class ViewModelsComponentImpl(private val app: AppComponent) : ViewModelsCompone
         // each area adds its view models here, one line: addXxxViewModels(app)
         addSubsocViewModels(app)
         addProfileViewModels(app)
+        addReminderViewModels(app)
     }
 
     override fun viewModelFactory() = factory
@@ -197,4 +198,10 @@ class SubscriptionComponentImpl(private val app: AppComponent) : SubscriptionCom
     override fun billingManager() = billing
 }
 
-class UserSettingsComponentImpl(private val app: AppComponent) : UserSettingsComponent
+class UserSettingsComponentImpl(private val app: AppComponent) : UserSettingsComponent {
+    private val repository by lazy {
+        UserSettingsRepository(app.retrofit().create(UserSettingsApi::class.java), app.appDatabase().getPrayerDao())
+    }
+
+    override fun userSettingsRepository() = repository
+}

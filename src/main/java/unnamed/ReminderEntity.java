@@ -95,6 +95,21 @@ public final class ReminderEntity {
         return sundayEnabled;
     }
 
+    public final ReminderType getType() {
+        return id;
+    }
+
+    /** On when at least one time of day is on and at least one weekday is picked. */
+    public final boolean isActive() {
+        return (morningEnabled || afternoonEnabled || eveningEnabled) && (mondayEnabled || tuesdayEnabled
+                || wednesdayEnabled || thursdayEnabled || fridayEnabled || saturdayEnabled || sundayEnabled);
+    }
+
+    /** The entry of the types list for this reminder. */
+    public final ReminderItem toItem(boolean isSelected) {
+        return new ReminderItem(id, isActive(), isSelected);
+    }
+
     public interface ReminderDao extends BaseDao<ReminderEntity> {
         LiveData<ReminderEntity> getReminderById(ReminderType reminderId);
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.jalvetec.app.data.profile.data.UserSettingsDataContract
-import unnamed.UserSettingsComponent
+import com.jalvetec.app.di.components.profile.usersettings.UserSettingsComponent
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -16,9 +16,9 @@ class ReminderViewModel(
     private val mixpanelAPI: MixpanelApi,
     private val dispatchersProvider: DispatchersProvider,
     application: Application,
-) : BaseViewModel(application) {
+) : JalvetecViewModel(application) {
 
-    override val key = AppComponent.pleconf
+    override val type: ComponentKey get() = ComponentKey.COMPANION.userSettingsComponent
 
     // Properties
 
@@ -57,14 +57,14 @@ class ReminderViewModel(
     // Build items
 
     private fun buildReminderItems(): List<ReminderItem> = reminders.value
-        ?.map { it.toItem(isSelected = it.type == selectedFilter.value) }
+        ?.map { it.toItem(it.type == selectedFilter.value) }
         ?: listOf()
 
     // Actions
 
     fun setSelectedFilter(filter: ReminderType) = selectedFilter.postValue(filter)
 
-    fun setMixpanelTracking(isEnabled: Boolean) = mixpanelAPI.updateReminder(isEnabled)
+    fun setMixpanelTracking(isEnabled: Boolean) = MixpanelPeopleKt.updateReminder(mixpanelAPI, isEnabled)
 
     // Networks
 
@@ -76,7 +76,7 @@ class ReminderViewModel(
 
             // On failure the error is handled and the block returns without saving anything.
             when (response) {
-                is Success -> withContext(dispatchersProvider.io) {
+                is ApiSuccess -> withContext(dispatchersProvider.io) {
                     // Entries whose toReminder returns null are dropped before saving.
                     val reminders = response.data.reminders.mapNotNull { it.toReminder() }
                     repoUserSettings.saveReminders(reminders)

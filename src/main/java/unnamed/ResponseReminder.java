@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.sql.Time;
 import java.util.List;
 
@@ -31,7 +32,7 @@ public final class ResponseReminder {
      * are ignored, and duplicates have no effect.
      */
     public final ReminderEntity toReminder() {
-        ReminderType fromKey = ReminderType.Companion.fromKey(this.reminderKey);
+        ReminderType fromKey = ReminderType.Companion.fromType(this.reminderKey);
         if (fromKey == null) {
             return null;
         }

@@ -18,5 +18,6 @@ final class Endpoints {
         BibleEndpoints.register(server);
         JournalEndpoints.register(server);
         ProfileEndpoints.register(server);
+        ReminderEndpoints.register(server);
     }
 }

@@ -4,4 +4,5 @@ import com.jalvetec.app.di.components.utils.ComponentBuilder
 
 /** The UserSettingsComponent scope of the hand-written component graph (see AppComponent). */
 interface UserSettingsComponent {
+    fun userSettingsRepository(): com.jalvetec.app.data.profile.data.UserSettingsDataContract.Repository
 }

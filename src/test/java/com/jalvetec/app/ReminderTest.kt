@@ -1,0 +1,57 @@
+package com.jalvetec.app
+
+import android.provider.Settings
+import com.jalvetec.app.app.JalveTecApplication
+import com.jalvetec.backend.BackendServer
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.ReminderItem
+import unnamed.ReminderRequest
+import unnamed.ReminderType
+import unnamed.ReminderViewModel
+import unnamed.RequestReminder
+
+/** The reminders' view models, built by the app's factory, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ReminderTest {
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @JvmStatic @BeforeClass fun startBackend() {
+            backend = BackendServer.start()
+            System.setProperty("backend.url", backend.url())
+        }
+
+        @JvmStatic @AfterClass fun stopBackend() = backend.close()
+    }
+
+    private lateinit var app: JalveTecApplication
+
+    @Before fun start() {
+        app = AppStart.app()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-${System.nanoTime()}")
+    }
+
+    private fun <T : androidx.lifecycle.ViewModel> vm(type: Class<T>) = app.appComponent.viewModelFactory().create(type)
+
+    private val repo get() = app.appComponent.componentProvider().userSettingsComponent().userSettingsRepository()
+
+    @Test fun typesListShowsEachTypeActiveOrInactive() {
+        runBlocking(kotlinx.coroutines.Dispatchers.IO) {
+            repo.saveReminder(ReminderRequest(RequestReminder("verse", "7:30", "13:00", "20:00", true, false, false, listOf(0, 2))))
+        }
+        val model = vm(ReminderViewModel::class.java)
+        var items: List<ReminderItem> = emptyList()
+        model.reminderItems.observeForever { items = it }
+        model.fetchReminders()
+        assertTrue(AppStart.idleUntil { items.size == ReminderType.values().size })
+        assertEquals(listOf(ReminderType.BIBLE), items.filter { it.isActive }.map { it.type })
+    }
+}
