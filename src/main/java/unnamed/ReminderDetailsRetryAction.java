@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Binds the view model's retry() for use as the snackbar's retry action.
  */

@@ -8,7 +8,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.jalvetec.app.data.profile.data.UserSettingsDataContract
-import unnamed.UserSettingsComponent
+import com.jalvetec.app.di.components.profile.usersettings.UserSettingsComponent
 import java.util.Calendar
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -17,16 +17,14 @@ import unnamed.DayPeriod.Evening
 import unnamed.DayPeriod.Morning
 
 class ReminderDetailsViewModel(private val reminderId: Int,
-                               private val repoPreferences: AppPreferences,
+                               private val repoPreferences: PreferencesRepository,
                                private val dispatchersProvider: DispatchersProvider,
                                private val mixpanelAPI: MixpanelApi,
                                application: Application
-): BaseViewModel(application) {
+): JalvetecViewModel(application) {
 
-    private val repository = ComponentKey.create()
-
-    private val userSettingsComponent: UserSettingsComponent by ViewModelDelegates.lazy { appComponent.userSettingsComponent }
-    private val repositoryUserSettings: UserSettingsDataContract.Repository by ViewModelDelegates.lazy { userSettingsComponent.repository }
+    private val userSettingsComponent: UserSettingsComponent by LazyFactory { appComponent.userSettingsComponent() }
+    private val repositoryUserSettings: UserSettingsDataContract.Repository by LazyFactory { userSettingsComponent.userSettingsRepository() }
 
     private var isDirty = false
 
@@ -42,9 +40,9 @@ class ReminderDetailsViewModel(private val reminderId: Int,
 
     val reminderEnabledEvent = LiveDataSource<Boolean>()
 
-    override fun getComponentKey() = repository
+    override val type: ComponentKey get() = ComponentKey.COMPANION.userSettingsComponent
 
-    override fun getClientId() = reminderId
+    override val clientId: Int get() = reminderId
 
     private val typeTrigger = MutableLiveData<ReminderType>()
 
@@ -52,7 +50,7 @@ class ReminderDetailsViewModel(private val reminderId: Int,
      * Posting a type reloads the stored items for that type, which rebuilds status.
      */
     private val reminderItems = typeTrigger.switchMap { type ->
-        repositoryUserSettings.getReminderItemsFor(type)
+        repositoryUserSettings.reminder(type)
     }
 
     fun updateTimeOfDayTime(timeOfDayType: DayPeriod, time: TimeOfDay) {
@@ -103,14 +101,14 @@ class ReminderDetailsViewModel(private val reminderId: Int,
 
         fun toSettings(type: ReminderType): ReminderRequest {
             return ReminderRequest(RequestReminder(
-                    reminderType = type.type,
-                    timeMorning = morningTime.apiValue,
-                    timeAfternoon = afternoonTime.apiValue,
-                    timeEvening = eveningTime.apiValue,
-                    isMorning = isMorningEnabled,
-                    isAfternoon = isAfternoonEnabled,
-                    isEvening = isEveningEnabled,
-                    days = days
+                    /* reminderType = */ type.type,
+                    /* timeMorning = */ morningTime.apiValue,
+                    /* timeAfternoon = */ afternoonTime.apiValue,
+                    /* timeEvening = */ eveningTime.apiValue,
+                    /* isMorning = */ isMorningEnabled,
+                    /* isAfternoon = */ isAfternoonEnabled,
+                    /* isEvening = */ isEveningEnabled,
+                    /* days = */ days
             ))
         }
     }
@@ -124,33 +122,33 @@ class ReminderDetailsViewModel(private val reminderId: Int,
                 val isFromOnboarding = isFromOnboarding
                 val days = mutableListOf<Int>()
                 // During onboarding every day is preselected unless custom days were chosen
-                if ((!isCustomDay && isFromOnboarding) || it.isMonday) {
+                if ((!isCustomDay && isFromOnboarding) || it.isMondayEnabled) {
                     // Day indices run from Monday = 0 to Sunday = 6, the same scheme as
                     // getCurrentDayIndex.
                     days.add(0)
                 }
 
-                if ((!isCustomDay && isFromOnboarding) || it.isTuesday) {
+                if ((!isCustomDay && isFromOnboarding) || it.isTuesdayEnabled) {
                     days.add(1)
                 }
 
-                if ((!isCustomDay && isFromOnboarding) || it.isWednesday) {
+                if ((!isCustomDay && isFromOnboarding) || it.isWednesdayEnabled) {
                     days.add(2)
                 }
 
-                if ((!isCustomDay && isFromOnboarding) || it.isThursday) {
+                if ((!isCustomDay && isFromOnboarding) || it.isThursdayEnabled) {
                     days.add(3)
                 }
 
-                if ((!isCustomDay && isFromOnboarding) || it.isFriday) {
+                if ((!isCustomDay && isFromOnboarding) || it.isFridayEnabled) {
                     days.add(4)
                 }
 
-                if ((!isCustomDay && isFromOnboarding) || it.isSaturday) {
+                if ((!isCustomDay && isFromOnboarding) || it.isSaturdayEnabled) {
                     days.add(5)
                 }
 
-                if ((!isCustomDay && isFromOnboarding) || it.isSunday) {
+                if ((!isCustomDay && isFromOnboarding) || it.isSundayEnabled) {
                     days.add(6)
                 }
 
@@ -248,12 +246,14 @@ class ReminderDetailsViewModel(private val reminderId: Int,
             this.status.postValue(status.copy(expandedTimeOfDayType = null))
         } else {
             isDirty = true
-            this.status.postValue(status.copy(
+            // The day below is added to this copy: a second copy of the old status would drop the period just switched on.
+            val expanded = status.copy(
                     expandedTimeOfDayType = timeOfDayType,
                     isMorningEnabled = if (timeOfDayType == Morning) true else status.isMorningEnabled,
                     isAfternoonEnabled = if (timeOfDayType == Afternoon) true else status.isAfternoonEnabled,
                     isEveningEnabled = if (timeOfDayType == Evening) true else status.isEveningEnabled
-            ))
+            )
+            this.status.postValue(expanded)
 
             val days = status.days.toMutableList()
 
@@ -261,7 +261,7 @@ class ReminderDetailsViewModel(private val reminderId: Int,
             // exists selects today, so the reminder has at least one day.
             if (!isFromOnboarding && days.isEmpty() && status.hasAnyReminder().not()) {
                 days.add(getCurrentDayIndex())
-                this.status.postValue(status.copy(days = days))
+                this.status.postValue(expanded.copy(days = days))
             }
         }
     }
@@ -302,13 +302,13 @@ class ReminderDetailsViewModel(private val reminderId: Int,
             state?.let {
                 val hasAnyReminder = it.hasAnyReminder()
                 if (isDirty && !hasAnyReminder) {
-                    repoPreferences.setWasRemovedFor(this@run, true)
+                    repoPreferences.setReminderWasRemoved(this@run, true)
 
                     // Clears the days in place, so the request built below sends an empty day list
                     // for a removed reminder.
                     status.value?.days = emptyList()
                 } else {
-                    repoPreferences.setWasRemovedFor(this@run, false)
+                    repoPreferences.setReminderWasRemoved(this@run, false)
                 }
             }
 
@@ -333,7 +333,7 @@ class ReminderDetailsViewModel(private val reminderId: Int,
             // This is read after the days may have been cleared above, so a removal is tracked as
             // no reminder. Here type is the receiver's own field, the same value sent as
             // reminderType.
-            AnalyticsEvents.trackSetReminder(mixpanelAPI, status.value?.hasAnyReminder() == true, type)
+            AnalyticsEvents.setReminder(mixpanelAPI, status.value?.hasAnyReminder() == true, type)
         }
     }
 

@@ -105,6 +105,11 @@ public final class ReminderEntity {
                 || wednesdayEnabled || thursdayEnabled || fridayEnabled || saturdayEnabled || sundayEnabled);
     }
 
+    /** True when the user picked weekdays of their own (any day set). */
+    public final boolean isCustomDays() {
+        return mondayEnabled || tuesdayEnabled || wednesdayEnabled || thursdayEnabled || fridayEnabled || saturdayEnabled || sundayEnabled;
+    }
+
     /** The entry of the types list for this reminder. */
     public final ReminderItem toItem(boolean isSelected) {
         return new ReminderItem(id, isActive(), isSelected);

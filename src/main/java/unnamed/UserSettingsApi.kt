@@ -4,7 +4,6 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
-import retrofit2.http.Path
 
 /** The backend's reminder endpoints, as UserSettingsRepository calls them. */
 interface UserSettingsApi {
@@ -13,7 +12,4 @@ interface UserSettingsApi {
 
     @POST("reminders")
     suspend fun saveReminder(@Body reminder: RequestReminder): Response<ResponseReminder>
-
-    @POST("reminders/{key}/off")
-    suspend fun turnOffReminder(@Path("key") key: String): Response<ResponseReminder>
 }

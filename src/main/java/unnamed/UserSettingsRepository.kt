@@ -18,8 +18,6 @@ class UserSettingsRepository(
 
     override suspend fun saveReminder(request: ReminderRequest) = api.saveReminder(request.reminder).also(::store)
 
-    override suspend fun turnOffReminder(type: ReminderType) = api.turnOffReminder(type.type).also(::store)
-
     private fun store(response: retrofit2.Response<ResponseReminder>) {
         response.body()?.toReminder()?.let { dao.insert(it) }
     }

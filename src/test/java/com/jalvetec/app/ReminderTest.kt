@@ -12,6 +12,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.DayPeriod
+import unnamed.ReminderDetailsViewModel
 import unnamed.ReminderItem
 import unnamed.ReminderRequest
 import unnamed.ReminderType
@@ -53,5 +55,40 @@ class ReminderTest {
         model.fetchReminders()
         assertTrue(AppStart.idleUntil { items.size == ReminderType.values().size })
         assertEquals(listOf(ReminderType.BIBLE), items.filter { it.isActive }.map { it.type })
+    }
+
+    private fun details(type: ReminderType): ReminderDetailsViewModel = vm(ReminderDetailsViewModel::class.java).also {
+        it.status.observeForever { }
+        it.setReminderType(type, false)
+        AppStart.idleUntil(300) { false }
+    }
+
+    @Test fun detailsSaveReachesTheStandIn() {
+        val model = details(ReminderType.MOOD_CHECKER)
+        var closed = false
+        model.closeEvent.observeForever { closed = it }
+        model.toggleTimeOfDay(DayPeriod.Evening)
+        AppStart.idleUntil { model.status.value?.isEveningEnabled == true }
+        model.onSaveRequested(true)
+        assertTrue(AppStart.idleUntil { closed })
+        val saved = runBlocking(kotlinx.coroutines.Dispatchers.IO) { repo.fetchReminders().body()!!.reminders }
+            .mapNotNull { it.toReminder() }.single { it.type == ReminderType.MOOD_CHECKER }
+        assertTrue(saved.isActive && saved.isEveningEnabled && !saved.isMorningEnabled)
+    }
+
+    @Test fun unsavedChangesAskOnceThenTheFirstCloseOffersTurnOff() {
+        val model = details(ReminderType.JOURNAL)
+        val events = mutableListOf<String>()
+        model.closeEvent.observeForever { events += "close" }
+        model.confirmExitEvent.observeForever { events += "confirm" }
+        model.saveAndCloseEvent.observeForever { events += "save" }
+        model.toggleDay(3)
+        AppStart.idleUntil { model.status.value?.days == listOf(3) }
+        model.requestClose(); AppStart.idleUntil { events.size == 1 }
+        model.requestClose(); AppStart.idleUntil { events.size == 2 }
+        model.toggleTimeOfDay(DayPeriod.Morning)
+        AppStart.idleUntil { model.status.value?.isMorningEnabled == true }
+        model.requestClose(); AppStart.idleUntil { events.size == 3 }
+        assertEquals(listOf("confirm", "close", "save"), events)
     }
 }

@@ -25,8 +25,5 @@ interface UserSettingsDataContract {
 
         /** Sends the reminder of one type (weekdays and up to three times) to the backend, and stores what it answers. */
         suspend fun saveReminder(request: ReminderRequest): Response<ResponseReminder>
-
-        /** Turns the reminder of [type] off on the backend, and stores what it answers. */
-        suspend fun turnOffReminder(type: ReminderType): Response<ResponseReminder>
     }
 }
