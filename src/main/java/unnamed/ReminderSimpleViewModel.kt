@@ -16,10 +16,9 @@ class ReminderSimpleViewModel(
     application: Application,
 ) : JalvetecViewModel(application) {
 
-    private val reminderRepository = ComponentKey.playerInstance
     private val userSettingsComponentDelegate = LazyFactory.create { appComponent.userSettingsComponent() }
     private val userSettingsComponent by userSettingsComponentDelegate
-    private val repoUserSettingsDelegate = LazyFactory.create { userSettingsComponent.repoUserSettings() }
+    private val repoUserSettingsDelegate = LazyFactory.create { userSettingsComponent.userSettingsRepository() }
     private val repoUserSettings by repoUserSettingsDelegate
 
     private val selectedTypeLiveData = MutableLiveData<ReminderType>()
@@ -31,7 +30,7 @@ class ReminderSimpleViewModel(
      */
     private val remindersLiveData: LiveData<ReminderEntity?> =
         Transformations.switchMap(selectedTypeLiveData) { selectedType ->
-            selectedType?.let(repoUserSettings::remindersByType) ?: liveData { emit(null) }
+            selectedType?.let(repoUserSettings::reminder) ?: liveData { emit(null) }
         }
 
     val saveStatus: LiveDataSource<Boolean>
@@ -40,26 +39,26 @@ class ReminderSimpleViewModel(
     val reminders: LiveData<ReminderEntity?>
         get() = remindersLiveData
 
-    override fun getComponentKey(): ComponentKey = reminderRepository
+    override val type: ComponentKey get() = ComponentKey.COMPANION.userSettingsComponent
 
-    override fun getComponentId(): Int = reminderId
+    override val clientId: Int get() = reminderId
 
-    fun createReminder(time: IntPair, days: List<WeekDay>) = viewModelScope.launch {
+    fun createReminder(time: IntPair, days: List<Weekday>) = viewModelScope.launch {
         // Without a selected type no request is built or sent.
         selectedTypeLiveData.value?.let { type ->
             fetchData {
                 val response = withContext(dispatchersProvider.io()) {
                     val target = TimeOfDay.fromPair(time)
                     val remindRequest = RequestReminder.create(type, target, days)
-                    repoUserSettings.sendReminder(ReminderRequest(remindRequest))
+                    repoUserSettings.saveReminder(ReminderRequest(remindRequest))
                         .toNetworkResponse()
                 }
 
                 // Only a success posts true. Other non-failure responses leave the save status
                 // unchanged.
                 when (response) {
-                    is ApiSuccess -> saveStatusLiveData.postValue(true)
-                    is Failure -> response.handleResponseError()
+                    is ApiSuccess<*> -> saveStatusLiveData.postValue(true)
+                    is Failure -> handleResponseError(response)
                     else -> Unit
                 }
             }
@@ -76,6 +75,6 @@ class ReminderSimpleViewModel(
     }
 
     fun trackReminderCreated() {
-        updateReminder(mixpanelApi, true)
+        MixpanelPeopleKt.updateReminder(mixpanelApi, true)
     }
 }

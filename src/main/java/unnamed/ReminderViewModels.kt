@@ -1,6 +1,6 @@
 package unnamed
 
-/** The reminders area's view models (types list, details). */
+/** The reminders area's view models (types list, details, simple reminder). */
 fun AppViewModelFactory.addReminderViewModels(app: AppComponent) {
     val application = app.application
     add(ReminderViewModel::class.java) {
@@ -8,5 +8,8 @@ fun AppViewModelFactory.addReminderViewModels(app: AppComponent) {
     }
     add(ReminderDetailsViewModel::class.java) {
         ReminderDetailsViewModel(app.nextClientId(), app.preferencesRepository(), app.dispatchersProvider(), app.mixpanelApi(), application)
+    }
+    add(ReminderSimpleViewModel::class.java) {
+        ReminderSimpleViewModel(app.nextClientId(), app.mixpanelApi(), app.dispatchersProvider(), application)
     }
 }

@@ -52,6 +52,10 @@ public final class RequestReminder {
         this.days = days;
     }
 
+    public static RequestReminder create(ReminderType reminderType, TimeOfDay time, List<? extends Weekday> days) {
+        return Companion.create(reminderType, time, days);
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

@@ -21,6 +21,10 @@ public final class TimeOfDay {
         return minute;
     }
 
+    public static TimeOfDay fromPair(IntPair time) {
+        return Companion.fromPair(time);
+    }
+
     /** The time as the backend takes it, "H:mm" (as TimeFormatter writes it). */
     public final String format() {
         return new TimeFormatter().format(this);
@@ -45,6 +49,11 @@ public final class TimeOfDay {
         @SuppressWarnings("deprecation")
         public final TimeOfDay fromTime(java.sql.Time time) {
             return time == null ? null : new TimeOfDay(time.getHours(), time.getMinutes());
+        }
+
+        /** The time a picker gives as (hour, minute). */
+        public final TimeOfDay fromPair(IntPair time) {
+            return new TimeOfDay(time.first, time.second);
         }
     }
 }

@@ -14,7 +14,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.DayPeriod
 import unnamed.ReminderDetailsViewModel
+import unnamed.IntPair
 import unnamed.ReminderItem
+import unnamed.ReminderSimpleViewModel
+import unnamed.Weekday
 import unnamed.ReminderRequest
 import unnamed.ReminderType
 import unnamed.ReminderViewModel
@@ -90,5 +93,20 @@ class ReminderTest {
         AppStart.idleUntil { model.status.value?.isMorningEnabled == true }
         model.requestClose(); AppStart.idleUntil { events.size == 3 }
         assertEquals(listOf("confirm", "close", "save"), events)
+    }
+
+    @Test fun simpleReminderSaveReachesTheStandIn() {
+        val model = vm(ReminderSimpleViewModel::class.java)
+        var saved = false
+        model.saveStatus.observeForever { saved = it }
+        model.setReminderType(ReminderType.PRAY)
+        AppStart.idleUntil(300) { false }
+        model.createReminder(IntPair(7, 30), listOf(Weekday.Monday, Weekday.Friday))
+        assertTrue(AppStart.idleUntil { saved })
+        val pray = runBlocking(kotlinx.coroutines.Dispatchers.IO) { repo.fetchReminders().body()!!.reminders }
+            .mapNotNull { it.toReminder() }.single { it.type == ReminderType.PRAY }
+        assertEquals(listOf(true, false, false, false, true, false), listOf(pray.isMorningEnabled, pray.isEveningEnabled,
+            pray.isTuesdayEnabled, pray.isThursdayEnabled, pray.isFridayEnabled, pray.isSundayEnabled))
+        assertEquals(7 to 30, pray.morningTime.hour to pray.morningTime.minute)
     }
 }
