@@ -34,6 +34,7 @@ class ViewModelsComponentImpl(private val app: AppComponent) : ViewModelsCompone
         addBibleJournalViewModels(app)
         addMeditationViewModels(app)
         addMoodViewModels(app)
+        addReminderViewModels(app)
     }
 
     override fun viewModelFactory() = factory
@@ -211,4 +212,10 @@ class SubscriptionComponentImpl(private val app: AppComponent) : SubscriptionCom
     override fun billingManager() = billing
 }
 
-class UserSettingsComponentImpl(private val app: AppComponent) : UserSettingsComponent
+class UserSettingsComponentImpl(private val app: AppComponent) : UserSettingsComponent {
+    private val repository by lazy {
+        UserSettingsRepository(app.retrofit().create(UserSettingsApi::class.java), app.appDatabase().getPrayerDao())
+    }
+
+    override fun userSettingsRepository() = repository
+}

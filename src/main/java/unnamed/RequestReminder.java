@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -49,6 +50,10 @@ public final class RequestReminder {
         this.afternoonEnabled = afternoonEnabled;
         this.eveningEnabled = eveningEnabled;
         this.days = days;
+    }
+
+    public static RequestReminder create(ReminderType reminderType, TimeOfDay time, List<? extends Weekday> days) {
+        return Companion.create(reminderType, time, days);
     }
 
     @Override
