@@ -8,7 +8,6 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
 import com.jalvetec.app.app.JalveTecApplication
-import com.jalvetec.app.di.components.profile.ProfileComponent
 import com.jalvetec.backend.BackendServer
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -22,13 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ApiSuccess
-import unnamed.ComponentKey
-import unnamed.ComponentRegistry
-import unnamed.ProfileComponentImpl
-import unnamed.ProfileRepository
 import unnamed.SubscriptionViewModel
 import unnamed.UserProfile
 import unnamed.toNetworkResponse
@@ -47,29 +41,17 @@ class SubscriptionTest {
         @JvmStatic @AfterClass fun stopBackend() = backend.close()
     }
 
-    /** The stored profile (RepositoryProfile is not in the build yet): only whether it was marked paid. */
-    private class StoredProfile(var user: UserProfile?) : ProfileRepository {
-        var paid = false
-        override suspend fun getCurrentUser() = user
-        override suspend fun fetchProfile() = Unit
-        override suspend fun setUserPaid() { paid = user != null }
-    }
-
     private lateinit var app: JalveTecApplication
-    private val stored = StoredProfile(null)
+
+    /** Whether the stored profile (RepositoryProfile's) is marked paid. */
+    private val userPaid get() = runBlocking { app.appComponent.componentProvider().profileComponent().profileRepository().getCurrentUser()?.isPaid == true }
 
     @Before fun signInTemporary() = runBlocking {
-        app = RuntimeEnvironment.getApplication() as JalveTecApplication
+        app = AppStart.app()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-sub")
-        @Suppress("UNCHECKED_CAST")
-        (ComponentRegistry::class.java.getDeclaredField("componentCache").apply { isAccessible = true }
-            .get(app.appComponent.componentProvider()) as MutableMap<ComponentKey, Any>)[ComponentKey.COMPANION.profileComponent] =
-            object : ProfileComponent by ProfileComponentImpl(app.appComponent) {
-                override fun provideRepoProfile() = stored
-            }
         val temporary = (app.appComponent.profileRemoteDataSource().registerTemporary().toNetworkResponse() as ApiSuccess).data.data.profile!!
+        app.appComponent.componentProvider().profileComponent().profileRepository().saveUser(temporary)
         app.appComponent.preferencesRepository().apiToken = temporary.apiToken
-        stored.user = temporary
     }
 
     private fun idleUntil(condition: () -> Boolean) {
@@ -94,7 +76,6 @@ class SubscriptionTest {
         assertEquals(listOf("jalvetec.premium.monthly", "jalvetec.premium.annual"), paywall.products.value!!.map { it.productIdentifier })
         assertFalse(paywall.canPurchase)
 
-        app.unregisterActivityLifecycleCallbacks(app.appComponent.appLifecycleObserver())   // needs the player component
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         paywall.openUrl(activity, plans[1].productId)
         assertEquals("jalvetec.premium.annual", shadowOf(activity).nextStartedActivity.data!!.getQueryParameter("sku"))
@@ -107,13 +88,12 @@ class SubscriptionTest {
         idleUntil { billing.getSkuDetails().value != null }
         assertEquals(emptyList<Any>(), billing.getSkuDetails().value)   // the store lists nothing
         // a purchase flow for a plan: the stand-in answers that billing is unavailable
-        app.unregisterActivityLifecycleCallbacks(app.appComponent.appLifecycleObserver())   // needs the player component
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         billing.launchBillingFlow(activity, SkuDetails("""{"productId":"jalvetec.premium.annual","price":"$59.99"}"""))
         idleUntil { billing.getError().value != null }
         assertEquals(billing.unavailableMessage, billing.getError().value?.message)
         assertNull(billing.getPurchase().value)
-        assertFalse(stored.paid)
+        assertFalse(userPaid)
     }
 
     @Test
@@ -123,10 +103,10 @@ class SubscriptionTest {
         val billing = app.componentHolder.subscriptionComponent().billingManager()
         val paid = Purchase("""{"productId":"jalvetec.premium.annual","purchaseState":0,"purchaseToken":"test-token"}""", "test")
         billing.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), mutableListOf(paid))
-        idleUntil { stored.paid && paywall.purchasedProductEvent.value != null }
+        idleUntil { userPaid && paywall.purchasedProductEvent.value != null }
         assertEquals("jalvetec.premium.annual", paywall.purchasedProductEvent.value)
         paywall.markPurchased()
         assertTrue(paywall.isPurchased)
-        assertTrue(stored.paid)
+        assertTrue(userPaid)
     }
 }
