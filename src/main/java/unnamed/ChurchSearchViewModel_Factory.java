@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Application;
 
+import javax.inject.Provider;
+
 /**
  * Builds ChurchSearchViewModel instances from injected providers.
  */

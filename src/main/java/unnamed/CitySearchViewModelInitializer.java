@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
 
 import com.jalvetec.app.app.JalveTecApplication;
 
@@ -35,7 +36,7 @@ public final class CitySearchViewModelInitializer extends Lambda implements Supp
         if (jalveTecApplication != null) {
             AppComponent appComponent = jalveTecApplication.getAppComponent();
             if (appComponent != null) {
-                return new ViewModelFactory(this.fragment, appComponent.getFeatureComponent().getSearchCityComponent().getViewModelFactory()).get(SearchCityViewModel.class);
+                return new ViewModelFactory(this.fragment, appComponent.viewModelFactory()).get(ViewModelSearchCity.class);
             }
         }
         throw new NullPointerException("Call activity before it attached");

@@ -2,10 +2,14 @@ package unnamed;
 
 import android.app.Application;
 
+import com.jalvetec.app.ui.support.viewmodel.ViewModelFaq;
+
+import javax.inject.Provider;
+
 /**
- * Each get() reads all three providers again, so every call builds a new FaqViewModel.
+ * Each get() reads all three providers again, so every call builds a new ViewModelFaq.
  */
-public final class FaqViewModelFactory implements Factory2<FaqViewModel> {
+public final class FaqViewModelFactory implements Factory2<ViewModelFaq> {
 	public final Provider<Application> applicationProvider;
 
 	public final Provider<Integer> intProvider;
@@ -33,12 +37,12 @@ public final class FaqViewModelFactory implements Factory2<FaqViewModel> {
 	/**
 	 * The argument order is int, dispatchers, application, matching create.
 	 */
-	public static FaqViewModel newInstance(int intt, DispatchersProvider dispatchers, Application application) {
-		return new FaqViewModel(intt, dispatchers, application);
+	public static ViewModelFaq newInstance(int intt, DispatchersProvider dispatchers, Application application) {
+		return new ViewModelFaq(intt, dispatchers, application);
 	}
 
 	@Override
-	public FaqViewModel get() {
+	public ViewModelFaq get() {
 		return newInstance(
 				this.intProvider.get().intValue(),
 				this.dispatchersProvider.get(),

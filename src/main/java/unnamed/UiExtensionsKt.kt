@@ -59,3 +59,19 @@ fun androidx.recyclerview.widget.RecyclerView.ViewHolder.context(): Context = it
 fun Context.showToast(text: String) {
     android.widget.Toast.makeText(this, text, android.widget.Toast.LENGTH_SHORT).show()
 }
+
+/** Adds a watcher that hands each new text to [onChanged]; returns it so it can be removed. */
+fun android.widget.EditText.addSimpleTextWatcher(onChanged: (String) -> Unit): android.text.TextWatcher {
+    val watcher = object : android.text.TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+        override fun afterTextChanged(s: android.text.Editable?) = onChanged(s?.toString().orEmpty())
+    }
+    addTextChangedListener(watcher)
+    return watcher
+}
+
+/** Puts the cursor after the last character. */
+fun android.widget.EditText.moveSelectionToEnd() {
+    setSelection(text?.length ?: 0)
+}

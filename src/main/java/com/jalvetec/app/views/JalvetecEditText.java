@@ -22,21 +22,20 @@ import java.util.List;
 
 import unnamed.ActionBlock;
 import unnamed.ActionClickListener;
-import unnamed.BottomNavigationItemStyleable;
 import unnamed.CollectionsKt;
 import unnamed.DefaultConstructorMarker;
-import unnamed.Empty;
+import unnamed.Delegates;
 import unnamed.Function0;
 import unnamed.Intrinsics;
 import unnamed.Lambda;
-import unnamed.Lookup;
+import kotlin.reflect.KProperty;
 import unnamed.ObservableProperty;
 import unnamed.PropertyReference;
 import unnamed.Reflection;
 import unnamed.ReadWriteProperty;
 import unnamed.ResourceCompat;
 import unnamed.JalvetecEditTextBinding;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UiExtensionsKt;
 
 /**
@@ -47,7 +46,7 @@ public final class JalvetecEditText extends LinearLayoutCompat {
      * Getter and setter indices depend on this order: hint 0, topHint 1, error 2, hintColor 3,
      * textColor 4, topHintColor 5. Reordering breaks the delegates.
      */
-    public static final Lookup[] properties = {
+    public static final KProperty[] properties = {
             Reflection.e(new PropertyReference(JalvetecEditText.class, "hint", "getHint()Ljava/lang/String;", 0)),
             Reflection.e(new PropertyReference(JalvetecEditText.class, "topHint", "getTopHint()Ljava/lang/String;", 0)),
             Reflection.e(new PropertyReference(JalvetecEditText.class, "error", "getError()Ljava/lang/String;", 0)),
@@ -352,7 +351,7 @@ public final class JalvetecEditText extends LinearLayoutCompat {
             @Override
             public Object h(Object value) {
                 this.invoke((String)value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(String it) {
@@ -474,10 +473,10 @@ public final class JalvetecEditText extends LinearLayoutCompat {
     public JalvetecEditText(final Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         Intrinsics.f(context, "context");
-        Empty empty = Empty.a;
+        Delegates empty = Delegates.a;
         this.hintDelegate = (ReadWriteProperty)(new ObservableProperty("") {
             @Override
-            public void c(Lookup property, Object oldValue, Object newValue) {
+            public void c(KProperty property, Object oldValue, Object newValue) {
                 Intrinsics.f(property, "property");
                 EditText editText = JalvetecEditText.getBinding(JalvetecEditText.this).editText;
                 Intrinsics.e(editText, "binding.editText");
@@ -486,7 +485,7 @@ public final class JalvetecEditText extends LinearLayoutCompat {
         });
         this.topHintDelegate = (ReadWriteProperty)(new ObservableProperty("") {
             @Override
-            public void c(Lookup property, Object oldValue, Object newValue) {
+            public void c(KProperty property, Object oldValue, Object newValue) {
                 Intrinsics.f(property, "property");
                 AppCompatTextView topHint = JalvetecEditText.getBinding(JalvetecEditText.this).tvTopHint;
                 Intrinsics.e(topHint, "binding.tvTopHint");
@@ -495,7 +494,7 @@ public final class JalvetecEditText extends LinearLayoutCompat {
         });
         this.errorDelegate = (ReadWriteProperty)(new ObservableProperty((String)null) {
             @Override
-            public void c(Lookup property, Object oldValue, Object newValue) {
+            public void c(KProperty property, Object oldValue, Object newValue) {
                 Intrinsics.f(property, "property");
                 CharSequence error = (String)newValue;
                 AppCompatTextView errorView = JalvetecEditText.getBinding(JalvetecEditText.this).tvError;
@@ -513,7 +512,7 @@ public final class JalvetecEditText extends LinearLayoutCompat {
         });
         this.hintColorDelegate = (ReadWriteProperty)(new ObservableProperty(-1) {
             @Override
-            public void c(Lookup property, Object oldValue, Object newValue) {
+            public void c(KProperty property, Object oldValue, Object newValue) {
                 Intrinsics.f(property, "property");
                 int color = ((Number)newValue).intValue();
                 JalvetecEditText.getBinding(JalvetecEditText.this).editText.setHintTextColor(color);
@@ -521,7 +520,7 @@ public final class JalvetecEditText extends LinearLayoutCompat {
         });
         this.textColorDelegate = (ReadWriteProperty)(new ObservableProperty(-1) {
             @Override
-            public void c(Lookup property, Object oldValue, Object newValue) {
+            public void c(KProperty property, Object oldValue, Object newValue) {
                 Intrinsics.f(property, "property");
                 int color = ((Number)newValue).intValue();
                 JalvetecEditText.getBinding(JalvetecEditText.this).editText.setTextColor(color);
@@ -529,7 +528,7 @@ public final class JalvetecEditText extends LinearLayoutCompat {
         });
         this.topHintColorDelegate = (ReadWriteProperty)(new ObservableProperty(-1) {
             @Override
-            public void c(Lookup property, Object oldValue, Object newValue) {
+            public void c(KProperty property, Object oldValue, Object newValue) {
                 Intrinsics.f(property, "property");
                 int color = ((Number)newValue).intValue();
                 JalvetecEditText.getBinding(JalvetecEditText.this).tvTopHint.setTextColor(color);
@@ -556,7 +555,7 @@ public final class JalvetecEditText extends LinearLayoutCompat {
         // A fresh id keeps several instances on one screen from sharing the inflated EditText id
         // during state save and restore.
         editText.setId(View.generateViewId());
-        TypedArray attributes = context.obtainStyledAttributes(attributeSet, BottomNavigationItemStyleable.JalvetecEditText, defStyleAttr, 0);
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.JalvetecEditText, defStyleAttr, 0);
         Intrinsics.e(attributes, "context.obtainStyledAttr\u2026ditText, defStyleAttr, 0)");
         String attributeValue = attributes.getString(4);
         if (attributeValue == null) {
@@ -600,7 +599,7 @@ public final class JalvetecEditText extends LinearLayoutCompat {
             @Override
             public Object h(Object value) {
                 this.invoke((String)value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(String it) {

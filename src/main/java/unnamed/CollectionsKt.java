@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.List;
+
+/** Stands for kotlin.collections.CollectionsKt under the name the code uses; h is emptyList, m is mutableListOf. */
+public final class CollectionsKt {
+    private CollectionsKt() {
+    }
+
+    public static <T> List<T> h() {
+        return kotlin.collections.CollectionsKt.emptyList();
+    }
+
+    @SafeVarargs
+    public static <T> List<T> m(T... elements) {
+        return kotlin.collections.CollectionsKt.mutableListOf(elements);
+    }
+}
