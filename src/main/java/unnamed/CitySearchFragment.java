@@ -41,8 +41,8 @@ public final class CitySearchFragment extends BaseScreenFragment {
         viewModelLazy = LazyKt.a(LazyThreadSafetyMode.NONE, new CitySearchViewModelInitializer(this));
     }
 
-    public final SearchCityViewModel getViewModel() {
-        return (SearchCityViewModel) this.viewModelLazy.getValue();
+    public final ViewModelSearchCity getViewModel() {
+        return (ViewModelSearchCity) this.viewModelLazy.getValue();
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class CitySearchFragment extends BaseScreenFragment {
                 if (cityAdapter != null) {
                     cityAdapter.setQuery(input);
                 }
-                CitySearchFragment.this.getViewModel().searchCities(input);
+                CitySearchFragment.this.getViewModel().searchCityByInput(input);
             }
 
             @Override
@@ -121,7 +121,7 @@ public final class CitySearchFragment extends BaseScreenFragment {
                 }
             }
         });
-        StatefulLiveData<Boolean> citySelected = getViewModel().getCitySelected();
+        LiveDataSource<Boolean> citySelected = getViewModel().getCitySelected();
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         Intrinsics.e(lifecycleOwner, "viewLifecycleOwner");
         citySelected.observe(lifecycleOwner, new Observer<Boolean>() {
@@ -133,7 +133,7 @@ public final class CitySearchFragment extends BaseScreenFragment {
                 }
             }
         });
-        StatefulLiveData<ErrorResult.Error.ErrorInfo> errorLiveData = getViewModel().getErrorLiveData();
+        LiveDataSource<ErrorResult.Error.ErrorInfo> errorLiveData = getViewModel().getErrorLiveData();
         LifecycleOwner errorLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.e(errorLifecycleOwner, "viewLifecycleOwner");
         errorLiveData.observe(errorLifecycleOwner, new Observer<ErrorResult.Error.ErrorInfo>() {

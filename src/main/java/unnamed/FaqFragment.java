@@ -47,7 +47,7 @@ public final class FaqFragment extends BaseScreenFragment implements NavigationH
 
     public static final Companion Companion = new Companion(null);
 
-    public FragmentFaqBinding binding;
+    public SupportBinding binding;
     public final String screenName = "faqs";
     /**
      * NONE thread safety assumes the view model is only ever read from the main thread.
@@ -67,7 +67,7 @@ public final class FaqFragment extends BaseScreenFragment implements NavigationH
             if (jalveTecApplication != null) {
                 AppComponent appComponent = jalveTecApplication.getAppComponent();
                 if (appComponent != null) {
-                    UserSession sessionComponent = appComponent.userComponent().sessionComponent().session();
+                    ViewModelProvider.Factory sessionComponent = appComponent.viewModelFactory();
                     return new ViewModelProvider(FaqFragment.this, sessionComponent).get(ViewModelFaq.class);
                 }
             }
@@ -107,7 +107,7 @@ public final class FaqFragment extends BaseScreenFragment implements NavigationH
         if (navHost != null) {
             navHost.addButtonsHost(this);
         }
-        getBinding().backButton.setOnClickListener(new View.OnClickListener() {
+        getBinding().btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ActivityBase activityBase = FaqFragment.this.getBaseActivity();
@@ -200,7 +200,7 @@ public final class FaqFragment extends BaseScreenFragment implements NavigationH
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Every getBinding call depends on this assignment.
-        this.binding = FragmentFaqBinding.inflate(inflater, container, false);
+        this.binding = SupportBinding.inflate(inflater, container, false);
         return getBinding().getRoot();
     }
 
@@ -213,8 +213,8 @@ public final class FaqFragment extends BaseScreenFragment implements NavigationH
     /**
      * Throws until onCreateView has set the binding.
      */
-    public final FragmentFaqBinding getBinding() {
-        FragmentFaqBinding currentBinding = this.binding;
+    public final SupportBinding getBinding() {
+        SupportBinding currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
         return currentBinding;
     }

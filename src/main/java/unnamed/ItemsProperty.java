@@ -10,7 +10,7 @@ public final class ItemsProperty extends ObservableProperty{
     public final SearchResultsAdapter adapter;
 
     @Override
-    public void c(Lookup property, Object oldValue, Object newValue) {
+    public void c(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
         Intrinsics.f(property, "property");
         List newItems = (List) newValue;
         List oldItems = (List) oldValue;

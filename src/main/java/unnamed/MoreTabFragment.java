@@ -9,6 +9,9 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvetec.app.ui.base.ActivityBase;
@@ -18,6 +21,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Pair;
 
 /**
  * The More tab. It is retained, reports MORE as both tab and category, and drives a menu list plus
@@ -68,7 +73,7 @@ public final class MoreTabFragment extends BaseFragment implements FragmentCallb
         return fragment.getActivityFragmentManager();
     }
 
-    public static final MoreViewModel getViewModelOf(MoreTabFragment fragment) {
+    public static final ViewModelMore getViewModelOf(MoreTabFragment fragment) {
         return fragment.getViewModel();
     }
 
@@ -94,9 +99,9 @@ public final class MoreTabFragment extends BaseFragment implements FragmentCallb
     public final void initListeners() {
         // Tied to the view lifecycle. The adapter is null after onDestroyView, so updates are
         // skipped then.
-        getViewModel().getMenuGroups().observe(getViewLifecycleOwner(), new uf<List<MoreMenu.Item>>() {
+        getViewModel().getMenuGroups().observe(getViewLifecycleOwner(), new uf<List<MainMenu.MenuItem>>() {
             @Override
-            public final void onChanged(List<MoreMenu.Item> list) {
+            public final void onChanged(List<MainMenu.MenuItem> list) {
                 if (list != null) {
                     MoreAdapter adapter = MoreTabFragment.getAdapterOf(MoreTabFragment.this);
                     if (adapter != null) {
@@ -106,14 +111,14 @@ public final class MoreTabFragment extends BaseFragment implements FragmentCallb
             }
         });
 
-        EventLiveData menuActionEvent = getViewModel().getMenuActionEvent();
-        lf viewLifecycleOwner = getViewLifecycleOwner();
-        menuActionEvent.observe(viewLifecycleOwner, new uf<g65<? extends NavigationItem, ? extends Map<String, String>>>() {
+        LiveDataSource menuActionEvent = getViewModel().getMenuActionEvent();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        menuActionEvent.observe(viewLifecycleOwner, new uf<Pair<? extends NavigationItem, ? extends Map<String, String>>>() {
             @Override
-            public final void onChanged(g65<? extends NavigationItem, ? extends Map<String, String>> event) {
+            public final void onChanged(Pair<? extends NavigationItem, ? extends Map<String, String>> event) {
                 if (event != null) {
-                    NavigationItem navItem = event.a();
-                    Map<String, String> map = event.b();
+                    NavigationItem navItem = event.getFirst();
+                    Map<String, String> map = event.getSecond();
 
                     // Reminder settings need a logged-in user; otherwise the login screen opens.
                     // Every other item is forwarded to the main activity together with its
@@ -214,9 +219,9 @@ public final class MoreTabFragment extends BaseFragment implements FragmentCallb
         });
         // Menu groups are rebuilt on every change, including null. Only a non-null user is passed
         // on to onUserUpdated.
-        this.getViewModel().getUserState().observe(this.getViewLifecycleOwner(), new uf<UserProfileRemoteModel>() {
+        this.getViewModel().getUserState().observe(this.getViewLifecycleOwner(), new uf<UserProfile>() {
             @Override
-            public final void onChanged(UserProfileRemoteModel user) {
+            public final void onChanged(UserProfile user) {
                 MoreTabFragment.getViewModelOf(MoreTabFragment.this).updateMenuGroups(user);
                 if (user != null) {
                     MoreTabFragment.getViewModelOf(MoreTabFragment.this).onUserUpdated(user);
@@ -229,13 +234,13 @@ public final class MoreTabFragment extends BaseFragment implements FragmentCallb
     public final void initViews() {
         // Adapter click callback that forwards the item's navigation target to the view model.
         final class MenuItemClickHandler extends ra5 implements t95 {
-            public final void invoke(MoreMenu.Item menuItem) {
+            public final void invoke(MainMenu.MenuItem menuItem) {
                 MoreTabFragment.getViewModelOf(MoreTabFragment.this).onMenuItemSelected(menuItem.getNavigationItem());
             }
 
             @Override
             public Object h(Object o) {
-                invoke((MoreMenu.Item) o);
+                invoke((MainMenu.MenuItem) o);
                 return q65.a;
             }
 
@@ -247,8 +252,8 @@ public final class MoreTabFragment extends BaseFragment implements FragmentCallb
         RecyclerView recyclerView = getBinding().recyclerView;
         Context context = requireContext();
         // A 1 dp divider, converted to pixels for the current density.
-        float dividerHeight = ViewExtensions.dipToPx(1.0F, context);
-        recyclerView.h(new DividerDecoration(dividerHeight));
+        float dividerHeight = UiExtensionsKt.dipToPx(1.0F, context);
+        recyclerView.addItemDecoration(new DividerDecoration(context, (int) dividerHeight));
         recyclerView = getBinding().recyclerView;
         recyclerView.setAdapter(this.adapter);
     }
@@ -321,19 +326,19 @@ public final class MoreTabFragment extends BaseFragment implements FragmentCallb
     }
 
     public final void initViewModel(FragmentActivity activity) {
-        cg model = new fg(activity).a(JalveTecAlertViewModel.class);
+        ViewModel model = new ViewModelProvider(activity).get(JalveTecAlertViewModel.class);
         alertViewModel = (JalveTecAlertViewModel) model;
     }
 
-    public final MoreViewModel getViewModel() {
-        return (MoreViewModel) viewModel.getValue();
+    public final ViewModelMore getViewModel() {
+        return (ViewModelMore) viewModel.getValue();
     }
 
     @Override
     public void updateBadge(int count) {
         MoreAdapter currentAdapter = this.adapter;
         int position = currentAdapter != null ? currentAdapter.getItemCount() : 0;
-        Iterable decorations = ViewExtensions.getItemDecorations(getBinding().recyclerView);
+        Iterable decorations = UiExtensionsKt.getItemDecorations(getBinding().recyclerView);
         ArrayList l = new ArrayList();
         for (Object element : decorations) {
             if (element instanceof SectionDecoration) {
@@ -347,9 +352,9 @@ public final class MoreTabFragment extends BaseFragment implements FragmentCallb
             decoration.setCount(count);
         } else {
             SectionDecoration newItem = new SectionDecoration(count, false, 0, false, 14, null);
-            getBinding().recyclerView.h(newItem);
+            getBinding().recyclerView.addItemDecoration(newItem);
         }
-        RecyclerView.g it = this.adapter;
+        RecyclerView.Adapter it = this.adapter;
         if (it != null) {
             it.notifyItemChanged(position);
         }

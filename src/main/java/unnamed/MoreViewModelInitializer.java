@@ -4,25 +4,27 @@ import android.app.Activity;
 import android.app.Application;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvetec.app.app.JalveTecApplication;
 
 /**
- * Supplies the MoreViewModel for a fragment using the application's view model factory.
+ * Supplies the ViewModelMore for a fragment using the application's view model factory.
  */
 public final class MoreViewModelInitializer extends ra5 implements i95 {
     public final Fragment fragment;
 
     @Override
-    public final cg c() {
+    public final ViewModel c() {
         Activity activity = fragment.getActivity();
         Application app = activity != null ? activity.getApplication() : null;
         JalveTecApplication jalveTecApplication = (JalveTecApplication) (app instanceof JalveTecApplication ? app : null);
         if (jalveTecApplication != null) {
             AppComponent appComponent = jalveTecApplication.getAppComponent();
             if (appComponent != null) {
-                AppViewModelFactory factory = appComponent.getViewModelComponent().getFactoryHolder().getFactory();
-                return new fg(fragment, factory).a(MoreViewModel.class);
+                AppViewModelFactory factory = appComponent.viewModelFactory();
+                return new ViewModelProvider(fragment, factory).get(ViewModelMore.class);
             }
         }
         // Reached when there is no activity, the application is not a JalveTecApplication, or it

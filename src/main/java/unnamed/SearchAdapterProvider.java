@@ -4,7 +4,7 @@ package unnamed;
  * One shared stateless supplier. Each get() builds a new adapter, so sharing INSTANCE never shares
  * adapters.
  */
-public final class SearchAdapterProvider extends FunctionBase<SearchResultsAdapter> implements Supplier<SearchResultsAdapter> {
+public final class SearchAdapterProvider extends Lambda<SearchResultsAdapter> implements Supplier<SearchResultsAdapter> {
 
     public static final SearchAdapterProvider INSTANCE = new SearchAdapterProvider();
 

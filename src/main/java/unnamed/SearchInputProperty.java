@@ -8,7 +8,7 @@ public final class SearchInputProperty extends ObservableProperty {
     public final SearchResultsAdapter adapter;
 
     @Override
-    public void c(Lookup property, Object oldValue, Object newValue) {
+    public void c(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
         Intrinsics.f(property, "property");
         String newInput = (String) newValue;
         String oldInput = (String) oldValue;

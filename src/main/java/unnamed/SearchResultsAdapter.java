@@ -11,6 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
+
 /**
  * Lists churches and highlights the search text inside each name. Setting searchInput or items
  * redraws the whole list.
@@ -20,7 +24,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<SearchResul
      * Index 0 is searchInput and index 1 is items. The getters and setters below rely on this
      * order.
      */
-    public static final Lookup[] $$delegatedProperties = new Lookup[]{Reflection.e(new MutablePropertyReference1Impl(SearchResultsAdapter.class, "searchInput", "getSearchInput()Ljava/lang/String;", 0)),
+    public static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.e(new MutablePropertyReference1Impl(SearchResultsAdapter.class, "searchInput", "getSearchInput()Ljava/lang/String;", 0)),
             Reflection.e(new MutablePropertyReference1Impl(SearchResultsAdapter.class, "items", "getItems()Ljava/util/List;", 0))};
     public final int highlightColor;
 

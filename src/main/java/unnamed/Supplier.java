@@ -7,4 +7,10 @@ public interface Supplier<R> extends u55<R> {
     default R get() {
         return invoke();
     }
+
+    /** A supplier that gives get() (as SearchAdapterProvider) is invoked through it. */
+    @Override
+    default R invoke() {
+        return get();
+    }
 }

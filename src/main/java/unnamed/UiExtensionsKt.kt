@@ -75,3 +75,7 @@ fun android.widget.EditText.addSimpleTextWatcher(onChanged: (String) -> Unit): a
 fun android.widget.EditText.moveSelectionToEnd() {
     setSelection(text?.length ?: 0)
 }
+
+/** The item decorations added to the list, in order. */
+fun androidx.recyclerview.widget.RecyclerView.getItemDecorations(): List<androidx.recyclerview.widget.RecyclerView.ItemDecoration> =
+    (0 until itemDecorationCount).map { getItemDecorationAt(it) }
