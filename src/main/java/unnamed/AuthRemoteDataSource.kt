@@ -25,4 +25,9 @@ interface AuthRemoteDataSource {
 
     @POST("user/resend-verification")
     suspend fun resendVerificationEmail(): Response<Unit>
+
+    /** Signs in (or up) with the token that the Facebook login handed the app. */
+    @FormUrlEncoded
+    @POST("user/facebook")
+    suspend fun signInWithFacebook(@Field("token") facebookToken: String): Response<ProfilePhotoResponse>
 }

@@ -12,18 +12,18 @@ class AuthViewModel(
     private val dispatcher: DispatchersProvider,
     private val mixpanelAPI: MixpanelApi,
     application: Application
-) : BaseViewModel(application) {
+) : JalvetecViewModel(application) {
 
-    override val componentKey = AppComponent.instance()
+    override val types = listOf(ComponentKey.COMPANION.authComponent, ComponentKey.COMPANION.profileComponent, ComponentKey.COMPANION.meditationComponent)
     override val clientId: Int
         get() = screenId
 
-    private val authComponent by lazyFactory { componentKey.getAuthComponent() }
-    private val profileComponent by lazyFactory { componentKey.getProfileComponent() }
-    private val meditationComponent by lazyFactory { componentKey.getMeditationComponent() }
-    private val repositoryAuth by lazyFactory { authComponent.getRepository() }
-    private val repositoryProfile by lazyFactory { profileComponent.getRepository() }
-    private val repositoryMeditation by lazyFactory { meditationComponent.getRepository() }
+    private val authComponent by LazyFactory { appComponent.authComponent() }
+    private val profileComponent by LazyFactory { appComponent.profileComponent() }
+    private val meditationComponent by LazyFactory { appComponent.meditationComponent() }
+    private val repositoryAuth by LazyFactory { authComponent.repositoryAuth() }
+    private val repositoryProfile by LazyFactory { profileComponent.profileRepository() }
+    private val repositoryMeditation by LazyFactory { meditationComponent.repository() }
 
     private val categories = MutableLiveData<List<TutorialItem>>()
     val categoryItems: LiveData<List<TutorialItem>> = categories
@@ -33,27 +33,27 @@ class AuthViewModel(
         try {
             loadingLiveData.postValue(true)
             val response =
-                withContext(dispatcher.io) {
+                withContext(dispatcher.io()) {
                     repositoryAuth.signInWithFacebook(facebookToken).toNetworkResponse()
                 }
-            if (response is ApiSuccess) {
+            if (response is ApiSuccess<ProfilePhotoResponse>) {
                 // The success payload is assumed to be a ProfilePhotoResponse; any other type
                 // throws here and reaches handleError.
                 val user =
-                    (response.value as ProfilePhotoResponse).data.user
-                repositoryProfile.save(user)
+                    (response.data as ProfilePhotoResponse).data.user!!.profile!!
+                repositoryProfile.saveUser(user)
                 // Registration events fire only for newly created accounts, not for returning
                 // users.
                 if (user.isCreatedRecently()) {
-                    logRegistrationFirebase(getApplication())
-                    mixpanelAPI.trackRegistration(true)
-                    mixpanelAPI.trackUserNavigation(AnalyticsEvent.LOGIN_FACEBOOK)
+                    RegistrationAnalyticsKt.logRegistrationFirebase(getApplication())
+                    AnalyticsEvents.registration(mixpanelAPI, true)
+                    AnalyticsEvents.userNavigation(mixpanelAPI, AnalyticsEvent2.LOGIN_FACEBOOK)
                 }
                 // The last login date is only tracked when the profile properties were updated
-                if (mixpanelAPI.updateProperties(user)) {
-                    mixpanelAPI.updateLastLoginDate()
+                if (MixpanelPeopleKt.updateProperties(mixpanelAPI, user)) {
+                    MixpanelPeopleKt.updateLastLoginDate(mixpanelAPI)
                 }
-                repositoryMeditation.load()
+                repositoryMeditation.scheduleSync()
             } else if (response is Failure) {
                 handleResponseError(response)
             }
@@ -70,25 +70,25 @@ class AuthViewModel(
     }
 
     fun trackLoginClose() {
-        mixpanelAPI.trackUserNavigation(AnalyticsEvent.LOGIN_CLOSE)
+        AnalyticsEvents.userNavigation(mixpanelAPI, AnalyticsEvent2.LOGIN_CLOSE)
     }
 
     fun setMoodCategories() {
         // Setting value directly requires the main thread.
         categories.value = listOf(
-            TutorialItem.createAuthDailyItem(),
-            TutorialItem.createAuthMoodCheckerItem(),
-            TutorialItem.createAuthCheckUpItem(),
-            TutorialItem.createAuthTailoredItem(),
-            TutorialItem.createAuthJournalItem()
+            TutorialItem.Companion().createAuthDailyItem(),
+            TutorialItem.Companion().createAuthMoodCheckerItem(),
+            TutorialItem.Companion().createAuthCheckUpItem(),
+            TutorialItem.Companion().createAuthTailoredItem(),
+            TutorialItem.Companion().createAuthJournalItem()
         )
     }
 
     fun setStatsCategories() {
         categories.value = listOf(
-            TutorialItem.createStatsChartItem(),
-            TutorialItem.createStatsMoodItem(),
-            TutorialItem.createStatsSummaryItem()
+            TutorialItem.Companion().createStatsChartItem(),
+            TutorialItem.Companion().createStatsMoodItem(),
+            TutorialItem.Companion().createStatsSummaryItem()
         )
     }
 

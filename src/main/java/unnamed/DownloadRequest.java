@@ -64,5 +64,6 @@ public final class DownloadRequest {
     public interface DownloadRequestDao {
         void save(DownloadRequest... requests);
         void remove(DownloadRequest... requests);
+        void clear();
     }
 }

@@ -66,4 +66,17 @@ public final class DownloadRequestDaoImpl implements DownloadRequest.DownloadReq
       __db.endTransaction();
     }
   }
+
+  @Override
+  public void clear() {
+    __db.assertNotSuspendingTransaction();
+    SupportSQLiteStatement stmt = __db.compileStatement("DELETE FROM `download_item`");
+    __db.beginTransaction();
+    try {
+      stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
 }

@@ -35,6 +35,7 @@ class ViewModelsComponentImpl(private val app: AppComponent) : ViewModelsCompone
         addMeditationViewModels(app)
         addMoodViewModels(app)
         addReminderViewModels(app)
+        addStartViewModels(app)
     }
 
     override fun viewModelFactory() = factory

@@ -1,6 +1,9 @@
 package unnamed
 
 import com.jalvetec.app.data.auth.data.AuthDataContract
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Holds what the sign-in and sign-up screens collected (e-mail, password, names) for the session and
@@ -51,5 +54,9 @@ class RepositoryAuth(private val remoteDataSource: AuthRemoteDataSource) : AuthD
 
     override suspend fun resetPassword(email: String) = remoteDataSource.resetPassword(email)
 
-    override suspend fun resendVerificationEmail() = remoteDataSource.resendVerificationEmail()
+    override fun resendVerificationEmail() {
+        CoroutineScope(Dispatchers.IO).launch { runCatching { remoteDataSource.resendVerificationEmail() } }
+    }
+
+    override suspend fun signInWithFacebook(facebookToken: String) = remoteDataSource.signInWithFacebook(facebookToken)
 }

@@ -5,17 +5,22 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.jalvetec.app.di.components.profile.ProfileComponent
+import com.jalvetec.app.di.components.profile.auth.AuthComponent
+import com.jalvetec.app.di.components.profile.meditation.MeditationComponent
+import com.jalvetec.app.data.auth.data.AuthDataContract
+import com.jalvetec.app.data.profile.data.ProfileDataContract
 
-internal class SignUpViewModel(
+class SignUpViewModel(
     override val clientId: Int,
     private val mixpanelAPI: MixpanelApi,
     private val appEventsLogger: AppEventsLogger,
     private val dispatcher: DispatchersProvider,
     application: Application
-) : BaseViewModel(application) {
+) : JalvetecViewModel(application) {
 
-    private val sessionStore = AppComponent.instance()
-    override fun getComponentKey() = sessionStore
+    private val sessionStore = appComponent
+    override val types = listOf(ComponentKey.COMPANION.authComponent, ComponentKey.COMPANION.profileComponent, ComponentKey.COMPANION.meditationComponent)
 
     private val authComponent: AuthComponent by LazyFactory.create {
         sessionStore.authComponent()
@@ -27,13 +32,13 @@ internal class SignUpViewModel(
         sessionStore.profileComponent()
     }
     private val repositoryMeditation: MeditationRepository by LazyFactory.create {
-        meditationComponent.repositoryMeditation()
+        meditationComponent.repository()
     }
-    private val repositoryAuth: RepositoryAuth by LazyFactory.create {
+    private val repositoryAuth: AuthDataContract.Repository by LazyFactory.create {
         authComponent.repositoryAuth()
     }
-    private val repositoryProfile: ProfileRepository by LazyFactory.create {
-        profileComponent.repositoryProfile()
+    private val repositoryProfile: ProfileDataContract.Repository by LazyFactory.create {
+        profileComponent.profileRepository()
     }
     // Observables
     val emailSaved = MoodLiveData<Boolean>()
@@ -49,19 +54,19 @@ internal class SignUpViewModel(
     /**
      * Returns an empty string when no email has been saved.
      */
-    fun getSavedEmail() = repositoryAuth.savedEmail() ?: ""
+    fun getSavedEmail() = repositoryAuth.getEmail() ?: ""
 
     fun checkEmail(email: String, navigate: Boolean = false) {
-        if (EmailValidators.validator.isValid(email)) {
+        if (EmailValidator.isValid(email)) {
             viewModelScope.launch {
                 try {
                     loadingLiveData.postValue(true)
                     withContext(dispatcher.io()) {
-                        toNetworkResponse(repositoryAuth.checkEmailAvailability(email))
+                        repositoryAuth.checkEmailAvailability(email).toNetworkResponse()
                     }.run {
                         when (this) {
-                            is ApiSuccess -> {
-                                repositoryAuth.saveEmail(email)
+                            is ApiSuccess<*> -> {
+                                repositoryAuth.setEmail(email)
                                 if (navigate) {
                                     navigateToPassword.call()
                                 }
@@ -69,7 +74,7 @@ internal class SignUpViewModel(
                             is Failure -> {
                                 // A taken email is recognised only by this exact server message.
                                 // Any other failure text goes to generic handling.
-                                if (message() == "Email already registered") {
+                                if (message == "Email already registered") {
                                     emailTaken.postValue(true)
                                 } else {
                                     handleResponseError(this)
@@ -92,7 +97,7 @@ internal class SignUpViewModel(
         if (PasswordValidators.validator.isValid(password)) {
             if (password == repeatPassword) {
                 // The password is saved only when it is valid and both entries match.
-                repositoryAuth.savePassword(password)
+                repositoryAuth.setPassword(password)
                 repeatPasswordError.value = false
                 passwordError.value = false
             } else {
@@ -104,8 +109,8 @@ internal class SignUpViewModel(
     }
 
     fun validateNames(firstName: String, lastName: String) {
-        val isFirstNameValid = NonEmptyStringValidator.validator.isValid(firstName)
-        val isLastNameValid = NonEmptyStringValidator.validator.isValid(lastName)
+        val isFirstNameValid = NonEmptyStringValidator.INSTANCE.isValid(firstName)
+        val isLastNameValid = NonEmptyStringValidator.INSTANCE.isValid(lastName)
         // Each name is checked and saved on its own, so both error flags update in one call.
         if (isFirstNameValid) {
             repositoryAuth.saveFirstName(firstName)
@@ -123,23 +128,23 @@ internal class SignUpViewModel(
     }
 
     fun saveEmail(email: String) {
-        repositoryAuth.saveEmail(email)
+        repositoryAuth.setEmail(email)
         emailSaved.postValue(true)
     }
 
     fun registerUser() = viewModelScope.launch {
         try {
             loadingLiveData.postValue(true)
-            withContext(dispatcher.io()) { toNetworkResponse(repositoryAuth.register()) }.run {
+            withContext(dispatcher.io()) { repositoryAuth.register().toNetworkResponse() }.run {
                 when (this) {
                     is ApiSuccess -> {
                         // The profile is stored before the meditation sync and the analytics
                         // calls. Navigation to home comes last.
-                        repositoryProfile.updateProfile(data.user().toUserProfile())
-                        repositoryMeditation.sync()
-                        appEventsLogger.logRegistrationEvent()
-                        getApplication<Application>().logRegistrationFirebase()
-                        mixpanelAPI.trackRegistration(hasInstalled = false)
+                        repositoryProfile.saveUser(data.data.user?.profile)
+                        repositoryMeditation.scheduleSync()
+                        RegistrationAnalyticsKt.logRegistrationEvent(appEventsLogger)
+                        RegistrationAnalyticsKt.logRegistrationFirebase(getApplication<Application>())
+                        AnalyticsEvents.registration(mixpanelAPI, false)
                         navigateToHome.call()
                     }
                     is Failure -> {

@@ -15,8 +15,8 @@ import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.jalvetec.app.R
 import com.jalvetec.app.data.profile.data.ProfileDataContract
 import com.jalvetec.app.data.profile.data.UserSettingsDataContract
-import unnamed.ProfileComponent
-import unnamed.UserSettingsComponent
+import com.jalvetec.app.di.components.profile.ProfileComponent
+import com.jalvetec.app.di.components.profile.usersettings.UserSettingsComponent
 import com.jalvetec.app.ui.profile.RegisterTemporaryUserWorker
 import com.jalvetec.app.utils.media.JobParseDefaultDB
 import kotlinx.coroutines.launch
@@ -29,8 +29,8 @@ class SplashViewModel(
         application: Application
 ) : JalvetecViewModel(application) {
 
-    override val componentKeys = listOf(ComponentKey.userSettingsComponent, ComponentKey.profileComponent)
-    override fun getClientId() = layoutId
+    override val types = listOf(ComponentKey.COMPANION.userSettingsComponent, ComponentKey.COMPANION.profileComponent)
+    override val clientId get() = layoutId
 
     private val profileComponent: ProfileComponent by LazyFactory.create { appComponent.profileComponent() }
     private val userSettingsComponent: UserSettingsComponent by LazyFactory.create { appComponent.userSettingsComponent() }
@@ -38,7 +38,7 @@ class SplashViewModel(
     private val repoUserSettings: UserSettingsDataContract.Repository by LazyFactory.create { userSettingsComponent.userSettingsRepository() }
 
     val appVersion = repoPreferences.getAppVersionData()
-    val userState = repoProfile.userState()
+    val userState = repoProfile.getUserLiveData()
     val dailyMeditation = repoUserSettings.reminder(ReminderType.DAILY_MEDITATION)
 
     val navigateToDailyMeditation = LiveDataSource<Boolean>()
@@ -113,7 +113,7 @@ class SplashViewModel(
     private fun fetchProfile() = viewModelScope.launch {
         fetchData {
             withContext(dispatchersProvider.io()) {
-                repoProfile.fetch()
+                repoProfile.fetchProfile()
             }
         }
     }
@@ -152,7 +152,7 @@ class SplashViewModel(
     }
 
     private fun tryRegisterTemporaryUser() = viewModelScope.launch(dispatchersProvider.io()) {
-        if (!repoProfile.hasLocalProfile()) {
+        if (!repoProfile.isNeedTemporaryRegistration()) {
             fetchProfile()
         } else {
             if (!repoProfile.isRegistered()) {

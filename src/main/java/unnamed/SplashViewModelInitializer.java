@@ -27,7 +27,7 @@ public final class SplashViewModelInitializer extends Lambda implements Function
     if (app != null) {
       AppComponent component = app.getAppComponent();
       if (component != null) {
-        AppViewModelFactory factory = component.getScreensComponent().getViewModelModule().getViewModelFactory();
+        AppViewModelFactory factory = component.viewModelFactory();
         return (ViewModel) (new ViewModelProvider(fragment, factory)).get(SplashViewModel.class);
       }
     }

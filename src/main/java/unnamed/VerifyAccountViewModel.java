@@ -2,30 +2,32 @@ package unnamed;
 
 import android.app.Application;
 
+import com.jalvetec.app.di.components.profile.auth.AuthComponent;
+
 /**
  * Holds the verify-account screen state; the auth component and repository are fetched lazily.
  */
-public final class VerifyAccountViewModel extends BaseViewModel {
+public final class VerifyAccountViewModel extends JalvetecViewModel {
 
     public final int requestCode;
-    public final Scheduler scheduler;
+    public final SchedulerProvider scheduler;
     public final MixpanelApi mixpanel;
     // Property references handed to the lazy delegates below.
-    public static final Lookup[] properties = {hb5.g(new ReflectedFieldGetter(VerifyAccountViewModel.class, "authComponent", "getAuthComponent()Lcom/jalvetec/app/di/components/profile/auth/AuthComponent;", 0)), hb5.g(new ReflectedFieldGetter(VerifyAccountViewModel.class, "repositoryAuth", "getRepositoryAuth()Lcom/jalvetec/app/data/auth/data/AuthDataContract$Repository;", 0))};
+    public static final kotlin.reflect.KProperty[] properties = {kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(VerifyAccountViewModel.class, "authComponent", "getAuthComponent()Lcom/jalvetec/app/di/components/profile/auth/AuthComponent;", 0)), kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(VerifyAccountViewModel.class, "repositoryAuth", "getRepositoryAuth()Lcom/jalvetec/app/data/auth/data/AuthDataContract$Repository;", 0))};
     /**
      * Each instance creates its own key, and getComponentKey returns it.
      */
-    public final ComponentKey appState = ComponentKey.Companion.create();
-    public final ComponentProvider2 authComponent;
-    public final ComponentProvider2 repositoryAuth;
+    public final ComponentKey appState = ComponentKey.COMPANION.getAuthComponent();
+    public final ComponentHolderDelegate authComponent;
+    public final ComponentHolderDelegate repositoryAuth;
     public final LiveDataSource<Boolean> verifyResult;
 
-    public VerifyAccountViewModel(int requestCode, Scheduler scheduler, MixpanelApi mixpanelAPI, Application application) {
+    public VerifyAccountViewModel(int requestCode, SchedulerProvider scheduler, MixpanelApi mixpanelAPI, Application application) {
         super(application);
 
-        qa5.f(scheduler, "scheduler");
-        qa5.f(mixpanelAPI, "mixpanelAPI");
-        qa5.f(application, "application");
+        Intrinsics.checkNotNullParameter(scheduler, "scheduler");
+        Intrinsics.checkNotNullParameter(mixpanelAPI, "mixpanelAPI");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.requestCode = requestCode;
         this.scheduler = scheduler;
         this.mixpanel = mixpanelAPI;
@@ -50,7 +52,7 @@ public final class VerifyAccountViewModel extends BaseViewModel {
 
     public final void openMailApp() {
         // Only records the analytics event; nothing here launches an app.
-        AnalyticsEvents.trackUserNavigation(mixpanel,AnalyticsEvent2.VERIFY_ACCOUNT_OPEN_MAIL_APP);
+        AnalyticsEvents.userNavigation(mixpanel,AnalyticsEvent2.VERIFY_ACCOUNT_OPEN_MAIL_APP);
     }
 
     public final void markVerified() {
@@ -64,12 +66,12 @@ public final class VerifyAccountViewModel extends BaseViewModel {
     }
 
     @Override
-    public ComponentKey getComponentKey() {
+    public ComponentKey getType() {
         return appState;
     }
 
     @Override
-    public int getRequestCode() {
+    public int getClientId() {
         return this.requestCode;
     }
 
@@ -78,7 +80,7 @@ public final class VerifyAccountViewModel extends BaseViewModel {
         return (AuthComponent) authComponent.getValue(this, properties[0]);
     }
 
-    public final RepositoryAuth getRepositoryAuth() {
-        return (RepositoryAuth) repositoryAuth.getValue(this, properties[1]);
+    public final com.jalvetec.app.data.auth.data.AuthDataContract.Repository getRepositoryAuth() {
+        return (com.jalvetec.app.data.auth.data.AuthDataContract.Repository) repositoryAuth.getValue(this, properties[1]);
     }
 }

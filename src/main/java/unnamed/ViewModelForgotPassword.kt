@@ -12,26 +12,26 @@ class ViewModelForgotPassword(
     application: Application
 ) : JalvetecViewModel(application) {
 
-    private val component = ComponentKey.getAuthComponent()
+    private val component = ComponentKey.COMPANION.authComponent
 
-    private val authComponentDelegate = ComponentDelegates
-        .asComponentLazy { appComponent.authComponent() }
+    private val authComponentDelegate = LazyFactory
+        .create { appComponent.authComponent() }
 
-    private val authRepositoryDelegate = ComponentDelegates
-        .asComponentLazy { authComponent.repositoryAuth() }
+    private val authRepositoryDelegate = LazyFactory
+        .create { authComponent.repositoryAuth() }
 
 
-    private val authComponent by authComponentDelegate
+    private val authComponent: com.jalvetec.app.di.components.profile.auth.AuthComponent by authComponentDelegate
 
-    private val repositoryAuth by authRepositoryDelegate
+    private val repositoryAuth: com.jalvetec.app.data.auth.data.AuthDataContract.Repository by authRepositoryDelegate
 
-    val invalidEmailEvent = LiveDataSource()
+    val invalidEmailEvent = LiveDataSource<Unit>()
 
-    val emailSentEvent = LiveDataSource()
+    val emailSentEvent = LiveDataSource<Unit>()
 
-    override fun getComponentKey(): ComponentKey = component
+    override val type: ComponentKey get() = component
 
-    override fun getComponentId(): Int = componentId
+    override val clientId: Int get() = componentId
 
     fun getCurrentEmail(): String {
         // A null stored email becomes an empty string.
@@ -40,8 +40,8 @@ class ViewModelForgotPassword(
 
     fun resendPassword(recoveryEmail: String) {
         // An invalid address only fires invalidEmailEvent; nothing is tracked or sent.
-        if (EmailValidator.isValidEmail(recoveryEmail)) {
-            mixpanelAPI.trackUserNavigation(AnalyticsEvent.SEND_RECOVERY_EMAIL)
+        if (EmailValidator.isValid(recoveryEmail)) {
+            AnalyticsEvents.userNavigation(mixpanelAPI, AnalyticsEvent2.SEND_RECOVERY_EMAIL)
             viewModelScope.launch {
                 try {
                     // Set inside try so the finally block always clears it, even on failure or
@@ -53,12 +53,12 @@ class ViewModelForgotPassword(
                         repositoryAuth.resetPassword(recoveryEmail).toNetworkResponse()
                     }
                     when (networkResponse) {
-                        is ApiSuccess -> {
+                        is ApiSuccess<*> -> {
                             // Stored only after a successful reset, before listeners are told.
                             repositoryAuth.saveRecoveryEmail(recoveryEmail)
                             emailSentEvent.call()
                         }
-                        is Error -> handleError(networkResponse)
+                        is Failure -> handleResponseError(networkResponse)
                         else -> {
                         }
                     }

@@ -12,9 +12,9 @@ class ViewModelReferralDialog(
     application: Application
 ) : JalvetecViewModel(application) {
 
-    override val componentKey = ComponentKey.profileKey()
-    private val profileComponent: ProfileComponent by lazy { appComponent.profileComponent }
-    private val repoProfile by lazy { profileComponent.getProfileRepository() }
+    override val type = ComponentKey.COMPANION.profileComponent
+    private val profileComponent: com.jalvetec.app.di.components.profile.ProfileComponent by lazy { appComponent.profileComponent() }
+    private val repoProfile by lazy { profileComponent.profileRepository() }
     override val clientId: Int get() = requestId
 
     val referralCodeLiveData = MutableLiveData<String>()
@@ -28,15 +28,15 @@ class ViewModelReferralDialog(
             // The repository call and its mapping run on the IO dispatcher. The result is handled
             // back on viewModelScope's dispatcher.
             val response = withContext(dispatchersProvider.io()) {
-                repoProfile.checkReferralCode(inReferralCode).toNetworkResponse()
+                repoProfile.applyPromoCode(inReferralCode).toNetworkResponse()
             }
 
-            if (response is ApiSuccess) {
+            if (response is ApiSuccess<ProfilePhotoResponse>) {
                 // The code is accepted only when the server echoes the same code. Any other
                 // payload posts null, so observers see a rejection.
-                if (response.data.payload.code == inReferralCode) {
+                if (response.data.data.payload?.code == inReferralCode) {
                     referralCodeLiveData.postValue(inReferralCode)
-                    repoProfile.saveProfile(response.data.payload.profile)
+                    repoProfile.saveUser(response.data.data.payload?.profile)
                 } else {
                     referralCodeLiveData.postValue(null)
                 }

@@ -5,29 +5,35 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.jalvetec.app.data.auth.data.AuthDataContract
+import com.jalvetec.app.data.profile.data.ProfileDataContract
+import com.jalvetec.app.di.components.profile.ProfileComponent
+import com.jalvetec.app.di.components.profile.auth.AuthComponent
+import com.jalvetec.app.di.components.profile.meditation.MeditationComponent
 
 /**
  * Signs the user in with the stored credentials and sends a reset request for a stored email.
  * Loading and error state are reported through LiveData.
  */
 class ViewModelSignIn(
-    override val screenId: Int,
-    private val mixpanelAPI: MixpanelAPI,
+    private val screenId: Int,
+    private val mixpanelAPI: MixpanelApi,
     private val dispatcher: DispatchersProvider,
     application: Application
 ) : JalvetecViewModel(
     application
 ) {
 
-    override val baseRepository: ComponentRepository = ComponentRepository.profileRepository()
+    override val types = listOf(ComponentKey.COMPANION.authComponent, ComponentKey.COMPANION.profileComponent, ComponentKey.COMPANION.meditationComponent)
+    override val clientId get() = screenId
 
-    val authComponent: AuthComponent by Injector.inject { appComponent().authComponent() }
-    val profileComponent: ProfileComponent by Injector.inject { appComponent().profileComponent() }
-    val meditationComponent: MeditationComponent by Injector.inject { appComponent().meditationComponent() }
+    val authComponent: AuthComponent by Injector.inject { appComponent.authComponent() }
+    val profileComponent: ProfileComponent by Injector.inject { appComponent.profileComponent() }
+    val meditationComponent: MeditationComponent by Injector.inject { appComponent.meditationComponent() }
 
     private val repositoryAuth: AuthDataContract.Repository by Injector.inject { authComponent.repositoryAuth() }
-    val repositoryProfile: ProfileDataContract.Repository by Injector.inject { profileComponent.repositoryProfile() }
-    private val repositoryMeditation: MeditationDataContract.Repository by Injector.inject { meditationComponent.repositoryMeditation() }
+    val repositoryProfile: ProfileDataContract.Repository by Injector.inject { profileComponent.profileRepository() }
+    private val repositoryMeditation: MeditationRepository by Injector.inject { meditationComponent.repository() }
 
     val loginError = MoodLiveData<Boolean>()
 
@@ -62,16 +68,16 @@ class ViewModelSignIn(
         try {
             loadingLiveData.postValue(true)
 
-            val response = withContext(dispatcher.io()) { repositoryAuth.login().toApiResult() }
+            val response = withContext(dispatcher.io()) { repositoryAuth.login().toNetworkResponse() }
             if (response is ApiSuccess) {
-                val profile = response.data.user.profile
-                repositoryProfile.saveProfile(profile)
+                val profile = response.data.data.user!!.profile!!
+                repositoryProfile.saveUser(profile)
                 // The last login date is updated only when updateProperties reports true.
-                if (updateProperties(mixpanelAPI, profile)) {
-                    updateLastLoginDate(mixpanelAPI)
+                if (MixpanelPeopleKt.updateProperties(mixpanelAPI, profile)) {
+                    MixpanelPeopleKt.updateLastLoginDate(mixpanelAPI)
                 }
-                repositoryMeditation.refresh()
-            } else if (response is ApiError) {
+                repositoryMeditation.scheduleSync()
+            } else if (response is Failure) {
                 handleResponseError(response)
             }
         } catch (e: Throwable) {

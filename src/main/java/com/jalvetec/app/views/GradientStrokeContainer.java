@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import unnamed.BottomNavigationItemStyleable;
+import com.jalvetec.app.R;
 
 /**
  * Draws a rounded stroke behind its children: a gradient when enabled, strokeColor when disabled.
@@ -174,7 +174,7 @@ public final class GradientStrokeContainer extends FrameLayout {
       this.one = 1;
       this.two = 2;
       this.three = 3;
-      TypedArray typedArray = context.obtainStyledAttributes(attrs, BottomNavigationItemStyleable.GradientStrokeContainer);
+      TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.GradientStrokeContainer);
       // strokeColorAttr has not been assigned yet, so it still holds 0 here.
       this.strokeColor = typedArray.getColor(this.strokeColorAttr, 0);
       this.cornerRadius = typedArray.getDimensionPixelOffset(this.four, 0);

@@ -19,8 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.Background
-import unnamed.BackgroundComponent
-import unnamed.BackgroundDataRepository
+import com.jalvetec.app.di.components.background.BackgroundComponent
 import unnamed.BackgroundDto
 import unnamed.BlurImageGenerator
 import unnamed.DispatchersProvider
@@ -28,20 +27,19 @@ import unnamed.DownloadRequest
 import unnamed.LazyFactory
 import unnamed.PreferencesRepository
 import unnamed.getAppComponent
-import unnamed.oa3
-import unnamed.rc3
+import com.google.gson.Gson as oa3
+import com.google.gson.reflect.TypeToken as rc3
 
 class JobParseDefaultDB : JobService(), CoroutineScope {
 
-    private val sessionStore: PreferencesRepository by lazy { getAppComponent(this).preferencesRepository() }
-    private val database: AppDatabase by lazy { getAppComponent(this).appDatabase() }
-    private val mediaDao: oa3 by lazy { getAppComponent(this).jsonParser() }
+    private val sessionStore: PreferencesRepository by lazy { getAppComponent().preferencesRepository() }
+    private val database: AppDatabase by lazy { getAppComponent().appDatabase() }
+    private val mediaDao: oa3 by lazy { getAppComponent().gson() }
 
     private val downloadRepository: BackgroundComponent by lazy {
-        getAppComponent(this).backgroundComponentBuilder().build()
+        getAppComponent().componentProvider().backgroundComponent()
     }
-    private val downloadManager: BackgroundDataRepository by lazy { downloadRepository.backgroundDataRepository() }
-    private val dispatchersProvider: DispatchersProvider by LazyFactory { getAppComponent(this).dispatchersProvider() }
+    private val dispatchersProvider: DispatchersProvider by LazyFactory { getAppComponent().dispatchersProvider() }
 
     private val job = Job()
 
@@ -84,7 +82,7 @@ class JobParseDefaultDB : JobService(), CoroutineScope {
 
     private suspend fun checkDefaultBackgrounds() {
         val backgroundsJson = readDefaultBackgroundsJson()
-        val backgroundDto: List<BackgroundDto>? = mediaDao.l(backgroundsJson, BackgroundListToken().type)
+        val backgroundDto: List<BackgroundDto>? = mediaDao.fromJson(backgroundsJson, BackgroundListToken().type)
 
         // A null parse result skips writing the defaults, and the job still goes on to replace the
         // database.
@@ -98,16 +96,16 @@ class JobParseDefaultDB : JobService(), CoroutineScope {
 
         val backgroundDownloads = backgrounds.map { backgroundDto ->
             val backgroundDownload = BackgroundDownload(
-                    backgroundId = backgroundDto.id,
-                    position = backgroundDto.position,
-                    isDefault = true,
-                    assetVideoPath = backgroundDto.video,
-                    assetSoundPath = backgroundDto.sound,
-                    assetCoverPath = backgroundDto.cover,
-                    blurredCoverFileName = parseAsset(backgroundDto.cover) ?: throw Exception("Cann't parse default background"),
-                    backgroundColor = backgroundDto.backgroundColor,
-                    gradientColorFrom = backgroundDto.gradientColorFrom,
-                    gradientColorTo = backgroundDto.gradientColorTo
+                    /* backgroundId = */ backgroundDto.id,
+                    /* position = */ backgroundDto.position,
+                    /* isDefault = */ true,
+                    /* assetVideoPath = */ backgroundDto.video,
+                    /* assetSoundPath = */ backgroundDto.sound,
+                    /* assetCoverPath = */ backgroundDto.cover, null, null, null, null,
+                    /* blurredCoverFileName = */ parseAsset(backgroundDto.cover) ?: throw Exception("Cann't parse default background"),
+                    /* backgroundColor = */ backgroundDto.backgroundColor,
+                    /* gradientColorFrom = */ backgroundDto.gradientColorFrom,
+                    /* gradientColorTo = */ backgroundDto.gradientColorTo
             )
 
             backgroundDownload
@@ -148,14 +146,14 @@ class JobParseDefaultDB : JobService(), CoroutineScope {
     }
 
     private fun insertDownloads(downloads: List<BackgroundDownload>) {
-        database.menuUpdateDao.insert(
+        database.menuUpdateDao.save(
             *downloads.map { download ->
                 DownloadRequest(
-                    backgroundId = download.folderName,
-                    coverMediaId = Background.toCoverMediaId(download.folderName),
-                    videoUpdateTime = -1L,
-                    state = "NONE",
-                    progress = 1F
+                    /* backgroundId = */ download.folderName,
+                    /* coverMediaId = */ Background.companion.toCoverMediaId(download.folderName),
+                    /* videoUpdateTime = */ -1L,
+                    /* state = */ "NONE",
+                    /* progress = */ 1F
                 )
             }.toTypedArray()
         )
@@ -191,8 +189,8 @@ class JobParseDefaultDB : JobService(), CoroutineScope {
     }
 
     /**
-     * The asset copy is written to the files directory, merged into the live database while
-     * skipping the listed Bible and mood tables, then deleted.
+     * The asset copy is written to the files directory, its listed Bible and mood tables are
+     * copied over the live database's, then it is deleted.
      */
     private fun replaceDatabase() {
         copyDefaultDatabaseFromAssets()
@@ -200,7 +198,7 @@ class JobParseDefaultDB : JobService(), CoroutineScope {
         val copySource = baseContext.getFileStreamPath(DB_NAME).path
         val currentDb = baseContext.getDatabasePath("soul-time-db").toString()
         val ignoredTableSuffixes = bibleTableNames() + moodTableNames()
-        database.replaceWithDefault(currentDb, copySource, ignoredTableSuffixes)
+        database.copyDataFromDefaultDb(currentDb, copySource, ignoredTableSuffixes, true)
 
         deleteCopiedDatabase()
     }
@@ -243,10 +241,10 @@ class JobParseDefaultDB : JobService(), CoroutineScope {
             it.coverFileName?.let { media -> allMedia.add(media) }
             it.soundFileName?.let { media -> allMedia.add(media) }
         }
-        database.assetDao.getAllAssets().forEach {
+        database.assetDao.getAll().forEach {
             allMedia.add(it.soundFileName)
         }
-        database.dwellDao.getAll().forEach {
+        database.dwellDownloadDao.getAll().forEach {
             allMedia.add(it.soundFileName)
         }
 

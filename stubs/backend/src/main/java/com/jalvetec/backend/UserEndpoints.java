@@ -19,7 +19,7 @@ import java.util.UUID;
  */
 final class UserEndpoints {
     private static final Set<String> PRIVATE = Set.of("password", "deviceId", "pushToken", "adId", "referredBy",
-            "passwordResetRequests", "verificationEmailsSent");
+            "passwordResetRequests", "verificationEmailsSent", "facebookToken");
     /** Profile fields a user may save. */
     private static final Set<String> EDITABLE = Set.of("email", "firstName", "lastName", "country", "cityPlaceId",
             "cityName", "latitude", "longitude", "attendChurch", "churchName", "churchWebsite", "birthday", "gender", "goal");
@@ -45,6 +45,7 @@ final class UserEndpoints {
             return users.answer(u, r.header("X-Api-Token"));
         }));
         server.route("POST", "user/login", users::login);
+        server.route("POST", "user/facebook", users::facebook);
         server.route("POST", "user/register", users::signUp);
         server.route("POST", "user/email-availability", r -> users.findByEmail(r.param("email")) != null
                 ? Response.error(400, "Email already registered") : Response.ok(new JsonObject()));
@@ -102,6 +103,24 @@ final class UserEndpoints {
             return Response.error(400, "Wrong email or password");
         }
         synchronized (store) {
+            return answer(user, store.issueToken(user.get("userId").getAsLong()));
+        }
+    }
+
+    /** Facebook sign-in: the user who signed in with this token before, else a new registered user holding it. */
+    private Response facebook(Request request) {
+        String token = request.param("token");
+        if (token == null || token.isEmpty()) return Response.error(400, "token required");
+        synchronized (store) {
+            JsonObject user = null;
+            for (JsonObject u : store.users.values()) {
+                if (u.has("facebookToken") && token.equals(u.get("facebookToken").getAsString())) user = u;
+            }
+            if (user == null) {
+                user = newUser(false);
+                user.addProperty("facebookToken", token);
+                user.addProperty("isConfirmed", true);
+            }
             return answer(user, store.issueToken(user.get("userId").getAsLong()));
         }
     }

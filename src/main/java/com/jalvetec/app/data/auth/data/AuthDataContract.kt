@@ -17,6 +17,8 @@ interface AuthDataContract {
         suspend fun checkEmailAvailability(email: String): ApiResponse<Unit>
         suspend fun register(): ApiResponse<ProfilePhotoResponse>
         suspend fun resetPassword(email: String): ApiResponse<Unit>
-        suspend fun resendVerificationEmail(): ApiResponse<Unit>
+        /** Sends the request in the background; nothing waits for it. */
+        fun resendVerificationEmail()
+        suspend fun signInWithFacebook(facebookToken: String): ApiResponse<ProfilePhotoResponse>
     }
 }

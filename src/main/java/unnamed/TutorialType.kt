@@ -1,0 +1,9 @@
+package unnamed
+
+/** The page of a tutorial pager that a [TutorialItem] shows. */
+enum class TutorialType {
+    AUTH_CHECK_UP, AUTH_DAILY, AUTH_JOURNAL, AUTH_MOOD_CHECKER, AUTH_TAILORED,
+    BIBLE_DAILY_PLAN_STEP1, BIBLE_DAILY_PLAN_STEP2, BIBLE_DAILY_PLAN_STEP3,
+    SOCIAL_STEP1, SOCIAL_STEP2, SOCIAL_STEP3,
+    STATS_CHART, STATS_MOOD, STATS_SUMMARY
+}
