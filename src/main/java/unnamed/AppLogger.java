@@ -14,6 +14,11 @@ public final class AppLogger {
     return Logger4.tag(tag);
   }
 
+  /** Logs a debug message under the default tag. */
+  public static void debug(String message) {
+    Logger4.debug(message);
+  }
+
   /** Returns whether logs at specified {@code level} will be processed. */
   public static boolean isLoggable(int level) {
     // A null logger disables the logcat fallback; otherwise a level passes when it is at or above

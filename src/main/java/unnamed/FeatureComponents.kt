@@ -22,7 +22,11 @@ import com.jalvetec.app.ui.downloads.di.DownloadsComponent
  * ComponentRegistry first asks for it, and reaches the app-wide objects through [AppComponent].
  */
 
-class BackgroundComponentImpl(private val app: AppComponent) : BackgroundComponent
+class BackgroundComponentImpl(private val app: AppComponent) : BackgroundComponent {
+    private val backgrounds by lazy { BackgroundDataRepository(app.appDatabase()) }
+
+    override fun backgroundRepository() = backgrounds
+}
 
 class ViewModelsComponentImpl(private val app: AppComponent) : ViewModelsComponent {
     private val factory = AppViewModelFactory().apply {
@@ -35,6 +39,7 @@ class ViewModelsComponentImpl(private val app: AppComponent) : ViewModelsCompone
         addMeditationViewModels(app)
         addMoodViewModels(app)
         addReminderViewModels(app)
+        addHomeViewModels(app)
     }
 
     override fun viewModelFactory() = factory

@@ -14,6 +14,8 @@ import com.jalvetec.app.R;
 
 import java.util.Calendar;
 
+import kotlin.Pair;
+
 public final class GreetingSuggestionDelegate implements SuggestionDelegate {
 
     /**
@@ -49,7 +51,7 @@ public final class GreetingSuggestionDelegate implements SuggestionDelegate {
         // The holder must come from createViewHolder and the item must be a
         // GreetingSuggestionItem, or the casts throw ClassCastException.
         Intrinsics.f(item, "item");
-        ((GreetingViewHolder) holder).bind((GreetingSuggestionItem) item);
+        ((GreetingViewHolder) holder).bind((GreetingItem) item);
     }
 
     @Override
@@ -59,6 +61,10 @@ public final class GreetingSuggestionDelegate implements SuggestionDelegate {
         ItemSuggestionGreetingBinding greetingBinding = ItemSuggestionGreetingBinding.inflate(inflater, parent, false);
         Intrinsics.e(greetingBinding, "ItemSuggestionGreetingBi\u2026(inflater, parent, false)");
         return new GreetingViewHolder(greetingBinding);
+    }
+
+    public final void setRange(Pair<Integer, Integer> pair) {
+        setColors(pair);
     }
 
     public final void setColors(Pair<Integer, Integer> pair) {
@@ -94,7 +100,7 @@ public final class GreetingSuggestionDelegate implements SuggestionDelegate {
             }
         }
 
-        public final void bind(GreetingSuggestionItem item) {
+        public final void bind(GreetingItem item) {
             Intrinsics.f(item, "item");
             ItemSuggestionGreetingBinding binding = this.binding;
             LinearLayout linearLayout = binding.itemHomeGreetingLinearLayout;
@@ -104,7 +110,7 @@ public final class GreetingSuggestionDelegate implements SuggestionDelegate {
             Context context = view.getContext();
             Intrinsics.e(context, "itemView.context");
             // Gradient runs left to right from the first color of the pair to the second.
-            linearLayout.setBackground(AndroidExtensionsKt.createGradientDrawable(context, ((Number) getColors().c()).intValue(), ((Number) getColors().d()).intValue(), GradientDrawable.Orientation.LEFT_RIGHT, R.dimen.home_suggestion_category_item_corner_radius));
+            linearLayout.setBackground(AndroidExtensionsKt.createGradientDrawable(context, ((Number) getColors().getFirst()).intValue(), ((Number) getColors().getSecond()).intValue(), GradientDrawable.Orientation.LEFT_RIGHT, R.dimen.home_suggestion_category_item_corner_radius));
             Number it = greetingRes;
             if (it != null) {
                 int greetingRes = it.intValue();

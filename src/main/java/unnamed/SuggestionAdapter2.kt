@@ -4,6 +4,8 @@ import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import com.bumptech.glide.RequestManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -11,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView
  * returns that same int, so creating and binding a holder both find the same delegate.
  */
 class SuggestionAdapter2(
-    glideRequests: DefaultPresenter,
+    glideRequests: RequestManager,
     cellWidth: Int,
     cellHeight: Int,
     cellSpacing: Int,
-    selectListener: ParamCallback<SuggestionItem, Unit>,
-    nonMediaSelectListener: ParamCallback<NonMediaItem, Unit>,
-    mediaSelectListener: ParamCallback<MediaItem, Unit>,
-) : BaseListAdapter<SuggestionItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
-    private var selectedRange: Pair3<Int, Int>
+    selectListener: (SuggestionItem) -> Unit,
+    nonMediaSelectListener: (ActionItem) -> Unit,
+    mediaSelectListener: (ContentSuggestion) -> Unit,
+) : ListAdapter<SuggestionItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+    private var selectedRange: Pair<Int, Int>
 
     /**
      * The capacity of 11 matches the eleven delegates registered in init.
@@ -27,7 +29,7 @@ class SuggestionAdapter2(
     private val delegates: SparseArray<SuggestionDelegate> = SparseArray<SuggestionDelegate>(11)
 
     init {
-        this.selectedRange = Pair3(0, 0)
+        this.selectedRange = Pair(0, 0)
         // Stable ids come from getId alone, while the diff also compares type, so two items of
         // different types must not share an id.
         setHasStableIds(true)
@@ -59,12 +61,12 @@ class SuggestionAdapter2(
         delegateArray.put(SuggestionType.START_HERE.getType(), StartHereSuggestionDelegate(selectListener))
     }
 
-    public fun setRange(value: Pair3<Int, Int>) {
+    public fun setRange(value: Pair<Int, Int>) {
         // Both ends pass through ColorUtils.adjustAlpha with 0.9 before being stored and handed to
         // the delegates.
-        this.selectedRange = pair<Int, Int>(
-            ColorUtils.adjustAlpha(value.getFirst(), 0.9),
-            ColorUtils.adjustAlpha(value.getSecond(), 0.9)
+        this.selectedRange = Pair<Int, Int>(
+            ColorUtils.adjustAlpha(value.first, 0.9),
+            ColorUtils.adjustAlpha(value.second, 0.9)
         )
         notifyDataSetChanged()
         val delegateArray = this.delegates
@@ -85,11 +87,11 @@ class SuggestionAdapter2(
     }
 
     public override fun getItemId(position: Int): Long {
-        return this.getItem(position).getId().toLong()
+        return this.getItem(position).id.toLong()
     }
 
     public override fun getItemViewType(position: Int): Int {
-        return this.getItem(position).getType().getType()
+        return this.getItem(position).type.getType()
     }
 
     public override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -119,8 +121,8 @@ class SuggestionAdapter2(
                 public override fun areItemsTheSame(oldItem: SuggestionItem, newItem: SuggestionItem): Boolean {
                     // The types are compared by identity, and an equal id under a different type
                     // counts as a different item.
-                    return if (oldItem.getType() === newItem.getType() && oldItem.getId()
-                            .equals(newItem.getId())
+                    return if (oldItem.type === newItem.type && oldItem.id
+                            .equals(newItem.id)
                     ) true else false
                 }
             }

@@ -8,7 +8,13 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
+import com.jalvetec.app.data.backgrounds.data.BackgroundDataContract
 import com.jalvetec.app.data.backgrounds.db.BackgroundDownload
+import com.jalvetec.app.data.profile.data.ProfileDataContract
+import com.jalvetec.app.di.components.background.BackgroundComponent
+import com.jalvetec.app.di.components.profile.ProfileComponent
+import com.jalvetec.app.di.components.profile.soulstate.SoulStateComponent
+import com.jalvetec.app.ui.downloads.di.DownloadsComponent
 import com.jalvetec.app.data.meditation.db.Meditation
 import com.jalvetec.app.data.player.models.PlayerItem
 import com.jalvetec.app.ui.player.fragment.FragmentMeditationPlayer
@@ -16,8 +22,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ViewModelSuggestions(override val componentKey: Int, application: Application, private val repositoryPreferences: AppPreferences, private val dispatchersProvider: DispatchersProvider, private val mixpanelAPI: MixpanelApi) : JalvetecViewModel(application) {
-    override val componentKeys: List<ComponentKey>
+class ViewModelSuggestions(override val clientId: Int, application: Application, private val repositoryPreferences: PreferencesRepository, private val dispatchersProvider: DispatchersProvider, private val mixpanelAPI: MixpanelApi) : JalvetecViewModel(application) {
+    override val types: List<ComponentKey>
     private val soulStateComponent: SoulStateComponent by LazyFactory {  appComponent.soulStateComponent() }
     private val profileComponent: ProfileComponent by LazyFactory {  appComponent.profileComponent() }
     private val backgroundComponent: BackgroundComponent by LazyFactory {  appComponent.backgroundComponent() }
@@ -27,11 +33,11 @@ class ViewModelSuggestions(override val componentKey: Int, application: Applicat
     private val repositorySoulState: SoulStateDataContract.Repository by LazyFactory {  soulStateComponent.soulStateRepository() }
     private val repositoryProfile: ProfileDataContract.Repository by LazyFactory {  profileComponent.profileRepository() }
     private val repositoryBackground: BackgroundDataContract.Repository by LazyFactory {  backgroundComponent.backgroundRepository() }
-    private val repositoryDownload: DownloadDataContract.Repository by LazyFactory {  downloadComponent.downloadRepository() }
+    private val repositoryDownload: MediaDownloadRepository by LazyFactory {  downloadComponent.downloadRepository() }
     private val repositorySocial: SocialDataContract.Repository by LazyFactory {  socialComponent.socialRepository() }
 
     val showSocialInvite: LiveData<Boolean>
-    val userProfile: LiveData<UserProfile>
+    val userProfile: LiveData<UserProfile?>
     val dailyResponse: LiveData<ResponseSuggestions>
     val homeCategories: LiveData<List<HomeCategoryWithContent>>
     val suggestionItems: MediatorLiveData<List<SuggestionItem>>
@@ -40,13 +46,11 @@ class ViewModelSuggestions(override val componentKey: Int, application: Applicat
     private fun clickSuggestionDaily(item: DailyCourseItem): Job = viewModelScope.launch {
         // Null when meditationId does not parse; that is then treated as not downloaded.
         val isDownloaded: Boolean? = withContext(dispatchersProvider.io()) {
-            Meditation.parseId(item.meditationId)?.let {
-                repositoryDownload.isMeditationDownloaded(it)
-            }
+            repositoryDownload.isCourseSaved(item.courseId)
         }
         // Tracked before the playerItem check, so the event is recorded even when no navigation
         // follows.
-        AnalyticsEvents.trackUserNavigation(mixpanelAPI, AnalyticsEvent2.HOME_DAILY)
+        AnalyticsEvents.userNavigation(mixpanelAPI, AnalyticsEvent2.HOME_DAILY)
         // Without a playerItem the click produces no navigation.
         item.playerItem?.let {
             meditationPlayerNavigation.postValue( NavigationMeditationPlayer(
@@ -70,12 +74,9 @@ class ViewModelSuggestions(override val componentKey: Int, application: Applicat
     val requestAccepted = LiveDataSource<Boolean?>()
     val newRequestsDialog = LiveDataSource<Boolean?>()
 
-    private fun clickSuggestionMeditation(item: MeditationItem): Job = viewModelScope.launch {
+    private fun clickSuggestionMeditation(item: MeditationSuggestionItem): Job = viewModelScope.launch {
         val isDownloaded: Boolean? = withContext(dispatchersProvider.io()) {
-            val id = item.meditationId
-            Meditation.parseId(id)?.let {
-                repositoryDownload.isMeditationDownloaded(it)
-            }
+            repositoryDownload.isCourseSaved(item.courseId)
         }
         item.playerItem?.let {
             meditationPlayerNavigation.postValue( NavigationMeditationPlayer(
@@ -88,9 +89,7 @@ class ViewModelSuggestions(override val componentKey: Int, application: Applicat
 
     private fun clickSuggestionStartHere(item: StartHereItem): Job = viewModelScope.launch {
         val isDownloaded: Boolean? = withContext(dispatchersProvider.io()) {
-            Meditation.parseId(item.meditationId)?.let {
-                repositoryDownload.isMeditationDownloaded(it)
-            }
+            repositoryDownload.isCourseSaved(item.courseId)
         }
         item.playerItem?.let {
             meditationPlayerNavigation.postValue( NavigationMeditationPlayer(
@@ -115,22 +114,22 @@ class ViewModelSuggestions(override val componentKey: Int, application: Applicat
     val selectedBackground: LiveData<BackgroundDownload>
 
     init {
-        componentKeys = listOf(
-            ComponentKey.COMPANION.getSoulStateComponent(),
-            ComponentKey.COMPANION.getProfileComponent(),
-            ComponentKey.COMPANION.getDwellComponent(),
+        types = listOf(
+            ComponentKey.COMPANION.soulStateComponent,
+            ComponentKey.COMPANION.profileComponent,
+            ComponentKey.COMPANION.dwellComponent,
         )
 
 
         // Кнопка "Invite" видна, если нет принятого и всего < 5
         val invites = repositorySocial.observeList().distinctUntilChanged()
         showSocialInvite = invites.map { list ->
-            val hasAccepted = list.any { it.status() == InviteStatus.ACCEPT }
+            val hasAccepted = list.any { it.status == InviteStatus.ACCEPT }
             // An empty list shows the button: no accepted invite and a size of 0 is below 5.
             !hasAccepted && list.size < 5
         }
 
-        userProfile = repositoryProfile.getUserProfile()
+        userProfile = repositoryProfile.getUserLiveData()
         dailyResponse = repositorySoulState.getDailyResponse()
         homeCategories = repositorySoulState.getHomeCategories()
         // Any of the four sources rebuilds the whole list. Each rebuild also repeats the side
@@ -151,10 +150,10 @@ class ViewModelSuggestions(override val componentKey: Int, application: Applicat
             // If socialInvites has no value yet, the id is dropped to null. Branch b posts it
             // again once the list arrives, as long as selectedInviteId still holds it.
             addSource(selectedInviteId) { id ->
-                if (id == null || socialInvites.value?.any { it.id() == id } != true) {
+                if (id == null || socialInvites.value?.any { it.id == id } != true) {
                     postValue(null)
                 } else {
-                    socialInvites.value?.firstOrNull { it.id() == id }?.let {
+                    socialInvites.value?.firstOrNull { it.id == id }?.let {
                         postValue(id)
                     }
                 }
@@ -162,7 +161,7 @@ class ViewModelSuggestions(override val componentKey: Int, application: Applicat
             // b) список инвайтов обновился → проверяем, уместен ли текущий запрос
             addSource(socialInvites) { list ->
                 val id = selectedInviteId.value
-                if (id == null || list.none { it.id() == id }) {
+                if (id == null || list.none { it.id == id }) {
                     postValue(null)
                 } else {
                     postValue(id)
@@ -224,7 +223,7 @@ class ViewModelSuggestions(override val componentKey: Int, application: Applicat
         }
 
         // Always the last suggestion item. With no profile, both flags are false.
-        arrayList.add(MoodCheckItem(value?.isCheckUpPassed == true, value?.isMoodCheckerPassed == true))
+        arrayList.add(MoodCheckItem(value?.checkUpPassed == true, value?.isMoodCheckerPassed == true))
         Logger4.tag("Suggestion").debug("SUGESTION: ${arrayList}")
 
         return arrayList
@@ -257,7 +256,7 @@ class ViewModelSuggestions(override val componentKey: Int, application: Applicat
             AnalyticsSection.HOME,
             when (item) {
                 is DailyCourseItem -> item.title
-                is MeditationItem -> item.title
+                is MeditationSuggestionItem -> item.title
                 else -> ""
             } ?: "", item.accessType.nameForPlayContentLockedEvent
         )
@@ -307,14 +306,14 @@ class ViewModelSuggestions(override val componentKey: Int, application: Applicat
     fun onItemClick(item: SuggestionItem) {
         // && binds tighter than ||. Only locked DailyCourseItem and MeditationItem are stopped
         // here; every other type goes straight to the when below.
-        if (item is DailyCourseItem && item.isLocked || (item is MeditationItem && item.isLocked)) {
+        if (item is DailyCourseItem && item.isLocked || (item is MeditationSuggestionItem && item.isLocked)) {
             trackSuggestionClick(item)
             playerLocked.call()
             return
         }
         // Item types not listed here are ignored on click.
         when (item) {
-            is MeditationItem -> clickSuggestionMeditation(item)
+            is MeditationSuggestionItem -> clickSuggestionMeditation(item)
             is BibleVersesItem -> {
                 AnalyticsEvents.trackUserNavigation(mixpanelAPI, AnalyticsEvent2.HOME_BIBLE)
                 bibleChapterNavigation.postValue(item.chapterId)
@@ -332,7 +331,7 @@ class ViewModelSuggestions(override val componentKey: Int, application: Applicat
 
             val requestList = mutableListOf<NotificationItem>()
             list.forEach {
-                if (it.type == SocialNotificationType.NEW_REQUEST) {
+                if (it.notificationType == SocialNotificationType.NEW_REQUEST) {
                     requestList.add(it)
                 }
             }
@@ -357,7 +356,7 @@ class ViewModelSuggestions(override val componentKey: Int, application: Applicat
 
     private fun clickRest(item: ContentSuggestion): Job = viewModelScope.launch {
         val isDownloaded: Boolean = withContext(dispatchersProvider.io()) {
-            repositoryDownload.isRestDownloaded(item.contentId)
+            repositoryDownload.isDwellSaved(item.contentId)
         }
         item.playerItem?.let {
             restPlayerNavigation.postValue(
@@ -370,7 +369,7 @@ class ViewModelSuggestions(override val componentKey: Int, application: Applicat
 
     private fun clickMeditation(item: ContentSuggestion): Job = viewModelScope.launch {
         val isDownloaded: Boolean = withContext(dispatchersProvider.io()) {
-            repositoryDownload.isCourseDownloaded(item.contentId)
+            repositoryDownload.isCourseSaved(item.contentId)
         }
         // The course target is offset below -1000: categoryId 5 is sent as -1005, so any
         // non-negative categoryId lands at or below -1000.
@@ -386,8 +385,8 @@ class ViewModelSuggestions(override val componentKey: Int, application: Applicat
     fun clickSocialNotification(notification: NotificationItem) = viewModelScope.launch {
         // The notification is removed before the type-specific handling. Everything after this
         // uses only fields already held in notification.
-        executeRequest(false) { withContext(dispatchersProvider.io()) { toNetworkResponse(repositorySocial.removeById(notification.id)) } }
-        when(notification.type){
+        fetchData(false) { withContext(dispatchersProvider.io()) { repositorySocial.removeById(notification.id).toNetworkResponse() } }
+        when(notification.notificationType){
 
             SocialNotificationType.REQUEST_ACCEPTED -> {
                 requestAccepted.postValue(true)
@@ -404,14 +403,14 @@ class ViewModelSuggestions(override val componentKey: Int, application: Applicat
                         val invite = repositorySocial.getById(notification.inviteId)
                         // Posting here bypasses the selectedInviteId check. The next emission of
                         // selectedInviteId or socialInvites overwrites this value.
-                        invite?.let { inviteIdFromReminder.postValue(it.id()) }
+                        invite?.let { inviteIdFromReminder.postValue(it.id) }
                     }
                 }
             }
             SocialNotificationType.CALL_FRIEND ->{
                 viewModelScope.launch {
-                    withContext(dispatchersProvider.io()) { repositorySocial.getById(notification.inviteId) }?.fallBackUrl()?.let {
-                        AnalyticsEvents.trackSocialFriendCallTap(mixpanelAPI, it)
+                    withContext(dispatchersProvider.io()) { repositorySocial.getById(notification.inviteId) }?.user?.let {
+                        AnalyticsEvents.socialFriendCallTap(mixpanelAPI, it)
                     }
                     socialInviteAccepted.postValue( true)
                 }
@@ -440,8 +439,8 @@ class ViewModelSuggestions(override val componentKey: Int, application: Applicat
 
     private suspend fun fetchReceivedInvites() {
         Logger4.tag("SOCIAL").debug("fetchReceivedInvites:")
-        executeRequest(false){
-            val response = withContext(dispatchersProvider.io()) { toNetworkResponse(repositorySocial.getReceivedInvites()) }
+        fetchData(false){
+            val response = withContext(dispatchersProvider.io()) { repositorySocial.getReceivedInvites().toNetworkResponse() }
             when (response) {
                 is ApiSuccess -> {
                     // Saved per InviteType, so received and sent lists are stored separately.
@@ -449,24 +448,24 @@ class ViewModelSuggestions(override val componentKey: Int, application: Applicat
                     Logger4.tag("SOCIAL").debug("fetchReceivedInvites: ok")
                 }
                 is Failure -> {
-                    Logger4.tag("SOCIAL").debug("fetchReceivedInvites: ${response.error}")
-                    response.handleResponseError()}
+                    Logger4.tag("SOCIAL").debug("fetchReceivedInvites: ${response.message}")
+                    handleResponseError(response)}
             }
         }
     }
 
     private suspend fun fetchSentInvites() {
-        executeRequest(false){
+        fetchData(false){
             Logger4.tag("SOCIAL").debug("fetchSentInvites: ok")
-            val response = withContext(dispatchersProvider.io()) { toNetworkResponse(repositorySocial.getSentInvites()) }
+            val response = withContext(dispatchersProvider.io()) { repositorySocial.getSentInvites().toNetworkResponse() }
             when (response) {
                 is ApiSuccess -> {
                     repositorySocial.saveInvites(response.data.map { item -> item.toSocialInvite(InviteType.SENT) }, InviteType.SENT)
                     Logger4.tag("SOCIAL").debug("fetchSentInvites: ok")
                 }
                 is Failure -> {
-                    Logger4.tag("SOCIAL").debug("fetchSentInvites: ${response.error}")
-                    response.handleResponseError()
+                    Logger4.tag("SOCIAL").debug("fetchSentInvites: ${response.message}")
+                    handleResponseError(response)
                 }
             }
         }
@@ -474,14 +473,14 @@ class ViewModelSuggestions(override val componentKey: Int, application: Applicat
 
     fun startDailyPlan(title:String){
         repositoryPreferences.setLastBibleTab(3)
-        AnalyticsEvents.trackBibleDailyPlanTap(mixpanelAPI, title)
+        AnalyticsEvents.bibleDailyPlanTapFromHome(mixpanelAPI, title)
         dailyPlanStarted.postValue(true)
     }
 
 
     fun fetchCheckUp() = viewModelScope.launch {
-        executeRequest {
-            val response = toNetworkResponse(repositorySoulState.fetchCheckUp())
+        fetchData {
+            val response = repositorySoulState.getCheckUpReport().toNetworkResponse()
             // Only a successful response updates the stored link; on failure the previous link
             // stays.
             if (response is ApiSuccess) repositoryPreferences.setCheckUpReportLink(response.data.reportUrl)
@@ -493,16 +492,16 @@ class ViewModelSuggestions(override val componentKey: Int, application: Applicat
         // categories. A throw skips the remaining fetches. The loading flag is cleared in every
         // case.
         try {
-            isLoadingSource.postValue(true)
+            loadingLiveData.postValue(true)
             withContext(dispatchersProvider.io()) {
-                repositoryProfile.fetchProfile()
+                repositoryProfile.requestProfile().blockingAwait()
             repositorySoulState.fetchDailyResponse(viewModelScope)
             }
         repositorySoulState.fetchHomeCategories(viewModelScope)
         } catch (t: Throwable) {
             handleError(t)
         } finally {
-            isLoadingSource.postValue(false)
+            loadingLiveData.postValue(false)
         }
     }
 

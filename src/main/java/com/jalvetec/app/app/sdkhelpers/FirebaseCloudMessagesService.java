@@ -41,7 +41,7 @@ public final class FirebaseCloudMessagesService extends FirebaseMessagingService
     public void onNewToken(String str) {
         Intrinsics.checkNotNullParameter(str, "token");
         AppLogger.debug("token sent");
-        SendTokenWorker.Launcher launcher = SendTokenWorker.launcher;
+        SendTokenWorker.Launcher launcher = SendTokenWorker.Launcher;
         Context baseContext = getBaseContext();
         Intrinsics.checkNotNullExpressionValue(baseContext, "baseContext");
         // The new token is passed with the base context to the SendTokenWorker launcher.

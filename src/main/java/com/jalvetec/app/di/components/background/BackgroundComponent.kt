@@ -4,4 +4,9 @@ import com.jalvetec.app.di.components.utils.ComponentBuilder
 
 /** The BackgroundComponent scope of the hand-written component graph (see AppComponent). */
 interface BackgroundComponent {
+    fun backgroundRepository(): unnamed.BackgroundDataRepository
+
+    fun getRepository(): unnamed.BackgroundDataRepository = backgroundRepository()
+
+    fun backgroundDataRepository(): unnamed.BackgroundDataRepository = backgroundRepository()
 }

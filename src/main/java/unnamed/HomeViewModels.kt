@@ -1,0 +1,9 @@
+package unnamed
+
+/** The home area's view models (home tab, feed), as AppViewModelFactory builds them. */
+fun AppViewModelFactory.addHomeViewModels(app: AppComponent) {
+    val application = app.application
+    add(HomeViewModel::class.java) {
+        HomeViewModel(app.nextClientId(), app.preferencesRepository(), application)
+    }
+}
