@@ -316,7 +316,7 @@ class ViewModelSuggestions(override val clientId: Int, application: Application,
             is MeditationSuggestionItem -> clickSuggestionMeditation(item)
             is BibleVersesItem -> {
                 AnalyticsEvents.trackUserNavigation(mixpanelAPI, AnalyticsEvent2.HOME_BIBLE)
-                bibleChapterNavigation.postValue(item.chapterId)
+                bibleChapterNavigation.postValue(item.emotionId)
             }
             is DailyCourseItem -> clickSuggestionDaily(item)
             is StartHereItem -> clickSuggestionStartHere(item)
@@ -519,6 +519,54 @@ class ViewModelSuggestions(override val clientId: Int, application: Application,
     }
 
 
+
+    // FragmentSuggestions reads the feed and its events under these names.
+    val suggestions: LiveData<List<SuggestionItem>> get() = suggestionItems
+    val emotionNavigation get() = bibleChapterNavigation
+    val moodCheckerNavigation get() = moodCheckRequired
+    val checkUpNavigation get() = checkUpRequested
+    val browserUrl get() = checkUpReportLink
+    val statsNavigation get() = statsRequested
+    val subscriptionNavigation get() = playerLocked
+    val resendEmailNavigation get() = subscriptionRequired
+    val backgroundDownload get() = selectedBackground
+    val courseNavigation get() = meditationCourseNavigation
+    val errorEvents get() = errorLiveData
+    val contactsNavigation get() = socialInviteAccepted
+    val socialAcceptNavigation: LiveData<Long?> get() = inviteIdFromReminder
+    val socialNavigation get() = newRequestsDialog
+    val inviteNavigation = LiveDataSource<Boolean>()
+    val bibleNavigation get() = dailyPlanStarted
+    val helpNavigation = LiveDataSource<Boolean>()
+    val aboutNavigation = LiveDataSource<Boolean>()
+    val subscriptionStatusEvents get() = subscriptionStatusEvent
+
+    /** A card's tap: the cards onItemClick leaves out go to their own handlers here. */
+    fun onSuggestionClicked(item: SuggestionItem) {
+        when (item) {
+            is NotificationItem -> clickSocialNotification(item)
+            is BibleDailyPlanItem -> startDailyPlan(item.title)
+            is CheckUpItem -> onMoodCheckRequired()
+            is SocialInviteItem -> inviteNavigation.postValue(true)
+            else -> onItemClick(item)
+        }
+    }
+
+    fun onActionClicked(item: ActionItem) = onActionClick(item.actionType)
+
+    fun onMediaClicked(item: ContentSuggestion) = onSuggestionClick(item)
+
+    fun markAccepted() = clearSelectedInvite()
+
+    fun refreshUserProfile() = fetchSocial()
+
+    fun refreshSubscription() = fetchCheckUp()
+
+    /** Loads the feed again; a failed load is retried from the snackbar. */
+    fun reload() {
+        retryAction = { fetchData() }
+        fetchData()
+    }
 
     data class NavigationMeditationPlayer(
         val playerItem: PlayerItem,

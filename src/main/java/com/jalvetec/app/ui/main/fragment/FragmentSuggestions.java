@@ -14,9 +14,14 @@ import android.view.ViewTreeObserver;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.jalvetec.app.data.backgrounds.db.BackgroundDownload;
 import com.jalvetec.app.ui.base.ActivityBase;
 import com.jalvetec.app.ui.main.ActivityMain;
@@ -24,6 +29,8 @@ import com.jalvetec.app.ui.main.ActivityMain;
 import java.net.UnknownHostException;
 import java.util.HashMap;
 import java.util.List;
+
+import kotlin.Unit;
 
 import unnamed.ActionItem;
 import unnamed.AnalyticsSection;
@@ -34,10 +41,7 @@ import unnamed.DisplayUtils;
 import unnamed.ErrorResult;
 import unnamed.FragmentSuggestionsBinding;
 import unnamed.Function1;
-import unnamed.GlideApp;
-import unnamed.GlideRequests;
 import unnamed.GreetingItem;
-import unnamed.HelpItem;
 import unnamed.HomeFragment;
 import unnamed.Intrinsics;
 import unnamed.InviteType;
@@ -45,33 +49,26 @@ import unnamed.Lambda;
 import unnamed.Lazy;
 import unnamed.LazyKt;
 import unnamed.LazyThreadSafetyMode;
-import unnamed.LifecycleOwner;
-import unnamed.LinkItem;
 import unnamed.LiveDataSource;
 import unnamed.Logger4;
-import unnamed.MediaItem;
+import unnamed.ContentSuggestion;
 import unnamed.NavigationHost;
 import unnamed.NavigationKt;
-import unnamed.NetworkUtilsKt;
-import unnamed.Observer;
-import unnamed.PairKt;
+import unnamed.NetworkHelperKt;
 import unnamed.RecyclerUtils;
-import unnamed.ReminderItem;
 import unnamed.SubscriptionStatus;
 import unnamed.SuggestionItem;
 import unnamed.SuggestionItemDecoration;
 import unnamed.SuggestionType;
-import unnamed.SuggestionsAdapter;
-import unnamed.Transformations;
+import unnamed.SuggestionAdapter2;
 import unnamed.UiExtensionsKt;
-import unnamed.Unit;
 import unnamed.UserProfile;
 import unnamed.ViewModelDelegates;
 import unnamed.ViewModelSuggestions;
 
 public final class FragmentSuggestions extends BaseScreenFragment implements NavigationHost.ButtonsHost {
     public FragmentSuggestionsBinding binding;
-    public SuggestionsAdapter adapter;
+    public SuggestionAdapter2 adapter;
     public SuggestionItemDecoration itemDecoration;
     public HashMap viewCache;
     public final Lazy viewModelDelegate;
@@ -133,7 +130,7 @@ public final class FragmentSuggestions extends BaseScreenFragment implements Nav
 
     @Override
     public void initViews() {
-        GlideRequests glideRequests = GlideApp.with(this);
+        RequestManager glideRequests = Glide.with(this);
         Intrinsics.checkNotNullExpressionValue(glideRequests, "GlideApp.with(this)");
         ActivityBase mainActivity = getMainActivity();
         // Each size falls back to 0 when there is no main activity, so the adapter may be built
@@ -150,13 +147,7 @@ public final class FragmentSuggestions extends BaseScreenFragment implements Nav
             public final void handle(SuggestionItem it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 if (it instanceof GreetingItem) {
-                    FragmentSuggestions.this.getViewModel().onGreetingClicked();
-                } else if (it instanceof ReminderItem) {
-                    FragmentSuggestions.this.getViewModel().onReminderClicked((ReminderItem) it);
-                } else if (it instanceof HelpItem) {
-                    FragmentSuggestions.this.getViewModel().onHelpClicked();
-                } else if (it instanceof LinkItem) {
-                    FragmentSuggestions.this.getViewModel().onLinkClicked(((LinkItem) it).getLink());
+                    FragmentSuggestions.this.getViewModel().onSuggestionClicked(it);
                 } else {
                     FragmentSuggestions.this.getViewModel().onSuggestionClicked(it);
                 }
@@ -193,14 +184,14 @@ public final class FragmentSuggestions extends BaseScreenFragment implements Nav
         ActionClickHandler actionClickHandler = new ActionClickHandler();
 
         final class MediaClickHandler extends Lambda implements Function1 {
-            public final void handle(MediaItem it) {
+            public final void handle(ContentSuggestion it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 FragmentSuggestions.this.getViewModel().onMediaClicked(it);
             }
 
             @Override
             public Object invoke(Object item) {
-                handle((MediaItem) item);
+                handle((ContentSuggestion) item);
                 return Unit.INSTANCE;
             }
 
@@ -211,7 +202,7 @@ public final class FragmentSuggestions extends BaseScreenFragment implements Nav
         MediaClickHandler mediaClickHandler = new MediaClickHandler();
 
         // The three handlers route item, action and media taps to the view model.
-        this.adapter = new SuggestionsAdapter(glideRequests, screenWidth, availableWidth, statusBarHeight,
+        this.adapter = new SuggestionAdapter2(glideRequests, screenWidth, availableWidth, statusBarHeight,
                 itemClickHandler, actionClickHandler, mediaClickHandler);
         RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setAdapter(this.adapter);
@@ -296,7 +287,7 @@ public final class FragmentSuggestions extends BaseScreenFragment implements Nav
                 // A list is submitted to the adapter only when it holds a GREETING item. Any other
                 // list is ignored and the adapter keeps showing its previous list.
                 if (hasGreeting) {
-                    SuggestionsAdapter adapter = FragmentSuggestions.this.adapter;
+                    SuggestionAdapter2 adapter = FragmentSuggestions.this.adapter;
                     if (adapter != null) {
                         adapter.submitList(list);
                     }
@@ -348,14 +339,14 @@ public final class FragmentSuggestions extends BaseScreenFragment implements Nav
                 if (navigationRestPlayer != null) {
                     // Non-local content needs the network. With no context or no connection, the
                     // miss is logged and an error event is posted instead of navigating.
-                    if (!navigationRestPlayer.isLocal()) {
+                    if (!navigationRestPlayer.isDownloaded()) {
                         Context context = FragmentSuggestions.this.getContext();
-                        if (context == null || !NetworkUtilsKt.isNetworkAvailable(context)) {
+                        if (context == null || !NetworkHelperKt.isNetworkAvailable(context)) {
                             CrashReporter instance = CrashReporter.getInstance();
                             Context context2 = FragmentSuggestions.this.getContext();
                             Context context3 = FragmentSuggestions.this.getContext();
                             instance.log("E/TAG: navigateToPlayerRest: context=" + context2 + " isNetworkAvailable="
-                                    + (context3 != null ? Boolean.valueOf(NetworkUtilsKt.isNetworkAvailable(context3)) : null));
+                                    + (context3 != null ? Boolean.valueOf(NetworkHelperKt.isNetworkAvailable(context3)) : null));
                             // postValue hands the error to the errorEvents observer below, which
                             // shows it as a snackbar with a retry action.
                             FragmentSuggestions.this.getViewModel().getErrorEvents()
@@ -378,14 +369,14 @@ public final class FragmentSuggestions extends BaseScreenFragment implements Nav
             public final void onChanged(ViewModelSuggestions.NavigationMeditationPlayer navigationMeditationPlayer) {
                 if (navigationMeditationPlayer != null) {
                     // Same network rule as the rest player: only non-local items are checked.
-                    if (!navigationMeditationPlayer.isLocal()) {
+                    if (!navigationMeditationPlayer.isDownloaded()) {
                         Context context = FragmentSuggestions.this.getContext();
-                        if (context == null || !NetworkUtilsKt.isNetworkAvailable(context)) {
+                        if (context == null || !NetworkHelperKt.isNetworkAvailable(context)) {
                             CrashReporter instance = CrashReporter.getInstance();
                             Context context2 = FragmentSuggestions.this.getContext();
                             Context context3 = FragmentSuggestions.this.getContext();
                             instance.log("E/TAG: navigateToPlayerMeditation: context=" + context2 + " isNetworkAvailable="
-                                    + (context3 != null ? Boolean.valueOf(NetworkUtilsKt.isNetworkAvailable(context3)) : null));
+                                    + (context3 != null ? Boolean.valueOf(NetworkHelperKt.isNetworkAvailable(context3)) : null));
                             FragmentSuggestions.this.getViewModel().getErrorEvents()
                                     .postValue(new ErrorResult(new UnknownHostException()).getErrorInfo());
                             return;
@@ -488,11 +479,11 @@ public final class FragmentSuggestions extends BaseScreenFragment implements Nav
                     // parse. All three color strings must therefore be in a form it accepts.
                     int backColor = Color.parseColor(download.getBackgroundColor());
                     FragmentSuggestions.this.getBinding().bgView.setBackgroundColor(backColor);
-                    SuggestionsAdapter adapter = FragmentSuggestions.this.adapter;
+                    SuggestionAdapter2 adapter = FragmentSuggestions.this.adapter;
                     if (adapter != null) {
                         // The gradient range is passed to the adapter as a from/to pair of parsed
                         // colors.
-                        adapter.setRange(PairKt.to(Color.parseColor(download.getGradientColorFrom()),
+                        adapter.setRange(kotlin.TuplesKt.to(Color.parseColor(download.getGradientColorFrom()),
                                 Color.parseColor(download.getGradientColorTo())));
                     }
                     Fragment parentFragment = FragmentSuggestions.this.getParentFragment();
@@ -514,9 +505,9 @@ public final class FragmentSuggestions extends BaseScreenFragment implements Nav
                 // The value is used without a null check, so a null emission throws here. As with
                 // the players, only non-local courses are checked for network, but a miss is not
                 // logged.
-                if (!navigationMeditationCourse.isLocal()) {
+                if (!navigationMeditationCourse.isDownloaded()) {
                     Context context = FragmentSuggestions.this.getContext();
-                    if (context == null || !NetworkUtilsKt.isNetworkAvailable(context)) {
+                    if (context == null || !NetworkHelperKt.isNetworkAvailable(context)) {
                         FragmentSuggestions.this.getViewModel().getErrorEvents()
                                 .postValue(new ErrorResult(new UnknownHostException()).getErrorInfo());
                         return;
@@ -524,8 +515,8 @@ public final class FragmentSuggestions extends BaseScreenFragment implements Nav
                 }
                 FragmentManager activityFragmentManager = FragmentSuggestions.this.getActivityFragmentManager();
                 if (activityFragmentManager != null) {
-                    NavigationKt.navigateToMeditationCourse(activityFragmentManager, navigationMeditationCourse.getCourseId(),
-                            navigationMeditationCourse.getSourceId());
+                    NavigationKt.navigateToMeditationCourse(activityFragmentManager, navigationMeditationCourse.getId(),
+                            navigationMeditationCourse.getCategoryId());
                 }
             }
         });
@@ -716,15 +707,15 @@ public final class FragmentSuggestions extends BaseScreenFragment implements Nav
 
     // Refreshes the first and last items and the last non-media item.
     public final void notifyItemsUpdated() {
-        SuggestionsAdapter currentAdapter = this.adapter;
+        SuggestionAdapter2 currentAdapter = this.adapter;
         // With no adapter, or an adapter with no items, nothing is notified.
         int totalItems = currentAdapter != null ? currentAdapter.getItemCount() : 0;
         if (totalItems > 0) {
-            SuggestionsAdapter firstAdapter = this.adapter;
+            SuggestionAdapter2 firstAdapter = this.adapter;
             if (firstAdapter != null) {
                 firstAdapter.notifyItemChanged(0);
             }
-            SuggestionsAdapter lastAdapter = this.adapter;
+            SuggestionAdapter2 lastAdapter = this.adapter;
             if (lastAdapter != null) {
                 lastAdapter.notifyItemChanged(totalItems - 1);
             }
@@ -742,7 +733,7 @@ public final class FragmentSuggestions extends BaseScreenFragment implements Nav
             // The last non-media position is notified only when the count fits within the
             // adapter's items. For example, 3 non-media items among 5 notifies position 2.
             if (nonMediaCount <= totalItems) {
-                SuggestionsAdapter nonMediaAdapter = this.adapter;
+                SuggestionAdapter2 nonMediaAdapter = this.adapter;
                 if (nonMediaAdapter != null) {
                     nonMediaAdapter.notifyItemChanged(nonMediaCount - 1);
                 }
