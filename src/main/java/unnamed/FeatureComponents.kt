@@ -22,7 +22,11 @@ import com.jalvetec.app.ui.downloads.di.DownloadsComponent
  * ComponentRegistry first asks for it, and reaches the app-wide objects through [AppComponent].
  */
 
-class BackgroundComponentImpl(private val app: AppComponent) : BackgroundComponent
+class BackgroundComponentImpl(private val app: AppComponent) : BackgroundComponent {
+    private val backgrounds by lazy { BackgroundDataRepository(app.appDatabase()) }
+
+    override fun backgroundRepository() = backgrounds
+}
 
 class ViewModelsComponentImpl(private val app: AppComponent) : ViewModelsComponent {
     private val factory = AppViewModelFactory().apply {
@@ -36,6 +40,7 @@ class ViewModelsComponentImpl(private val app: AppComponent) : ViewModelsCompone
         addMoodViewModels(app)
         addReminderViewModels(app)
         addStartViewModels(app)
+        addHomeViewModels(app)
     }
 
     override fun viewModelFactory() = factory
