@@ -119,6 +119,20 @@ public final class AnalyticsEvents {
     * Takes no properties, so put is never called and no checked exception can arise, which is why
     * there is no try block. Each sink gets its own empty JSONObject.
     */
+   /** The finish screen was left through its buttons (ViewModelMeditationFinished). */
+   public static final void meditationFinished(MixpanelApi $receiver) {
+      Logger4.log("meditationFinished");
+      $receiver.trackEvent("meditation_finished", new JSONObject());
+      EventLoggerProvider.getInstance().logEvent("meditation_finished", new JSONObject());
+   }
+
+   /** The finish screen was closed without going on (ViewModelMeditationFinished). */
+   public static final void meditationDismissed(MixpanelApi $receiver) {
+      Logger4.log("meditationDismissed");
+      $receiver.trackEvent("meditation_dismissed", new JSONObject());
+      EventLoggerProvider.getInstance().logEvent("meditation_dismissed", new JSONObject());
+   }
+
    public static final void writeGooglePlayReview(MixpanelApi $receiver) {
       NullChecks.checkParameter($receiver, "$this$writeGooglePlayReview");
       Logger4.log("writeGooglePlayReview");

@@ -39,6 +39,15 @@ public final class AnalyticsTracker {
 	 * Event names sent to the services are these strings, as written. Changing one records a new
 	 * event name rather than renaming the old one.
 	 */
+	/** The finish screen's events, as ViewModelMeditationFinished sends them. */
+	public void onMeditationFinished() {
+		track("meditation_finished", null, null);
+	}
+
+	public void onMeditationDismissed() {
+		track("meditation_dismissed", null, null);
+	}
+
 	public static final class ChurchEvents {
 		/**
 		 * This single instance is used only to reach the getters. The keys themselves are static.

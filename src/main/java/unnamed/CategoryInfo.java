@@ -37,4 +37,18 @@ public final class CategoryInfo {
     public final boolean isDaily() {
         return isDaily;
     }
+
+    /** Equal by value, so the catalogue groups a category's rows together. */
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof CategoryInfo)) return false;
+        CategoryInfo that = (CategoryInfo) other;
+        return id == that.id && position == that.position && isFeatured == that.isFeatured && isDaily == that.isDaily
+                && java.util.Objects.equals(title, that.title);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(title, id, position, isFeatured, isDaily);
+    }
 }

@@ -33,4 +33,9 @@ public final class CategoryWithCourse {
     public final MeditationCourse getCourse() {
         return course;
     }
+
+    /** The course as a card of its category's page (ViewModelMeditationCategories groups these). */
+    public final MeditationCourseItem getItem() {
+        return MeditationCourseItem.Companion.create(course, isDownloaded, category.isFeatured(), category.getId());
+    }
 }

@@ -7,9 +7,11 @@ import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter as BaseListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.RequestManager as DefaultPresenter
 import com.bumptech.glide.load.DataSource
-import unnamed.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
@@ -85,7 +87,7 @@ class DwellAdapter(
         private val actionIcon: AppCompatImageView = binding.itemDwellActionIcon
         private val thumbnailView: AppCompatImageView = binding.itemDwellThumbnail
         private val downloadedIcon: AppCompatImageView = binding.itemDwellDownloadedIcon
-        private val clickableViews = listOf(
+        private val clickableViews = listOf<android.view.View>(
             titleView,
             thumbnailView
         )
@@ -104,7 +106,7 @@ class DwellAdapter(
             // render view data
             actionIcon.setImageResource(getIconRes(dwell))
             titleView.text = dwell.title
-            downloadedIcon.showIf(dwell.isDownloaded)
+            downloadedIcon.setVisible(dwell.isDownloaded)
 
             // Toggle new label
             binding.itemDwellNewLabel.setVisible(dwell.isNew && !dwell.isDownloaded)
@@ -142,7 +144,7 @@ class DwellAdapter(
                                 // parseColor throws IllegalArgumentException on a malformed
                                 // string. A valid colour is applied at 0.6 alpha.
                                 titleView.setBackgroundColor(
-                                    withAlpha(
+                                    adjustAlpha(
                                         Color.parseColor(backgroundColor),
                                         0.6
                                     )
@@ -211,7 +213,7 @@ class DwellAdapter(
             // includes the spacing, and the height is derived from that full width.
             val layoutParams = itemView.layoutParams
             layoutParams.width = itemWidth + itemSpacing
-            layoutParams.height = SizeUtils.toHeight(layoutParams.width)
+            layoutParams.height = layoutParams.width.toWidthAspectRatio()
         }
     }
 

@@ -3,42 +3,49 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import com.bumptech.glide.RequestManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
- * Each row is one ItemSection shown in its own nested grid, backed by a DwellAdapter.
+ * Each row is one DwellGroup shown in its own nested grid, backed by a DwellAdapter.
  */
-public final class ItemListAdapter extends BaseListAdapter<ItemSection, ItemListAdapter.ViewHolder> {
+public final class ItemListAdapter extends ListAdapter<DwellGroup, ItemListAdapter.ViewHolder> {
 
     public static final DiffCallback DIFF_CALLBACK = new DiffCallback();
     public static final Companion COMPANION = new Companion(null);
 
 
-    public final ParamCallback<DwellAdapterSleep, UnitValue> actionListener;
+    public final Function1<DwellAdapterSleep, Unit> actionListener;
     public final RecyclerView.RecycledViewPool recycledViewPool;
 
-    public final DefaultPresenter glideRequests;
+    public final RequestManager glideRequests;
     public final int thumbWidth;
     public final int columnCount;
-    public final ParamCallback<DwellAdapterSleep, UnitValue> selectListener;
+    public final Function1<DwellAdapterSleep, Unit> selectListener;
 
-    public final Supplier<UnitValue> subscribeListener;
+    public final Function0<Unit> subscribeListener;
 
     public int spanCount;
 
     @Override
     public long getItemId(int i) {
-        return getItem(i).getId();
+        return getItem(i).getCategoryId();
     }
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        ItemSection item = getItem(i);
+        DwellGroup item = getItem(i);
         viewHolder.bind(item);
     }
 
@@ -57,7 +64,7 @@ public final class ItemListAdapter extends BaseListAdapter<ItemSection, ItemList
         return new ViewHolder(binding);
     }
 
-    public ItemListAdapter(DefaultPresenter glideRequests, int i, int i2, ParamCallback<? super DwellAdapterSleep, UnitValue> onClick, ParamCallback<? super DwellAdapterSleep, UnitValue> onRemoveRecentQuery, Supplier<UnitValue> onSubscribeFeedback) {
+    public ItemListAdapter(RequestManager glideRequests, int i, int i2, Function1<? super DwellAdapterSleep, Unit> onClick, Function1<? super DwellAdapterSleep, Unit> onRemoveRecentQuery, Function0<Unit> onSubscribeFeedback) {
         super(DIFF_CALLBACK);
 
         this.glideRequests = glideRequests;
@@ -65,8 +72,8 @@ public final class ItemListAdapter extends BaseListAdapter<ItemSection, ItemList
         this.columnCount = i2;
         // These unchecked casts change only the static type. Any callback accepting a supertype
         // also accepts DwellAdapterSleep.
-        this.selectListener = (ParamCallback<DwellAdapterSleep, UnitValue>) onClick;
-        this.actionListener = (ParamCallback<DwellAdapterSleep, UnitValue>) onRemoveRecentQuery;
+        this.selectListener = (Function1<DwellAdapterSleep, Unit>) onClick;
+        this.actionListener = (Function1<DwellAdapterSleep, Unit>) onRemoveRecentQuery;
 
         this.subscribeListener = onSubscribeFeedback;
 
@@ -76,10 +83,10 @@ public final class ItemListAdapter extends BaseListAdapter<ItemSection, ItemList
     }
 
 
-    private static final class DiffCallback extends DiffHelper.ItemComparator<ItemSection> {
+    private static final class DiffCallback extends DiffUtil.ItemCallback<DwellGroup> {
         @Override
-        public boolean areItemsTheSame(ItemSection oldItem, ItemSection newItem) {
-            return oldItem.getId() == newItem.getId();
+        public boolean areItemsTheSame(DwellGroup oldItem, DwellGroup newItem) {
+            return oldItem.getCategoryId() == newItem.getCategoryId();
         }
 
         /**
@@ -104,10 +111,10 @@ public final class ItemListAdapter extends BaseListAdapter<ItemSection, ItemList
         }
 
         @Override
-        public boolean areContentsTheSame(ItemSection oldItem, ItemSection newItem) {
+        public boolean areContentsTheSame(DwellGroup oldItem, DwellGroup newItem) {
             // Both checks must pass, so a changed sub-item rebinds the section even when the
             // sections compare equal.
-            return Objects.equals(oldItem, newItem) && areSubItemsTheSame(oldItem.getItems(), newItem.getItems());
+            return Objects.equals(oldItem, newItem) && areSubItemsTheSame(oldItem.getDwells(), newItem.getDwells());
         }
     }
 
@@ -137,16 +144,16 @@ public final class ItemListAdapter extends BaseListAdapter<ItemSection, ItemList
                 // Reads the nested adapter's current list, so the position must be within it. A
                 // null item takes one span.
                 MicrosDuration item = (MicrosDuration) ItemListAdapter.access$getAdapter$p(ViewHolder.this).getCurrentList().get(i);
-                ItemType type = item != null ? item.getType() : null;
-                return type == ItemType.Subscription ? 2 : 1;
+                DwellItemType type = item != null ? item.getAmount() : null;
+                return type == DwellItemType.Subscription ? 2 : 1;
             }
         }
 
-        public void bind(ItemSection itemSection) {
+        public void bind(DwellGroup itemSection) {
             // The list is submitted first. The decoration values below come from the same items.
-            this.adapter.submitList(itemSection.getItems());
+            this.adapter.submitList(itemSection.getDwells());
             SectionDecoration sectionDecoration = this.itemDecoration;
-            Iterable iterable = itemSection.getItems();
+            Iterable iterable = itemSection.getDwells();
             List<Object> arrayList = new ArrayList<>();
             for (Object next : iterable) {
                 // Items that are DwellAdapterSleep are left out of the count. For [A, B, Sleep]
@@ -156,9 +163,9 @@ public final class ItemListAdapter extends BaseListAdapter<ItemSection, ItemList
                 }
             }
             sectionDecoration.setItemCount(arrayList.size());
-            int size = itemSection.getItems().size();
+            int size = itemSection.getDwells().size();
             // The footer is shown only when the section is not empty and does not end with a DwellAdapterSleep item.
-            boolean z = size > 0 && !((MicrosDuration) itemSection.getItems().get(size - 1) instanceof DwellAdapterSleep);
+            boolean z = size > 0 && !((MicrosDuration) itemSection.getDwells().get(size - 1) instanceof DwellAdapterSleep);
             this.itemDecoration.setShowFooter(z);
             // Read at bind time, so a value set through setSpanCount replaces the one captured in
             // the constructor.
@@ -174,8 +181,8 @@ public final class ItemListAdapter extends BaseListAdapter<ItemSection, ItemList
             RecyclerView recyclerView = itemVerticalRecyclerBinding.recyclerView;
             recyclerView.setRecycledViewPool(ItemListAdapter.access$getRecycledViewPool$p(ItemListAdapter.this));
             // Spacing is built from columnCount, fixed per adapter. It does not follow spanCount.
-            recyclerView.h(new GridSpacingDecoration(ItemListAdapter.access$getColumnCount$p(ItemListAdapter.this)));
-            recyclerView.h(this.itemDecoration);
+            recyclerView.addItemDecoration(new GridSpacingDecoration(ItemListAdapter.access$getColumnCount$p(ItemListAdapter.this)));
+            recyclerView.addItemDecoration(this.itemDecoration);
             RecyclerView recyclerView2 = recyclerView;
             recyclerView2.setAdapter(this.adapter);
             RecyclerView.LayoutManager layoutManager = recyclerView2.getLayoutManager();
@@ -200,7 +207,7 @@ public final class ItemListAdapter extends BaseListAdapter<ItemSection, ItemList
         return viewHolder.adapter;
     }
 
-    public static final ParamCallback access$getActionListener$p(ItemListAdapter adapter) {
+    public static final Function1 access$getActionListener$p(ItemListAdapter adapter) {
         return adapter.actionListener;
     }
 
@@ -210,7 +217,7 @@ public final class ItemListAdapter extends BaseListAdapter<ItemSection, ItemList
     }
 
 
-    public static final DefaultPresenter access$getGlideRequests$p(ItemListAdapter adapter) {
+    public static final RequestManager access$getGlideRequests$p(ItemListAdapter adapter) {
         return adapter.glideRequests;
     }
 
@@ -226,11 +233,11 @@ public final class ItemListAdapter extends BaseListAdapter<ItemSection, ItemList
         return adapter.recycledViewPool;
     }
 
-    public static final ParamCallback access$getSelectListener$p(ItemListAdapter adapter) {
+    public static final Function1 access$getSelectListener$p(ItemListAdapter adapter) {
         return adapter.selectListener;
     }
 
-    public static final Supplier access$getSubscribeListener$p(ItemListAdapter adapter) {
+    public static final Function0 access$getSubscribeListener$p(ItemListAdapter adapter) {
         return adapter.subscribeListener;
     }
 }

@@ -5,7 +5,15 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter as BaseListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.RequestManager as DefaultPresenter
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.jalvetec.app.R
 import kotlin.random.Random
 
@@ -13,8 +21,8 @@ class MeditateItemAdapter(
     private val glideRequests: DefaultPresenter,
     private val cardWidth: Int,
     private val cardMargin: Int,
-    private val itemClickListener: (MeditateItemCourse) -> Unit,
-    private val actionClickListener: (MeditateItemCourse) -> Unit,
+    private val itemClickListener: (MeditationCourseItem) -> Unit,
+    private val actionClickListener: (MeditationCourseItem) -> Unit,
     private val subscribeClickListener: () -> Unit,
     private val checkupClickListener: () -> Unit
 ) : BaseListAdapter<ListItem, RecyclerView.ViewHolder>(diffCallback) {
@@ -30,7 +38,7 @@ class MeditateItemAdapter(
     companion object {
         private val diffCallback = object : DiffUtil.ItemCallback<ListItem>() {
             override fun areItemsTheSame(oldItem: ListItem, newItem: ListItem): Boolean {
-                return if(oldItem is MeditateItemCourse && newItem is MeditateItemCourse) {
+                return if(oldItem is MeditationCourseItem && newItem is MeditationCourseItem) {
                     // A course is identified by the pair of course and category, so the same
                     // course under two categories counts as two rows.
                     oldItem.courseId == newItem.courseId && oldItem.categoryId == newItem.categoryId
@@ -61,7 +69,7 @@ class MeditateItemAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when(viewType) {
             MeditateItemType.MEDITATION_COURSE.value -> {
-                val binding = ItemMeditationCourseBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = MeditationCourseItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 MeditationCourseViewHolder(binding)
             }
             MeditateItemType.CHECK_UP.value -> {
@@ -81,23 +89,23 @@ class MeditateItemAdapter(
         // at creation.
         if(holder is MeditationCourseViewHolder) {
             val model = getItem(position)
-            // The cast relies on only MeditateItemCourse items reporting the course view type.
-            holder.bind(model as MeditateItemCourse)
+            // The cast relies on only MeditationCourseItem items reporting the course view type.
+            holder.bind(model as MeditationCourseItem)
         }
     }
     
-    inner class MeditationCourseViewHolder(binding: ItemMeditationCourseBinding) : RecyclerView.ViewHolder(binding.root) {
-        private val titleView = binding.itemMeditationCourseTitle
-        val actionIcon = binding.itemMeditationCourseActionIcon
-        val thumbnail = binding.itemMeditationCourseThumbnail
-        val downloadedIcon = binding.itemMeditationCourseDownloadedIcon
-        val progressPills = binding.itemMeditationCourseProgress
-        val newLabel = binding.itemMeditationNewLabel
+    inner class MeditationCourseViewHolder(binding: MeditationCourseItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val titleView = binding.title
+        val actionIcon = binding.actionIcon
+        val thumbnail = binding.thumbnail
+        val downloadedIcon = binding.downloadedIcon
+        val progressPills = binding.progress
+        val newLabel = binding.newLabel
         
         /**
          * Stays null until the first bind, so clicks before that are ignored.
          */
-        private var item: MeditateItemCourse? = null
+        private var item: MeditationCourseItem? = null
         /**
          * actionIcon is in this list, but its listener is replaced afterwards in
          * setClickListeners, so it reports actionClickListener instead.
@@ -111,7 +119,7 @@ class MeditateItemAdapter(
             setClickListeners()
         }
 
-        fun bind(item: MeditateItemCourse) {
+        fun bind(item: MeditationCourseItem) {
             this.item = item
             
             updateFavoriteIcon(item)
@@ -119,14 +127,14 @@ class MeditateItemAdapter(
             
             titleView.text = item.title
             downloadedIcon.setVisible(item.isDownloaded)
-            newLabel.showIf(item.isNew && !item.isDownloaded)
+            newLabel.setVisible(item.isNew && !item.isDownloaded)
             
             loadThumbnail(item.thumbnail, item.titleBackgroundColor)
         }
 
         private fun loadThumbnail(thumbnailUrl: String, backgroundColor: String?) {
             // Pick a random placeholder drawable from the placeholders array
-            val typedArray = context.resources.obtainTypedArray(R.array.placeholders)
+            val typedArray = itemView.context.resources.obtainTypedArray(R.array.placeholders)
             // A fresh random placeholder is picked on every bind, with an index in [0, length); -1
             // is returned when the entry has no resource.
             val placeholder = typedArray.getResourceId(Random.nextInt(0, typedArray.length()), -1)
@@ -134,15 +142,15 @@ class MeditateItemAdapter(
             typedArray.recycle()
             
             glideRequests.load(thumbnailUrl)
-                .W0(object: RequestListener<Drawable?> {
+                .listener(object: RequestListener<Drawable> {
                     // Returning false keeps the default failure handling, and the title background
                     // is left unchanged.
-                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable?>?, isFirstResource: Boolean): Boolean = false
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean = false
 
                     override fun onResourceReady(
                         resource: Drawable,
                         model: Any?,
-                        target: Target<Drawable?>?,
+                        target: Target<Drawable>?,
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
@@ -168,9 +176,9 @@ class MeditateItemAdapter(
                         return false
                     }
                 })
-                .Q0()
-                .V(placeholder)
-                .diskCacheStrategy(DiskCacheStrategy.d)
+                .centerCrop()
+                .placeholder(placeholder)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(thumbnail)
         }
         
@@ -196,7 +204,7 @@ class MeditateItemAdapter(
             layoutParams.height = layoutParams.width.toWidthAspectRatio()
         }
         
-        private fun updateFavoriteIcon(item: MeditateItemCourse) {
+        private fun updateFavoriteIcon(item: MeditationCourseItem) {
             actionIcon.setImageResource(when {
                 item.isLocked -> R.drawable.ic_lock
                 item.isFavorite -> R.drawable.ic_favorite_new
@@ -204,7 +212,7 @@ class MeditateItemAdapter(
             })
         }
     
-        private fun updateProgress(item: MeditateItemCourse) {
+        private fun updateProgress(item: MeditationCourseItem) {
             // Pills are shown only when the course has at least one meditation, so setProgress
             // never gets a zero total.
             if(item.meditationsCount > 0) {
@@ -214,7 +222,7 @@ class MeditateItemAdapter(
             }
             
             if(progressPills.isVisible()) {
-                progressPills.setProgress(
+                progressPills.updateProgress(
                     item.passedMeditations,
                     item.meditationsCount
                 )

@@ -23,6 +23,20 @@ public final class MeditationCategory {
         this.recentlyAdded = recentlyAdded;
         this.position = position;
         this.daily = daily;
+        this.items = new ArrayList<>();
+    }
+
+    /** A page of the catalogue: the category with its cards (ViewModelMeditationCategories.groupCoursesByCategory). */
+    public MeditationCategory(String title, long id, boolean featured, boolean recentlyAdded, List<? extends ListItem> items) {
+        this(id, title, featured, recentlyAdded, 0, false);
+        this.items = new ArrayList<>(items);
+    }
+
+    private List<ListItem> items;
+
+    /** The page's cards; empty for a stored row. */
+    public final List<ListItem> getItems() {
+        return items;
     }
 
     public final long getId() {

@@ -3,6 +3,8 @@ package unnamed;
 import com.jalvetec.app.data.meditation.db.MeditationCourse;
 
 import java.util.ArrayList;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 public final class MeditationCourseItem extends ListItem {
@@ -110,7 +112,7 @@ public final class MeditationCourseItem extends ListItem {
 
     public final void buildPassedMeditations() {
         if (this.meditationsPassed != null) {
-            final List<Integer> list = ArraysKt.D(new int[getMeditationsCount()]);
+            final List<Integer> list = ArraysKt.toMutableList(new int[getMeditationsCount()]);
             for (final Integer next : this.meditationsPassed) {
                 final int intValue = next;
                 try {
@@ -139,8 +141,8 @@ public final class MeditationCourseItem extends ListItem {
 
     public final void applyCourse(final MeditationCourse meditationCourse) {
         Intrinsics.f(meditationCourse, "course");
-        final List<Integer> list = ArraysKt.D(new int[meditationCourse.getMeditationsCount()]);
-        final Iterable<Integer> iterable = meditationCourse.getPassedMeditations();
+        final List<Integer> list = ArraysKt.toMutableList(new int[meditationCourse.getMeditationCount()]);
+        final Iterable<Integer> iterable = meditationCourse.getMeditationsPassedArray();
         if (iterable != null) {
             for (final Integer n : iterable) {
                 final int intValue = n;
@@ -158,9 +160,9 @@ public final class MeditationCourseItem extends ListItem {
                     sb.append("MeditationCourseAdapterItem crash: id = ");
                     sb.append(meditationCourse.getId());
                     sb.append(" count = ");
-                    sb.append(meditationCourse.getMeditationsCount());
+                    sb.append(meditationCourse.getMeditationCount());
                     sb.append(", passed = ");
-                    sb.append(meditationCourse.getPassedMeditations());
+                    sb.append(meditationCourse.getMeditationsPassedArray());
                     reporter.log(sb.toString());
                 }
             }
@@ -306,13 +308,13 @@ public final class MeditationCourseItem extends ListItem {
             Intrinsics.f(meditationCourse, "course");
             String thumbnail;
             if (isFeatured) {
-                thumbnail = meditationCourse.getFeaturedThumbnail();
+                thumbnail = meditationCourse.getThumbnailFeatured();
             }
             else {
                 thumbnail = meditationCourse.getThumbnail();
             }
             String author;
-            final MeditationCourseItem meditationCourseItem = new MeditationCourseItem(meditationCourse.getId(), meditationCourse.getTitle(), (author = meditationCourse.getAuthor()) == null ? "" : author, thumbnail, meditationCourse.isLocked(), meditationCourse.isFavorite(), isDownloaded, meditationCourse.getMeditationsCount(), isFeatured, categoryId, meditationCourse.getTitleBackgroundColor(), meditationCourse.getPassedMeditations(), meditationCourse.isNew(), meditationCourse.isDaily());
+            final MeditationCourseItem meditationCourseItem = new MeditationCourseItem(meditationCourse.getId(), meditationCourse.getTitle(), (author = meditationCourse.getAuthor()) == null ? "" : author, thumbnail, meditationCourse.isLocked(), meditationCourse.isFavorite(), isDownloaded, meditationCourse.getMeditationCount(), isFeatured, categoryId, meditationCourse.getTitleBackgroundColor(), meditationCourse.getMeditationsPassedArray(), meditationCourse.isNew(), meditationCourse.isDaily());
             meditationCourseItem.applyCourse(meditationCourse);
             return meditationCourseItem;
         }

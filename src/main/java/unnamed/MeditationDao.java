@@ -48,6 +48,8 @@ public interface MeditationDao {
 
     List<Meditation> getAllMeditations();
 
+    Object insertCategories(List<CategoryWithCourses> categories, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+
     Object updateCourses(List<MeditationCourse> courses, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
 

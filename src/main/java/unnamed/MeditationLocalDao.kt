@@ -45,6 +45,12 @@ class MeditationLocalDao(private val database: AppDatabase) : MeditationDao {
         meditations.insertOrUpdate(info.meditations)
     }
 
+    override suspend fun insertCategories(categories: List<CategoryWithCourses>) {
+        MeditationCategory.MeditationCategoryDao.DefaultImpls.insertAll(this.categories, categories.map { it.category })
+        courses.insertOrUpdate(categories.flatMap { it.courses })
+        database.getDownloadRequestDao().insertAll(categories.flatMap { c -> c.courses.map { MeditationCourseCategoryJoin(it.id, c.category.id) } })
+    }
+
     override fun getAllMeditations(): List<Meditation> = meditations.getAll()
 
     override suspend fun updateCourses(courses: List<MeditationCourse>) = this.courses.update(courses)

@@ -30,4 +30,5 @@ interface MeditationRepository {
     fun getMeditationsForCourse(id: Long): Single<List<Meditation>>
     suspend fun getCourse(id: Long): MeditationCourse?
     suspend fun saveCourse(course: MeditationCourseDownload)
+    suspend fun saveCategories(categories: List<CategoryWithCourses>)
 }

@@ -5,7 +5,10 @@ import android.view.ViewGroup
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter as BaseListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.RequestManager as GlideRequests
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.jalvetec.app.R
 import kotlin.properties.Delegates
 
@@ -65,8 +68,8 @@ class MeditationSearchAdapter(
             binding.itemMeditationSearchLockIcon.setLockIcon(item.locked)
 
             glideRequests.load(item.imageUrl)
-                .Q0()
-                .diskCacheStrategy(o10.d)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(binding.itemMeditationSearchImage)
         }
 
@@ -106,8 +109,8 @@ class MeditationSearchAdapter(
             binding.itemMeditationSearchLockIcon.setLockIcon(item.locked)
 
             glideRequests.load(item.imageUrl)
-                .Q0()
-                .diskCacheStrategy(o10.d)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(binding.itemMeditationSearchImage)
         }
 

@@ -8,4 +8,10 @@ fun AppViewModelFactory.addMeditationViewModels(app: AppComponent) {
     add(MeditationSearchViewModel::class.java) {
         MeditationSearchViewModel(app.nextClientId(), app.dispatchersProvider(), app.application)
     }
+    add(ViewModelMeditationCategories::class.java) {
+        ViewModelMeditationCategories(app.nextClientId(), app.scheduler(), app.dispatchersProvider(), app.preferencesRepository(), app.mixpanelApi(), app.application)
+    }
+    add(ViewModelMeditationFinished::class.java) {
+        ViewModelMeditationFinished(app.nextClientId(), app.preferencesRepository(), app.dispatchersProvider(), app.mixpanelApi(), AnalyticsTracker(app.application), app.application)
+    }
 }

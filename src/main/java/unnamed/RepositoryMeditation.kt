@@ -95,6 +95,9 @@ class RepositoryMeditation(
     override suspend fun saveCourse(course: MeditationCourseDownload) =
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { local.insertMeditations(course) }
 
+    /** Stores the loaded catalogue: categories, their courses and the course-category joins. */
+    override suspend fun saveCategories(categories: List<CategoryWithCourses>) = local.insertCategories(categories)
+
     override suspend fun favoriteCourse(courseId: Long): MeditationCourse? {
         // Returns null and changes nothing when no course matches.
         return local.getCourseById(courseId)?.apply {

@@ -14,24 +14,24 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ViewModelMeditationCategories(
-        override val componentKey: Int,
-        private val scheduler: Scheduler,
+        override val clientId: Int,
+        private val scheduler: SchedulerProvider,
         private val dispatcher: DispatchersProvider,
-        private val preferences: AppPreferences,
+        private val preferences: PreferencesRepository,
         private val mixpanelAPI: MixpanelApi,
         application: Application) : JalvetecViewModel(application) {
-    override val componentKeys = listOf(ComponentKey.meditationComponent, ComponentKey.downloadsComponent)
+    override val types: List<ComponentKey> get() = listOf(ComponentKey.COMPANION.meditationComponent, ComponentKey.COMPANION.downloadsComponent)
 
-    private val profileComponent by LazyFactory.lazy { appComponentHolder.profileComponent() }
-    private val downloadedComponent by LazyFactory.lazy { appComponentHolder.downloadsComponent() }
-    private val meditationComponent by LazyFactory.lazy { appComponentHolder.meditationComponent() }
-    private val repoProfile by LazyFactory.lazy { profileComponent.repository() }
-    private val repoMeditation by LazyFactory.lazy { meditationComponent.repository() }
-    private val repoDownload by LazyFactory.lazy { downloadedComponent.repository() }
+    private val profileComponent by LazyFactory.create { appComponent.profileComponent() }
+    private val downloadedComponent by LazyFactory.create { appComponent.downloadsComponent() }
+    private val meditationComponent by LazyFactory.create { appComponent.meditationComponent() }
+    private val repoProfile by LazyFactory.create { profileComponent.profileRepository() }
+    private val repoMeditation by LazyFactory.create { meditationComponent.repository() }
+    private val repoDownload by LazyFactory.create { downloadedComponent.repository() }
 
     private var previousPaidState: Boolean? = null
     private var selectedTitle: String? = null
-    private val courseList = repoMeditation.courses()
+    private val courseList = repoMeditation.observeHistory()
     private var needsFetch = true
 
     private val continueEvent = LiveDataSource<Unit>()
@@ -41,10 +41,10 @@ class ViewModelMeditationCategories(
 
     private var downloadedCourses = listOf<DownloadStructure>()
     private val tabs = MutableLiveData<List<MeditationCategoryTab>>(listOf())
-    private val userLiveData = repoProfile.userStatus()
+    private val userLiveData = repoProfile.getUserLiveData()
     private val userStatus = Transformations.map(userLiveData, UserStatusMapper())
     private val categories = MediatorLiveData<List<MeditationCategory>>()
-    private val selectedTabId = MutableLiveData<Long>(preferences.lastMeditateTab())
+    private val selectedTabId = MutableLiveData<Long>(preferences.getLastMeditateTab())
     private val selectedIndex = MediatorLiveData<Int>()
     private val selectedTabTitle = Transformations.map(selectedIndex) { getSelectedTabName() }
 
@@ -84,20 +84,20 @@ class ViewModelMeditationCategories(
     }
 
     fun favoriteCourse(course: MeditationCourseItem): Job = viewModelScope.launch(dispatcher.io) {
-        repoMeditation.setFavorite(course.courseId)
+        repoMeditation.favoriteCourse(course.courseId)
     }
 
     fun fetchCategories(force: Boolean = false): Job = viewModelScope.launch {
         if (!force && !needsFetch) return@launch
 
-        tabsLoading.postValue(true)
+        refreshLiveData.postValue(true)
         try {
-            val response = withContext(dispatcher.io) { repoMeditation.categories().toApiResult() }
+            val response = withContext(dispatcher.io) { repoMeditation.fetchLatestRemote().toNetworkResponse() }
             if (response is ApiSuccess) {
                 // Cleared only on success, so a failed load is retried by the next unforced call.
                 needsFetch = false
                 withContext(dispatcher.io) {
-                    val list = response.data.categories.map { it.toCategoryModel() }
+                    val list = response.data.data.categories.map { it.toCategoryWithCourses() }
                     repoMeditation.saveCategories(list)
                 }
             }
@@ -105,26 +105,26 @@ class ViewModelMeditationCategories(
             handleError(ex)
         }
         // Runs after a caught exception too, so the loading state is always turned off.
-        tabsLoading.postValue(false)
+        refreshLiveData.postValue(false)
     }
 
     fun fetchCourseById(id: Long, categoryId: Long): Job = viewModelScope.launch {
         // Downloads are keyed by the converted id, not the raw course id.
-        val courseId = MeditationCourse.toDownloadId(id)
+        val courseId = MeditationCourse.Companion().toMediaId(id)
 
         // an already downloaded course is opened without loading it again
-        if (downloadedCourses.any { it.id == courseId }) {
+        if (downloadedCourses.any { it.mediaId == courseId }) {
             courseSelectEvent.postValue(Pair(id, categoryId))
         } else fetchData {
-            val response = withContext(dispatcher.io) { repoMeditation.courseById(id).toApiResult() }
+            val response = withContext(dispatcher.io) { repoMeditation.fetchRemoteCourses(id).toNetworkResponse() }
             if (response !is ApiSuccess) {
                 if (response is Failure) handleResponseError(response)
                 return@fetchData
             }
-            val course = response.data.course.toCourse()
+            val course = response.data.data.course.toCourseWithMeditations()
             repoMeditation.saveCourse(course)
             // Uses the id from the loaded course rather than the requested one.
-            courseSelectEvent.postValue(Pair(course.meditation.id, categoryId))
+            courseSelectEvent.postValue(Pair(course.course.id, categoryId))
         }
     }
 
@@ -186,8 +186,8 @@ class ViewModelMeditationCategories(
     private class CoursesWithStatusObserver(
             private val result: MediatorLiveData<List<MeditationCategory>>,
             private val owner: ViewModelMeditationCategories
-    ) : Observer<List<CategorizedCourse>> {
-        override fun onChanged(courses: List<CategorizedCourse>) {
+    ) : Observer<List<CategoryWithCourse>> {
+        override fun onChanged(courses: List<CategoryWithCourse>) {
             // Before any user status is emitted, this groups as unpaid with the check-up not
             // passed.
             result.value = owner.groupCoursesByCategory(courses, owner.userStatus.value ?: UserStatus())
@@ -195,15 +195,15 @@ class ViewModelMeditationCategories(
     }
 
     fun groupCoursesByCategory(
-            courses: List<CategorizedCourse>,
+            courses: List<CategoryWithCourse>,
             userStatus: UserStatus): List<MeditationCategory> {
         return courses.groupBy({ it.category }, { it.item }).map { (category, categoryFullList) ->
-            val categoryList = ArrayList(categoryFullList)
+            val categoryList = ArrayList<ListItem>(categoryFullList)
 
             // Empty categories get neither the title nor the separator.
             if (categoryList.isNotEmpty()) {
                 if (!userStatus.isCheckUpPassed) {
-                    categoryList.add(0, TitleItem())
+                    categoryList.add(0, CheckupItem())
                 }
                 if (!userStatus.isPaid) {
                     // Separator goes after the title, or after the second course when there is no
@@ -212,10 +212,10 @@ class ViewModelMeditationCategories(
                     // [Title,Sep,a,b,c]; unpaid, passed, [a,b,c] gives [a,b,Sep,c]; [a] gives
                     // [a,Sep].
                     val index = if (userStatus.isCheckUpPassed && categoryList.size != 1) 2 else 1
-                    categoryList.add(index, SeparatorItem())
+                    categoryList.add(index, SubscriptionItem())
                 }
             }
-            MeditationCategory(category.title, category.id, category.featured, false, categoryList)
+            MeditationCategory(category.title, category.id, category.isFeatured, false, categoryList)
         }
     }
 
@@ -238,9 +238,9 @@ class ViewModelMeditationCategories(
     fun getUserLiveData() = userLiveData
 
     fun loadDownloadedCourses() {
-        addDisposable(repoDownload.downloadedCourses().subscribeOnScheduler(scheduler) { newDownloadedCourses ->
+        repoDownload.observeMeditationCourseDownloads().subscribeFlowableOnBack(scheduler) { newDownloadedCourses ->
             downloadedCourses = newDownloadedCourses.filter { it.progress == 1f }
-        }, ComponentKey.downloadsComponent)
+        }.addTo(ComponentKey.COMPANION.downloadsComponent)
     }
 
     fun hasTabsChanged(newTabs: List<MeditationCategoryTab>): Boolean {
@@ -274,15 +274,15 @@ class ViewModelMeditationCategories(
     }
 
     fun tryOpenDeepLinkMeditationCourse(id: Long): Job = viewModelScope.launch {
-        val response = withContext(dispatcher.io) { repoMeditation.categories().toApiResult() }
+        val response = withContext(dispatcher.io) { repoMeditation.fetchLatestRemote().toNetworkResponse() }
 
         if (response is ApiSuccess) {
             withContext(dispatcher.io) {
-                repoMeditation.saveCategories(response.data.categories.map { it.toCategoryModel() })
+                repoMeditation.saveCategories(response.data.data.categories.map { it.toCategoryWithCourses() })
                 // The course is looked up only after the fresh categories are saved, and nothing
                 // opens if it is absent.
-                repoMeditation.findCourse(id)?.let {
-                    onCourseClicked(MeditationCourseItem.FACTORY.applyCourse(it, false, false, 0L))
+                repoMeditation.getCourse(id)?.let {
+                    onCourseClicked(MeditationCourseItem.Companion.create(it, false, false, 0L))
                 }
             }
         }

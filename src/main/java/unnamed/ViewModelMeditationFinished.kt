@@ -18,8 +18,8 @@ class ViewModelMeditationFinished(
     private val mixpanelAPI: MixpanelApi,
     private val analyticsHelper: AnalyticsTracker,
     application: Application
-) : BaseViewModel(application) {
-    override val componentKey = ComponentKey.COMPANION.downloadsKey
+) : JalvetecViewModel(application) {
+    override val types: List<ComponentKey> get() = listOf(ComponentKey.COMPANION.downloadsComponent)
     private val profileComponentLazy = LazyFactory.create { appComponent.profileComponent() }
     private val profileComponent by profileComponentLazy
 
@@ -29,21 +29,21 @@ class ViewModelMeditationFinished(
     private val repositoryProfileLazy = LazyFactory.create { profileComponent.profileRepository() }
     private val repositoryProfile by repositoryProfileLazy
 
-    private val repositoryMeditationLazy = LazyFactory.create { meditationComponent.meditationRepository() }
+    private val repositoryMeditationLazy = LazyFactory.create { meditationComponent.repository() }
     private val repositoryMeditation by repositoryMeditationLazy
 
     /**
      * Reading the repository here builds the lazy profile chain as soon as the view model is
      * created.
      */
-    private val profileLiveData = repositoryProfile.observeProfile()
+    private val profileLiveData = repositoryProfile.getUserLiveData()
 
     /**
      * Read once at construction and never refreshed.
      */
-    private val enabled: Boolean = repoPreferences.isEnabled()
+    private val enabled: Boolean = repoPreferences.isMoodCheckerComplete()
 
-    private var rated: Boolean = repoPreferences.isRated()
+    private var rated: Boolean = repoPreferences.isAppRateShowed()
 
 
     private val meditationCourseMutableLiveData = MutableLiveData<MeditationCourse>()
@@ -67,7 +67,7 @@ class ViewModelMeditationFinished(
                 withContext(dispatcher.io()) {
                     // postValue is needed because this runs on the io dispatcher. A null course
                     // posts nothing, so observers keep the previous value.
-                    repositoryMeditation.getMeditationCourse(id)?.let {
+                    repositoryMeditation.getCourse(id)?.let {
                         meditationCourseMutableLiveData.postValue(it)
                     }
                 }
@@ -79,7 +79,7 @@ class ViewModelMeditationFinished(
         }
     }
 
-    val profile: LiveData<UserProfile> = profileLiveData
+    val profile: LiveData<UserProfile?> = profileLiveData
 
 
     fun trackMeditationFinished() {
@@ -97,7 +97,7 @@ class ViewModelMeditationFinished(
         // Ratings of zero or below, and ids that Meditation.parseId cannot read, are dropped
         // without saving or logging anything.
         if (rating > 0) {
-            val id = Meditation.parseId(meditationId)?.toLong()
+            val id = meditationId?.let { Meditation.Companion().fromMediaId(it) }
 
             if (id != null) {
                 viewModelScope.launch {
@@ -123,7 +123,7 @@ class ViewModelMeditationFinished(
      * preferences again.
      */
     fun markRated() {
-        repoPreferences.setRated(true)
+        repoPreferences.setAppRateShowed(true)
         rated = true
     }
 

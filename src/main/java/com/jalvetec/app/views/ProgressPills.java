@@ -10,9 +10,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BottomNavigationItemStyleable;
 import unnamed.DefaultConstructorMarker;
-import unnamed.IntArrays;
 import unnamed.Intrinsics;
 
 /**
@@ -41,7 +39,7 @@ public final class ProgressPills extends View {
      * value per pill before any updateProgress call. For example, pillCount 3 gives [0, 0, 0].
      */
     private final void setupAttributes(AttributeSet attrs) {
-        TypedArray typedArray = this.getContext().obtainStyledAttributes(attrs, BottomNavigationItemStyleable.ProgressPills);
+        TypedArray typedArray = this.getContext().obtainStyledAttributes(attrs, com.jalvetec.app.R.styleable.ProgressPills);
         Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026.styleable.ProgressPills)");
         this.activeColor = typedArray.getColor(1, -65536);
         this.inactiveColor = typedArray.getColor(2, -7829368);
@@ -56,7 +54,7 @@ public final class ProgressPills extends View {
             initialProgress[index] = 0;
         }
 
-        values.addAll(IntArrays.toList(initialProgress));
+        values.addAll(kotlin.collections.ArraysKt.toList(initialProgress));
         // The TypedArray must not be read after recycle.
         typedArray.recycle();
     }

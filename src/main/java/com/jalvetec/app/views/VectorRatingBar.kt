@@ -16,7 +16,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatRatingBar
 import com.jalvetec.app.R
-import unnamed.f1
+import androidx.appcompat.graphics.drawable.DrawableWrapper as f1
 
 /**
  * Rating bar whose star images are tiled horizontally from one bitmap. This lets vector drawables
@@ -72,9 +72,9 @@ class VectorRatingBar @JvmOverloads constructor(
     ): Drawable {
         when {
             drawable is f1 -> {
-                val wrappedDrawable = drawable.a()
+                val wrappedDrawable = drawable.wrappedDrawable
                 if (wrappedDrawable != null) {
-                    drawable.b(tileDrawable(wrappedDrawable, isProgressDrawable))
+                    drawable.setWrappedDrawable(tileDrawable(wrappedDrawable, isProgressDrawable))
                 }
                 return drawable
             }

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Spacing of one sleep section's grid (ItemListAdapter): when the footer shows, the last item gets
+ * the bottom room given through setSpanCount (the height the player bar takes, SleepFragment.onBottomPaddingChanged).
+ */
+public final class SectionDecoration extends RecyclerView.ItemDecoration {
+    private int spanCount;
+    private final boolean includeEdge;
+    private final int edgeSpacing;
+    private boolean showFooter;
+    private int itemCount;
+
+    public SectionDecoration(int spanCount, boolean includeEdge, int edgeSpacing, boolean showFooter) {
+        this.spanCount = spanCount;
+        this.includeEdge = includeEdge;
+        this.edgeSpacing = edgeSpacing;
+        this.showFooter = showFooter;
+    }
+
+    /** Kotlin's default-arguments form: bit 4 gives edgeSpacing 0, bit 8 showFooter false. */
+    public SectionDecoration(int spanCount, boolean includeEdge, int edgeSpacing, boolean showFooter, int mask, DefaultConstructorMarker marker) {
+        this(spanCount, includeEdge, (mask & 4) != 0 ? 0 : edgeSpacing, (mask & 8) == 0 && showFooter);
+    }
+
+    public final void setSpanCount(int spanCount) {
+        this.spanCount = spanCount;
+    }
+
+    public final void setShowFooter(boolean showFooter) {
+        this.showFooter = showFooter;
+    }
+
+    public final void setItemCount(int itemCount) {
+        this.itemCount = itemCount;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(view);
+        if (includeEdge && position == 0) {
+            outRect.top = edgeSpacing;
+        }
+        if (showFooter && position >= 0 && position == itemCount - 1) {
+            outRect.bottom = spanCount;
+        }
+    }
+}
