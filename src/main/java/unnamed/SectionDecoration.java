@@ -5,42 +5,71 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 /**
- * Keeps a list's last row clear of the bottom navigation: adds the given space below it. Written
- * from its callers (FaqFragment, MoreTabFragment), which set the space with setPosition/setCount.
+ * Spacing of one sleep section's grid (ItemListAdapter): when the footer shows, the last item gets
+ * the bottom room given through setSpanCount (the height the player bar takes, SleepFragment.onBottomPaddingChanged).
  */
 public final class SectionDecoration extends RecyclerView.ItemDecoration {
-    public int bottomSpace;
-    public final boolean everyRow;
-    public final int extraSpace;
-    public final boolean topToo;
+    private int spanCount;
+    private final boolean includeEdge;
+    private final int edgeSpacing;
+    private boolean showFooter;
+    private int itemCount;
 
-    public SectionDecoration(int bottomSpace, boolean everyRow, int extraSpace, boolean topToo) {
-        this.bottomSpace = bottomSpace;
-        this.everyRow = everyRow;
-        this.extraSpace = extraSpace;
-        this.topToo = topToo;
+    public SectionDecoration(int spanCount, boolean includeEdge, int edgeSpacing, boolean showFooter) {
+        this.spanCount = spanCount;
+        this.includeEdge = includeEdge;
+        this.edgeSpacing = edgeSpacing;
+        this.showFooter = showFooter;
     }
 
-    /** Bit 2 of mask defaults everyRow to false, bit 4 extraSpace to 0, bit 8 topToo to false. */
-    public SectionDecoration(int bottomSpace, boolean everyRow, int extraSpace, boolean topToo, int mask, DefaultConstructorMarker marker) {
-        this(bottomSpace, (mask & 2) == 0 && everyRow, (mask & 4) != 0 ? 0 : extraSpace, (mask & 8) == 0 && topToo);
+    /** Kotlin's default-arguments form: bit 4 gives edgeSpacing 0, bit 8 showFooter false. */
+    public SectionDecoration(int spanCount, boolean includeEdge, int edgeSpacing, boolean showFooter, int mask, DefaultConstructorMarker marker) {
+        this(spanCount, includeEdge, (mask & 4) != 0 ? 0 : edgeSpacing, (mask & 8) == 0 && showFooter);
     }
 
-    public final void setPosition(int bottomSpace) {
-        this.bottomSpace = bottomSpace;
+    public final void setSpanCount(int spanCount) {
+        this.spanCount = spanCount;
     }
 
-    public final void setCount(int bottomSpace) {
-        this.bottomSpace = bottomSpace;
+    /** The same room under the names FaqFragment (setPosition) and MoreTabFragment (setCount) call. */
+    public final void setPosition(int spanCount) {
+        this.spanCount = spanCount;
+    }
+
+    public final void setCount(int spanCount) {
+        this.spanCount = spanCount;
+    }
+
+    /** The same bottom room under the name JournalFragment.onBottomPaddingChanged uses. */
+    public final void setBottomPadding(int bottomPadding) {
+        setSpanCount(bottomPadding);
+    }
+
+    public final void setShowFooter(boolean showFooter) {
+        this.showFooter = showFooter;
+    }
+
+    public final void setItemCount(int itemCount) {
+        this.itemCount = itemCount;
+    }
+
+    public final void setBottomOffset(int spanCount) {
+        this.spanCount = spanCount;
+    }
+
+    public final void setOffset(int spanCount) {
+        this.spanCount = spanCount;
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
-        boolean last = position != RecyclerView.NO_POSITION && position == state.getItemCount() - 1;
-        outRect.set(0, topToo && position == 0 ? extraSpace : 0, 0, last ? bottomSpace + extraSpace : everyRow ? extraSpace : 0);
+        if (includeEdge && position == 0) {
+            outRect.top = edgeSpacing;
+        }
+        if (showFooter && position >= 0 && position == itemCount - 1) {
+            outRect.bottom = spanCount;
+        }
     }
 }
