@@ -13,19 +13,19 @@ import kotlinx.coroutines.withContext
  */
 class DwellPlayerViewModel(
     private val componentKeyValue: Int,
-    private val scheduler: Scheduler,
+    private val scheduler: SchedulerProvider,
     private val dispatcher: DispatchersProvider,
     application: Application
 ) : JalvetecViewModel(application) {
-    private val component = ComponentKey.DWELL
-    private val dwellComponent by ComponentDelegates.getLazy { appComponent.dwellComponent() }
-    private val profileComponent by ComponentDelegates.getLazy { appComponent.profileComponent() }
-    private val downloadsComponent by ComponentDelegates.getLazy { appComponent.downloadsComponent() }
-    private val repositoryDwell by ComponentDelegates.getLazy { dwellComponent.repository() }
-    private val repositoryProfile by ComponentDelegates.getLazy { profileComponent.repository() }
-    private val repositoryDownload by ComponentDelegates.getLazy { downloadsComponent.repository() }
+    private val component = ComponentKey.COMPANION.dwellComponent
+    private val dwellComponent by LazyFactory { appComponent.dwellComponent }
+    private val profileComponent by LazyFactory { appComponent.profileComponent }
+    private val downloadsComponent by LazyFactory { appComponent.downloadsComponent }
+    private val repositoryDwell by LazyFactory { dwellComponent.repository() }
+    private val repositoryProfile by LazyFactory { profileComponent.profileRepository() }
+    private val repositoryDownload by LazyFactory { downloadsComponent.repository() }
 
-    private val userLiveData = repositoryProfile.getUser()
+    private val userLiveData = repositoryProfile.getUserLiveData()
 
     private val progress = MutableLiveData<Float>()
     private val dwellId = MutableLiveData<Long>()
@@ -38,11 +38,11 @@ class DwellPlayerViewModel(
      * selected.
      */
     private val currentDwell = Transformations.switchMap(dwellId) {
-        repositoryDwell.getDwell(it)
+        repositoryDwell.observeDwell(it)
     }
 
     fun onUserChanged(user: UserProfile) {
-        if (repositoryProfile.isAuthorized(user)) {
+        if (repositoryProfile.isUserValid(user)) {
             // The stored action runs once and is then cleared, so later user updates do not repeat
             // it.
             pendingAction?.invoke()
@@ -56,16 +56,15 @@ class DwellPlayerViewModel(
         runIfUnlocked {
             // Does nothing when no dwell is selected or the dwell has not loaded yet.
             currentDwell.value?.run {
-                ignore(
-                    repositoryDownload.download(this.id)
-                        .performFlowableOnBackOutOnMain(scheduler)
-                )
+                repositoryDownload.downloadDwell(this.getId())
+                    .subscribeCompletableOnBack(scheduler)
+                    .ignore()
             }
         }
     }
 
     fun selectDwell(id: String) {
-        val dwellIdParsed = Dwell.DwellIds.parseDwellId(id)
+        val dwellIdParsed = Dwell.ids.parseDwellId(id)
         // Unparseable ids and the id already shown are skipped, so the dwell is not re-queried and
         // progress is not posted again.
         if (dwellIdParsed != null &&
@@ -81,7 +80,7 @@ class DwellPlayerViewModel(
             viewModelScope.launch {
                 withContext(dispatcher.io()) {
                     currentDwell.value?.run {
-                        repositoryDwell.favorite(this.id)
+                        repositoryDwell.favoriteDwell(this.getId())
                     }
                 }
             }
@@ -95,7 +94,7 @@ class DwellPlayerViewModel(
     fun getUserLiveData() = userLiveData
 
     fun runIfUnlocked(action: () -> Unit) {
-        if (repositoryProfile.isAuthorized(userLiveData.value)) {
+        if (repositoryProfile.isUserValid(userLiveData.value)) {
             action()
         } else {
             paywallEvent.postValue(true)
@@ -106,15 +105,14 @@ class DwellPlayerViewModel(
     }
 
     fun loadDownloads() {
-        addDisposable(
-            repositoryDownload.getDownloads()
-                .performSingleOnBack(scheduler) {
+        getComponentDisposable(ComponentKey.COMPANION.downloadsComponent).add(
+            repositoryDownload.observeDwellDownloads()
+                .subscribeFlowableOnBack(scheduler) {
                     // The list is replaced as a whole, and progress is recomputed for the dwell
                     // already selected.
                     downloads = it
                     updateProgress()
-                },
-            ComponentKey.DOWNLOADS
+                }
         )
     }
 
@@ -126,23 +124,23 @@ class DwellPlayerViewModel(
         dwellId.value?.run {
             progress.postValue(
                 downloads.firstOrNull() {
-                    it.mediaId == Dwell.DwellIds.mediaIdFor(this)
+                    it.mediaId == Dwell.ids.mediaIdFor(this)
                 }?.progress ?: -1f
             )
         }
     }
 
-    override fun getComponentKeyValue() = componentKeyValue
+    override val clientId get() = componentKeyValue
 
     override fun onComponentCreated(component: ComponentKey) {
         super.onComponentCreated(component)
         // Downloads can only be read once the DOWNLOADS component exists, so loading waits for it.
-        if (component == ComponentKey.DOWNLOADS) loadDownloads()
+        if (component == ComponentKey.COMPANION.downloadsComponent) loadDownloads()
     }
 
     override fun restart() {
         loadDownloads()
     }
 
-    override fun getComponentKey() = component
+    override val type get() = component
 }

@@ -35,6 +35,7 @@ class ViewModelsComponentImpl(private val app: AppComponent) : ViewModelsCompone
         addMeditationViewModels(app)
         addMoodViewModels(app)
         addReminderViewModels(app)
+        addPlayerViewModels(app)
     }
 
     override fun viewModelFactory() = factory
@@ -69,6 +70,12 @@ class PlayerComponentImpl(private val app: AppComponent) : PlayerComponent {
     override fun playerRepository(): PlayerRepository = repository
 
     override fun disposables() = disposables
+    // player
+    private val music by lazy { MediaPlayerController(app.application, EncryptUtils(app.application), false) }
+    private val background by lazy { MediaPlayerController(app.application, EncryptUtils(app.application), true) }
+    override fun repositoryPlayer() = repository
+    override fun playerMusic() = music
+    override fun playerBackground() = background
 }
 
 class ProfileComponentImpl(private val app: AppComponent) : ProfileComponent {

@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackParameters
-import unnamed.Player
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource
@@ -494,7 +494,7 @@ class MediaPlayerController(
     // Meditations never repeat
     private fun overrideRepeatModeForMeditation(mediaId: String?) {
         // Meditations turn repeat off regardless of an earlier setRepeatMode, on every prepare.
-        if (Meditation.findById(mediaId) != null) {
+        if (Meditation.Companion().fromMediaId(mediaId) != null) {
             player.repeatMode = Player.REPEAT_MODE_OFF
             Logger4.info("Override meditation repeat mode")
         }

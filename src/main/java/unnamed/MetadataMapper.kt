@@ -54,3 +54,12 @@ fun parseAudioKey(audioKey: String): Pair<AudioType, Long>? {
     }
     return Meditation.Companion().fromMediaId(audioKey)?.let { AudioType.MEDITATION to it }
 }
+
+// player: the readers PlayerController and the player's helpers call
+fun getArtist(metadata: MediaMetadataCompat): String? = metadata.getString(MediaMetadataCompat.METADATA_KEY_ARTIST)
+fun getAlbum(metadata: MediaMetadataCompat): String? = metadata.getString(MediaMetadataCompat.METADATA_KEY_ALBUM)
+fun getAuthor(metadata: MediaMetadataCompat): String? = getArtist(metadata)
+fun getCategory(metadata: MediaMetadataCompat): String? = getAlbum(metadata)
+fun getDuration(metadata: MediaMetadataCompat): Long = metadata.getLong(MediaMetadataCompat.METADATA_KEY_DURATION)
+fun MediaMetadataCompat.getImageUri(): String? = getString(MediaMetadataCompat.METADATA_KEY_ART_URI)
+fun MediaMetadataCompat.getSubtitle(): String? = getString(MediaMetadataCompat.METADATA_KEY_ARTIST)

@@ -19,7 +19,7 @@ import com.jalvetec.app.R
 import com.jalvetec.app.data.player.models.PlayerItem
 import com.jalvetec.app.ui.main.ActivityMain
 
-import unnamed.Single
+import io.reactivex.Single
 
 class NotificationBuilder2(private val context: Context) {
     private var builder: NotificationCompat.Builder? = null

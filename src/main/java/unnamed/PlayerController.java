@@ -71,9 +71,9 @@ public final class PlayerController {
     public final void updateCapabilityFlags(PlaybackStateCompat state) {
         AudioTrack track = this.getLastAudioTrack();
         // Skip-to-previous (0x10) and skip-to-next (0x20) action bits
-        long previousFlag = state.b() & 0x10L;
+        long previousFlag = state.getActions() & 0x10L;
         track.setHasPrevious(previousFlag != 0L);
-        track.setHasNext((state.b() & 0x20L) != 0L);
+        track.setHasNext((state.getActions() & 0x20L) != 0L);
         this.trackSubject.onNext(this.getLastAudioTrack());
     }
 
@@ -135,7 +135,7 @@ public final class PlayerController {
     public final void applyPlaybackState(PlaybackStateCompat state) {
         AudioTrack track = this.getLastAudioTrack();
         // 1 stopped, 2 paused, 3 playing, 6 buffering, 7 error
-        switch (state.h()) {
+        switch (state.getState()) {
             case 1:
                 track.setPlaying(false);
                 track.setPosition(0L);
@@ -146,12 +146,12 @@ public final class PlayerController {
             case 3:
             case 6:
                 track.setPlaying(true);
-                track.setPosition(state.g());
+                track.setPosition(state.getPosition());
                 break;
             case 7:
                 track.setPlaying(false);
                 track.setPosition(0L);
-                track.setErrorCode(state.c());
+                track.setErrorCode(state.getErrorCode());
                 break;
             default:
                 break;
@@ -185,7 +185,7 @@ public final class PlayerController {
         if (browserClient != null) {
             try {
                 if (!browserClient.isConnected()) {
-                    browserClient.a();
+                    browserClient.connect();
                 }
             } catch (Exception e) {
                 Logger4.logError(e);
@@ -224,12 +224,12 @@ public final class PlayerController {
     public final void disconnectAll() {
         MediaControllerCompat controller = this.getController();
         if (controller != null) {
-            controller.h(this.getControllerCallback());
+            controller.unregisterCallback(this.getControllerCallback());
         }
 
         MediaBrowserCompat browser = this.getBrowser();
         if (browser != null) {
-            browser.b();
+            browser.disconnect();
         }
     }
 
@@ -322,7 +322,7 @@ public final class PlayerController {
      */
     public final class ControllerCallback extends MediaControllerCompat.Callback {
         @Override
-        public void h(int mode) {
+        public void onRepeatModeChanged(int mode) {
             PlayerController.access$setRepeatMode(PlayerController.this, mode);
         }
 
@@ -340,7 +340,7 @@ public final class PlayerController {
             // emits, so one change gives subscribers two emissions.
             PlayerController.access$updateCapabilityFlags(PlayerController.this, state != null ? state : PlayerController.Companion.getEmptyPlaybackState());
             PlayerController.access$applyPlaybackState(PlayerController.this, state != null ? state : PlayerController.Companion.getEmptyPlaybackState());
-            int errorCode = state != null ? state.c() : -1;
+            int errorCode = state != null ? state.getErrorCode() : -1;
             if (errorCode == 10) {
                 this.noOp();
             }
@@ -397,7 +397,7 @@ public final class PlayerController {
 
     public final class BrowserConnectionCallback extends MediaBrowserCompat.ConnectionCallback {
         @Override
-        public void a() {
+        public void onConnected() {
             // Does nothing if the browser or session token is missing.
             MediaBrowserCompat browser = PlayerController.access$getBrowser(PlayerController.this);
             if (browser != null) {
@@ -405,8 +405,8 @@ public final class PlayerController {
                 if (token != null) {
                     PlayerController owner = PlayerController.this;
                     MediaControllerCompat controller = new MediaControllerCompat(owner.getAppContext(), token);
-                    controller.f(PlayerController.access$getControllerCallback(PlayerController.this));
-                    PlayerController.access$setRepeatMode(PlayerController.this, controller.d());
+                    controller.registerCallback(PlayerController.access$getControllerCallback(PlayerController.this));
+                    PlayerController.access$setRepeatMode(PlayerController.this, controller.getRepeatMode());
                     // The controller must be stored before getTransportControls, or the drain
                     // below would find no controls and queued commands would wait.
                     PlayerController.access$setController(owner, controller);
@@ -419,7 +419,7 @@ public final class PlayerController {
         }
 
         @Override
-        public void b() {
+        public void onConnectionSuspended() {
             // The browser is already set here, so the existing browser is reused.
             PlayerController.access$connectBrowser(PlayerController.this);
         }

@@ -59,3 +59,11 @@ fun androidx.recyclerview.widget.RecyclerView.ViewHolder.context(): Context = it
 fun Context.showToast(text: String) {
     android.widget.Toast.makeText(this, text, android.widget.Toast.LENGTH_SHORT).show()
 }
+
+// player: draws [block] on the canvas with [path] clipped out (DownloadButton, CircularPlayerView)
+fun android.graphics.Canvas.drawWithClipOut(path: android.graphics.Path, block: android.graphics.Canvas.() -> Unit) {
+    val count = save()
+    clipOutPath(path)
+    block()
+    restoreToCount(count)
+}

@@ -22,44 +22,43 @@ import unnamed.Background
 import unnamed.ComponentKey
 import unnamed.ComponentRegistry
 import unnamed.CrashReporter
+import unnamed.AnalyticsEvents
 import unnamed.LazyFactory
 import unnamed.MediaControllerCallback
-import unnamed.NotificationBuilder
+import unnamed.NotificationBuilder2
 import unnamed.PlaybackController
 import unnamed.SoulMediaSession
 import unnamed.duration
 import unnamed.durationValue
 import unnamed.id
 import unnamed.local
-import unnamed.obtainAppComponent
+import unnamed.appComponent
 import unnamed.paused
 import unnamed.position
-import unnamed.trackBackgroundPlaying
-import unnamed.trackChangeBackground
 import unnamed.withScheduler
 import kotlin.coroutines.CoroutineContext
 
 class AudioService : MediaBrowserServiceCompat(),
-    ComponentRegistry.Client, CoroutineScope {
+    ComponentRegistry.ComponentClient, CoroutineScope {
 
-    private val appComponent by LazyFactory.create { obtainAppComponent(application) }
-    private val playerComponent by LazyFactory.create { appComponent.playerComponentBuilder().build() }
+    private val appComponent by LazyFactory.create { application.appComponent() }
+    private val playerComponent by LazyFactory.create { appComponent.componentProvider().getPlayerComponent() }
     private val scheduler by LazyFactory.create { appComponent.scheduler() }
 
-    override val component: ComponentKey = ComponentKey.player
-    override val scope: Int by lazy { appComponent.scope() }
+    override val type: ComponentKey = ComponentKey.COMPANION.playerComponent
+    override val clientId: Int by lazy { appComponent.nextClientId() }
 
     private val playerMusic by LazyFactory.create { playerComponent.playerMusic() }
     private val playerBackground by LazyFactory.create { playerComponent.playerBackground() }
     private val repositoryPlayer by LazyFactory.create { playerComponent.repositoryPlayer() }
-    private val mixpanelAPI by LazyFactory.create { appComponent.mixpanelAPI() }
+    private val mixpanelAPI by LazyFactory.create { appComponent.mixpanelApi() }
     private val dispatchersProvider by LazyFactory.create { appComponent.dispatchersProvider() }
-    private val preferences by LazyFactory.create { appComponent.preferences() }
+    private val preferences by LazyFactory.create { appComponent.preferencesRepository() }
 
     private val playbackController: PlaybackController by lazy {
         PlaybackController(this, playerMusic, playerBackground, dispatchersProvider, preferences)
     }
-    private val notificationBuilder: NotificationBuilder by lazy { NotificationBuilder(this) }
+    private val notificationBuilder: NotificationBuilder2 by lazy { NotificationBuilder2(this) }
     private val job = Job()
     private var backgroundSubscriptions: CompositeDisposable? = null
     private val subscriptions = CompositeDisposable()
@@ -85,7 +84,7 @@ class AudioService : MediaBrowserServiceCompat(),
     override fun onCreate() {
         super.onCreate()
 
-        registerComponent(application)
+        subscribeComponents(application)
 
         // Create a MediaSessionCompat
         mediaSession = SoulMediaSession(this, "com.jalvetec.app").apply {
@@ -131,7 +130,7 @@ class AudioService : MediaBrowserServiceCompat(),
         // Cancelling the job stops any prepare or repository coroutines still pending after the
         // session is released.
         job.cancel()
-        unregisterComponent(this)
+        unsubscribeComponents(application)
     }
 
     override fun onGetRoot(
@@ -143,13 +142,13 @@ class AudioService : MediaBrowserServiceCompat(),
 
     override fun onLoadChildren(parentId: String, result: Result<List<MediaBrowserCompat.MediaItem>>) {
         when (parentId) {
-            "jalvetec_media_root_id" -> result.sendResult(repositoryPlayer.getAll())
+            "jalvetec_media_root_id" -> result.sendResult(repositoryPlayer.getMediaItems())
             "empty_root_id" -> result.sendResult(null)
         }
     }
 
     override fun onComponentCreated(component: ComponentKey) {
-        if (component == ComponentKey.player) {
+        if (component == ComponentKey.COMPANION.playerComponent) {
             observeState()
         }
     }
@@ -160,48 +159,48 @@ class AudioService : MediaBrowserServiceCompat(),
      */
     private fun initSessionState() {
         playerMusic.apply {
-            setVolume(repositoryPlayer.getVolume())
+            volume = repositoryPlayer.musicVolume
         }
         playerBackground.apply {
-            setVolume(repositoryPlayer.getExtra())
-            setMuted(repositoryPlayer.isMuted())
+            volume = repositoryPlayer.backgroundVolume
+            isMuted = repositoryPlayer.isBackgroundMuted
         }
 
-        playerMusic.repeatMode = repositoryPlayer.getRepeatMode()
+        playerMusic.setRepeatMode(repositoryPlayer.repeatMode)
         // The background track always loops on its single item, independent of the user's repeat
         // mode.
-        playerBackground.repeatMode = PlaybackStateCompat.REPEAT_MODE_ONE
+        playerBackground.setRepeatMode(PlaybackStateCompat.REPEAT_MODE_ONE)
 
         // Route the session's transport controls to the playback controller
         mediaSession.setCallback(playbackController)
 
         // The session's advertised repeat mode is seeded from the stored value, so it matches the
         // music player from the start.
-        mediaSession.setRepeatMode(repositoryPlayer.getRepeatMode())
+        mediaSession.setRepeatMode(repositoryPlayer.repeatMode)
     }
 
     private fun initListeners() {
         playerMusic.apply {
-            setErrorListener { updatePlaybackState(PlaybackStateCompat.STATE_ERROR, it) }
-            setOnPlayListener { updatePlaybackState(it) }
-            setMetadataChangeListener {
+            errorListener = { updatePlaybackState(PlaybackStateCompat.STATE_ERROR, it) }
+            playbackStateListener = { updatePlaybackState(it) }
+            metadataChangeListener = {
                 mediaSession.setMetadata(it)
             }
 
-            setPlaybackStateListener { mediaId, isCurrent, position, isLocal, isPaused ->
+            setOnPlayListener { mediaId, isCurrent, position, isLocal, isPaused ->
                 launch {
                     withContext(dispatchersProvider.io()) {
-                        repositoryPlayer.update(
-                            mediaId, isCurrent, position, isLocal, isPaused
+                        repositoryPlayer.logAudioStart(
+                            mediaId ?: return@withContext, isCurrent, position, isLocal, isPaused
                         )
                     }
                 }
             }
-            setOnSeekListener { mediaId, isCurrent, position, seekPosition, isLocal, isPaused ->
+            setOnStopListener { mediaId, isCurrent, position, seekPosition, isLocal, isPaused ->
                 launch {
                     withContext(dispatchersProvider.io()) {
-                        repositoryPlayer.seekRequest(
-                            mediaId,
+                        repositoryPlayer.logAudioStop(
+                            mediaId ?: return@withContext,
                             isCurrent,
                             position,
                             seekPosition,
@@ -220,22 +219,22 @@ class AudioService : MediaBrowserServiceCompat(),
             }
             setOnStopListener { subscriptions.dispose() }
             setRepeatModeListener {
-                repositoryPlayer.setRepeatMode(it)
+                repositoryPlayer.repeatMode = it
                 mediaSession.setRepeatMode(it)
             }
-            setVolumeListener { repositoryPlayer.setVolume(it) }
-            setExtraListener { repositoryPlayer.setExtra(it) }
+            setVolumeListener { repositoryPlayer.musicVolume = it }
+            setExtraListener { repositoryPlayer.backgroundVolume = it }
             setMuteListener {
                 // The tracked value is read after the toggle, so it reflects the new mute state.
-                repositoryPlayer.toggleMute()
+                repositoryPlayer.isBackgroundMuted = !repositoryPlayer.isBackgroundMuted
 
-                mixpanelAPI.trackBackgroundPlaying(!repositoryPlayer.isMuted())
+                AnalyticsEvents.isBackgroundPlaying(mixpanelAPI, !repositoryPlayer.isBackgroundMuted)
             }
             // The background player takes the stored mute value rather than a passed one, so it
             // always follows the repository.
             setMuteChangedListener {
                 playerBackground.apply {
-                    setMuted(repositoryPlayer.isMuted())
+                    isMuted = repositoryPlayer.isBackgroundMuted
                 }
             }
         }
@@ -249,27 +248,27 @@ class AudioService : MediaBrowserServiceCompat(),
         CompositeDisposable().run {
             backgroundSubscriptions = this
 
-            repositoryPlayer.observeBackgroundMuted()
+            repositoryPlayer.getBackgroundMutedSubject()
                 .withScheduler(scheduler)
                 .subscribeBy(onNext = { isBackgroundMuted ->
-                    playerBackground.setMuted(isBackgroundMuted)
+                    playerBackground.isMuted = isBackgroundMuted
                 })
                 .addTo(this)
-            repositoryPlayer.observeBackgroundId()
+            repositoryPlayer.getPositionSubject()
                 .withScheduler(scheduler)
                 .subscribeBy(onNext = { backgroundId ->
-                    Background.toMediaId(backgroundId).run {
+                    Background.companion.toMediaId(backgroundId).run {
                         prepareBackground(this)
                     }
                 })
                 .addTo(this)
-            repositoryPlayer.observeCanPlay()
+            repositoryPlayer.getPlaybackSubject()
                 .withScheduler(scheduler)
                 .subscribeBy(onNext = { canPlay ->
                     playbackController.setCanPlay(canPlay = canPlay)
                 })
                 .addTo(this)
-            repositoryPlayer.observeMustCopyBehavior()
+            repositoryPlayer.getRepeatSubject()
                 .withScheduler(scheduler)
                 .subscribeBy(onNext = { mustCopyBehavior ->
                     playbackController.setCanPlay(mustCopyBehavior)
@@ -282,15 +281,15 @@ class AudioService : MediaBrowserServiceCompat(),
         // This runs in the service scope, so it is cancelled with the job in onDestroy.
         launch {
             // An id that does not parse leaves the current background playing unchanged.
-            Background.parseBackgroundId(mediaId)?.let { backgroundId ->
+            Background.companion.parseBackgroundId(mediaId)?.let { backgroundId ->
                 try {
                     // The background is started only after it has been prepared. The change is
                     // tracked only once both calls have returned without throwing.
-                    repositoryPlayer.getBackground(backgroundId).let { (mediaItem, background) ->
+                    repositoryPlayer.getBackgroundMetadata(backgroundId)?.let { (mediaItem, background) ->
                         playerBackground.prepare(mediaItem)
                         playerBackground.play()
 
-                        mixpanelAPI.trackChangeBackground(background.id, background.title)
+                        AnalyticsEvents.changeBackground(mixpanelAPI, background.id.toInt(), background.title)
                     }
                 } catch (e: Throwable) {
                     CrashReporter.getInstance().recordException(e)
@@ -303,8 +302,8 @@ class AudioService : MediaBrowserServiceCompat(),
 
     private fun prepareBibleChapter(mediaId: String): Job =
         launch {
-            BibleChapter.parse(mediaId)?.let { chapter ->
-                repositoryPlayer.getBibleChapter(chapter)?.run {
+            BibleChapter.Companion().parseId(mediaId)?.let { chapter ->
+                repositoryPlayer.buildBibleChapterMedia(chapter)?.run {
                     updateQueue(mediaId, listOf(this))
                 }
             }
@@ -354,29 +353,29 @@ class AudioService : MediaBrowserServiceCompat(),
 
     private fun prepareEmotionSong(mediaId: String): Job =
         launch {
-            Emotion.parse(mediaId)?.let { emotion ->
-                repositoryPlayer.getEmotionSong(emotion)?.let { updateQueue(mediaId, listOf(it)) }
+            Emotion.Companion().parseEmotionId(mediaId)?.let { emotion ->
+                repositoryPlayer.buildEmotionSongMedia(emotion)?.let { updateQueue(mediaId, listOf(it)) }
             }
         }
 
     private fun prepareDownloadedDwell(mediaId: String, courseId: Long): Job =
         launch {
-            repositoryPlayer.getDownloadedDwell(courseId).let {
+            repositoryPlayer.buildDownloadedDwellsPlaylist(courseId).let {
                 updateQueue(mediaId, it)
             }
         }
 
     private fun prepareFavoriteDwell(mediaId: String, courseId: Long): Job =
         launch {
-            repositoryPlayer.getFavoriteDwell(courseId).let {
+            repositoryPlayer.buildFavoriteDwellsPlaylist(courseId).let {
                 updateQueue(mediaId, it)
             }
         }
 
     private fun prepareStandardRest(mediaId: String, course: Long): Job =
         launch {
-            Dwell.parse(mediaId)?.let { dwellId ->
-                repositoryPlayer.getStandardRest(dwellId, course).let {
+            Dwell.ids.parseDwellId(mediaId)?.let { dwellId ->
+                repositoryPlayer.buildDwellPlaylist(dwellId, course).let {
                     updateQueue(mediaId, it)
                 }
             }
@@ -384,8 +383,8 @@ class AudioService : MediaBrowserServiceCompat(),
 
     private fun prepareSuggestionRest(mediaId: String, courseId: Long): Job =
         launch {
-            Dwell.parse(mediaId)?.let { dwellId ->
-                repositoryPlayer.getSuggestionRest(dwellId, courseId).let {
+            Dwell.ids.parseDwellId(mediaId)?.let { dwellId ->
+                repositoryPlayer.buildSuggestionRestPlaylist(dwellId, courseId).let {
                     updateQueue(mediaId, it)
                 }
             }
@@ -400,8 +399,8 @@ class AudioService : MediaBrowserServiceCompat(),
     ): Job =
         launch {
             // Missing neighbour flags are passed to the repository as false.
-            Meditation.parse(mediaId)?.let { meditationId ->
-                repositoryPlayer.getMeditation(
+            Meditation.Companion().fromMediaId(mediaId)?.let { meditationId ->
+                repositoryPlayer.buildMeditationMetadata(
                     meditationId, courseId, hasNext ?: false, hasPrevious ?: false, index
                 )?.let {
                     updateQueue(mediaId, listOf(it))
@@ -416,7 +415,7 @@ class AudioService : MediaBrowserServiceCompat(),
         list.find { it.id == mediaId }?.let {
             launch {
                 withContext(dispatchersProvider.io()) {
-                    repositoryPlayer.update(
+                    repositoryPlayer.logAudioStart(
                         mediaId,
                         true,
                         it.duration ?: it.position,
@@ -475,14 +474,14 @@ class AudioService : MediaBrowserServiceCompat(),
     private fun reportProgress(playbackStateCompat: PlaybackStateCompat) {
         val current =
             playerMusic.getCurrentMetadata() ?: return
-        val dwellId = Dwell.parse(current.id) ?: return
+        val dwellId = Dwell.ids.parseDwellId(current.id) ?: return
         // Playback state updates repeat throughout the last tenth of an item. Remembering the last
         // reported dwell keeps each dwell to one report, and the same dwell is not reported again
         // until a different dwell has been reported.
         if (lastReportedDwell == null || lastReportedDwell != dwellId) {
             (100 * playbackStateCompat.position / current.durationValue).let {
                 if (it in REPORT_PERCENT_RANGE) {
-                    repositoryPlayer.reportDwellListened(dwellId)
+                    repositoryPlayer.saveDwellForSync(dwellId)
                     lastReportedDwell = dwellId
                 }
             }

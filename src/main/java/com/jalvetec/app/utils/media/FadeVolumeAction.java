@@ -4,29 +4,29 @@ import android.support.v4.media.session.MediaControllerCompat;
 
 import unnamed.Intrinsics;
 import unnamed.Lambda;
-import unnamed.ParamCallback;
-import unnamed.Unit;
+import unnamed.Function1;
+import kotlin.Unit;
 
 /**
  * Stateless, shared through instance. It sends the fade-volume custom action with no extras
  * through the given transport controls.
  */
-public final class FadeVolumeAction extends Lambda implements ParamCallback {
+public final class FadeVolumeAction extends Lambda implements Function1 {
     public static final FadeVolumeAction instance = new FadeVolumeAction();
 
     public FadeVolumeAction() {
         super(1);
     }
 
-    public final void invoke(MediaControllerCompat.g it) {
+    public final void invoke(MediaControllerCompat.TransportControls it) {
         Intrinsics.f(it, "it");
         // This action name has to match the one the media session handles.
-        it.e("calmly_action_fade_volume", null);
+        it.sendCustomAction("calmly_action_fade_volume", null);
     }
 
     @Override
     public Object invoke(Object o) {
-        invoke((MediaControllerCompat.g) o);
-        return Unit.a;
+        invoke((MediaControllerCompat.TransportControls) o);
+        return Unit.INSTANCE;
     }
 }

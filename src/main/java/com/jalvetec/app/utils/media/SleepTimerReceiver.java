@@ -8,8 +8,8 @@ import android.content.Intent;
 import unnamed.AndroidExtensionsKt;
 import unnamed.AppComponent;
 import unnamed.DefaultConstructorMarker;
-import unnamed.MediaSessionConnection;
-import unnamed.PlayerComponent;
+import unnamed.PlayerController;
+import com.jalvetec.app.di.components.player.PlayerComponent;
 import unnamed.SleepTimerUtils;
 import unnamed.Logger4;
 
@@ -37,11 +37,11 @@ public final class SleepTimerReceiver extends BroadcastReceiver {
         if (context != null) {
             AppComponent appComponent = AndroidExtensionsKt.getAppComponent(context);
             if (appComponent != null) {
-                PlayerComponent playerComponent = appComponent.getPlayerComponent();
+                PlayerComponent playerComponent = appComponent.componentProvider().getPlayerComponent();
                 if (playerComponent != null) {
-                    MediaSessionConnection connection = playerComponent.getMediaConnection();
+                    PlayerController connection = playerComponent.mediaClient();
                     if (connection != null) {
-                        connection.getTransportControls().withValue(FadeVolumeAction.instance);
+                        connection.runWhenConnected(FadeVolumeAction.instance);
                     }
                 }
             }

@@ -9,4 +9,8 @@ interface PlayerComponent {
     /** The player's repository; it is also the PlayerDataContract.Repository. */
     fun playerRepository(): PlayerRepository
     fun disposables(): CompositeDisposable
+    // player: what AudioService, the players and the sleep timer take from the scope
+    fun repositoryPlayer(): unnamed.RepositoryPlayer
+    fun playerMusic(): unnamed.MediaPlayerController
+    fun playerBackground(): unnamed.MediaPlayerController
 }
