@@ -41,6 +41,7 @@ class ViewModelsComponentImpl(private val app: AppComponent) : ViewModelsCompone
         addReminderViewModels(app)
         addStartViewModels(app)
         addHomeViewModels(app)
+        addPlayerViewModels(app)
     }
 
     override fun viewModelFactory() = factory
@@ -75,6 +76,12 @@ class PlayerComponentImpl(private val app: AppComponent) : PlayerComponent {
     override fun playerRepository(): PlayerRepository = repository
 
     override fun disposables() = disposables
+    // player
+    private val music by lazy { MediaPlayerController(app.application, EncryptUtils(app.application), false) }
+    private val background by lazy { MediaPlayerController(app.application, EncryptUtils(app.application), true) }
+    override fun repositoryPlayer() = repository
+    override fun playerMusic() = music
+    override fun playerBackground() = background
 }
 
 class ProfileComponentImpl(private val app: AppComponent) : ProfileComponent {

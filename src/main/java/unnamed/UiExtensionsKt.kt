@@ -79,3 +79,10 @@ fun android.widget.EditText.moveSelectionToEnd() {
 /** The item decorations added to the list, in order. */
 fun androidx.recyclerview.widget.RecyclerView.getItemDecorations(): List<androidx.recyclerview.widget.RecyclerView.ItemDecoration> =
     (0 until itemDecorationCount).map { getItemDecorationAt(it) }
+
+fun android.graphics.Canvas.drawWithClipOut(path: android.graphics.Path, block: android.graphics.Canvas.() -> Unit) {
+    val count = save()
+    clipOutPath(path)
+    block()
+    restoreToCount(count)
+}
