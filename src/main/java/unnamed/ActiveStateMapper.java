@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.arch.core.util.Function;
+
 /**
  * Maps a reminder to its active state. A null reminder gives false.
  */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.recyclerview.widget.DiffUtil;
+
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,11 +23,11 @@ import java.util.List;
  * Grid of Bible book tiles. Each tile is painted from the current gradient according to its
  * position. A click reports the book together with that gradient.
  */
-public final class BibleBookAdapter extends GradientAdapter<BibleBook2, BibleBookAdapter.BookViewHolder> {
+public final class BibleBookAdapter extends GradientAdapter<BibleBook, BibleBookAdapter.BookViewHolder> {
     public static final Companion Companion = new Companion(null);
-    public static final DiffUtil.ItemCallback<BibleBook2> diffCallback = new DiffUtil.ItemCallback<BibleBook2>() {
+    public static final DiffUtil.ItemCallback<BibleBook> diffCallback = new DiffUtil.ItemCallback<BibleBook>() {
         @Override
-        public boolean areItemsTheSame(BibleBook2 oldItem, BibleBook2 newItem) {
+        public boolean areItemsTheSame(BibleBook oldItem, BibleBook newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Book id is the identity here and also the stable item id, so two books must never
@@ -32,18 +36,18 @@ public final class BibleBookAdapter extends GradientAdapter<BibleBook2, BibleBoo
         }
 
         @Override
-        public boolean areContentsTheSame(BibleBook2 oldItem, BibleBook2 newItem) {
+        public boolean areContentsTheSame(BibleBook oldItem, BibleBook newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return Intrinsics.areEqual(oldItem, newItem);
         }
     };
-    public final Function2<BibleBook2, List<GradientColor>, Unit> listener;
+    public final Function2<BibleBook, List<GradientColor>, Unit> listener;
 
-    public BibleBookAdapter(int mode, Function2<? super BibleBook2, ? super List<GradientColor>, Unit> bibleBookSelectListener) {
+    public BibleBookAdapter(int mode, Function2<? super BibleBook, ? super List<GradientColor>, Unit> bibleBookSelectListener) {
         super(mode, diffCallback);
         Intrinsics.checkNotNullParameter(bibleBookSelectListener, "bibleBookSelectListener");
-        this.listener = (Function2<BibleBook2, List<GradientColor>, Unit>) (Function2) bibleBookSelectListener;
+        this.listener = (Function2<BibleBook, List<GradientColor>, Unit>) (Function2) bibleBookSelectListener;
         // Stable ids rely on getItemId returning the book id, which must stay unique across the
         // list.
         setHasStableIds(true);
@@ -51,7 +55,7 @@ public final class BibleBookAdapter extends GradientAdapter<BibleBook2, BibleBoo
 
     // Accessors used by the view holder
     public static final GradientDrawable access$createGradientBackground(BibleBookAdapter adapter, int position, List list) {
-        return adapter.createGradientBackground(position, list);
+        return adapter.createGradientDrawable(position, list);
     }
 
     public static final Function2 access$getListener(BibleBookAdapter adapter) {
@@ -59,10 +63,10 @@ public final class BibleBookAdapter extends GradientAdapter<BibleBook2, BibleBoo
     }
 
     public static final List access$getCurrentGradient(BibleBookAdapter adapter) {
-        return adapter.getCurrentGradient();
+        return adapter.getGradientColors();
     }
 
-    public static final BibleBook2 access$getItem(BibleBookAdapter adapter, int position) {
+    public static final BibleBook access$getItem(BibleBookAdapter adapter, int position) {
         return adapter.getItem(position);
     }
 
@@ -86,10 +90,10 @@ public final class BibleBookAdapter extends GradientAdapter<BibleBook2, BibleBoo
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    Function2<BibleBook2, List<GradientColor>, Unit> listener = BibleBookAdapter.access$getListener(BibleBookAdapter.this);
+                    Function2<BibleBook, List<GradientColor>, Unit> listener = BibleBookAdapter.access$getListener(BibleBookAdapter.this);
                     // Position is read when the click happens, not captured at bind, so the
                     // reported book follows later list changes.
-                    BibleBook2 item = BibleBookAdapter.access$getItem(BibleBookAdapter.this, getAdapterPosition());
+                    BibleBook item = BibleBookAdapter.access$getItem(BibleBookAdapter.this, getAdapterPosition());
                     Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                     // The gradient passed is the one current at click time, which may differ from
                     // the one used to draw this tile.
@@ -98,10 +102,10 @@ public final class BibleBookAdapter extends GradientAdapter<BibleBook2, BibleBoo
             });
         }
 
-        public final void bind(BibleBook2 book) {
+        public final void bind(BibleBook book) {
             Intrinsics.checkNotNullParameter(book, "book");
             this.title.setText(book.getTitle());
-            ViewExtensions.setVisible$default(this.passedIcon, book.isPassed(), false, 2, null);
+            UiExtensionsKt.setVisible(this.passedIcon, book.isPassed());
             // Background depends on the tile's position, so a tile that moves keeps its old
             // colours until it is rebound.
             this.container.setBackground(BibleBookAdapter.access$createGradientBackground(BibleBookAdapter.this, getAdapterPosition(), BibleBookAdapter.access$getCurrentGradient(BibleBookAdapter.this)));
@@ -152,7 +156,7 @@ public final class BibleBookAdapter extends GradientAdapter<BibleBook2, BibleBoo
         GridLayoutManager gridLayoutManager = layoutManager instanceof GridLayoutManager ? (GridLayoutManager) layoutManager : null;
         // Divisions come from a GridLayoutManager when there is one. Any other layout manager, or
         // none, gives 1.
-        setDivisions(gridLayoutManager != null ? gridLayoutManager.v3() : 1);
+        setDivisions(gridLayoutManager != null ? gridLayoutManager.getSpanCount() : 1);
     }
 
     @Override
@@ -174,7 +178,7 @@ public final class BibleBookAdapter extends GradientAdapter<BibleBook2, BibleBoo
     @Override
     public void onBindViewHolder(BookViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        BibleBook2 item = getItem(position);
+        BibleBook item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         holder.bind(item);
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.recyclerview.widget.DiffUtil;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +37,7 @@ public final class BibleDailyPlanAdapter
             Intrinsics.f(newItem, "newItem");
             // Two plans with the same timestamp count as the same row, even when their other
             // fields differ.
-            return oldItem.getDateInfo().getTimestamp() == newItem.getDateInfo().getTimestamp();
+            return oldItem.getDate().getTime() == newItem.getDate().getTime();
         }
 
         @Override
@@ -82,7 +85,7 @@ public final class BibleDailyPlanAdapter
     public long getItemId(final int position) {
         // Must stay consistent with areItemsTheSame so stable ids and diffing agree on row
         // identity.
-        return this.getItem(position).getDateInfo().getTimestamp();
+        return this.getItem(position).getDate().getTime();
     }
 
     @Override
@@ -162,7 +165,7 @@ public final class BibleDailyPlanAdapter
             AppCompatImageView passedIcon = this.binding.bibleDailyPlanPassedIcon;
             Intrinsics.e(passedIcon, "binding.bibleDailyPlanPassedIcon");
             // Mask 2 leaves the third argument at its default value.
-            ViewExtensions.setVisible$default(passedIcon, item.isPassed(), false, 2, (Object)null);
+            UiExtensionsKt.setVisible(passedIcon, item.isPassed());
         }
     }
 }

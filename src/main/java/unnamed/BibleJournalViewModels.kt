@@ -9,4 +9,10 @@ fun AppViewModelFactory.addBibleJournalViewModels(app: AppComponent) {
     add(ViewModelBibleDailyPlan::class.java) {
         ViewModelBibleDailyPlan(app.nextClientId(), app.dispatchersProvider(), app.mixpanelApi(), application)
     }
+    add(BibleViewModel::class.java) {
+        BibleViewModel(app.nextClientId(), app.dispatchersProvider(), app.preferencesRepository(), app.mixpanelApi(), application)
+    }
+    add(JournalViewModel::class.java) {
+        JournalViewModel(app.nextClientId(), app.scheduler(), app.mixpanelApi(), app.preferencesRepository(), application)
+    }
 }

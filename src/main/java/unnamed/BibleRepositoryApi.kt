@@ -27,4 +27,7 @@ interface BibleRepositoryApi {
     fun observeDay(day: Long): LiveData<BibleBook?>
     fun observeAllPlans(): LiveData<List<BibleDailyPlan>>
     suspend fun saveChapter(chapter: ResponseBibleChapter)
+    /** The chapter before / after this one in its book (the reader's previous and next buttons). */
+    fun previous(chapterId: Long): LiveData<BibleChapter?>
+    fun next(chapterId: Long): LiveData<BibleChapter?>
 }

@@ -5,6 +5,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.jalvetec.app.data.profile.data.ProfileDataContract
+import com.jalvetec.app.di.components.profile.ProfileComponent
+import com.jalvetec.app.di.components.profile.bible.BibleComponent
 
 class BibleViewModel(
     private val appId: Int,
@@ -12,17 +15,17 @@ class BibleViewModel(
     private val preferences: PreferencesRepository,
     private val mixpanelAPI: MixpanelApi,
     application: Application
-) : BaseViewModel(application) {
+) : JalvetecViewModel(application) {
     private val bibleDays = listOf(
-            ComponentKey.bibleCategoriesComponent,
-            ComponentKey.profileComponent
+            ComponentKey.COMPANION.bibleCategoriesComponent,
+            ComponentKey.COMPANION.profileComponent
     )
 
     private val bibleComponent: BibleComponent by LazyFactory.create { appComponent.bibleComponent() }
     private val profileComponent: ProfileComponent by LazyFactory.create { appComponent.profileComponent() }
 
-    private val repositoryBible: Repository by LazyFactory.create { bibleComponent.repositoryBible() }
-    private val repositoryProfile: ProfileRepository by LazyFactory.create { profileComponent.repositoryProfile() }
+    private val repositoryBible: BibleRepositoryApi by LazyFactory.create { bibleComponent.repositoryBible() }
+    private val repositoryProfile: ProfileDataContract.Repository by LazyFactory.create { profileComponent.repositoryProfile() }
     val loading = LiveDataSource<Boolean>()
 
     var currentDay: Int
@@ -32,14 +35,14 @@ class BibleViewModel(
         currentDay = preferences.getLastBibleTab()
     }
 
-    val user: LiveData<UserProfile> = repositoryProfile.userLiveData()
+    val user: LiveData<UserProfile?> = repositoryProfile.getUserLiveData()
 
-    override fun getComponentKeys(): List<ComponentKey> = bibleDays
+    override val types: List<ComponentKey> get() = bibleDays
 
-    override fun getComponentKey(): Int = appId
+    override val clientId: Int get() = appId
 
     fun onUserUpdated(user: UserProfile) {
-        if (repositoryProfile.isChanged(user)) {
+        if (repositoryProfile.isUserValid(user)) {
             pendingAction?.invoke()
             // Cleared after running so a later user update does not repeat the action.
             pendingAction = null
@@ -52,11 +55,11 @@ class BibleViewModel(
 
     fun fetchBible() = viewModelScope.launch(dispatchersProvider.io()) {
         fetchData(false) {
-            val response = repositoryBible.fetchCategories().toNetworkResponse()
+            val response = repositoryBible.fetchBooks().toNetworkResponse()
             if (response is ApiSuccess) {
                 // Categories are saved only on success; any other response leaves stored ones
                 // untouched.
-                repositoryBible.saveCategories(response.data.categories)
+                repositoryBible.storeVerses(response.data.categories)
             }
         }
     }
@@ -69,19 +72,19 @@ class BibleViewModel(
 
     fun startBibleDailyPlan() = viewModelScope.launch {
         try {
-            when (val response = withContext(dispatchersProvider.io()) { repositoryBible.fetchDailyPlan().toNetworkResponse() }) {
+            when (val response = withContext(dispatchersProvider.io()) { repositoryBible.fetchVersions().toNetworkResponse() }) {
                 is ApiSuccess -> {
                     withContext(dispatchersProvider.io()) {
                         // "!= true" treats a missing user value like a user without a start date,
                         // so the start event is tracked in both cases and skipped only for a plan
                         // already started.
                         if (user.value?.hasDailyPlanStartDate() != true) {
-                            AnalyticsEvents.trackStartBibleDailyPlan(mixpanelAPI)
+                            AnalyticsEvents.startBibleDailyPlan(mixpanelAPI)
                         }
-                        repositoryProfile.startDailyPlan()
+                        repositoryProfile.fetchProfile()
                     }
                 }
-                is Error -> handleError(response)
+                is Failure -> handleResponseError(response)
             }
         } catch (t: Throwable) {
             // Exceptions from either I/O block, including startDailyPlan, end here instead of
@@ -94,7 +97,7 @@ class BibleViewModel(
     // and keeps the action pending until the user is updated.
     fun checkUserThen(action: () -> Unit) {
 
-        if (repositoryProfile.isChanged(user.value)) {
+        if (repositoryProfile.isUserValid(user.value)) {
             action()
         } else {
             loading.postValue(true)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 
 /**
@@ -9,11 +11,11 @@ import android.app.Application;
 public final class BibleViewModelFactory implements Factory2<BibleViewModel> {
     public final Provider<Integer> versionCodeProvider;
     public final Provider<DispatchersProvider> sessionManagerProvider;
-    public final Provider<AppPreferences> apiServiceProvider;
+    public final Provider<PreferencesRepository> apiServiceProvider;
     public final Provider<MixpanelApi> provider;
     public final Provider<Application> appProvider;
 
-    public BibleViewModelFactory(Provider<Integer> versionCodeProvider, Provider<DispatchersProvider> sessionManagerProvider, Provider<AppPreferences> apiServiceProvider, Provider<MixpanelApi> provider, Provider<Application> appProvider) {
+    public BibleViewModelFactory(Provider<Integer> versionCodeProvider, Provider<DispatchersProvider> sessionManagerProvider, Provider<PreferencesRepository> apiServiceProvider, Provider<MixpanelApi> provider, Provider<Application> appProvider) {
         this.versionCodeProvider = versionCodeProvider;
         this.sessionManagerProvider = sessionManagerProvider;
         this.apiServiceProvider = apiServiceProvider;
@@ -21,11 +23,11 @@ public final class BibleViewModelFactory implements Factory2<BibleViewModel> {
         this.appProvider = appProvider;
     }
 
-    public static BibleViewModelFactory create(Provider<Integer> versionCodeProvider, Provider<DispatchersProvider> sessionManagerProvider, Provider<AppPreferences> apiServiceProvider, Provider<MixpanelApi> provider, Provider<Application> appProvider) {
+    public static BibleViewModelFactory create(Provider<Integer> versionCodeProvider, Provider<DispatchersProvider> sessionManagerProvider, Provider<PreferencesRepository> apiServiceProvider, Provider<MixpanelApi> provider, Provider<Application> appProvider) {
         return new BibleViewModelFactory(versionCodeProvider, sessionManagerProvider, apiServiceProvider, provider, appProvider);
     }
 
-    public static BibleViewModel newInstance(int versionCode, DispatchersProvider sessionManager, AppPreferences apiService, MixpanelApi user, Application app) {
+    public static BibleViewModel newInstance(int versionCode, DispatchersProvider sessionManager, PreferencesRepository apiService, MixpanelApi user, Application app) {
         return new BibleViewModel(versionCode, sessionManager, apiService, user, app);
     }
 

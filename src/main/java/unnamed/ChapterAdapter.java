@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.recyclerview.widget.DiffUtil;
+
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,11 +62,11 @@ public final class ChapterAdapter extends GradientAdapter<BibleChapterItem, Chap
     }
 
     public static final GradientDrawable buildBackground(ChapterAdapter adapter, int i, List list) {
-        return adapter.createBackground(i, list);
+        return adapter.createGradientDrawable(i, list);
     }
 
     public static final List getCurrentGradient(ChapterAdapter adapter) {
-        return adapter.getGradient();
+        return adapter.getGradientColors();
     }
 
     public static final BibleChapterItem getItemAt(ChapterAdapter adapter, int i) {
@@ -90,7 +94,7 @@ public final class ChapterAdapter extends GradientAdapter<BibleChapterItem, Chap
         }
         // Divisions come from the GridLayoutManager's v3(). Any other layout manager, or none,
         // gives 1.
-        setDivisions(gridLayoutManager != null ? gridLayoutManager.v3() : 1);
+        setDivisions(gridLayoutManager != null ? gridLayoutManager.getSpanCount() : 1);
     }
 
     @Override
@@ -160,7 +164,7 @@ public final class ChapterAdapter extends GradientAdapter<BibleChapterItem, Chap
         public final void bind(BibleChapterItem item) {
             Intrinsics.checkNotNullParameter(item, "item");
             this.title.setText(item.getChapter().getTitle());
-            UiExtensionsKt.setVisible$default(this.passedIcon, item.getChapter().isPassed(), false, 2, null);
+            UiExtensionsKt.setVisible(this.passedIcon, item.getChapter().isPassed());
             // The background depends on the adapter position, so a cell that is re-bound at a new
             // position gets a freshly computed gradient.
             this.container.setBackground(ChapterAdapter.buildBackground(ChapterAdapter.this, getAdapterPosition(), ChapterAdapter.getCurrentGradient(ChapterAdapter.this)));

@@ -1,5 +1,19 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.Delegates;
+import kotlin.properties.ObservableProperty;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+
 import android.text.Editable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +44,7 @@ public final class DayTaskJournal extends RecyclerView.Adapter<DayTaskJournal.No
      * Property metadata passed to the items delegate on every read and write; index 0 is the
      * "items" property.
      */
-    public static final Lookup[] propertyDelegates =
+    public static final KProperty[] propertyDelegates =
             {
                     Reflection.mutableProperty1(new MutablePropertyReference1Impl(DayTaskJournal.class, "items", "getItems()Ljava/util/List;", 0))};
     public ParamCallback<? super Throwable, Unit> onErrorListener;
@@ -87,7 +101,7 @@ public final class DayTaskJournal extends RecyclerView.Adapter<DayTaskJournal.No
         this.itemsDelegate =
                 new ObservableProperty<List<? extends Note>>(items) {
                     @Override
-                    public void afterChange(Lookup<?> property, List<? extends Note> oldList, List<? extends Note> newList) {
+                    public void afterChange(KProperty<?> property, List<? extends Note> oldList, List<? extends Note> newList) {
                         Intrinsics.checkNotNullParameter(property, "property");
                         List oldx = (List<Note>) oldList;
                         List newx = (List<Note>) newList;
@@ -246,7 +260,7 @@ public final class DayTaskJournal extends RecyclerView.Adapter<DayTaskJournal.No
     public NoteViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new NoteViewHolder(
-                UiExtensionsKt.inflate(parent, layoutIdFor(viewType), false, 2, null));
+                UiExtensionsKt.inflate(parent, layoutIdFor(viewType), false));
     }
 
     /**
@@ -358,7 +372,7 @@ public final class DayTaskJournal extends RecyclerView.Adapter<DayTaskJournal.No
                 StringBuilder append = new StringBuilder().append(draftText != null ? draftText : "");
                 String content = append.append(note.getEntryText()).toString();
                 ((AppCompatEditText) view
-                        .findViewById(ViewIds.etEntry))
+                        .findViewById(com.jalvetec.app.R.id.etEntry))
                         .setText(content);
             } else {
                 TextView textView = this.titleView;
@@ -371,14 +385,14 @@ public final class DayTaskJournal extends RecyclerView.Adapter<DayTaskJournal.No
                 textView.setText(draft);
                 String entryText2 = note.getEntryText();
                 ((AppCompatEditText) view
-                        .findViewById(ViewIds.etEntry))
+                        .findViewById(com.jalvetec.app.R.id.etEntry))
                         .setText(entryText2);
             }
             ((AppCompatEditText) view
-                    .findViewById(ViewIds.etEntry))
+                    .findViewById(com.jalvetec.app.R.id.etEntry))
                     .requestFocus();
             ((AppCompatEditText) view
-                    .findViewById(ViewIds.etEntry))
+                    .findViewById(com.jalvetec.app.R.id.etEntry))
                     .postDelayed(
                             new Runnable() {
                                 @Override
@@ -388,7 +402,7 @@ public final class DayTaskJournal extends RecyclerView.Adapter<DayTaskJournal.No
                                     ParamCallback<EditText, Unit> onEditText = DayTaskJournal.this.getOnEditTextReady();
                                     if (onEditText != null) {
                                         AppCompatEditText appCompatEditText =
-                                                (AppCompatEditText) view.findViewById(ViewIds.etEntry);
+                                                (AppCompatEditText) view.findViewById(com.jalvetec.app.R.id.etEntry);
                                         Intrinsics.checkNotNullExpressionValue(appCompatEditText, "etEntry");
                                         Unit unit = onEditText.invoke(appCompatEditText);
                                     }
@@ -397,8 +411,8 @@ public final class DayTaskJournal extends RecyclerView.Adapter<DayTaskJournal.No
                             200L);
             // Puts the cursor at the end of the text; null text puts it at 0.
             EditText editText =
-                    (AppCompatEditText) view.findViewById(ViewIds.etEntry);
-            AppCompatEditText etEntry = (AppCompatEditText) view.findViewById(ViewIds.etEntry);
+                    (AppCompatEditText) view.findViewById(com.jalvetec.app.R.id.etEntry);
+            AppCompatEditText etEntry = (AppCompatEditText) view.findViewById(com.jalvetec.app.R.id.etEntry);
             Intrinsics.checkNotNullExpressionValue(etEntry, "etEntry");
             Editable text = etEntry.getText();
             editText.setSelection(text != null ? text.length() : 0);
@@ -413,7 +427,7 @@ public final class DayTaskJournal extends RecyclerView.Adapter<DayTaskJournal.No
             }
             UiExtensionsKt.setVisible(appCompatTextView, z);
             ((GradientStrokeContainer)
-                    view.findViewById(ViewIds.btnSave))
+                    view.findViewById(com.jalvetec.app.R.id.btnSave))
                     .setOnClickListener(
                             new View.OnClickListener() {
                                 @Override
@@ -428,7 +442,7 @@ public final class DayTaskJournal extends RecyclerView.Adapter<DayTaskJournal.No
                                     if (text2 == null || (title = text2.toString()) == null) {
                                         title = "";
                                     }
-                                    AppCompatEditText etEntry2 = (AppCompatEditText) view.findViewById(ViewIds.etEntry);
+                                    AppCompatEditText etEntry2 = (AppCompatEditText) view.findViewById(com.jalvetec.app.R.id.etEntry);
                                     Intrinsics.checkNotNullExpressionValue(etEntry2, "etEntry");
                                     Editable text3 = etEntry2.getText();
                                     String entryText3;
@@ -458,11 +472,11 @@ public final class DayTaskJournal extends RecyclerView.Adapter<DayTaskJournal.No
             final View view = this.itemView;
             bindHeader(note, false);
             TextView tvTime =
-                    (AppCompatTextView) view.findViewById(ViewIds.tvTime);
+                    (AppCompatTextView) view.findViewById(com.jalvetec.app.R.id.tvTime);
             Intrinsics.checkNotNullExpressionValue(tvTime, "tvTime");
             tvTime.setText(formatTime(note.getCreated()));
             TextView tvEntry =
-                    (AppCompatTextView) view.findViewById(ViewIds.tvEntry);
+                    (AppCompatTextView) view.findViewById(com.jalvetec.app.R.id.tvEntry);
             Intrinsics.checkNotNullExpressionValue(tvEntry, "tvEntry");
             tvEntry.setText(note.getEntry());
             view.setOnClickListener(new View.OnClickListener() {
@@ -474,7 +488,7 @@ public final class DayTaskJournal extends RecyclerView.Adapter<DayTaskJournal.No
                             }
                         }
                     });
-            ((AppCompatTextView) view.findViewById(ViewIds.btnEdit))
+            ((AppCompatTextView) view.findViewById(com.jalvetec.app.R.id.btnEdit))
                     .setOnClickListener(
                             new View.OnClickListener() {
                                 @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Action;
+
 import com.jalvetec.app.data.journal.models.Note;
 
 /**
@@ -13,7 +15,7 @@ public final class DeleteNoteAction implements Action {
         JournalType.Companion typeCompanion = JournalType.Companion;
         Note note = this.note;
         Intrinsics.e(note, "note");
-        AnalyticsEvents.trackJournalAction(mixpanel, action, typeCompanion.fromNote(note), this.note.getId());
+        AnalyticsEvents.journalAction(mixpanel, action, typeCompanion.fromNote(note), this.note.getId());
     }
 
     public final Note note;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.jalvetec.app.data.journal.models.Note;
 
 /**
@@ -13,7 +15,7 @@ public final class EditNoteAction extends Lambda implements Function0 {
         JournalType.Companion typeCompanion = JournalType.Companion;
         Note note = this.note;
         Intrinsics.e(note, "note");
-        AnalyticsEvents.trackJournalAction(mixpanel, action, typeCompanion.fromNote(note), this.note.getId());
+        AnalyticsEvents.journalAction(mixpanel, action, typeCompanion.fromNote(note), this.note.getId());
     }
 
     @Override

@@ -9,49 +9,52 @@ import com.jalvetec.app.data.journal.models.Note
 import com.jalvetec.app.data.universal.models.ReadableVerse
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.Date
+import com.jalvetec.app.data.profile.data.UserSettingsDataContract
+import com.jalvetec.app.di.components.profile.journal.JournalComponent
+import com.jalvetec.app.di.components.profile.usersettings.UserSettingsComponent
 
 class JournalNoteViewModel(
     override val clientId: Int,
     private val analyticsHelper: AnalyticsTracker,
-    private val scheduler: Scheduler,
-    private val repoPreferences: AppPreferences,
+    private val scheduler: SchedulerProvider,
+    private val repoPreferences: PreferencesRepository,
     application: Application
 ) : JalvetecViewModel(application) {
 
-    override val componentKey: ComponentKey = ComponentKey.downloadsInstance
+    override val type: ComponentKey = ComponentKey.COMPANION.journalComponent
     private var isSaving = false
 
-    private val journalComponent: JournalComponent by LazyDelegates.lazyValue {
+    private val journalComponent: JournalComponent by LazyFactory.create {
         appComponent.journalComponent()
     }
 
-    private val userSettingsComponent: UserSettingsComponent by LazyDelegates.lazyValue {
+    private val userSettingsComponent: UserSettingsComponent by LazyFactory.create {
         appComponent.userSettingsComponent()
     }
 
-    private val repoJournal: NoteRepository by LazyDelegates.lazyValue {
+    private val repoJournal: NoteRepository by LazyFactory.create {
         journalComponent.repository()
     }
 
-    private val repoUserSettings: UserSettingsRepository by LazyDelegates.lazyValue {
-        userSettingsComponent.repository()
+    private val repoUserSettings: UserSettingsDataContract.Repository by LazyFactory.create {
+        userSettingsComponent.userSettingsRepository()
     }
 
     val notes = MutableLiveData<List<Note>>()
     val saveStateNoteEvent = MutableLiveData<Boolean>()
     val isNoteSaved = MutableLiveData<Boolean>()
 
-    val refreshNoteRequest = LiveDataSource()
+    val refreshNoteRequest = LiveDataSource<Void>()
 
     /**
      * Created at construction time, so the user-settings component and repository are resolved
      * then and not on first use.
      */
-    private val journalEntityLiveData = repoUserSettings.observeSetting(ReminderType.JOURNAL)
+    private val journalEntityLiveData = repoUserSettings.reminder(ReminderType.JOURNAL)
 
     val journalEnabled: LiveData<Boolean> = journalEntityLiveData.distinctUntilChanged().map {
         // A missing setting counts as disabled.
-        it != null && it.isEnabled
+        it != null && it.isActive
     }
 
     private var editingNote: Note? = null
@@ -60,7 +63,7 @@ class JournalNoteViewModel(
     override fun onComponentCreated(component: ComponentKey) {
         super.onComponentCreated(component)
         // Only the downloadsInstance component triggers loading.
-        if (component == ComponentKey.downloadsInstance) {
+        if (component == ComponentKey.COMPANION.journalComponent) {
             loadNotes()
         }
     }
@@ -104,8 +107,8 @@ class JournalNoteViewModel(
     }
 
     private fun loadNotes() {
-        repoJournal.setListener(getComponentDisposable(ComponentKey.downloadsInstance))
-        addToCompositeDisposable(subscribeSubjectOnBack(repoJournal.observeNotes(), scheduler, ::updateNotes), ComponentKey.downloadsInstance)
+        repoJournal.setListener(getComponentDisposable(ComponentKey.COMPANION.journalComponent))
+        subscribeSubjectOnBack(repoJournal.observeNotes(), scheduler, ::updateNotes).addTo(ComponentKey.COMPANION.journalComponent)
     }
 
     private fun updateNotes(list: List<Note>) {
@@ -121,8 +124,8 @@ class JournalNoteViewModel(
         }, scheduler).subscribeBy(onError = { error -> handleError(error) }))
     }
 
-    fun trackButton(analyticsButton: AnalyticsTracker.ButtonType) {
-        analyticsHelper.ButtonEvents().log(analyticsButton)
+    fun trackButton(analyticsButton: AnalyticsTracker.EventKey) {
+        analyticsHelper.ButtonTracker().trackButton(analyticsButton)
     }
 
     fun editNote(note: Note, title: String?, entry: String) {
@@ -159,5 +162,5 @@ class JournalNoteViewModel(
         selectedVerse = verse
     }
 
-    private fun canShowJournal(): Boolean = journalEnabled.value != true && repoPreferences.isReminderPending(ReminderType.JOURNAL)
+    private fun canShowJournal(): Boolean = journalEnabled.value != true && repoPreferences.incrementReminderCount(ReminderType.JOURNAL)
 }

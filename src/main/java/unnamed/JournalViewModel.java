@@ -8,12 +8,31 @@ import com.jalvetec.app.data.journal.models.Note;
 import com.jalvetec.app.data.soulstate.models.Emotion;
 
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import com.jalvetec.app.data.profile.data.UserSettingsDataContract;
+import com.jalvetec.app.di.components.profile.journal.JournalComponent;
+import com.jalvetec.app.di.components.profile.usersettings.UserSettingsComponent;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.SubscribersKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * View model for the journal screen. Components and repositories are resolved lazily on first
  * access. Loading, selection, refresh and delete state reach the UI through LiveData.
  */
-public final class JournalViewModel extends ComponentViewModel {
+public final class JournalViewModel extends JalvetecViewModel {
     /**
      * Property references used as keys for the lazy providers. Indices 0 to 3 match the getters
      * below.
@@ -34,7 +53,7 @@ public final class JournalViewModel extends ComponentViewModel {
             super(0);
         }
     }
-    public final ComponentProvider2 journalComponent;
+    public final ComponentHolderDelegate journalComponent;
 
     public final class UserSettingsComponentFactory extends Lambda<UserSettingsComponent> implements Function0<UserSettingsComponent> {
         @Override
@@ -47,7 +66,7 @@ public final class JournalViewModel extends ComponentViewModel {
         }
     }
 
-    public final ComponentProvider2 userSettingsComponent;
+    public final ComponentHolderDelegate userSettingsComponent;
 
     public final class JournalRepoFactory extends Lambda<NoteRepository> implements Function0<NoteRepository> {
         @Override
@@ -63,23 +82,23 @@ public final class JournalViewModel extends ComponentViewModel {
     }
 
 
-    public final ComponentProvider2 repoJournal;
+    public final ComponentHolderDelegate repoJournal;
 
-    public final class UserSettingsRepoFactory extends Lambda<UserSettingsRepository> implements Function0<UserSettingsRepository> {
+    public final class UserSettingsRepoFactory extends Lambda<UserSettingsDataContract.Repository> implements Function0<UserSettingsDataContract.Repository> {
         @Override
-        public final UserSettingsRepository invoke() {
-            return JournalViewModel.userSettingsComponentOf(JournalViewModel.this).repository();
+        public final UserSettingsDataContract.Repository invoke() {
+            return JournalViewModel.userSettingsComponentOf(JournalViewModel.this).userSettingsRepository();
         }
 
         public UserSettingsRepoFactory() {
             super(0);
         }
     }
-    public final ComponentProvider2 repoUserSettings;
+    public final ComponentHolderDelegate repoUserSettings;
     public final int componentId;
-    public final Scheduler scheduler;
+    public final SchedulerProvider scheduler;
     public final MixpanelApi mixpanel;
-    public final AppPreferences preferencesRepo;
+    public final PreferencesRepository preferencesRepo;
     public final List<ComponentKey> components;
     public final MutableLiveData<Note> selectedNote;
     public final MutableLiveData<List<Emotion>> emotions;
@@ -123,7 +142,7 @@ public final class JournalViewModel extends ComponentViewModel {
             public final void accept(Disposable disposable) {
                 JournalViewModel.this.getLoadingLiveData().postValue(Boolean.TRUE);
             }
-        }).d(new Action() {
+        }).doFinally(new Action() {
             @Override
             public final void run() {
                 JournalViewModel.this.getLoadingLiveData().postValue(Boolean.FALSE);
@@ -133,14 +152,14 @@ public final class JournalViewModel extends ComponentViewModel {
         Intrinsics.e(saved, "repoJournal.saveNote(tit\u2026eNote()\n                }");
         // Runs on the injected scheduler. Failures are only logged, and successes are tracked as a
         // NEW action. The view model does not keep the disposable.
-        Single performed = RxBackgroundKt.performMaybeOnBack(saved, scheduler);
+        Single performed = RxBackgroundExtKt.performSingleOnBack(saved, scheduler);
         final class SaveNoteHandler extends Lambda implements Function1 {
             public final void trackSave(Note note) {
                 MixpanelApi mixpanel = JournalViewModel.this.getMixpanel();
                 JournalAction action = JournalAction.NEW;
                 JournalType.Companion typeCompanion = JournalType.Companion;
                 Intrinsics.e(note, "note");
-                AnalyticsEvents.trackJournalAction(mixpanel, action, typeCompanion.fromNote(note), note.getId());
+                AnalyticsEvents.journalAction(mixpanel, action, typeCompanion.fromNote(note), note.getId());
             }
 
             @Override
@@ -155,7 +174,7 @@ public final class JournalViewModel extends ComponentViewModel {
         }
 
         Disposable subscribed = SubscribersKt.subscribeBy(performed, SaveErrorLogger.INSTANCE, new SaveNoteHandler());
-        RxBackgroundKt.ignore(subscribed);
+        RxBackgroundExtKt.ignore(subscribed);
     }
 
     public final void deleteNote() {
@@ -169,7 +188,7 @@ public final class JournalViewModel extends ComponentViewModel {
                 public final void accept(Disposable disposable) {
                     JournalViewModel.this.getLoadingLiveData().postValue(Boolean.TRUE);
                 }
-            }).b(new Action() {
+            }).doFinally(new Action() {
                 @Override
                 public final void run() {
                     JournalViewModel.this.getLoadingLiveData().postValue(Boolean.FALSE);
@@ -177,7 +196,7 @@ public final class JournalViewModel extends ComponentViewModel {
                 }
             });
             Intrinsics.e(uz, "repoJournal.deleteNote(n\u2026ue)\n                    }");
-            RxBackgroundKt.performCompletableOnBack(uz, scheduler).h(new DeleteNoteAction(value, JournalViewModel.this));
+            RxBackgroundExtKt.performCompletableOnBack(uz, scheduler).subscribe(new DeleteNoteAction(value, JournalViewModel.this));
         }
     }
 
@@ -192,7 +211,7 @@ public final class JournalViewModel extends ComponentViewModel {
                 public final void accept(Disposable disposable) {
                     JournalViewModel.this.getLoadingLiveData().postValue(Boolean.TRUE);
                 }
-            }).b(new Action() {
+            }).doFinally(new Action() {
                 @Override
                 public final void run() {
                     JournalViewModel.this.getLoadingLiveData().postValue(Boolean.FALSE);
@@ -200,7 +219,7 @@ public final class JournalViewModel extends ComponentViewModel {
                 }
             });
             Intrinsics.e(uz, "repoJournal.editNote(not\u2026e()\n                    }");
-            Completable performed = RxBackgroundKt.performCompletableOnBack(uz, scheduler);
+            Completable performed = RxBackgroundExtKt.performCompletableOnBack(uz, scheduler);
             EditNoteAction editAction = new EditNoteAction(value, JournalViewModel.this, entry);
             SubscribersKt.subscribeBy(performed, EditErrorLogger.INSTANCE, editAction);
         }
@@ -210,10 +229,10 @@ public final class JournalViewModel extends ComponentViewModel {
         ComponentKey.Companion companion = ComponentKey.COMPANION;
         // The repository listener gets the journal component's disposable before the subscription
         // starts.
-        s05 disposable = getComponentDisposable(companion.getJournalComponent());
+        CompositeDisposable disposable = getComponentDisposable(companion.getJournalComponent());
         getRepoJournal().setListener(disposable);
         // The default note is filtered out, so observers never receive it.
-        Flowable observable = RxBackgroundKt.performFlowableOnBack(getRepoJournal().getSelectedNote(), scheduler).g(NonDefaultNotePredicate.INSTANCE);
+        Observable observable = getRepoJournal().observeNote().subscribeOn(scheduler.io()).observeOn(scheduler.io()).filter(NonDefaultNotePredicate.INSTANCE);
         Intrinsics.e(observable, "repoJournal.selectedNote\u2026_OBJECT\n                }");
         final class SelectedNoteHandler extends Lambda implements Function1 {
             public final void onNoteSelected(Note note) {
@@ -233,9 +252,9 @@ public final class JournalViewModel extends ComponentViewModel {
             }
         }
 
-        Disposable noteObservableSubscribed = SubscribersKt.subscribeBy$default(observable, null, null, new SelectedNoteHandler(), 3, null);
+        Disposable noteObservableSubscribed = observable.subscribe(new SelectedNoteHandler()::invoke);
         // Stored under the journal component key so it is disposed along with that component.
-        addToCompositeDisposable(noteObservableSubscribed, companion.getJournalComponent());
+        addTo(noteObservableSubscribed, companion.getJournalComponent());
     }
 
     public final boolean shouldShowJournalPrompt() {
@@ -276,7 +295,7 @@ public final class JournalViewModel extends ComponentViewModel {
     }
 
     @Override
-    public List<ComponentKey> getComponentKeys() {
+    public List<ComponentKey> getTypes() {
         return this.components;
     }
 
@@ -325,11 +344,11 @@ public final class JournalViewModel extends ComponentViewModel {
         return this.journalVisibility;
     }
 
-    public final UserSettingsRepository getRepoUserSettings() {
-        return (UserSettingsRepository) this.repoUserSettings.getValue(this, delegates[3]);
+    public final UserSettingsDataContract.Repository getRepoUserSettings() {
+        return (UserSettingsDataContract.Repository) this.repoUserSettings.getValue(this, delegates[3]);
     }
 
-    public JournalViewModel(int componentId2, Scheduler scheduler, MixpanelApi mixpanelAPI, AppPreferences repoPreferences, Application application)  {
+    public JournalViewModel(int componentId2, SchedulerProvider scheduler, MixpanelApi mixpanelAPI, PreferencesRepository repoPreferences, Application application)  {
         super(application);
         Intrinsics.f(scheduler, "scheduler");
         Intrinsics.f(mixpanelAPI, "mixpanelAPI");
@@ -344,14 +363,14 @@ public final class JournalViewModel extends ComponentViewModel {
         ComponentKey.Companion companion = ComponentKey.COMPANION;
         componentKeys[0] = companion.getJournalComponent();
         componentKeys[1] = companion.getUserSettingsComponent();
-        this.components = CollectionsKt.k(componentKeys);
-        ComponentProvider2 journalComponent2 = LazyFactory.INSTANCE.create(new JournalComponentFactory());
+        this.components = CollectionsKt.listOf(componentKeys);
+        ComponentHolderDelegate journalComponent2 = LazyFactory.INSTANCE.create(new JournalComponentFactory());
         this.journalComponent = journalComponent2;
-        ComponentProvider2 userSettingsComponent2 = LazyFactory.INSTANCE.create(new UserSettingsComponentFactory());
+        ComponentHolderDelegate userSettingsComponent2 = LazyFactory.INSTANCE.create(new UserSettingsComponentFactory());
         this.userSettingsComponent = userSettingsComponent2;
-        ComponentProvider2 repoJournal2 = LazyFactory.INSTANCE.create(new JournalRepoFactory());
+        ComponentHolderDelegate repoJournal2 = LazyFactory.INSTANCE.create(new JournalRepoFactory());
         this.repoJournal = repoJournal2;
-        ComponentProvider2 repoUserSettings2 = LazyFactory.INSTANCE.create(new UserSettingsRepoFactory());
+        ComponentHolderDelegate repoUserSettings2 = LazyFactory.INSTANCE.create(new UserSettingsRepoFactory());
         this.repoUserSettings = repoUserSettings2;
         this.selectedNote = new MutableLiveData<>();
         this.emotions = new MutableLiveData<>();
@@ -359,7 +378,7 @@ public final class JournalViewModel extends ComponentViewModel {
         this.deleteFlag = new MutableLiveData<>();
         this.refreshEvent = new LiveDataSource<>();
         // Reading the settings repository here resolves its lazy provider during construction.
-        LiveData journalState2 = getRepoUserSettings().observeReminder(ReminderType.JOURNAL);
+        LiveData journalState2 = getRepoUserSettings().reminder(ReminderType.JOURNAL);
         this.journalState = journalState2;
         // Consecutive equal reminder states are dropped before being mapped to the visibility
         // flag.

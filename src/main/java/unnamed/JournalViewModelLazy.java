@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.app.Application;
 
@@ -28,8 +31,7 @@ public final class JournalViewModelLazy extends Lambda implements Function0 {
         if (jalveTecApplication != null) {
             AppComponent component = jalveTecApplication.getAppComponent();
             if (component != null) {
-                UserSession userSessionRepository = component.getDataComponent().getUserSession();
-                return (new ViewModelProvider(fragment, userSessionRepository.getViewModelFactory())).get(JournalNoteViewModel.class);
+                return (new ViewModelProvider(fragment, component.viewModelFactory())).get(JournalNoteViewModel.class);
             }
         }
         // Reached when the fragment has no activity, the application is not JalveTecApplication,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+
 import com.jalvetec.app.data.journal.models.Note;
 
 /**

@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
@@ -132,4 +134,16 @@ class RepositoryBible(
     override suspend fun saveChapter(chapter: ResponseBibleChapter) {
         return local.saveChapter(chapter)
     }
+
+    override fun previous(chapterId: Long): LiveData<BibleChapter?> = neighbour(chapterId, -1)
+
+    override fun next(chapterId: Long): LiveData<BibleChapter?> = neighbour(chapterId, 1)
+
+    /** The chapter of the same book whose position is [step] away from this chapter's. */
+    private fun neighbour(chapterId: Long, step: Int): LiveData<BibleChapter?> =
+        local.observeChapterSummary(chapterId).switchMap { selection ->
+            local.observeChapters(selection?.book?.id ?: -1L).map { items ->
+                items.map { it.chapter }.firstOrNull { selection != null && it.position == selection.chapter.position + step }
+            }
+        }
 }

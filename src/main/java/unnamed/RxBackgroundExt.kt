@@ -48,3 +48,24 @@ fun <T> io.reactivex.Flowable<T>.subscribeFlowableOnBack(scheduler: SchedulerPro
 /** Subscribes and delivers on the computation pool; errors are logged. */
 fun <T> computeOnBack(observable: io.reactivex.Observable<T>, scheduler: SchedulerProvider, onNext: (T) -> Unit): Disposable =
     observable.subscribeOn(scheduler.computation()).observeOn(scheduler.computation()).subscribe({ onNext(it) }, { Logger4.d(it) })
+
+/* RxBackgroundKt's argument forms and fire-and-forget helpers, as the journal view models call them. */
+
+@JvmName("ignoreOf")
+fun ignore(disposable: Disposable) = disposable.ignore()
+
+@JvmName("performCompletableOnBackOf")
+fun performCompletableOnBack(completable: Completable, scheduler: SchedulerProvider): Completable =
+    completable.performCompletableOnBack(scheduler)
+
+/** Subscribes and delivers on the io scheduler; errors are logged. */
+fun <T> subscribeSubjectOnBack(subject: io.reactivex.Observable<T>, scheduler: SchedulerProvider, onNext: (T) -> Unit): Disposable =
+    subject.subscribeOn(scheduler.io()).observeOn(scheduler.io()).subscribe({ onNext(it) }, { Logger4.d(it) })
+
+/** Fire-and-forget: errors are logged, completion is ignored and the handle is dropped. */
+fun ignoreCompletableOnBack(completable: Completable, scheduler: SchedulerProvider) =
+    completable.performCompletableOnBack(scheduler).subscribe({}, { Logger4.d(it) }).ignore()
+
+/** Same as ignoreCompletableOnBack; the success value is discarded. */
+fun <T> ignoreSingleOnBack(single: Single<T>, scheduler: SchedulerProvider) =
+    single.performSingleOnBack(scheduler).subscribe({}, { Logger4.d(it) }).ignore()

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+
 import android.text.SpannableStringBuilder;
 import android.text.style.UnderlineSpan;
 import android.view.LayoutInflater;
@@ -14,7 +17,7 @@ import com.jalvetec.app.data.universal.models.ReadableVerse;
 /**
  * List adapter diffed by DIFF_CALLBACK. Tapping a row passes its verse to selectListener.
  */
-public final class VerseAdapter extends ci<ReadableVerse, VerseAdapter.VerseViewHolder> {
+public final class VerseAdapter extends ListAdapter<ReadableVerse, VerseAdapter.VerseViewHolder> {
     public static final VerseDiffCallback DIFF_CALLBACK = new VerseDiffCallback();
     public static final Companion Companion = new Companion(null);
     public final t95<ReadableVerse, q65> selectListener;
@@ -60,7 +63,7 @@ public final class VerseAdapter extends ci<ReadableVerse, VerseAdapter.VerseView
         }
     }
 
-    private static final class VerseDiffCallback extends vh.d<ReadableVerse> {
+    private static final class VerseDiffCallback extends DiffUtil.ItemCallback<ReadableVerse> {
         VerseDiffCallback() {
         }
 

@@ -22,18 +22,18 @@ import kotlinx.coroutines.withContext
 class ViewModelBibleReading
 constructor(
         private val bibleTypeId: Int,
-        private val scheduler: AppScheduler,
+        private val scheduler: SchedulerProvider,
         private val analyticsHelper: AnalyticsTracker,
         private val mixpanelAPI: MixpanelApi,
         private val dispatchersProvider: DispatchersProvider,
         private val repositoryPreferences: PreferencesRepository,
         application: Application
-) : BaseViewModel(application) {
+) : JalvetecViewModel(application) {
     private val requiredComponents = listOf(
-            ComponentKey.BIBLE,
-            ComponentKey.PROFILE,
-            ComponentKey.PLAYER,
-            ComponentKey.USER_SETTINGS
+            ComponentKey.COMPANION.bibleCategoriesComponent,
+            ComponentKey.COMPANION.profileComponent,
+            ComponentKey.COMPANION.playerComponent,
+            ComponentKey.COMPANION.userSettingsComponent
     )
     private val chapterId = MutableLiveData<Long>()
     private val selectedVerse = MutableLiveData<ReadableVerse>()
@@ -42,35 +42,35 @@ constructor(
     val verseEvent = SingleLiveEvent<ReadableVerse>()
     val promptEvent = SingleLiveEvent<Boolean>()
     val dialogEvent = SingleLiveEvent<Unit>()
-    val userLiveData: LiveData<QualifiedUser>
+    val userLiveData: LiveData<UserProfile?>
     private val versesSource: LiveData<List<BibleTag>>
     val filteredVerses: MediatorLiveData<List<ReadableVerse>>
-    val previousChapter: LiveData<BibleChapter>
-    val nextChapter: LiveData<BibleChapter>
+    val previousChapter: LiveData<BibleChapter?>
+    val nextChapter: LiveData<BibleChapter?>
     val selectedVerseFlag: LiveData<Boolean>
     private val isBibleActive: LiveData<Boolean>
     private var autoScroll = true
     private var verseRange: VerseRange? = null
-    private val bibleComponent by ViewModelDelegates.viewModelLazy { components.bible() }
-    private val profileComponent by ViewModelDelegates.viewModelLazy { components.profile() }
-    private val playerComponent by ViewModelDelegates.viewModelLazy { components.player() }
-    private val userSettingsComponent by ViewModelDelegates.viewModelLazy { components.userSettings() }
-    private val repositoryBible by ViewModelDelegates.viewModelLazy { bibleComponent.repositoryBible() }
-    private val repositoryProfile by ViewModelDelegates.viewModelLazy { profileComponent.repositoryProfile() }
-    private val repositoryBackground by ViewModelDelegates.viewModelLazy { components.background().repositoryBackground() }
-    private val repoUserSettings by ViewModelDelegates.viewModelLazy { userSettingsComponent.repoUserSettings() }
-    private val mediaState: LiveData<ReminderEntity>
+    private val bibleComponent by LazyFactory.create { appComponent.bibleComponent() }
+    private val profileComponent by LazyFactory.create { appComponent.profileComponent() }
+    private val playerComponent by LazyFactory.create { appComponent.playerComponent() }
+    private val userSettingsComponent by LazyFactory.create { appComponent.userSettingsComponent() }
+    private val repositoryBible by LazyFactory.create { bibleComponent.repositoryBible() }
+    private val repositoryProfile by LazyFactory.create { profileComponent.repositoryProfile() }
+    private val repositoryBackground by LazyFactory.create { getApplication<com.jalvetec.app.app.JalveTecApplication>().appComponent.appDatabase().getPlayerDao() }
+    private val repoUserSettings by LazyFactory.create { userSettingsComponent.userSettingsRepository() }
+    private val mediaState: LiveData<ReminderEntity?>
     private var playerCommandsJob: Job? = null
-    private val mediaClient by ViewModelDelegates.viewModelLazy { playerComponent.mediaClient() }
-    val currentChapter: LiveData<ChapterDetails>
+    private val mediaClient by LazyFactory.create { playerComponent.mediaClient() }
+    val currentChapter: LiveData<BibleSelection?>
 
     init {
-        userLiveData = repositoryProfile.currentUser()
+        userLiveData = repositoryProfile.getUserLiveData()
 
         // distinctUntilChanged means posting the same chapter id again does not re-query verses.
         // The same holds for previousChapter, nextChapter and currentChapter.
         versesSource = chapterId.distinctUntilChanged().switchMap { chapterId ->
-            repositoryBible.verses(chapterId)
+            repositoryBible.observeChaptersByBook(chapterId)
         }
 
         // data to display
@@ -88,11 +88,11 @@ constructor(
         }
 
         currentChapter = chapterId.distinctUntilChanged().switchMap { id ->
-            repositoryBible.chapterDetails(id)
+            repositoryBible.observeProgress(id)
         }
 
         selectedVerseFlag = selectedVerse.map(NotNullMapper())
-        mediaState = repoUserSettings.state(ReminderType.BIBLE)
+        mediaState = repoUserSettings.reminder(ReminderType.BIBLE)
         isBibleActive = mediaState.distinctUntilChanged().map(BibleActiveMapper())
     }
 
@@ -107,21 +107,21 @@ constructor(
     }
 
     fun fetchChapter(chapterId: Long) = viewModelScope.launch(dispatchersProvider.io()) {
-        executeRequest {
-            val response = repositoryBible.fetchChapter(chapterId).toApiResult()
+        fetchData {
+            val response = repositoryBible.fetchChapter(chapterId).toNetworkResponse()
             // Only a Success response is saved. Any other result is dropped without retry.
-            if (response is Success) {
+            if (response is ApiSuccess) {
                 repositoryBible.saveChapter(response.data as ResponseBibleChapter)
             }
         }
     }
 
-    fun handleUser(user: QualifiedUser) {
+    fun handleUser(user: UserProfile) {
         // The pending action runs once and is then cleared, so a later notification cannot replay
         // it.
-        if (repositoryProfile.isNotified(user)) {
-            getRetryAction()?.invoke()
-            setPendingAction(null)
+        if (repositoryProfile.isUserValid(user)) {
+            pendingAction?.invoke()
+            pendingAction = null
         }
     }
 
@@ -129,7 +129,7 @@ constructor(
         if (!autoScroll) {
             // This prompts only in non-auto-scroll mode, when the stored preference says active
             // but the reminder state is not enabled. In that case the refresh is skipped.
-            if (isBibleActive.value != true && repositoryPreferences.isBibleActive(ReminderType.BIBLE)) {
+            if (isBibleActive.value != true && repositoryPreferences.incrementReminderCount(ReminderType.BIBLE)) {
                 promptEvent.postValue(true)
                 return
             }
@@ -160,13 +160,13 @@ constructor(
         // A null text or a missing background both skip the share event.
         verseText ?: return@launch
         repositoryBackground
-                .fetch(repositoryPreferences.selectedBackgroundId())?.let { track ->
-                    trackShareVerse(mixpanelAPI, track.title(), ShareType.BIBLE, verseText)
+                .fetchById(repositoryPreferences.backgroundSelectedId)?.let { track ->
+                    AnalyticsEvents.shareVerse(mixpanelAPI, track.title, ShareType.BIBLE, verseText)
                 }
     }
 
     fun logAnalyticsButton(analyticsButton: AnalyticsTracker.EventKey) =
-            analyticsHelper.ButtonTracker().track(analyticsButton)
+            analyticsHelper.ButtonTracker().trackButton(analyticsButton)
 
     fun loadChapter(chapterId: Long, autoScroll: Boolean = true, planDay: Long = -1L, verseRange: String? = null) {
         this.autoScroll = autoScroll
@@ -226,7 +226,7 @@ constructor(
             // This copies each verse instead of mutating it. It starts from the mediator's already
             // filtered list, or an empty list before any verses have arrived.
             val new = versesWithSelection.value?.map {
-                it.copy(checked = it.id == selectedVerse?.id)
+                ReadableVerse.`copy$default`(it, 0L, "", "", null, "", null, it.id == selectedVerse?.id, 63, null)
             }?.toMutableList() ?: mutableListOf()
             versesWithSelection.postValue(new.filter { it.isInRange(owner.verseRange) })
         }
@@ -239,8 +239,8 @@ constructor(
         try {
             val result = withContext(dispatchersProvider.io()) {
                 repositoryBible
-                        .markChapterPassed(chapterId)
-                        .toApiResult()
+                        .markChapterAsPassed(chapterId)
+                        .toNetworkResponse()
             }
             if (result is Failure) {
                 markChapterLocal(chapterId)
@@ -256,7 +256,7 @@ constructor(
             val result = withContext(dispatchersProvider.io()) {
                 repositoryBible
                         .passDailyPlanDay(planDay)
-                        .toApiResult()
+                        .toNetworkResponse()
             }
             if (result is Failure) {
                 markDayReadLocal(planDay)
@@ -312,7 +312,7 @@ constructor(
         mediaClient.connectBoundTo(PlayPlaylistCommand(mediaId))
     }
 
-    fun isCurrentChapterPlaying() = BibleChapter.isBibleMediaId(mediaClient.currentTitle())
+    fun isCurrentChapterPlaying() = BibleChapter.Companion().isChapterMediaId(mediaClient.currentTitle())
 
     fun selectVerse(verse: ReadableVerse) {
         // Selecting the already selected verse clears the selection.
@@ -331,21 +331,21 @@ constructor(
 
     override fun onComponentCreated(component: ComponentKey) {
         super.onComponentCreated(component)
-        if (component == ComponentKey.PLAYER) {
+        if (component == ComponentKey.COMPANION.playerComponent) {
             observePlayerState()
         }
     }
 
-    override fun getComponentKeys(): List<ComponentKey> = requiredComponents
+    override val types: List<ComponentKey> get() = requiredComponents
 
-    override fun getComponentKey() = bibleTypeId
+    override val clientId: Int get() = bibleTypeId
 
     fun observePlayerState() {
         addDisposable(observeWith(mediaClient.playbackState(), scheduler) { state: PlaybackState ->
             if (state.hasMedia()) {
                 chapterState.postValue(state.isPlaying())
             }
-        }, ComponentKey.PLAYER)
+        }, ComponentKey.COMPANION.playerComponent)
     }
 
     private class ActionCallback(private val onAction: () -> Unit) : Function0<Unit> {
@@ -357,42 +357,42 @@ constructor(
     // If the user is not notified, this shows the dialog and stores the action. handleUser replays
     // it later.
     fun runWithSubscription(onAction: () -> Unit) {
-        if (repositoryProfile.isNotified(userLiveData.value)) {
+        if (repositoryProfile.isUserValid(userLiveData.value)) {
             onAction.invoke()
         } else {
             dialogEvent.call()
-            setPendingAction(ActionCallback(onAction))
+            pendingAction = ActionCallback(onAction)
         }
     }
 
-    private class StopCommand : Function1<MediaControllerCompat.g, Unit> {
-        override fun invoke(p1: MediaControllerCompat.g) {
-            p1.i()
+    private class StopCommand : Function1<MediaControllerCompat.TransportControls, Unit> {
+        override fun invoke(p1: MediaControllerCompat.TransportControls) {
+            p1.stop()
         }
     }
 
-    private class PlayCommand : Function1<MediaControllerCompat.g, Unit> {
-        override fun invoke(p1: MediaControllerCompat.g) {
-            p1.a()
+    private class PlayCommand : Function1<MediaControllerCompat.TransportControls, Unit> {
+        override fun invoke(p1: MediaControllerCompat.TransportControls) {
+            p1.play()
         }
     }
 
-    private class PauseCommand : Function1<MediaControllerCompat.g, Unit> {
-        override fun invoke(p1: MediaControllerCompat.g) {
-            p1.b()
+    private class PauseCommand : Function1<MediaControllerCompat.TransportControls, Unit> {
+        override fun invoke(p1: MediaControllerCompat.TransportControls) {
+            p1.pause()
         }
     }
 
     private class PlayPlaylistCommand(private val mediaId: String) :
-            Function1<MediaControllerCompat.g, Unit> {
-        override fun invoke(p1: MediaControllerCompat.g) {
+            Function1<MediaControllerCompat.TransportControls, Unit> {
+        override fun invoke(p1: MediaControllerCompat.TransportControls) {
             val extras = Bundle().apply {
                 // Every chapter play sends playlist id -1 with both flags false.
                 putLong("jalvetec_extra_playlist_id", -1L)
                 putBoolean("jalvetec_extra_is_daily", false)
                 putBoolean("jalvetec_extra_is_tailored", false)
             }
-            p1.c(mediaId, extras)
+            p1.playFromMediaId(mediaId, extras)
         }
     }
 
@@ -400,7 +400,7 @@ constructor(
         /**
          * A missing reminder entity counts as inactive.
          */
-        override fun invoke(input: ReminderEntity?): Boolean = input?.isEnabled() == true
+        override fun invoke(input: ReminderEntity?): Boolean = input?.isActive == true
     }
 
     private class NotNullMapper : (ReadableVerse?) -> Boolean {
@@ -408,12 +408,12 @@ constructor(
     }
 
     private fun markDayReadLocal(planDay: Long) {
-        repositoryPreferences.setReminderBibleShowCount(planDay)
-        repositoryBible.refresh()
+        repositoryPreferences.addBibleDailyPlanPassed(planDay)
+        repositoryBible.enqueueSync()
     }
 
     private fun markChapterLocal(chapterId: Long) {
-        repositoryPreferences.setLastBibleTab(chapterId)
-        repositoryBible.refresh()
+        repositoryPreferences.addBibleChapterPassed(chapterId)
+        repositoryBible.enqueueSync()
     }
 }

@@ -1,9 +1,9 @@
 package com.jalvetec.app.ui.journal;
 
-import unnamed.uf;
+import androidx.lifecycle.Observer;
 
 // Ignores every value; only keeps the observed data active.
-public final class NoOpObserver<T> implements uf<Boolean> {
+public final class NoOpObserver<T> implements Observer<Boolean> {
     /**
      * Holds no state, so one shared instance serves every observer.
      */

@@ -10,8 +10,8 @@ import com.jalvetec.app.app.JalveTecApplication;
 import unnamed.AppComponent;
 import unnamed.JournalViewModel;
 import unnamed.ViewModelFactory;
-import unnamed.cg;
-import unnamed.fg;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.i95;
 import unnamed.ra5;
 
@@ -24,7 +24,7 @@ public final class NoteEditorViewModelLoader extends ra5 implements i95 {
     public final Fragment fragment;
 
     @Override
-    public final cg c() {
+    public final ViewModel c() {
         Activity activity = fragment.getActivity();
         Application application;
         if (activity != null) {
@@ -37,8 +37,8 @@ public final class NoteEditorViewModelLoader extends ra5 implements i95 {
         if (app != null) {
             AppComponent appComponent = app.getAppComponent();
             if (appComponent != null) {
-                ViewModelFactory factory = appComponent.getScreenComponent().getJournalComponent().getViewModelFactory();
-                return new fg(fragment, factory).a(JournalViewModel.class);
+                ViewModelProvider.Factory factory = appComponent.viewModelFactory();
+                return new ViewModelProvider(fragment, factory).get(JournalViewModel.class);
             }
         }
         throw new NullPointerException("Call activity before it attached");

@@ -3,7 +3,7 @@ package com.jalvetec.app.data.universal.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 import unnamed.qa5;
 
 /**
@@ -12,15 +12,15 @@ import unnamed.qa5;
  * match fields by name, not by order.
  */
 public final class ResponseVerse implements Parcelable {
-   @JsonField("id")
+   @SerializedName("id")
    private final long id;
-   @JsonField("text")
+   @SerializedName("text")
    private final String text;
-   @JsonField("language")
+   @SerializedName("language")
    private final String language;
-   @JsonField("position")
+   @SerializedName("position")
    private final String position;
-   @JsonField("location")
+   @SerializedName("location")
    private final String location;
    public static final Parcelable.Creator<ResponseVerse> CREATOR = new Creator();
 

@@ -3,7 +3,7 @@ package com.jalvetec.app.data.universal.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.StringUtilsKt;
+import kotlin.text.StringsKt;
 import unnamed.ViewModelBibleReading;
 import unnamed.la5;
 import unnamed.qa5;
@@ -86,7 +86,7 @@ public final class ReadableVerse implements Parcelable {
    public final int getVerseNumber() {
       // The verse number is whatever z0 returns for position and '_', parsed as an int.
       // Integer.parseInt throws NumberFormatException if that result is not a decimal integer.
-      return Integer.parseInt(StringUtilsKt.z0(this.position, '_', null, 2, null));
+      return Integer.parseInt(StringsKt.substringAfterLast(this.position, '_', this.position));
    }
 
    public final boolean isChecked() {

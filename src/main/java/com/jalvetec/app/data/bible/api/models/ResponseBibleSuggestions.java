@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.jb3;
+import com.google.gson.annotations.SerializedName;
 import unnamed.qa5;
 
 /**
@@ -16,15 +16,15 @@ import unnamed.qa5;
 public final class ResponseBibleSuggestions implements Parcelable {
     public static final Parcelable.Creator<ResponseBibleSuggestions> CREATOR = new Creator();
 
-    @jb3("id")
+    @SerializedName("id")
     private final long id;
-    @jb3("title")
+    @SerializedName("title")
     private final String title;
-    @jb3("locked")
+    @SerializedName("locked")
     private final boolean locked;
-    @jb3("thumbnail")
+    @SerializedName("thumbnail")
     private final String thumbnail;
-    @jb3("chapters")
+    @SerializedName("chapters")
     private final List<ResponseBibleChapter> chapters;
     public ResponseBibleSuggestions(long id, String title, boolean locked, String thumbnail, List<ResponseBibleChapter> chapters) {
         qa5.f(title, "title");
