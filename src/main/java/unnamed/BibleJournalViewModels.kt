@@ -15,4 +15,8 @@ fun AppViewModelFactory.addBibleJournalViewModels(app: AppComponent) {
     add(JournalViewModel::class.java) {
         JournalViewModel(app.nextClientId(), app.scheduler(), app.mixpanelApi(), app.preferencesRepository(), application)
     }
+    add(BibleTestamentBooksViewModel::class.java) { BibleTestamentBooksViewModel(app.nextClientId(), application) }
+    add(MoodBibleViewModel::class.java) {
+        MoodBibleViewModel(app.nextClientId(), app.dispatchersProvider(), app.mixpanelApi(), application)
+    }
 }

@@ -109,14 +109,14 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
                     // rendered, so a failed render logs nothing.
                     if (bitmap != null) {
                         startActivity(ShareIntentHelper.createShareIntent$default(context, bitmap, false, 2, null));
-                        getViewModel().logAnalyticsButton(AnalyticsEvents.INSTANCE.pressEvents.getShareOnTheBible());
+                        getViewModel().logAnalyticsButton(AnalyticsTracker.PressEvents.instance.getShareOnTheBible());
                         reportVerseShared();
                     }
                 }
             }
         });
         getBinding().shareButtons.journalButton.setOnClickListener(v -> {
-            getViewModel().logAnalyticsButton(AnalyticsEvents.INSTANCE.pressEvents.getJournalOnTheBible());
+            getViewModel().logAnalyticsButton(AnalyticsTracker.PressEvents.instance.getJournalOnTheBible());
             getViewModel().onJournalClicked();
         });
         getBinding().nextChapter.setOnClickListener(v -> getViewModel().playNextChapter());
@@ -441,7 +441,7 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
     public final void openJournalsList(ReadableVerse verse) {
         FragmentManager activityFragmentManager = getActivityFragmentManager();
         if (activityFragmentManager != null) {
-            JournalsListStarter.start$default(JournalsListStarter.INSTANCE, activityFragmentManager, verse, null,
+            JournalsListStarter.showJournalListDefault(JournalsListStarter.INSTANCE, activityFragmentManager, verse, null,
                     JournalsListStarter.Parent.BIBLE_READING, 4, null);
         }
     }

@@ -69,7 +69,7 @@ public final class BibleTestamentBooksFragment extends BaseScreenFragment implem
         adapter = new BibleTestamentBooksAdapter(activity != null ? AndroidExtensionsKt.getScreenWidth(activity) : 0, onBookClick);
         RecyclerView recyclerView = getBinding().bibleTestamentBooksRecyclerView;
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new SpacingItemDecoration(recyclerView.getResources().getDimensionPixelOffset(R.dimen.bible_testament_section_offset), SpacingItemDecoration.Side.BOTTOM));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(recyclerView.getResources().getDimensionPixelOffset(R.dimen.bible_testament_section_offset), SpacingItemDecoration.SpacingOrientation.BOTTOM));
         SectionDecoration sectionDecoration2 = new SectionDecoration(0, false, 0, false, 14, null);
         // Kept in a field so onBottomPaddingChanged can move the header without re-adding the
         // decoration.

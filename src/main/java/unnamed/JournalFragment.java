@@ -193,7 +193,7 @@ public final class JournalFragment extends BaseScreenFragment implements ScreenI
                 if (activityFragmentManager != null) {
                     NavigationKt.navigateToJournalEditor(activityFragmentManager, FragmentNoteEditor.Mode.CREATE);
                 }
-                getViewModel().trackAnalytics(AnalyticsTracker.PressEvents.INSTANCE.getEnterJournal());
+                getViewModel().trackButton(AnalyticsTracker.PressEvents.instance.getEnterJournal());
             }
         });
         // True only when the fragment has no arguments bundle at all. With newInstance the id is
@@ -204,7 +204,7 @@ public final class JournalFragment extends BaseScreenFragment implements ScreenI
                 public final boolean onLongClick(View view) {
                     // Default mask 3 is binary 11, so the first two parameters take their defaults
                     // and the passed nulls are ignored.
-                    JournalNoteViewModel.startJournalEntry$default(getViewModel(), null, null, 3, null);
+                    getViewModel().createNote(null, null);
                     return true;
                 }
             });
@@ -215,7 +215,7 @@ public final class JournalFragment extends BaseScreenFragment implements ScreenI
     public void initListeners() {
         // Every observer is bound to the view lifecycle, so none fires after onDestroyView has
         // cleared the binding.
-        getViewModel().getNotesLiveData().observe(getViewLifecycleOwner(), new Observer<List<? extends Note>>() {
+        getViewModel().getNotes().observe(getViewLifecycleOwner(), new Observer<List<? extends Note>>() {
             @Override
             public final void onChanged(List<? extends Note> list) {
                 DayTaskJournal adapter2 = getAdapter();
@@ -223,7 +223,7 @@ public final class JournalFragment extends BaseScreenFragment implements ScreenI
                 adapter2.setItems(list);
             }
         });
-        getViewModel().getNotePersisted().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        getViewModel().isNoteSaved().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean it) {
                 // Comparing against true treats a null value as false.
@@ -232,7 +232,7 @@ public final class JournalFragment extends BaseScreenFragment implements ScreenI
                 }
             }
         });
-        getViewModel().getNoteSavedEvent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        getViewModel().getSaveStateNoteEvent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean isNavigate) {
                 // A null value throws here rather than being treated as false.
@@ -246,7 +246,7 @@ public final class JournalFragment extends BaseScreenFragment implements ScreenI
                 }
             }
         });
-        LiveDataSource<Void> refreshTrigger = getViewModel().getRefreshTrigger();
+        LiveDataSource<Void> refreshTrigger = getViewModel().getRefreshNoteRequest();
         LifecycleOwner viewLifecycleOwner = JournalFragment.this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         refreshTrigger.observe(viewLifecycleOwner, new Observer<Void>() {
@@ -386,7 +386,7 @@ public final class JournalFragment extends BaseScreenFragment implements ScreenI
         // instance, and -1 matches the default from the argument lookup.
         if (moodCheckerId != null && moodCheckerId.longValue() == -1L && !autoOpened && getReadableVerse() != null) {
             autoOpened = true;
-            JournalNoteViewModel.startJournalEntry$default(getViewModel(), null, null, 3, null);
+            getViewModel().createNote(null, null);
         }
     }
 

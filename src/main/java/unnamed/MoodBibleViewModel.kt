@@ -7,6 +7,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import com.jalvetec.app.di.components.profile.soulstate.SoulStateComponent
 
 class MoodBibleViewModel(
         private val screenId: Int,
@@ -15,7 +16,7 @@ class MoodBibleViewModel(
         application: Application
 ) : JalvetecViewModel(application) {
 
-    private val screen: ComponentKey = ComponentKey.meditationKey
+    private val screen: ComponentKey = ComponentKey.COMPANION.soulStateComponent
     private val soulStateComponent: SoulStateComponent by LazyFactory.create {
         appComponent.soulStateComponent()
     }
@@ -23,20 +24,20 @@ class MoodBibleViewModel(
         soulStateComponent.soulStateRepository()
     }
 
-    private val emotionsLive: LiveData<List<Emotion2>> = repositorySoulState.emotionsLive()
+    private val emotionsLive: LiveData<List<Emotion2>> = repositorySoulState.observeEmotions()
 
     val emotionNamesLive: LiveData<List<BibleForMoodSection>> =
         emotionsLive.distinctUntilChanged().map { MoodSectionMapper.groupBySection(it) }
 
     val selectedEmotionId: SingleLiveEvent<Long> = SingleLiveEvent()
 
-    override fun getComponentKey(): ComponentKey = screen
+    override val type: ComponentKey get() = screen
 
-    override fun getScreenId(): Int = screenId
+    override val clientId: Int get() = screenId
 
     fun selectEmotion(emotion: Emotion2) {
         // The analytics event is sent before the selection is posted, once per call.
-        AnalyticsEvents.trackOpenBibleMood(mixpanelAPI, emotion.name)
+        AnalyticsEvents.openBibleMood(mixpanelAPI, emotion.name)
         selectedEmotionId.postValue(emotion.id)
     }
 
@@ -44,9 +45,8 @@ class MoodBibleViewModel(
         fetchData(false) {
             // Only a successful response is saved; the fetched list is not posted here, and a
             // failure leaves the stored emotions unchanged.
-            repositorySoulState.getEmotions().toNetworkResponse().onSuccess {
-                repositorySoulState.saveEmotions(it.items)
-            }
+            val response = repositorySoulState.loadEmotions().toNetworkResponse()
+            if (response is ApiSuccess) repositorySoulState.saveEmotions(response.data.emotions)
         }
     }
 

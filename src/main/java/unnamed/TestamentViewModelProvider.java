@@ -22,7 +22,7 @@ public final class TestamentViewModelProvider extends Lambda implements Supplier
         if (it != null) {
             AppComponent appComponent = it.getAppComponent();
             if (appComponent != null) {
-                AppViewModelFactory factory = appComponent.screenComponentBuilder().build().viewModelFactory();
+                AppViewModelFactory factory = appComponent.viewModelFactory();
                 return new ViewModelFactory(fragment, factory).get(BibleTestamentBooksViewModel.class);
             }
         }

@@ -248,7 +248,7 @@ public final class FragmentNoteEditor extends BaseScreenFragment implements Scre
                 if (qa5.b(isChanged, Boolean.TRUE)) {
                     FragmentManager manager = FragmentNoteEditor.accessFragmentManager(FragmentNoteEditor.this);
                     if (manager != null) {
-                        JournalsListStarter.Companion.popJournalList(manager);
+                        JournalsListStarter.INSTANCE.popJournalList(manager);
                     }
                 }
             }

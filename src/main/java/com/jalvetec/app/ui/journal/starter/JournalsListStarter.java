@@ -30,6 +30,12 @@ public final class JournalsListStarter extends BaseStarter {
                 (mask & 4) != 0 ? null : courseId, (mask & 8) != 0 ? null : openFrom);
     }
 
+    /** The same default-argument form under the name EmotionReadingFragment calls. */
+    public static void showJournalList$default(JournalsListStarter starter, FragmentManager fragmentManager,
+            ReadableVerse readableVerse, Long courseId, Parent openFrom, int mask, Object marker) {
+        showJournalListDefault(starter, fragmentManager, readableVerse, courseId, openFrom, mask, marker);
+    }
+
     /**
      * Parcelled by constant name, so renaming a constant breaks restoring any saved state that
      * holds the old name.
