@@ -9,4 +9,14 @@ fun AppViewModelFactory.addBibleJournalViewModels(app: AppComponent) {
     add(ViewModelBibleDailyPlan::class.java) {
         ViewModelBibleDailyPlan(app.nextClientId(), app.dispatchersProvider(), app.mixpanelApi(), application)
     }
+    add(BibleViewModel::class.java) {
+        BibleViewModel(app.nextClientId(), app.dispatchersProvider(), app.preferencesRepository(), app.mixpanelApi(), application)
+    }
+    add(JournalViewModel::class.java) {
+        JournalViewModel(app.nextClientId(), app.scheduler(), app.mixpanelApi(), app.preferencesRepository(), application)
+    }
+    add(BibleTestamentBooksViewModel::class.java) { BibleTestamentBooksViewModel(app.nextClientId(), application) }
+    add(MoodBibleViewModel::class.java) {
+        MoodBibleViewModel(app.nextClientId(), app.dispatchersProvider(), app.mixpanelApi(), application)
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 import android.app.Activity;
 import android.app.Application;
 
@@ -20,7 +22,7 @@ public final class TestamentViewModelProvider extends Lambda implements Supplier
         if (it != null) {
             AppComponent appComponent = it.getAppComponent();
             if (appComponent != null) {
-                AppViewModelFactory factory = appComponent.screenComponentBuilder().build().viewModelFactory();
+                AppViewModelFactory factory = appComponent.viewModelFactory();
                 return new ViewModelFactory(fragment, factory).get(BibleTestamentBooksViewModel.class);
             }
         }
