@@ -30,6 +30,19 @@ public final class CheckUpOption {
         return this.questionId;
     }
 
+    /**
+     * check_up_option has no id column (its key is question, title and value), so an option is
+     * named by its place in its question, as the backend lists them: the id sent with an answer.
+     */
+    public final long getOptionId() {
+        return this.ordering;
+    }
+
+    /** The option's zero-based place in its question (analytics). */
+    public final int getIndex() {
+        return this.ordering;
+    }
+
     public final String getTitle() {
         return this.title;
     }

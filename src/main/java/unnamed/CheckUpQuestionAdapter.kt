@@ -44,10 +44,10 @@ class CheckUpQuestionAdapter(
         fun bind(item: CheckUpQuestionWithOptionsAndAnswer) {
             binding.apply {
                 questionView.setQuestionWithStub(item.question.text)
-                txtHintMin.text = rd5.k(item.question.minHint)
-                txtHintMax.text = rd5.k(item.question.maxHint)
+                txtHintMin.text = rd5.k(item.question.hintMin)
+                txtHintMax.text = rd5.k(item.question.hintMax)
                 questionView.setAnswer(item.answer?.title)
-                optionsView.setOptionsAndAnswer(item.options, item.answer)
+                optionsView.updateOptions(item.options, item.answer)
                 // The listener is replaced on each bind so a recycled view reports its current
                 // row. adapterPosition is read at click time and may be -1 during removal.
                 optionsView.setOnCheckedChanged { option ->
@@ -68,7 +68,7 @@ class CheckUpQuestionAdapter(
                 return oldItem is CheckUpQuestionWithOptionsAndAnswer
                         && newItem is CheckUpQuestionWithOptionsAndAnswer
                         && oldItem.question.id == newItem.question.id
-                        || oldItem is CheckUpFooter && newItem is CheckUpFooter
+                        || oldItem is CheckUpFooterItem && newItem is CheckUpFooterItem
             }
 
             override fun areContentsTheSame(
@@ -80,7 +80,7 @@ class CheckUpQuestionAdapter(
                 return oldItem is CheckUpQuestionWithOptionsAndAnswer
                         && newItem is CheckUpQuestionWithOptionsAndAnswer
                         && oldItem.answer == newItem.answer
-                        || oldItem is CheckUpFooter && newItem is CheckUpFooter
+                        || oldItem is CheckUpFooterItem && newItem is CheckUpFooterItem
             }
         }
     }

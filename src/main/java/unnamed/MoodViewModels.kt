@@ -10,4 +10,8 @@ fun AppViewModelFactory.addMoodViewModels(app: AppComponent) {
     add(ViewModelCheckUpIntro::class.java) {
         ViewModelCheckUpIntro(app.nextClientId(), AnalyticsTracker(application), app.dispatchersProvider(), application)
     }
+    add(ViewModelCheckUpQuestions::class.java) {
+        ViewModelCheckUpQuestions(app.nextClientId(), AnalyticsTracker(application), app.mixpanelApi(), app.preferencesRepository(),
+            app.dispatchersProvider(), application)
+    }
 }

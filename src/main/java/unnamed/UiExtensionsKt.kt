@@ -59,3 +59,27 @@ fun androidx.recyclerview.widget.RecyclerView.ViewHolder.context(): Context = it
 fun Context.showToast(text: String) {
     android.widget.Toast.makeText(this, text, android.widget.Toast.LENGTH_SHORT).show()
 }
+
+/** The width and height of [text] drawn with [paint]. */
+fun measureTextSize(paint: android.graphics.Paint, text: String): android.util.Size {
+    val bounds = android.graphics.Rect()
+    paint.getTextBounds(text, 0, text.length, bounds)
+    return android.util.Size(bounds.width(), bounds.height())
+}
+
+/** Opens [url] in the browser, started from [fragment]. */
+fun openBrowserFromFragment(fragment: androidx.fragment.app.Fragment, url: String) {
+    fragment.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)))
+}
+
+/** Click listener that lets one click through and drops the clicks that follow within half a second. */
+fun View.setOnOneClickListener(action: (View) -> Unit) {
+    var lastClick = 0L
+    setOnClickListener { view ->
+        val now = android.os.SystemClock.elapsedRealtime()
+        if (now - lastClick >= 500L) {
+            lastClick = now
+            action(view)
+        }
+    }
+}

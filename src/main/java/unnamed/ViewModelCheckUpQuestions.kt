@@ -10,6 +10,9 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.jalvetec.app.data.profile.data.ProfileDataContract
+import com.jalvetec.app.di.components.profile.ProfileComponent
+import com.jalvetec.app.di.components.profile.soulstate.SoulStateComponent
 
 /**
  * Submission needs two checks on the current user, confirmed and then ready. Whichever check fails
@@ -19,28 +22,28 @@ class ViewModelCheckUpQuestions(
     checkUpId: Int,
     private val analyticsHelper: AnalyticsTracker,
     private val mixpanelAPI: MixpanelApi,
-    private val repoPreferences: AppPreferences,
+    private val repoPreferences: PreferencesRepository,
     private val dispatchersProvider: DispatchersProvider,
     application: Application
-) : BaseViewModel(application) {
+) : JalvetecViewModel(application) {
 
-    override val componentKey: ComponentKey = ComponentKey.meditationKey
-    override val id: Int = checkUpId
+    override val type: ComponentKey = ComponentKey.COMPANION.soulStateComponent
+    override val clientId: Int = checkUpId
 
-    private val profileComponent: ProfileComponent by LazyDelegates.create { appComponent.profileComponent() }
-    private val soulStateComponent: SoulStateComponent by LazyDelegates.create { appComponent.soulStateComponent() }
-    private val repoProfile: ProfileDataContract.Repository by LazyDelegates.create { profileComponent.profileRepository() }
-    private val repoSoulState: SoulStateDataContract.Repository by LazyDelegates.create { soulStateComponent.soulStateRepository() }
+    private val profileComponent: ProfileComponent by LazyFactory.create { appComponent.profileComponent() }
+    private val soulStateComponent: SoulStateComponent by LazyFactory.create { appComponent.soulStateComponent() }
+    private val repoProfile: ProfileDataContract.Repository by LazyFactory.create { profileComponent.profileRepository() }
+    private val repoSoulState: SoulStateDataContract.Repository by LazyFactory.create { soulStateComponent.repository() }
 
     val messageEvent: MoodLiveData<String> = MoodLiveData()
     val confirmEvent: MoodLiveData<Unit> = MoodLiveData()
     val retryEvent: MoodLiveData<Unit> = MoodLiveData()
 
-    val currentUser: LiveData<UserProfile> = repoProfile.getUser()
-    private val checkUpOptions: LiveData<List<CheckUpQuestion>> =
+    val currentUser: LiveData<UserProfile?> = repoProfile.getUserLiveData()
+    private val checkUpOptions: LiveData<List<QuestionWithOptions>> =
         repoSoulState.getCheckUpQuestions()
-    private val questions: LiveData<List<CheckUpQuestion>> =
-        checkUpOptions.distinctUntilChanged().map { a75.c(it) }
+    private val questions: LiveData<List<QuestionWithOptions>> =
+        checkUpOptions.distinctUntilChanged().map { it.toList() }
     private var answers: MutableLiveData<List<CheckUpOption>> = MutableLiveData()
 
     private val mutableFirstUnanswered: MutableLiveData<Int> = MutableLiveData()
@@ -59,19 +62,18 @@ class ViewModelCheckUpQuestions(
         it.size to (checkUpOptions.value?.size ?: 0)
     }
 
-    // Deferred until the user passes the second check in onUserChanged
-    private var retryAction: (() -> Unit)? = null
+    // Deferred until the user passes the second check in onUserChanged: retryAction of JalvetecViewModel
 
     fun fetchQuestions(): Job = viewModelScope.launch {
-        launchInScope {
-            var response = withContext(dispatchersProvider.background()) {
-                toApiResult(repoSoulState.fetchCheckUpQuestions())
+        fetchData {
+            var response = withContext(dispatchersProvider.io()) {
+                repoSoulState.fetchCheckUpQuestions().toNetworkResponse()
             }
             when (response) {
-                is SuccessResult -> withContext(dispatchersProvider.background()) {
-                    repoSoulState.saveCheckUpQuestions((response as SuccessResult).getData())
+                is ApiSuccess -> withContext(dispatchersProvider.io()) {
+                    repoSoulState.saveCheckUpQuestions((response as ApiSuccess).data)
                 }
-                is ErrorResult -> handleError(response)
+                is Failure -> handleResponseError(response)
             }
         }
     }
@@ -82,18 +84,18 @@ class ViewModelCheckUpQuestions(
      * runs, so it fires at most once.
      */
     fun onUserChanged(user: UserProfile) {
-        if (repoProfile.isConfirmed(user)) {
+        if (repoProfile.isUserValid(user)) {
             pendingAction?.invoke()
             pendingAction = null
         }
-        if (repoProfile.isReady(user)) {
+        if (repoProfile.hasRegisteredProfile(user)) {
             retryAction?.invoke()
             retryAction = null
         }
     }
 
     fun onStart() {
-        if (repoProfile.isConfirmed(currentUser.value)) {
+        if (repoProfile.isUserValid(currentUser.value)) {
             submitOrDefer()
         } else {
             confirmEvent.call()
@@ -102,7 +104,7 @@ class ViewModelCheckUpQuestions(
     }
 
     private fun submitOrDefer() {
-        if (repoProfile.isReady(currentUser.value)) {
+        if (repoProfile.hasRegisteredProfile(currentUser.value)) {
             sendAnswers()
         } else {
             retryEvent.call()
@@ -119,23 +121,23 @@ class ViewModelCheckUpQuestions(
             // indexOfFirst gives -1 when every item has a selection, and null is posted while
             // items are not built.
             val index = checkUpItems.value
-                ?.indexOfFirst { (it as? QuestionItem)?.getSelectedOption() == null }
+                ?.indexOfFirst { (it as? CheckUpQuestionWithOptionsAndAnswer)?.answer == null }
             mutableFirstUnanswered.postValue(index)
         }
     }
 
-    private fun buildItems(): List<QuestionItem> = questions.value?.map { question ->
+    private fun buildItems(): List<CheckUpQuestionWithOptionsAndAnswer> = questions.value?.map { question ->
         val selected = answers.value?.firstOrNull {
             question.getQuestion().getId() == it.getQuestionId()
         }
-        QuestionItem(
+        CheckUpQuestionWithOptionsAndAnswer(
             question.getQuestion(), question.getOptions(), selected
         )
     } ?: emptyList()
 
     private fun logAnswer(answer: CheckUpOption, step: Int) {
         // getIndex is zero-based and reported one-based, so index 0 is logged as 1.
-        AnalyticsEvents.trackCheckUpAnswer(mixpanelAPI, step, answer.getIndex() + 1)
+        AnalyticsEvents.answerCheckUp(mixpanelAPI, step, answer.getIndex() + 1)
     }
 
     fun selectAnswer(answer: CheckUpOption, step: Int) {
@@ -154,18 +156,18 @@ class ViewModelCheckUpQuestions(
     }
 
     private fun trackStart() {
-        analyticsHelper.Tracker().track()
+        analyticsHelper.QuestionnaireEvents().trackCompleteQuestionnaire()
     }
 
     private fun trackStep(step: Int) {
         // Only steps 10 through 60 in tens are tracked; any other step is ignored.
         when (step) {
-            10 -> analyticsHelper.Tracker().onStep10()
-            20 -> analyticsHelper.Tracker().onStep20()
-            30 -> analyticsHelper.Tracker().onStep30()
-            40 -> analyticsHelper.Tracker().onStep40()
-            50 -> analyticsHelper.Tracker().onStep50()
-            60 -> analyticsHelper.Tracker().onStep60()
+            10 -> analyticsHelper.QuestionnaireEvents().trackAnswerQuestion10()
+            20 -> analyticsHelper.QuestionnaireEvents().trackAnswerQuestion20()
+            30 -> analyticsHelper.QuestionnaireEvents().trackAnswerQuestion30()
+            40 -> analyticsHelper.QuestionnaireEvents().trackAnswerQuestion40()
+            50 -> analyticsHelper.QuestionnaireEvents().trackAnswerQuestion50()
+            60 -> analyticsHelper.QuestionnaireEvents().trackAnswerQuestion60()
         }
     }
 
@@ -174,13 +176,14 @@ class ViewModelCheckUpQuestions(
         val answersRequest = answers.value?.map {
             AnswerRequest(it.getQuestionId(), it.getOptionId())
         } ?: emptyList()
-        launchInScope {
-            when (val result = toApiResult(repoSoulState.sendCheckUpAnswers(answersRequest))) {
-                is SuccessResult -> {
-                    repoPreferences.saveCheckUpMessage(result.getData().getMessage())
-                    messageEvent.postValue(result.getData().getMessage())
+        fetchData {
+            when (val result = repoSoulState.sendCheckUpAnswers(answersRequest).toNetworkResponse()) {
+                is ApiSuccess -> {
+                    // The screen opens what this event carries in the browser: the report URL.
+                    repoPreferences.checkUpReportLink = result.data.reportUrl
+                    messageEvent.postValue(result.data.reportUrl)
                 }
-                is ErrorResult -> handleError(result)
+                is Failure -> handleResponseError(result)
             }
         }
     }

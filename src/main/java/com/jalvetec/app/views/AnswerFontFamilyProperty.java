@@ -1,8 +1,8 @@
 package com.jalvetec.app.views;
 
 import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.ObservableProperty;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ObservableProperty;
 
 /**
  * Observable answer typeface; a change re-applies the question start as the view's text.

@@ -1,8 +1,8 @@
 package com.jalvetec.app.views;
 
 import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.ObservableProperty;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ObservableProperty;
 
 /**
  * Observable end of the question; passes a non-null new value on to the view's text.

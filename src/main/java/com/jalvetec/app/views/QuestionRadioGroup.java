@@ -17,17 +17,17 @@ import java.util.List;
 import unnamed.CheckUpOption;
 import unnamed.CollectionsKt;
 import unnamed.Intrinsics;
-import unnamed.KProperty;
+import kotlin.reflect.KProperty;
 import unnamed.Lazy;
 import unnamed.LazyKt;
 import unnamed.ListUtils;
-import unnamed.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import unnamed.ParamCallback;
 import unnamed.QuestionsGroupBinding;
-import unnamed.ReadWriteProperty;
-import unnamed.Reflection;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.jvm.internal.Reflection;
 import unnamed.Supplier;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Seven radio buttons made single-choice by hand. A button's position in the list matches the
@@ -166,7 +166,7 @@ public final class QuestionRadioGroup extends ConstraintLayout {
         // index 6.
         this.listOfRadioButtons$delegate = LazyKt.lazy(new Supplier<ArrayList<MaterialRadioButton>>() {
             @Override
-            public final ArrayList<MaterialRadioButton> get() {
+            public final ArrayList<MaterialRadioButton> invoke() {
                 return CollectionsKt.arrayListOf(new MaterialRadioButton[]{
                         binding.radioButton1,
                         binding.radioButton2,

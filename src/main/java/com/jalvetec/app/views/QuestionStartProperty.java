@@ -1,8 +1,8 @@
 package com.jalvetec.app.views;
 
 import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.ObservableProperty;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ObservableProperty;
 
 /**
  * Observable start of the question; passes the new value on to the view's text.

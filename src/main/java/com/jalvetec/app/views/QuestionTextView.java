@@ -17,10 +17,10 @@ import unnamed.BottomNavigationItemStyleable;
 import unnamed.ColoredUnderlineSpan;
 import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.MutablePropertyReference1Impl;
-import unnamed.ReadWriteProperty;
-import unnamed.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ResourceCompat;
 import unnamed.StringsKt2;
 

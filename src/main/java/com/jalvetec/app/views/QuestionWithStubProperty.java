@@ -1,9 +1,9 @@
 package com.jalvetec.app.views;
 
 import unnamed.Intrinsics;
-import unnamed.KProperty;
+import kotlin.reflect.KProperty;
 import unnamed.Logger4;
-import unnamed.ObservableProperty;
+import kotlin.properties.ObservableProperty;
 import unnamed.StringsKt2;
 
 /**

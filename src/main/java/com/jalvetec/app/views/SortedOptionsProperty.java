@@ -3,9 +3,9 @@ package com.jalvetec.app.views;
 import java.util.List;
 
 import unnamed.Intrinsics;
-import unnamed.KProperty;
+import kotlin.reflect.KProperty;
 import unnamed.ListSorter;
-import unnamed.ObservableProperty;
+import kotlin.properties.ObservableProperty;
 
 /**
  * Observable list of options that is sorted in place by option ordering whenever it is replaced.

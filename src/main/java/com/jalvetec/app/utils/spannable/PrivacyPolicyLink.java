@@ -10,7 +10,7 @@ import unnamed.Intrinsics;
 import unnamed.Lambda;
 import unnamed.Supplier;
 import unnamed.UiExtensionsKt;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Click action for the privacy link in the summary text. It opens the privacy URL from the
@@ -40,6 +40,6 @@ public final class PrivacyPolicyLink extends Lambda implements Supplier {
     @Override
     public Object invoke() {
         openPrivacyPolicy();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import unnamed.Intrinsics;
 import unnamed.MixpanelApi;
 import unnamed.ResourceCompat;
 import unnamed.Supplier;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Builds styled SpannableStrings for streak counters and for legal text with tappable links. Use
@@ -164,7 +164,7 @@ public final class SpannableHelper {
         spannableString.setSpan(relativeSizeSpan, 0, streak.length(), 0);
         // All three spans cover only the type part, from the end of streak plus suffix to the end
         // of the string.
-        AndroidExtensionsKt.applySpans(spannableString, CollectionsKt.k(new Object[]{customTypefaceSpan, foregroundColorSpan, relativeSizeSpan2}), streakText.length(), spannableString.length(), 0);
+        AndroidExtensionsKt.setSpannable(spannableString, CollectionsKt.k(new Object[]{customTypefaceSpan, foregroundColorSpan, relativeSizeSpan2}), streakText.length(), spannableString.length(), 0);
         return spannableString;
     }
 
@@ -180,7 +180,7 @@ public final class SpannableHelper {
         SpannableString spannableString = new SpannableString(context.getString(R.string.check_up_summary_privacy_policy, new Object[]{privacyText}));
         // Mask 2 forces underline on, overriding the false passed here.
         ClickableLinkSpan clickableLinkSpan = new ClickableLinkSpan(Integer.valueOf(-1), false, new PrivacyPolicyLink(context, fragment, privacyText), 2, (DefaultConstructorMarker) null);
-        AndroidExtensionsKt.applySpan(spannableString, clickableLinkSpan, privacyText, false, (Integer) null, (Integer) null, 28, (Object) null);
+        AndroidExtensionsKt.setSpan(spannableString, clickableLinkSpan, privacyText, false, (Integer) null, (Integer) null);
         return spannableString;
     }
 
@@ -206,17 +206,17 @@ public final class SpannableHelper {
         Intrinsics.e(termsText, "context.getString(R.stri…ext_terms_and_conditions)");
         String privacyText = context.getString(R.string.auth_sign_up_text_privacy_policy);
         Intrinsics.e(privacyText, "context.getString(R.stri…n_up_text_privacy_policy)");
-        MixpanelApi mixpanelApi = AndroidExtensionsKt.getAppComponent(context).getMixpanelApi();
+        MixpanelApi mixpanelApi = AndroidExtensionsKt.appComponent(context).mixpanelApi();
         SpannableString spannableString = new SpannableString(context.getString(R.string.auth_sign_up_text_terms_of_service, new Object[]{termsText, privacyText}));
         int secondaryColor = ResourceCompat.getColor(context, R.color.text_secondary);
         // Mask 3 drops the color and forces underline. The separate ForegroundColorSpan then
         // supplies the secondary color.
         ClickableLinkSpan clickableLinkSpan = new ClickableLinkSpan((Integer) null, false, new TermsLink(context, fragment, mixpanelApi, termsText, privacyText), 3, (DefaultConstructorMarker) null);
-        AndroidExtensionsKt.applySpan(spannableString, clickableLinkSpan, termsText, false, (Integer) null, (Integer) null, 28, (Object) null);
-        AndroidExtensionsKt.applySpan(spannableString, new ForegroundColorSpan(secondaryColor), termsText, false, (Integer) null, (Integer) null, 28, (Object) null);
+        AndroidExtensionsKt.setSpan(spannableString, clickableLinkSpan, termsText, false, (Integer) null, (Integer) null);
+        AndroidExtensionsKt.setSpan(spannableString, new ForegroundColorSpan(secondaryColor), termsText, false, (Integer) null, (Integer) null);
         ClickableLinkSpan clickableLinkSpan2 = new ClickableLinkSpan((Integer) null, false, new PrivacyLink(context, fragment, mixpanelApi, termsText, privacyText), 3, (DefaultConstructorMarker) null);
-        AndroidExtensionsKt.applySpan(spannableString, clickableLinkSpan2, privacyText, false, (Integer) null, (Integer) null, 28, (Object) null);
-        AndroidExtensionsKt.applySpan(spannableString, new ForegroundColorSpan(secondaryColor), privacyText, false, (Integer) null, (Integer) null, 28, (Object) null);
+        AndroidExtensionsKt.setSpan(spannableString, clickableLinkSpan2, privacyText, false, (Integer) null, (Integer) null);
+        AndroidExtensionsKt.setSpan(spannableString, new ForegroundColorSpan(secondaryColor), privacyText, false, (Integer) null, (Integer) null);
         return spannableString;
     }
 }

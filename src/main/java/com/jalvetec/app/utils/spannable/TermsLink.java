@@ -10,10 +10,10 @@ import unnamed.AnalyticsEvents;
 import unnamed.Intrinsics;
 import unnamed.Lambda;
 import unnamed.MixpanelApi;
-import unnamed.NavigationEvent;
+import unnamed.AnalyticsEvent2;
 import unnamed.Supplier;
 import unnamed.UiExtensionsKt;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Click action for the terms link in the sign-up text. It opens the terms URL, then records a
@@ -41,12 +41,12 @@ public final class TermsLink extends Lambda implements Supplier {
         UiExtensionsKt.openBrowserFromFragment(this.fragment, string);
         // Tracking runs only after openBrowserFromFragment returns. If that call throws, no event
         // is recorded.
-        AnalyticsEvents.trackUserNavigation(this.mixpanelApi, NavigationEvent.TERMS_CONDITIONS_LINK);
+        AnalyticsEvents.userNavigation(this.mixpanelApi, AnalyticsEvent2.TERMS_CONDITIONS_LINK);
     }
 
     @Override
     public Object invoke() {
         openTermsConditions();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

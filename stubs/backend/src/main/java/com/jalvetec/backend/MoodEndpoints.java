@@ -211,6 +211,7 @@ final class MoodEndpoints {
         for (JsonElement element : answers) {
             JsonObject answer = element.getAsJsonObject();
             long questionId = answer.get("questionId").getAsLong();
+            // The app names an option by its place in its question (check_up_option has no id column), so the seed's option ids are those places.
             long optionId = answer.get("optionId").getAsLong();
             for (JsonElement q : questions) {
                 JsonObject question = q.getAsJsonObject();

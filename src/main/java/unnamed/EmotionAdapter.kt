@@ -1,0 +1,85 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.jalvetec.app.data.bible.models.GradientColor
+
+/**
+ * The mood checker's emotion cards (written from MoodCheckerFragment): each card is a slice of the
+ * tab's gradient, the picked card uses the full-strength colours, the rest of its group is dimmed.
+ */
+class EmotionAdapter(
+    screenWidth: Int,
+    private val itemHeight: Int,
+    private val onItemClicked: (Emotion3) -> Unit,
+) : GradientAdapter<Emotion3, EmotionAdapter.EmotionViewHolder>(screenWidth, DIFF) {
+
+    private val selectedColors = mutableListOf<GradientColor>()
+
+    init {
+        setDivisions(3)
+    }
+
+    /** The colours of picked cards. */
+    fun setGradientColors(colors: List<GradientColor>) {
+        selectedColors.clear()
+        selectedColors.addAll(colors)
+        notifyDataSetChanged()
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        if (recyclerView.layoutManager == null) recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 3)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        EmotionViewHolder(ItemMoodCheckerEmotionBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+    override fun onBindViewHolder(holder: EmotionViewHolder, position: Int) = holder.bind(getItem(position), position)
+
+    inner class EmotionViewHolder(private val binding: ItemMoodCheckerEmotionBinding) : RecyclerView.ViewHolder(binding.root) {
+        fun bind(emotion: Emotion3, position: Int) {
+            binding.root.layoutParams = binding.root.layoutParams.apply { height = itemHeight }
+            binding.emotionTitle.text = emotion.name
+            val colors = if (emotion.state == ResultKind.Selected) selectedColors else gradientColors
+            if (colors.size >= 3) binding.emotionContainer.background = createGradientDrawable(position, colors)
+            binding.root.alpha = if (emotion.state == ResultKind.Disabled) 0.4f else 1f
+            binding.root.isSelected = emotion.state == ResultKind.Selected
+            binding.root.setOnClickListener { onItemClicked(emotion) }
+        }
+    }
+
+    companion object {
+        private val DIFF = object : DiffUtil.ItemCallback<Emotion3>() {
+            override fun areItemsTheSame(oldItem: Emotion3, newItem: Emotion3) = oldItem.id == newItem.id
+            override fun areContentsTheSame(oldItem: Emotion3, newItem: Emotion3) = false
+        }
+    }
+}
+
+/** The mood checker's description card lines: an icon and a title each (EmotionResult). */
+class DescriptionAdapter(private val layoutRes: Int) :
+    BaseListAdapter<EmotionResult, DescriptionAdapter.DescriptionViewHolder>(object : DiffUtil.ItemCallback<EmotionResult>() {
+        override fun areItemsTheSame(oldItem: EmotionResult, newItem: EmotionResult) = oldItem == newItem
+        override fun areContentsTheSame(oldItem: EmotionResult, newItem: EmotionResult) = oldItem == newItem
+    }) {
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        if (recyclerView.layoutManager == null) recyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(recyclerView.context)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        DescriptionViewHolder(LayoutInflater.from(parent.context).inflate(layoutRes, parent, false) as android.widget.TextView)
+
+    override fun onBindViewHolder(holder: DescriptionViewHolder, position: Int) {
+        val item = getItem(position)
+        holder.text.setText(item.title)
+        holder.text.setCompoundDrawablesRelativeWithIntrinsicBounds(item.icon, 0, 0, 0)
+    }
+
+    class DescriptionViewHolder(val text: android.widget.TextView) : RecyclerView.ViewHolder(text)
+}
