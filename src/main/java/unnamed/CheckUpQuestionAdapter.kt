@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 class CheckUpQuestionAdapter(
     val answerListener: (CheckUpOption, Int) -> Unit,
     val sendAnswerListener: () -> Unit,
-) : BaseListAdapter<CheckUpItem, RecyclerView.ViewHolder>(diffCallback) {
+) : BaseListAdapter<CheckUpListItem, RecyclerView.ViewHolder>(diffCallback) {
 
     override fun getItemViewType(position: Int): Int = getItem(position).type.type
 
@@ -50,18 +50,18 @@ class CheckUpQuestionAdapter(
                 optionsView.updateOptions(item.options, item.answer)
                 // The listener is replaced on each bind so a recycled view reports its current
                 // row. adapterPosition is read at click time and may be -1 during removal.
-                optionsView.setOnCheckedChanged { option ->
-                    answerListener.invoke(option, adapterPosition)
-                }
+                optionsView.setOnCheckedChanged(object : ParamCallback<CheckUpOption, Unit> {
+                    override fun invoke(option: CheckUpOption) = answerListener.invoke(option, adapterPosition)
+                })
             }
         }
     }
 
     companion object {
-        private val diffCallback = object : DiffUtil.ItemCallback<CheckUpItem>() {
+        private val diffCallback = object : DiffUtil.ItemCallback<CheckUpListItem>() {
             override fun areItemsTheSame(
-                oldItem: CheckUpItem,
-                newItem: CheckUpItem,
+                oldItem: CheckUpListItem,
+                newItem: CheckUpListItem,
             ): Boolean {
                 // && binds tighter than ||: two questions match by question id, and any two
                 // footers count as the same item.
@@ -72,8 +72,8 @@ class CheckUpQuestionAdapter(
             }
 
             override fun areContentsTheSame(
-                oldItem: CheckUpItem,
-                newItem: CheckUpItem,
+                oldItem: CheckUpListItem,
+                newItem: CheckUpListItem,
             ): Boolean {
                 // Only the answer is compared, so a question whose text or options change but
                 // whose answer stays the same is not re-bound.

@@ -49,8 +49,8 @@ class CheckupQuestionnaireFragment : BaseScreenFragment(), ScreenInterface {
     }
 
     override fun initListeners() {
-        viewModel.getCheckUpItems().observe(viewLifecycleOwner, object : Observer<List<CheckUpItem>> {
-            override fun onChanged(checkUpItems: List<CheckUpItem>) {
+        viewModel.getCheckUpItems().observe(viewLifecycleOwner, object : Observer<List<CheckUpListItem>> {
+            override fun onChanged(checkUpItems: List<CheckUpListItem>) {
                 // An empty list keeps the progress indicator on and gets no footer. Any items hide
                 // the indicator.
                 val isEmpty = checkUpItems.isEmpty()

@@ -3,7 +3,6 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvetec.app.data.bible.models.GradientColor
 
@@ -28,11 +27,6 @@ class EmotionAdapter(
         selectedColors.clear()
         selectedColors.addAll(colors)
         notifyDataSetChanged()
-    }
-
-    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
-        super.onAttachedToRecyclerView(recyclerView)
-        if (recyclerView.layoutManager == null) recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 3)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
@@ -66,11 +60,6 @@ class DescriptionAdapter(private val layoutRes: Int) :
         override fun areItemsTheSame(oldItem: EmotionResult, newItem: EmotionResult) = oldItem == newItem
         override fun areContentsTheSame(oldItem: EmotionResult, newItem: EmotionResult) = oldItem == newItem
     }) {
-
-    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
-        super.onAttachedToRecyclerView(recyclerView)
-        if (recyclerView.layoutManager == null) recyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(recyclerView.context)
-    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         DescriptionViewHolder(LayoutInflater.from(parent.context).inflate(layoutRes, parent, false) as android.widget.TextView)

@@ -64,6 +64,48 @@ public final class FragmentMoodCheckerBinding {
         this.title = appCompatTextView;
     }
 
+
+    /* The screen reads the views under their ids' names. */
+    public FeelingCirclesGroup getMoodCheckerCircles() {
+        return this.circlesGroup;
+    }
+
+    public AppCompatImageView getMoodCheckerCloseButton() {
+        return this.closeButton;
+    }
+
+    public MaterialCardView getMoodCheckerDescriptionCard() {
+        return this.descriptionCard;
+    }
+
+    public RecyclerView getMoodCheckerDescriptionList() {
+        return this.descriptionList;
+    }
+
+    public RecyclerView getMoodCheckerEmotionList() {
+        return this.emotionList;
+    }
+
+    public MaterialButton getMoodCheckerFinishButton() {
+        return this.finishButton;
+    }
+
+    public GradientStrokeContainer getMoodCheckerNextButton() {
+        return this.nextButton;
+    }
+
+    public MaterialTextView getMoodCheckerNextButtonLabel() {
+        return this.nextButtonLabel;
+    }
+
+    public MaterialTextView getMoodCheckerPrivacyPolicy() {
+        return this.privacyPolicy;
+    }
+
+    public AppCompatTextView getMoodCheckerTitle() {
+        return this.title;
+    }
+
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -40,14 +40,13 @@ class MoodCheckerFragment : BaseScreenFragment(), ScreenInterface {
      * Throws if first read before the fragment is attached to an activity, so touch it only from
      * onAttach onwards. NONE skips locking, so it must only be read on the main thread.
      */
-    private val viewModel: ViewModelMoodChecker by lazy(LazyThreadSafetyMode.NONE) {
-        val userSession = (activity?.application as? JalveTecApplication)?.appComponent
-            ?.userComponent?.userSessionComponent?.userSession
+    private val viewModel: MoodCheckerViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        val factory = (activity?.application as? JalveTecApplication)?.appComponent?.viewModelFactory()
             ?: throw NullPointerException("Call activity before it attached")
-        ViewModelProvider(this, userSession).get(ViewModelMoodChecker::class.java)
+        ViewModelProvider(this, factory).get(MoodCheckerViewModel::class.java)
     }
 
-    private val onEmotionClick: (Emotion2) -> Unit = { emotion ->
+    private val onEmotionClick: (Emotion3) -> Unit = { emotion ->
         viewModel.toggleEmotion(emotion)
     }
 
@@ -107,51 +106,51 @@ class MoodCheckerFragment : BaseScreenFragment(), ScreenInterface {
 
     override fun initData() {
         binding.btnBack.setOnClickListener {
-            viewModel.onContinueClicked()
+            viewModel.onBackClick()
         }
         binding.moodCheckerNextButton.setOnOneClickListener {
-            viewModel.onTabConfirmed()
+            viewModel.onTabSelected()
         }
         binding.moodCheckerFinishButton.setOnOneClickListener {
-            viewModel.onTabConfirmed()
+            viewModel.onTabSelected()
         }
         binding.moodCheckerCloseButton.setOnOneClickListener {
-            viewModel.onSkipClicked()
+            viewModel.onTabSkip()
         }
     }
 
     override fun initListeners() {
-        viewModel.hasSelection.observe(viewLifecycleOwner) { hasSelection ->
+        viewModel.showButton.observe(viewLifecycleOwner) { hasSelection ->
             if (hasSelection != null) {
                 binding.moodCheckerNextButton.isEnabled = hasSelection
                 binding.moodCheckerNextButtonLabel.isEnabled = hasSelection
             }
         }
-        viewModel.sendStatus.observe(viewLifecycleOwner) { isShowConfirmationDialog ->
+        viewModel.onSoulSeed.observe(viewLifecycleOwner) { isShowConfirmationDialog ->
             navigateToStats(
                 activityFragmentManager ?: return@observe,
                 "FragmentMoodChecker",
                 isShowConfirmationDialog
             )
         }
-        viewModel.tutorialEvent.observe(viewLifecycleOwner) {
+        viewModel.showTutorial.observe(viewLifecycleOwner) {
             // Pops back to this screen's tag first, then returns home from there.
             activityFragmentManager?.popBackStackToTag("FragmentMoodChecker")
             activityFragmentManager?.popBackToHome()
         }
-        viewModel.resetEvent.observe(viewLifecycleOwner) {
+        viewModel.onClose.observe(viewLifecycleOwner) {
             activityFragmentManager?.W0()
         }
-        viewModel.answersByType.observe(viewLifecycleOwner) { answersByType ->
+        viewModel.feelings.observe(viewLifecycleOwner) { answersByType ->
             if (answersByType != null) {
                 bindFeelingTargets(answersByType)
                 updateCircles(answersByType)
             }
         }
-        viewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
             baseActivity?.setProgressVisibility(isLoading ?: false)
             // Disabled whenever loading is true. A null value counts as not loading.
-            binding.moodCheckerNextButton.isEnabled = viewModel.loadingState.value != true
+            binding.moodCheckerNextButton.isEnabled = viewModel.loadingLiveData.value != true
         }
         viewModel.errorLiveData.observe(viewLifecycleOwner) { error ->
             if (error != null) {
@@ -160,14 +159,14 @@ class MoodCheckerFragment : BaseScreenFragment(), ScreenInterface {
                 baseActivity?.showError(message, viewModel::retry)
             }
         }
-        viewModel.sendSuccess.observe(viewLifecycleOwner) {
+        viewModel.onAnswersDeferred.observe(viewLifecycleOwner) {
             // The dialog is shown only when a result arrived and the network is known to be
             // unavailable. A missing context shows nothing.
             if (it != null && context?.isNetworkAvailable() == false) {
                 showNoInternetDialog()
             }
         }
-        viewModel.navigationEvent.observe(viewLifecycleOwner) {
+        viewModel.onAuthRequired.observe(viewLifecycleOwner) {
             context?.navigateToAuth(AnalyticsSection.MOOD)
         }
         jalvetecAlertSharedViewModel.alertButtonClicked().observeWithClearingValue(
@@ -185,10 +184,10 @@ class MoodCheckerFragment : BaseScreenFragment(), ScreenInterface {
                 viewModel.onUserUpdated(user)
             }
         }
-        viewModel.emotionItems.observe(viewLifecycleOwner) { emotions ->
+        viewModel.emotions.observe(viewLifecycleOwner) { emotions ->
             emotionAdapter?.submitList(emotions)
         }
-        viewModel.selectedTab.observe(viewLifecycleOwner) { tab ->
+        viewModel.currentTab.observe(viewLifecycleOwner) { tab ->
             if (tab != null) {
                 showAnswerTitle(tab)
                 context?.let {
@@ -216,7 +215,7 @@ class MoodCheckerFragment : BaseScreenFragment(), ScreenInterface {
      * This also calls onContinueClicked as a side effect, every time it is asked.
      */
     override fun shouldTrackVisit(): Boolean {
-        viewModel.onContinueClicked()
+        viewModel.onTabSelected()
         return true
     }
 
@@ -254,12 +253,12 @@ class MoodCheckerFragment : BaseScreenFragment(), ScreenInterface {
         val text = SpannableString(
             context.getString(R.string.mood_checker_privacy_policy)
         )
-        val linkSpan = SpannableHelper.ClickableLinkSpan(Color.WHITE) {
+        val linkSpan = SpannableHelper.ClickableLinkSpan(Color.WHITE, true) {
             val url =
                 context.getString(R.string.privacy_policy_url)
             openBrowserFromFragment(this, url)
         }
-        text.applySpan(linkSpan, linkText)
+        text.setSpan(linkSpan, linkText)
         return text
     }
 
@@ -271,7 +270,7 @@ class MoodCheckerFragment : BaseScreenFragment(), ScreenInterface {
     }
 
     private fun updateButtons() {
-        if (viewModel.isFinalTab()) {
+        if (viewModel.isFinalTab) {
             binding.moodCheckerFinishButton.setVisibilityState(true)
             binding.moodCheckerNextButton.setVisibilityState(false, false)
         } else {

@@ -428,6 +428,11 @@ class MoodCheckerViewModel(
         return emotions
     }
 
+    /** The screen's start (onViewCreated): loads the emotions. */
+    override fun onReady() {
+        fetchEmotions()
+    }
+
     fun fetchEmotions() = viewModelScope.launch(dispatchersProvider.io()) {
         // The coroutine already runs on the IO dispatcher. Saved emotions reach the UI through
         // observeEmotions, and a failed load saves nothing.

@@ -4,9 +4,13 @@ import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
-/** Stands for androidx.core's ContextCompat.getColor under the name the code uses. */
+/** Stands for androidx.core.content.ContextCompat's colour lookup under the names the code uses (d is getColor). */
 public final class ResourceCompat {
     private ResourceCompat() {
+    }
+
+    public static int d(Context context, int colorRes) {
+        return ContextCompat.getColor(context, colorRes);
     }
 
     public static int getColor(Context context, int colorRes) {

@@ -48,8 +48,8 @@ class ViewModelCheckUpQuestions(
 
     private val mutableFirstUnanswered: MutableLiveData<Int> = MutableLiveData()
     val firstUnansweredIndex: LiveData<Int> = mutableFirstUnanswered
-    val checkUpItems: MediatorLiveData<List<CheckUpItem>> =
-        MediatorLiveData<List<CheckUpItem>>().apply {
+    val checkUpItems: MediatorLiveData<List<CheckUpListItem>> =
+        MediatorLiveData<List<CheckUpListItem>>().apply {
             addSource(questions.distinctUntilChanged()) { postValue(buildItems()) }
             addSource(answers.distinctUntilChanged()) { postValue(buildItems()) }
         }
