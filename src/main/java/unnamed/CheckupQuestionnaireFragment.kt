@@ -26,11 +26,11 @@ class CheckupQuestionnaireFragment : BaseScreenFragment(), ScreenInterface {
      * Thread-unsafe lazy, so touch it only on the main thread. Touching it before the fragment is
      * attached throws, because the application component comes from the activity.
      */
-    private val viewModel: CheckUpQuestionsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    private val viewModel: ViewModelCheckUpQuestions by lazy(LazyThreadSafetyMode.NONE) {
         val component = (activity?.application as? JalveTecApplication)?.appComponent
             ?: throw NullPointerException("Call activity before it attached")
-        val factory = component.screenComponent().viewModelComponent().viewModelFactory()
-        ViewModelProvider(this, factory).get(CheckUpQuestionsViewModel::class.java)
+        val factory = component.viewModelFactory()
+        ViewModelProvider(this, factory).get(ViewModelCheckUpQuestions::class.java)
     }
 
     private val onAnswerSelected: (CheckUpOption, Int) -> Unit = { answer, option -> viewModel.selectAnswer(answer, option) }
@@ -49,7 +49,7 @@ class CheckupQuestionnaireFragment : BaseScreenFragment(), ScreenInterface {
     }
 
     override fun initListeners() {
-        viewModel.getCheckUpItems().observe(viewLifecycleOwner, object : Observer<List<CheckUpListItem>> {
+        viewModel.checkUpItems.observe(viewLifecycleOwner, object : Observer<List<CheckUpListItem>> {
             override fun onChanged(checkUpItems: List<CheckUpListItem>) {
                 // An empty list keeps the progress indicator on and gets no footer. Any items hide
                 // the indicator.
@@ -64,19 +64,19 @@ class CheckupQuestionnaireFragment : BaseScreenFragment(), ScreenInterface {
             }
         })
 
-        viewModel.getConfirmEvent().observe(viewLifecycleOwner, object : Observer<Void?> {
-            override fun onChanged(t: Void?) {
+        viewModel.confirmEvent.observe(viewLifecycleOwner, object : Observer<Unit?> {
+            override fun onChanged(t: Unit?) {
                 startActivity(Intent(requireContext(), ActivityAuth::class.java))
             }
         })
 
-        viewModel.getRetryEvent().observe(viewLifecycleOwner, object : Observer<Void?> {
-            override fun onChanged(t: Void?) {
+        viewModel.retryEvent.observe(viewLifecycleOwner, object : Observer<Unit?> {
+            override fun onChanged(t: Unit?) {
                 startActivity(Intent(requireContext(), ActivityAdditionalInfo::class.java))
             }
         })
 
-        viewModel.getMessageEvent().observe(viewLifecycleOwner, object : Observer<String?> {
+        viewModel.messageEvent.observe(viewLifecycleOwner, object : Observer<String?> {
             // A null value does nothing. Otherwise the browser opens first, then W0 runs on the
             // fragment manager.
             override fun onChanged(reportUrl: String?) {
@@ -89,29 +89,29 @@ class CheckupQuestionnaireFragment : BaseScreenFragment(), ScreenInterface {
             }
         })
 
-        viewModel.getLoadingLiveData().observe(viewLifecycleOwner, object : Observer<Boolean?> {
+        viewModel.loadingLiveData.observe(viewLifecycleOwner, object : Observer<Boolean?> {
             override fun onChanged(it: Boolean?) {
                 baseActivity?.setProgressVisibility(it ?: false)
             }
         })
 
-        viewModel.getCurrentUser().observe(viewLifecycleOwner, object : Observer<UserProfile?> {
+        viewModel.currentUser.observe(viewLifecycleOwner, object : Observer<UserProfile?> {
             override fun onChanged(user: UserProfile?) {
                 user?.let { viewModel.onUserChanged(it) }
             }
         })
 
         // If either count is zero, the update is skipped and the previous progress text stays.
-        viewModel.getAnswerCounts().observe(viewLifecycleOwner) { (answered, total) ->
+        viewModel.answerCounts.observe(viewLifecycleOwner) { (answered, total) ->
             if (answered > 0 && total > 0) {
                 updateProgress(answered, total)
             }
         }
 
         // A null or negative index means there is nothing to scroll to, so it is ignored.
-        viewModel.getFirstUnansweredIndex().observe(viewLifecycleOwner) { index ->
+        viewModel.firstUnansweredIndex.observe(viewLifecycleOwner) { index ->
             if (index != null && index >= 0) {
-                binding.recyclerView.k1(index)
+                binding.recyclerView.scrollToPosition(index)
             }
         }
     }
@@ -128,7 +128,7 @@ class CheckupQuestionnaireFragment : BaseScreenFragment(), ScreenInterface {
     private fun showKeepGoingSnackbar() {
         view?.let { v ->
             val snackbar = Snackbar.make(v, "", Snackbar.LENGTH_LONG)
-            val snackbarLayout = snackbar.F() as Snackbar.SnackbarLayout
+            val snackbarLayout = snackbar.view as Snackbar.SnackbarLayout
 
             // Hide default text
             var textView: View? = snackbarLayout.findViewById(R.id.snackbar_text)
@@ -143,7 +143,7 @@ class CheckupQuestionnaireFragment : BaseScreenFragment(), ScreenInterface {
             // Add custom view
             snackbarLayout.addView(customView)
 
-            snackbar.R()
+            snackbar.show()
         }
     }
 

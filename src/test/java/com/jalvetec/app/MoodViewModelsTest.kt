@@ -17,6 +17,8 @@ import unnamed.ApiSuccess
 import unnamed.MoodCheckerViewModel
 import unnamed.MoodPeriod
 import unnamed.ViewModelCheckUpIntro
+import unnamed.ViewModelCheckUpQuestions
+import unnamed.CheckUpQuestionWithOptionsAndAnswer
 import unnamed.toNetworkResponse
 
 /** The mood view models as the factory builds them, against the backend stand-in. */
@@ -55,11 +57,11 @@ class MoodViewModelsTest {
         throw AssertionError("no value")
     }
 
-    private fun signIn(temporary: Boolean) = runBlocking {
+    private fun signIn(temporary: Boolean, email: String = "free@example.com", password: String = "free-pass-2") = runBlocking {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-mood-vm")
         val auth = app.appComponent.componentProvider().authComponent().repositoryAuth()
-        auth.setEmail("free@example.com")
-        auth.setPassword("free-pass-2")
+        auth.setEmail(email)
+        auth.setPassword(password)
         val user = if (temporary) (app.appComponent.profileRemoteDataSource().registerTemporary().toNetworkResponse() as ApiSuccess).data.data.profile
             else (auth.login().toNetworkResponse() as ApiSuccess).data.data.user!!.profile
         app.appComponent.preferencesRepository().apiToken = user!!.apiToken
@@ -132,12 +134,25 @@ class MoodViewModelsTest {
         assertTrue(AppStart.idleUntil(10000) { storedAnswers() == 1 })
     }
 
-    /** The check-up intro shows how many check-ups the user passed, from the stand-in. */
+    /** Check-up: one option per question from the stand-in; once all are answered they are sent, the report URL comes back and the intro counts it. */
     @Test
-    fun checkUpIntroShowsThePassedCount() {
-        signIn(temporary = false)
-        val model = vm(ViewModelCheckUpIntro::class.java)
-        model.fetchCheckUpPassedCount()
-        assertEquals(0, model.passedCount.await())
+    fun checkUpAnswersAreSentAndTheReportUrlComesBack() {
+        signIn(temporary = false, email = "paid@example.com", password = "paid-pass-1")
+        val model = vm(ViewModelCheckUpQuestions::class.java)
+        model.currentUser.await()
+        model.fetchQuestions()
+        val items = model.checkUpItems.await { !it.isNullOrEmpty() }!!.map { it as CheckUpQuestionWithOptionsAndAnswer }
+        items.forEachIndexed { step, item ->   // one tap at a time, as on the screen
+            model.selectAnswer(item.options.last(), step + 1)
+            assertEquals(step + 1 to items.size, model.answerCounts.await { it?.first == step + 1 })
+        }
+        model.updateFirstUnanswered()
+        val url = model.messageEvent.await()
+        assertEquals("https://jalvetec.example/checkup/report/1", url)
+        assertEquals(url, app.appComponent.preferencesRepository().checkUpReportLink)
+        // the intro then counts the check-up just sent
+        val intro = vm(ViewModelCheckUpIntro::class.java)
+        intro.fetchCheckUpPassedCount()
+        assertEquals(1, intro.passedCount.await())
     }
 }
