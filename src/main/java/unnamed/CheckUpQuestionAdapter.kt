@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 class CheckUpQuestionAdapter(
     val answerListener: (CheckUpOption, Int) -> Unit,
     val sendAnswerListener: () -> Unit,
-) : BaseListAdapter<CheckUpItem, RecyclerView.ViewHolder>(diffCallback) {
+) : BaseListAdapter<CheckUpListItem, RecyclerView.ViewHolder>(diffCallback) {
 
     override fun getItemViewType(position: Int): Int = getItem(position).type.type
 
@@ -44,43 +44,43 @@ class CheckUpQuestionAdapter(
         fun bind(item: CheckUpQuestionWithOptionsAndAnswer) {
             binding.apply {
                 questionView.setQuestionWithStub(item.question.text)
-                txtHintMin.text = rd5.k(item.question.minHint)
-                txtHintMax.text = rd5.k(item.question.maxHint)
+                txtHintMin.text = rd5.k(item.question.hintMin)
+                txtHintMax.text = rd5.k(item.question.hintMax)
                 questionView.setAnswer(item.answer?.title)
-                optionsView.setOptionsAndAnswer(item.options, item.answer)
+                optionsView.updateOptions(item.options, item.answer)
                 // The listener is replaced on each bind so a recycled view reports its current
                 // row. adapterPosition is read at click time and may be -1 during removal.
-                optionsView.setOnCheckedChanged { option ->
-                    answerListener.invoke(option, adapterPosition)
-                }
+                optionsView.setOnCheckedChanged(object : ParamCallback<CheckUpOption, Unit> {
+                    override fun invoke(option: CheckUpOption) = answerListener.invoke(option, adapterPosition)
+                })
             }
         }
     }
 
     companion object {
-        private val diffCallback = object : DiffUtil.ItemCallback<CheckUpItem>() {
+        private val diffCallback = object : DiffUtil.ItemCallback<CheckUpListItem>() {
             override fun areItemsTheSame(
-                oldItem: CheckUpItem,
-                newItem: CheckUpItem,
+                oldItem: CheckUpListItem,
+                newItem: CheckUpListItem,
             ): Boolean {
                 // && binds tighter than ||: two questions match by question id, and any two
                 // footers count as the same item.
                 return oldItem is CheckUpQuestionWithOptionsAndAnswer
                         && newItem is CheckUpQuestionWithOptionsAndAnswer
                         && oldItem.question.id == newItem.question.id
-                        || oldItem is CheckUpFooter && newItem is CheckUpFooter
+                        || oldItem is CheckUpFooterItem && newItem is CheckUpFooterItem
             }
 
             override fun areContentsTheSame(
-                oldItem: CheckUpItem,
-                newItem: CheckUpItem,
+                oldItem: CheckUpListItem,
+                newItem: CheckUpListItem,
             ): Boolean {
                 // Only the answer is compared, so a question whose text or options change but
                 // whose answer stays the same is not re-bound.
                 return oldItem is CheckUpQuestionWithOptionsAndAnswer
                         && newItem is CheckUpQuestionWithOptionsAndAnswer
                         && oldItem.answer == newItem.answer
-                        || oldItem is CheckUpFooter && newItem is CheckUpFooter
+                        || oldItem is CheckUpFooterItem && newItem is CheckUpFooterItem
             }
         }
     }

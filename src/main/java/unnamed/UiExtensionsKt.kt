@@ -86,3 +86,24 @@ fun android.graphics.Canvas.drawWithClipOut(path: android.graphics.Path, block: 
     block()
     restoreToCount(count)
 }
+
+fun measureTextSize(paint: android.graphics.Paint, text: String): android.util.Size {
+    val bounds = android.graphics.Rect()
+    paint.getTextBounds(text, 0, text.length, bounds)
+    return android.util.Size(bounds.width(), bounds.height())
+}
+
+fun openBrowserFromFragment(fragment: androidx.fragment.app.Fragment, url: String) {
+    fragment.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)))
+}
+
+fun View.setOnOneClickListener(action: (View) -> Unit) {
+    var lastClick = 0L
+    setOnClickListener { view ->
+        val now = android.os.SystemClock.elapsedRealtime()
+        if (now - lastClick >= 500L) {
+            lastClick = now
+            action(view)
+        }
+    }
+}
