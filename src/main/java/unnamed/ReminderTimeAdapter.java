@@ -10,6 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalvetec.app.R;
 
 import java.util.ArrayList;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import java.util.List;
 
 /**
@@ -79,7 +85,7 @@ public final class ReminderTimeAdapter extends RecyclerView.Adapter<ReminderTime
     @Override
     public ValueViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = UiExtensions.inflate$default(parent, R.layout.item_time_value, false, 2, null);
+        View view = UiExtensionsKt.inflate(parent, R.layout.item_time_value, false);
         return new ValueViewHolder(view);
     }
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvetec.app.R
 import com.jalvetec.app.views.layout.managers.PickerLayoutManager
-import unnamed.ChooseTimeAdapter
+import unnamed.ReminderTimeAdapter as ChooseTimeAdapter
 import unnamed.ReminderTimeType
 import unnamed.TimeOfDay
 import unnamed.ViewBinder
@@ -104,7 +104,7 @@ class MyTimePicker(
 
     private fun toggleAmPm(fr: TimeOfDay) {
         // Example: hour 9 becomes 21, and hour 21 becomes 9. Minutes are kept.
-        val value = if (fr.hour < 12) fr.copy(hour = fr.hour + 12) else fr.copy(hour = fr.hour - 12)
+        val value = if (fr.hour < 12) TimeOfDay(fr.hour + 12, fr.minute) else TimeOfDay(fr.hour - 12, fr.minute)
         selectedTime = Pair(value.hour, value.minute)
     }
 
@@ -335,11 +335,11 @@ class MyTimePicker(
             val hl = hoursList.layoutManager as PickerLayoutManager
             val ml = minutesList.layoutManager as PickerLayoutManager
             val pl = periodList.layoutManager as PickerLayoutManager
-            val hours = (hoursList.adapter as ChooseTimeAdapter).getValueAt(hl.centerX())
-            val minutes = (minutesList.adapter as ChooseTimeAdapter).getValueAt(ml.centerX())
+            val hours = (hoursList.adapter as ChooseTimeAdapter).getValueAt(hl.getCenterX())
+            val minutes = (minutesList.adapter as ChooseTimeAdapter).getValueAt(ml.getCenterX())
             val timeOfDay =
                 if (pickerMode == TimeMode.Time && (periodList.adapter as ChooseTimeAdapter).getValueAt(
-                        pl.centerX()
+                        pl.getCenterX()
                     ) == -2
                 ) {
                     hours + 12

@@ -30,17 +30,17 @@ public final class PickerLayoutManager extends LinearLayoutManager {
 
 
     @Override
-    public int S1(int dx, RecyclerView.u recycler, RecyclerView.y state) {
+    public int scrollVerticallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         int scrolled = 0;
-        if (M2() == VERTICAL) {
-            scrolled = super.S1(dx, recycler, state);
+        if (getOrientation() == VERTICAL) {
+            scrolled = super.scrollVerticallyBy(dx, recycler, state);
             updateChildScales();
         }
         return scrolled;
     }
 
     public final float getViewCenterX(View view) {
-        return (q0(view) + k0(view)) / 2f;
+        return (getDecoratedTop(view) + getDecoratedBottom(view)) / 2f;
     }
 
     public final int getCenterX() {
@@ -48,18 +48,18 @@ public final class PickerLayoutManager extends LinearLayoutManager {
     }
 
     public final int computeCenterX() {
-        return (v2() + z2()) / 2;
+        return (findFirstVisibleItemPosition() + findLastVisibleItemPosition()) / 2;
     }
 
     // Shrinks (and optionally fades) each child by its distance from the middle of the layout.
     public final void updateChildScales() {
-        float minDistFromCenter = s0() / 2f;
-        // With the default ratio 0.9 and an s0() of 1000, the reference point is 500 and
+        float minDistFromCenter = getHeight() / 2f;
+        // With the default ratio 0.9 and a height of 1000, the reference point is 500 and
         // maxDistance is 450.
         float maxDistance = scaleDistanceRatio * minDistFromCenter;
-        int childCount = this.f0();
+        int childCount = this.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            View view = this.e0(i);
+            View view = this.getChildAt(i);
             if (view == null) continue;
             float childCenter = getViewCenterX(view);
             float distFromCenter = Math.abs(minDistFromCenter - childCenter);
@@ -83,16 +83,16 @@ public final class PickerLayoutManager extends LinearLayoutManager {
         // Targets one position past center, on the far side from myCenter; equal centers return
         // early.
         if (myCenter < center) {
-            recyclerView.s1(center + 1);
+            recyclerView.smoothScrollToPosition(center + 1);
         } else {
-            recyclerView.s1(center - 1);
+            recyclerView.smoothScrollToPosition(center - 1);
         }
     }
 
     @Override
-    public void q1(RecyclerView.u recycler, RecyclerView.y state) {
-        // Scales are reapplied after super.q1 so the children it positions show current scales.
-        super.q1(recycler, state);
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        // Scales are reapplied after super.onLayoutChildren so the children it positions show current scales.
+        super.onLayoutChildren(recycler, state);
         updateChildScales();
     }
 }

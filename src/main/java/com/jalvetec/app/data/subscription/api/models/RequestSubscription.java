@@ -3,7 +3,7 @@ package com.jalvetec.app.data.subscription.api.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.jb3;
+import com.google.gson.annotations.SerializedName;
 import unnamed.la5;
 import unnamed.qa5;
 
@@ -15,22 +15,22 @@ public final class RequestSubscription implements Parcelable {
 
     public static final Companion Companion = new Companion(null);
 
-    @jb3("token")
+    @SerializedName("token")
     private final String token;
 
-    @jb3("productId")
+    @SerializedName("productId")
     private final long productId;
 
     /**
      * Price is stored as a float, so amounts with cents can be approximated rather than exact.
      */
-    @jb3("productPrice")
+    @SerializedName("productPrice")
     private final float productPrice;
 
-    @jb3("productCurrency")
+    @SerializedName("productCurrency")
     private final String productCurrency;
 
-    @jb3("packageName")
+    @SerializedName("packageName")
     private final String packageName;
 
     public RequestSubscription(String token,
