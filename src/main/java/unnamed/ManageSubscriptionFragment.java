@@ -122,7 +122,7 @@ public final class ManageSubscriptionFragment extends BaseFragment implements Sc
             public final void onClick(View view) {
                 FragmentManager manager = ManageSubscriptionFragment.managerOf(ManageSubscriptionFragment.this);
                 if (manager != null) {
-                    manager.W0();
+                    manager.popBackStack();
                 }
             }
         });
@@ -138,7 +138,7 @@ public final class ManageSubscriptionFragment extends BaseFragment implements Sc
     public boolean onBackPressed() {
         FragmentManager manager = requireManager();
         if (manager != null) {
-            manager.W0();
+            manager.popBackStack();
         }
         // The back press is always reported as handled, even without a manager, so the default
         // back handling never runs.

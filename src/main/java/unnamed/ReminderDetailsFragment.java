@@ -11,6 +11,7 @@ import android.widget.CheckBox;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvetec.app.R;
@@ -54,7 +55,6 @@ public final class ReminderDetailsFragment extends BaseFragment implements Scree
     public HashMap viewCache;
 
     public ReminderDetailsFragment() {
-        ViewModelInjection viewModelInjection = ViewModelInjection.INSTANCE;
         this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ReminderDetailsViewModelInitializer(this));
         final class ReminderTypeInitializer extends Lambda<ReminderType> implements Function0<ReminderType> {
             @Override
@@ -213,7 +213,7 @@ public final class ReminderDetailsFragment extends BaseFragment implements Scree
     public final void popBackStack() {
         FragmentManager fragmentManagerSafe = getFragmentManagerSafe();
         if (fragmentManagerSafe != null) {
-            fragmentManagerSafe.W0();
+            fragmentManagerSafe.popBackStack();
         }
     }
 
@@ -445,10 +445,10 @@ public final class ReminderDetailsFragment extends BaseFragment implements Scree
      */
     @Override
     public void observeViewModel() {
-        getViewModel().getReminderItems().observe(getViewLifecycleOwner(), new Observer<List<? extends ReminderListItem>>() {
+        getViewModel().getReminderItems2().observe(getViewLifecycleOwner(), new Observer<List<ReminderDetailsItem>>() {
             @Override
-            public final void onChanged(List<? extends ReminderListItem> list) {
-                BaseListAdapter reminderAdapter = ReminderDetailsFragment.access$getReminderAdapter(ReminderDetailsFragment.this);
+            public final void onChanged(List<ReminderDetailsItem> list) {
+                ReminderAdapter reminderAdapter = ReminderDetailsFragment.access$getReminderAdapter(ReminderDetailsFragment.this);
                 if (reminderAdapter != null) {
                     reminderAdapter.submitList(list);
                 }
@@ -606,7 +606,7 @@ public final class ReminderDetailsFragment extends BaseFragment implements Scree
     @Override
     public void setupViews() {
         // Runs on every view creation, using the cached type and daily flag.
-        getViewModel().init(getReminderType(), isDaily());
+        getViewModel().setReminderType(getReminderType(), isDaily());
         Function1<TimeSelection, Unit> onTypeSelected = this.onTypeSelected;
         Function2<DayPeriod, TimeOfDay, Unit> onTimeSelected = this.onTimeSelected;
         Function1<DayPeriod, Unit> onTimeOfDayTypeSelected = this.onTimeOfDayTypeSelected;

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvetec.app.app.JalveTecApplication;
 
@@ -28,8 +30,7 @@ public final class ReminderDetailsViewModelInitializer extends Lambda implements
         if (jalveTecApplication != null) {
             AppComponent appComponent = jalveTecApplication.getAppComponent();
             if (appComponent != null) {
-                UserSession userSession = appComponent.getSessionComponent().getUserSessionProvider().provideSession();
-                return new ViewModelProvider($this_viewModelsWithInjection, userSession).get(ReminderDetailsViewModel.class);
+                return new ViewModelProvider($this_viewModelsWithInjection, appComponent.viewModelFactory()).get(ReminderDetailsViewModel.class);
             }
         }
         // Thrown when there is no activity, the application is not JalveTecApplication, or it has

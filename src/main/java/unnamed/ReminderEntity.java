@@ -115,6 +115,14 @@ public final class ReminderEntity {
         return new ReminderItem(id, isActive(), isSelected);
     }
 
+    /** A type's reminder before the user set one: every day, in the morning at its default time. */
+    public static final class Factory {
+        public static ReminderEntity fromType(ReminderType type) {
+            return new ReminderEntity(type, DayPeriod.Morning.getDefaultTime(), DayPeriod.Afternoon.getDefaultTime(),
+                    DayPeriod.Evening.getDefaultTime(), true, false, false, true, true, true, true, true, true, true);
+        }
+    }
+
     public interface ReminderDao extends BaseDao<ReminderEntity> {
         LiveData<ReminderEntity> getReminderById(ReminderType reminderId);
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvetec.app.ui.base.ActivityBase;
@@ -74,7 +75,7 @@ public final class ReminderFragment extends BaseFragment implements ScreenInterf
                     selected = null;
                 }
                 if (selected != null) {
-                    ReminderType.TypeLookup lookup = ReminderType.Companion;
+                    ReminderType.Companion lookup = ReminderType.Companion;
                     ReminderType reminderType = lookup.fromType(selected);
                     if (reminderType != null) {
                         return reminderType;
@@ -120,7 +121,7 @@ public final class ReminderFragment extends BaseFragment implements ScreenInterf
         // Tied to the view lifecycle, so no list is submitted once the view is gone.
         getViewModel().getReminderItems().observe(this.getViewLifecycleOwner(), new Observer() {
             public final void onChanged(List<ReminderItem> list) {
-                ListAdapter listAdapter = ReminderFragment.this.adapter;
+                ReminderTypeAdapter listAdapter = ReminderFragment.this.adapter;
                 if (listAdapter != null) {
                     listAdapter.submitList(list);
                 }
@@ -150,9 +151,9 @@ public final class ReminderFragment extends BaseFragment implements ScreenInterf
                 }
             }
         });
-        getViewModel().getErrorLiveData().observe(getViewLifecycleOwner(), new Observer<LoadState.Failure.ErrorMessage>() {
+        getViewModel().getErrorLiveData().observe(getViewLifecycleOwner(), new Observer<ErrorResult.Error.ErrorInfo>() {
             @Override
-            public final void onChanged(LoadState.Failure.ErrorMessage error) {
+            public final void onChanged(ErrorResult.Error.ErrorInfo error) {
                 ActivityMain mainActivity = ReminderFragment.this.getMainActivity();
                 if (mainActivity != null) {
                     String message = error.getMessage();
@@ -172,7 +173,7 @@ public final class ReminderFragment extends BaseFragment implements ScreenInterf
             public final void onChanged(Boolean hasReminders) {
                 if (hasReminders != null) {
                     // Null values are dropped; any other value is passed back to the view model.
-                    getViewModel().updateHasReminders(hasReminders.booleanValue());
+                    getViewModel().setMixpanelTracking(hasReminders.booleanValue());
                 }
             }
         });
@@ -181,7 +182,7 @@ public final class ReminderFragment extends BaseFragment implements ScreenInterf
     @Override
     public void setupViews() {
         // The initial type is handed over before the fetch starts.
-        getViewModel().setInitialReminderType(getInitialReminderType());
+        getViewModel().setSelectedFilter(getInitialReminderType());
         getViewModel().fetchReminders();
         getBinding().btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -204,7 +205,7 @@ public final class ReminderFragment extends BaseFragment implements ScreenInterf
         recyclerView.setAdapter(adapter);
         // The decoration is kept in a field so that onBottomPaddingChanged can change its offset
         // later.
-        recyclerView.h(itemDecoration = new SectionDecoration(0, false, 0, false, 14, null));
+        recyclerView.addItemDecoration(itemDecoration = new SectionDecoration(0, false, 0, false, 14, null));
     }
 
     @Override
@@ -297,7 +298,7 @@ public final class ReminderFragment extends BaseFragment implements ScreenInterf
         // Does nothing when there is no host fragment manager.
         FragmentManager manager = this.getHostFragmentManager();
         if (manager != null) {
-            manager.W0();
+            manager.popBackStack();
         }
     }
 

@@ -17,8 +17,12 @@ import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import com.jalvetec.app.ui.base.ActivityBase;
 import com.jalvetec.app.views.MyTimePicker;
@@ -26,6 +30,8 @@ import com.jalvetec.app.views.MyTimePicker;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import kotlin.Pair;
 
 /**
  * Screen for editing one reminder type, with a time picker and seven weekday toggles. It saves
@@ -43,11 +49,10 @@ public final class ReminderSimpleFragment extends BaseFragment implements Screen
     public boolean backEnabled;
 
     public ReminderSimpleFragment() {
-        ViewModelLazyHelper helper = ViewModelLazyHelper.INSTANCE;
         Lazy lazy;
         // Built on first use with no locking (mode NONE), so read it only from the main thread.
         // Its initializer throws if the fragment has no activity yet.
-        lazy = LazyFactory.lazyWithMode(LazyThreadSafetyMode.NONE, new ReminderSimpleViewModelInitializer(this));
+        lazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ReminderSimpleViewModelInitializer(this));
         viewModelLazy = lazy;
         // Reads the reminder type from the arguments. Yields null when there are no arguments, no
         // key, or no matching type. setSelectedType writes the same key, so call it before the
@@ -63,7 +68,7 @@ public final class ReminderSimpleFragment extends BaseFragment implements Screen
                 if (arguments != null) {
                     String string = arguments.getString("extra_selected_reminder_type");
                     if (string != null) {
-                        ReminderType.TypeLookup typeLookup = ReminderType.Companion;
+                        ReminderType.Companion typeLookup = ReminderType.Companion;
                         Intrinsics.e(string, "it");
                         ReminderType reminderType = typeLookup.fromType(string);
                         if (reminderType != null) {
@@ -74,7 +79,7 @@ public final class ReminderSimpleFragment extends BaseFragment implements Screen
                 return null;
             }
         }
-        selectedTypeLazy = LazyFactory.lazy(new SelectedTypeSupplier());
+        selectedTypeLazy = LazyKt.lazy(new SelectedTypeSupplier());
         // Shared by all seven day boxes. It also runs for setChecked calls made from code, such as
         // those in applyState.
         checkedListener = new CompoundButton.OnCheckedChangeListener() {
@@ -128,10 +133,10 @@ public final class ReminderSimpleFragment extends BaseFragment implements Screen
         getBinding().reminderSimpleSubtitle.setText(reminderType.getSimpleSubTitle());
         Context context = getContext();
         if (context != null) {
-            int headerColor = ResourceCompat.getColor(context, reminderType.getSimpleHeaderColor());
+            int headerColor = ContextCompat.getColor(context, reminderType.getSimpleHeaderColor());
             getBinding().reminderSimpleHeaderText.setTextColor(headerColor);
             getBinding().reminderSimpleHeaderLabel.setTextColor(headerColor);
-            applyBackgroundGradient(ResourceCompat.getColor(context, reminderType.getSimpleBackgroundColor()));
+            applyBackgroundGradient(ContextCompat.getColor(context, reminderType.getSimpleBackgroundColor()));
         }
 
         int simpleButtonIcon = reminderType.getSimpleButtonIcon();
@@ -214,7 +219,7 @@ public final class ReminderSimpleFragment extends BaseFragment implements Screen
         getBinding().reminderSimpleSaveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                viewModelOf(ReminderSimpleFragment.this).createReminder(bindingOf(ReminderSimpleFragment.this).reminderSimpleTimePicker.getSelectedTime(), selectedDaysOf(ReminderSimpleFragment.this));
+                viewModelOf(ReminderSimpleFragment.this).createReminder(new IntPair(bindingOf(ReminderSimpleFragment.this).reminderSimpleTimePicker.getSelectedTime().getFirst(), bindingOf(ReminderSimpleFragment.this).reminderSimpleTimePicker.getSelectedTime().getSecond()), selectedDaysOf(ReminderSimpleFragment.this));
             }
         });
     }
@@ -223,7 +228,7 @@ public final class ReminderSimpleFragment extends BaseFragment implements Screen
     public void observeViewModel() {
         // Observers are bound to the view lifecycle, so they stop at onDestroyView even if the
         // fragment instance lives on.
-        getViewModel().getReminders().observe(getViewLifecycleOwner(), new Observer2<ReminderEntity>() {
+        getViewModel().getReminders().observe(getViewLifecycleOwner(), new Observer<ReminderEntity>() {
             @Override
             public final void onChanged(ReminderEntity reminderEntity) {
                 // A missing or disabled reminder shows the type's default entity instead. Without
@@ -243,7 +248,7 @@ public final class ReminderSimpleFragment extends BaseFragment implements Screen
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.e(viewLifecycleOwner, "viewLifecycleOwner");
         // Closes on every emission, whatever the Boolean value.
-        saveStatus.observe(viewLifecycleOwner, new Observer2<Boolean>() {
+        saveStatus.observe(viewLifecycleOwner, new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean bool) {
                 ReminderSimpleFragment.this.closeScreen();
@@ -301,7 +306,7 @@ public final class ReminderSimpleFragment extends BaseFragment implements Screen
                 FragmentActivity activity = ReminderSimpleFragment.this.getActivity();
 
                 // With no activity the end y is 0, so the gradient has zero length.
-                return new LinearGradient(0.0f, 0.0f, 0.0f, activity != null ? AndroidExtensionsKt.getScreenHeight(activity) : 0.0f, new int[]{ColorUtils.withAlpha(color, 0.0d), color, color}, new float[]{0.0f, 0.62f, 1.0f}, tileMode);
+                return new LinearGradient(0.0f, 0.0f, 0.0f, activity != null ? AndroidExtensionsKt.getScreenHeight(activity) : 0.0f, new int[]{ColorUtils.setAlphaComponent(color, 0), color, color}, new float[]{0.0f, 0.62f, 1.0f}, tileMode);
             }
         };
         View view = getBinding().reminderSimpleBgGradient;
@@ -309,7 +314,6 @@ public final class ReminderSimpleFragment extends BaseFragment implements Screen
         PaintDrawable paintDrawable = new PaintDrawable();
         paintDrawable.setShape(new RectShape());
         paintDrawable.setShaderFactory(shaderFactory);
-        Unit unit = Unit.a;
         view.setBackground(paintDrawable);
     }
 
@@ -318,7 +322,7 @@ public final class ReminderSimpleFragment extends BaseFragment implements Screen
      * picker is laid out is applied once more after layout.
      */
     public final void applyTime(final TimeOfDay timeOfDay) {
-        getBinding().reminderSimpleTimePicker.setSelectedTime(PairKt.pairOf(timeOfDay.getHour(), timeOfDay.getMinute()));
+        getBinding().reminderSimpleTimePicker.setSelectedTime(new Pair<>(timeOfDay.getHour(), timeOfDay.getMinute()));
         FrameLayout frameLayout = getBinding().reminderSimpleTimePicker;
         Intrinsics.e(frameLayout, "binding.reminderSimpleTimePicker");
         frameLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -333,7 +337,7 @@ public final class ReminderSimpleFragment extends BaseFragment implements Screen
                         // Removed first so the re-apply runs only once.
                         viewTreeObserver.removeOnGlobalLayoutListener(this);
                     }
-                    timePicker.setSelectedTime(PairKt.pairOf(timeOfDay.getHour(), timeOfDay.getMinute()));
+                    timePicker.setSelectedTime(new Pair<>(timeOfDay.getHour(), timeOfDay.getMinute()));
                 } catch (Throwable th) {
                     // errors while restoring the time after layout are ignored
                 }
@@ -342,39 +346,39 @@ public final class ReminderSimpleFragment extends BaseFragment implements Screen
     }
 
     /**
-     * Shows only the first time present, in the order primary, secondary, tertiary. If none is
+     * Shows only the first time present, in the order morning, afternoon, evening. If none is
      * present, the picker keeps its current time. Days are then set Monday to Sunday, one box at a
      * time.
      */
     public final void applyState(ReminderEntity reminderEntity) {
-        if (reminderEntity.hasPrimaryTime()) {
-            applyTime(reminderEntity.getPrimaryTime());
-        } else if (reminderEntity.hasSecondaryTime()) {
-            applyTime(reminderEntity.getSecondaryTime());
-        } else if (reminderEntity.hasTertiaryTime()) {
-            applyTime(reminderEntity.getTertiaryTime());
+        if (reminderEntity.isMorningEnabled()) {
+            applyTime(reminderEntity.getMorningTime());
+        } else if (reminderEntity.isAfternoonEnabled()) {
+            applyTime(reminderEntity.getAfternoonTime());
+        } else if (reminderEntity.isEveningEnabled()) {
+            applyTime(reminderEntity.getEveningTime());
         }
         CheckBox checkBox = getBinding().reminderSimpleMondayButton;
         Intrinsics.e(checkBox, "binding.reminderSimpleMondayButton");
-        checkBox.setChecked(reminderEntity.hasMonday());
+        checkBox.setChecked(reminderEntity.isMondayEnabled());
         CheckBox checkBox2 = getBinding().reminderSimpleTuesdayButton;
         Intrinsics.e(checkBox2, "binding.reminderSimpleTuesdayButton");
-        checkBox2.setChecked(reminderEntity.hasTuesday());
+        checkBox2.setChecked(reminderEntity.isTuesdayEnabled());
         CheckBox checkBox3 = getBinding().reminderSimpleWednesdayButton;
         Intrinsics.e(checkBox3, "binding.reminderSimpleWednesdayButton");
-        checkBox3.setChecked(reminderEntity.hasWednesday());
+        checkBox3.setChecked(reminderEntity.isWednesdayEnabled());
         CheckBox checkBox4 = getBinding().reminderSimpleThursdayButton;
         Intrinsics.e(checkBox4, "binding.reminderSimpleThursdayButton");
-        checkBox4.setChecked(reminderEntity.hasThursday());
+        checkBox4.setChecked(reminderEntity.isThursdayEnabled());
         CheckBox checkBox5 = getBinding().reminderSimpleFridayButton;
         Intrinsics.e(checkBox5, "binding.reminderSimpleFridayButton");
-        checkBox5.setChecked(reminderEntity.hasFriday());
+        checkBox5.setChecked(reminderEntity.isFridayEnabled());
         CheckBox checkBox6 = getBinding().reminderSimpleSaturdayButton;
         Intrinsics.e(checkBox6, "binding.reminderSimpleSaturdayButton");
-        checkBox6.setChecked(reminderEntity.hasSaturday());
+        checkBox6.setChecked(reminderEntity.isSaturdayEnabled());
         CheckBox checkBox7 = getBinding().reminderSimpleSundayButton;
         Intrinsics.e(checkBox7, "binding.reminderSimpleSundayButton");
-        checkBox7.setChecked(reminderEntity.hasSunday());
+        checkBox7.setChecked(reminderEntity.isSundayEnabled());
     }
 
     /**
@@ -465,7 +469,7 @@ public final class ReminderSimpleFragment extends BaseFragment implements Screen
         if (isOnboardingFlow()) {
             FragmentManager manager = getScreenFragmentManager();
             if (manager != null) {
-                manager.W0();
+                manager.popBackStack();
             }
             FragmentManager homeManager = getScreenFragmentManager();
             if (homeManager != null) {
@@ -499,7 +503,7 @@ public final class ReminderSimpleFragment extends BaseFragment implements Screen
         } else {
             FragmentManager manager = getScreenFragmentManager();
             if (manager != null) {
-                manager.W0();
+                manager.popBackStack();
             }
         }
     }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvetec.app.app.JalveTecApplication;
 
@@ -11,7 +13,7 @@ import com.jalvetec.app.app.JalveTecApplication;
  * Creates ReminderSimpleViewModel through the app component's factory. Valid only once the
  * fragment is attached to an activity whose application is a JalveTecApplication.
  */
-public final class ReminderSimpleViewModelInitializer extends Lambda<ViewModel> implements Supplier {
+public final class ReminderSimpleViewModelInitializer extends Lambda<ViewModel> implements Supplier<ViewModel> {
     public final Fragment fragment;
 
     public ReminderSimpleViewModelInitializer(Fragment fragment) {
@@ -20,7 +22,7 @@ public final class ReminderSimpleViewModelInitializer extends Lambda<ViewModel> 
     }
 
     @Override
-    public final ViewModel get() {
+    public final ViewModel invoke() {
         Activity activity = this.fragment.getActivity();
         Application application;
         application = null;
@@ -33,9 +35,7 @@ public final class ReminderSimpleViewModelInitializer extends Lambda<ViewModel> 
             if (jalveTecApplication != null) {
                 AppComponent appComponent = jalveTecApplication.getAppComponent();
                 if (appComponent != null) {
-                    SessionViewModel session = appComponent.getViewModelComponent().getFactoryProvider().get();
-
-                    return new ViewModelFactory(this.fragment, session).get(ReminderSimpleViewModel.class);
+                    return new ViewModelProvider(this.fragment, appComponent.viewModelFactory()).get(ReminderSimpleViewModel.class);
                 }
             }
             // Reached when the application is not a JalveTecApplication or has no app component.

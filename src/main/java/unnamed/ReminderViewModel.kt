@@ -62,7 +62,7 @@ class ReminderViewModel(
 
     // Actions
 
-    fun setSelectedFilter(filter: ReminderType) = selectedFilter.postValue(filter)
+    fun setSelectedFilter(filter: ReminderType?) = selectedFilter.postValue(filter)
 
     fun setMixpanelTracking(isEnabled: Boolean) = MixpanelPeopleKt.updateReminder(mixpanelAPI, isEnabled)
 

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvetec.app.app.JalveTecApplication;
 
@@ -30,10 +32,9 @@ public final class ReminderViewModelInitializer extends Lambda implements Functi
         if (jalveTecApplication != null) {
             AppComponent appComponent = jalveTecApplication.getAppComponent();
             if (appComponent != null) {
-                ViewModelFactory factory = appComponent.getViewModelComponent().getFactoryProvider().getFactory();
                 // Scoped to the fragment's view model store, so repeated calls return the same
                 // instance while that store lives.
-                return new ViewModelProvider(fragment, factory).get(ReminderViewModel.class);
+                return new ViewModelProvider(fragment, appComponent.viewModelFactory()).get(ReminderViewModel.class);
             }
         }
         throw new NullPointerException("Call activity before it attached");

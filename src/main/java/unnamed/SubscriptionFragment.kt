@@ -20,14 +20,12 @@ class SubscriptionFragment : BaseScreenFragment(), ScreenInterface {
 
 	/**
 	 * Throws if first read before the fragment is attached to an activity. The ViewModel is scoped
-	 * to this fragment and built with the session as its factory.
+	 * to this fragment and built by the app's view-model factory.
 	 */
 	private val viewModel: SubscriptionViewModel by lazy(LazyThreadSafetyMode.NONE) {
 		val appComponent = (activity?.application as? JalveTecApplication)?.appComponent
 			?: throw NullPointerException("Call activity before it attached")
-		val session = appComponent.userComponent()
-			.sessionComponent().session()
-		return@lazy ViewModelProvider(this, session).get(SubscriptionViewModel::class.java)
+		return@lazy ViewModelProvider(this, appComponent.viewModelFactory()).get(SubscriptionViewModel::class.java)
 	}
 
 	/**
