@@ -55,6 +55,11 @@ public final class ReminderEntity {
         return eveningTime;
     }
 
+    /** A reminder is set when any of its times of day is on. */
+    public final boolean isEnabled() {
+        return morningEnabled || afternoonEnabled || eveningEnabled;
+    }
+
     public final boolean isMorningEnabled() {
         return morningEnabled;
     }

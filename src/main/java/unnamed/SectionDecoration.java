@@ -5,55 +5,50 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
- * Leaves {@code bottom} px below the last item of a list, so the list's end clears the player and
- * the bottom menu; the screens update it when that inset changes.
+ * Keeps a list's last row clear of the bottom navigation: adds the given space below it. Written
+ * from its callers (FaqFragment, MoreTabFragment), which set the space with setPosition/setCount.
  */
-public class SectionDecoration extends RecyclerView.ItemDecoration {
-    public int bottom;
-    public final boolean isFirst;
-    public final int top;
-    public final boolean isHorizontal;
+public final class SectionDecoration extends RecyclerView.ItemDecoration {
+    public int bottomSpace;
+    public final boolean everyRow;
+    public final int extraSpace;
+    public final boolean topToo;
 
-    public SectionDecoration(int bottom, boolean isFirst, int top, boolean isHorizontal) {
-        this.bottom = bottom;
-        this.isFirst = isFirst;
-        this.top = top;
-        this.isHorizontal = isHorizontal;
+    public SectionDecoration(int bottomSpace, boolean everyRow, int extraSpace, boolean topToo) {
+        this.bottomSpace = bottomSpace;
+        this.everyRow = everyRow;
+        this.extraSpace = extraSpace;
+        this.topToo = topToo;
     }
 
-    /** Kotlin's default-argument form: each set bit of {@code mask} takes that argument's default. */
-    public SectionDecoration(int bottom, boolean isFirst, int top, boolean isHorizontal, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? 0 : bottom, (mask & 2) != 0 ? false : isFirst, (mask & 4) != 0 ? 0 : top, (mask & 8) != 0 ? false : isHorizontal);
+    /** Bit 2 of mask defaults everyRow to false, bit 4 extraSpace to 0, bit 8 topToo to false. */
+    public SectionDecoration(int bottomSpace, boolean everyRow, int extraSpace, boolean topToo, int mask, DefaultConstructorMarker marker) {
+        this(bottomSpace, (mask & 2) == 0 && everyRow, (mask & 4) != 0 ? 0 : extraSpace, (mask & 8) == 0 && topToo);
     }
 
-    public SectionDecoration() {
-        this(0, false, 0, false);
+    public final void setPosition(int bottomSpace) {
+        this.bottomSpace = bottomSpace;
     }
 
-    public int getBottom() {
-        return bottom;
+    public final void setCount(int bottomSpace) {
+        this.bottomSpace = bottomSpace;
     }
 
-    public void setBottom(int bottom) {
-        this.bottom = bottom;
+    public final void setBottomOffset(int bottomSpace) {
+        this.bottomSpace = bottomSpace;
     }
 
-    public void setBottomOffset(int bottom) {
-        this.bottom = bottom;
-    }
-
-    public void setOffset(int bottom) {
-        this.bottom = bottom;
+    public final void setOffset(int bottomSpace) {
+        this.bottomSpace = bottomSpace;
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        super.getItemOffsets(outRect, view, parent, state);
-        RecyclerView.Adapter<?> adapter = parent.getAdapter();
         int position = parent.getChildAdapterPosition(view);
-        if (adapter != null && position != RecyclerView.NO_POSITION && position == adapter.getItemCount() - 1) {
-            outRect.bottom = bottom;
-        }
+        boolean last = position != RecyclerView.NO_POSITION && position == state.getItemCount() - 1;
+        outRect.set(0, topToo && position == 0 ? extraSpace : 0, 0, last ? bottomSpace + extraSpace : everyRow ? extraSpace : 0);
     }
 }
