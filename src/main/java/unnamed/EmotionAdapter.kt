@@ -53,22 +53,3 @@ class EmotionAdapter(
         }
     }
 }
-
-/** The mood checker's description card lines: an icon and a title each (EmotionResult). */
-class DescriptionAdapter(private val layoutRes: Int) :
-    BaseListAdapter<EmotionResult, DescriptionAdapter.DescriptionViewHolder>(object : DiffUtil.ItemCallback<EmotionResult>() {
-        override fun areItemsTheSame(oldItem: EmotionResult, newItem: EmotionResult) = oldItem == newItem
-        override fun areContentsTheSame(oldItem: EmotionResult, newItem: EmotionResult) = oldItem == newItem
-    }) {
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        DescriptionViewHolder(LayoutInflater.from(parent.context).inflate(layoutRes, parent, false) as android.widget.TextView)
-
-    override fun onBindViewHolder(holder: DescriptionViewHolder, position: Int) {
-        val item = getItem(position)
-        holder.text.setText(item.title)
-        holder.text.setCompoundDrawablesRelativeWithIntrinsicBounds(item.icon, 0, 0, 0)
-    }
-
-    class DescriptionViewHolder(val text: android.widget.TextView) : RecyclerView.ViewHolder(text)
-}
