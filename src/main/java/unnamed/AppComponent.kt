@@ -95,6 +95,8 @@ class AppComponent(val application: Application) {
 
     /** Builds the app's view models; the same factory for every screen. */
     fun viewModelFactory(): AppViewModelFactory = viewModelsComponent.viewModelFactory()
+
+    fun getSessionComponent() = SessionComponent(this)
     fun retrofit(): Retrofit = retrofitClient
 
     /** The Gson that SendMoodAnswerWorker reads its queued answers with (the answers as MoodCheckerViewModel wrote them). */

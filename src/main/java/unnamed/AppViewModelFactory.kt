@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
  * Builds each view model of the app from the graph: one creator per view model class, added by
  * the area that owns it (see ViewModelsComponentImpl).
  */
-class AppViewModelFactory : ViewModelProvider.Factory {
+class AppViewModelFactory : UserSession {
     private val creators = mutableMapOf<Class<out ViewModel>, () -> ViewModel>()
 
     fun <T : ViewModel> add(modelClass: Class<T>, creator: () -> T) {

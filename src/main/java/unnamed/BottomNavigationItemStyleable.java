@@ -7,6 +7,7 @@ public final class BottomNavigationItemStyleable {
     public static final int[] ProgressPills = R.styleable.ProgressPills;
     public static final int[] GradientStrokeContainer = R.styleable.GradientStrokeContainer;
     public static final int[] QuestionTextView = R.styleable.QuestionTextView;
+    public static final int[] JalvetecBottomNavigationItem = R.styleable.JalvetecBottomNavigationItem;
 
     private BottomNavigationItemStyleable() {
     }

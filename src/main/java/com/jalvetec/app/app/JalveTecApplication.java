@@ -196,6 +196,8 @@ public class JalveTecApplication extends Application {
     }
 
     public final void initTrackers() {
+        // Branch's session (ActivityMain.onStart) needs the instance first.
+        io.branch.referral.Branch.getAutoInstance(this);
     }
 
     public final void prepareStartup() {

@@ -6,6 +6,8 @@ import android.os.Bundle
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModelProvider
 import com.adjust.sdk.Adjust
+import io.branch.referral.Branch
+import io.branch.referral.BranchError
 import com.jalvetec.app.R
 import com.jalvetec.app.app.JalveTecApplication
 import com.jalvetec.app.app.sdkhelpers.DeepLinkInfo
@@ -21,8 +23,6 @@ import unnamed.ActivityHomeBinding
 import unnamed.AnalyticsSection
 import unnamed.BlurMode
 import unnamed.BottomMenuSyncCallbacks
-import unnamed.Branch
-import unnamed.BranchError
 import unnamed.CrashReporter
 import unnamed.FragmentDownloadsHelper
 import unnamed.HomeTransitionListener
@@ -31,6 +31,7 @@ import unnamed.LayoutProgressOverlayBinding
 import unnamed.Logger4
 import unnamed.MainViewModel
 import unnamed.NavigationHost
+import unnamed.NavigationItem
 import unnamed.NotificationHelper
 import unnamed.PlayerStarter
 import unnamed.PopupFragment
@@ -41,6 +42,8 @@ import unnamed.SupportDialogs
 import unnamed.ViewModelDeepLinkHandler
 import unnamed.getPendingIntent
 import unnamed.navigateToAbout
+import unnamed.navigationItem
+import unnamed.tab
 import unnamed.navigateToBibleCategories
 import unnamed.navigateToCategory
 import unnamed.navigateToCheckUpResults
@@ -125,8 +128,10 @@ class ActivityMain : ActivityBase(), JalvetecBottomNavigation.NavigationListener
     }
 
     fun selectNavItem(item: AnalyticsSection) {
-        binding.bottomNavController.setSelected(item)
+        binding.bottomNavController.setSelected(item.navigationItem)
     }
+
+    fun selectNavItem(item: NavigationItem) = selectNavItem(item.tab)
 
     fun navigateToDeepLink(item: AnalyticsSection, paramsData: Map<String, String>?) {
         when (item) {
@@ -196,7 +201,7 @@ class ActivityMain : ActivityBase(), JalvetecBottomNavigation.NavigationListener
                 // Both ids must be present and numeric, and PlayerItem.create must return
                 // non-null. Otherwise the link is dropped without navigation or logging.
                 if (meditationId != null && courseId != null) {
-                    val playerItem = PlayerItem.create(Meditation.findById(meditationId), courseId, isDaily = true)
+                    val playerItem = PlayerItem.Companion.create(Meditation.Companion.toMediaId(meditationId), courseId, null, true, false, null)
                     if (playerItem != null) {
                         supportFragmentManager.navigateToMeditationPlayer(
                             playerItem,
@@ -215,11 +220,12 @@ class ActivityMain : ActivityBase(), JalvetecBottomNavigation.NavigationListener
     }
 
 
-    override fun onNavigationItemSelected(item: AnalyticsSection) {
+    override fun onNavigationItemSelected(navigationItem: NavigationItem) {
+        val item = navigationItem.tab
         val fragment = supportFragmentManager
         // When a PopupFragment is current, the manager's W0 runs before the tab switch.
         if (getCurrentFragment() is PopupFragment) {
-            supportFragmentManager.W0()
+            supportFragmentManager.popBackStack()
         }
         when (item) {
             AnalyticsSection.HOME -> {
@@ -229,11 +235,11 @@ class ActivityMain : ActivityBase(), JalvetecBottomNavigation.NavigationListener
             // not.
             AnalyticsSection.MEDITATIONS -> {
                 fragment.navigateToMeditations()
-                mainViewModel.visitMainMenuScreen(item)
+                mainViewModel.visitMainMenuScreen(navigationItem)
             }
             AnalyticsSection.CATEGORIES -> {
                 supportFragmentManager.navigateToCategory()
-                mainViewModel.visitMainMenuScreen(item)
+                mainViewModel.visitMainMenuScreen(navigationItem)
             }
             AnalyticsSection.BIBLE -> {
                 supportFragmentManager.navigateToBibleCategories()
@@ -246,6 +252,9 @@ class ActivityMain : ActivityBase(), JalvetecBottomNavigation.NavigationListener
             }
         }
     }
+
+    /** The screen shown in the container, under any player or dialog. */
+    private fun getCurrentFragment() = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
 
     fun openHomeFragment() {
         supportFragmentManager.popBackToHome()
@@ -271,7 +280,7 @@ class ActivityMain : ActivityBase(), JalvetecBottomNavigation.NavigationListener
     }
 
     override fun onBottomMenuChanged(nav: AnalyticsSection) {
-        binding.bottomNavController.updateSelection(nav)
+        binding.bottomNavController.updateSelection(nav.navigationItem)
     }
 
     override fun onTranslationEnd() {
@@ -464,8 +473,8 @@ class ActivityMain : ActivityBase(), JalvetecBottomNavigation.NavigationListener
     }
 
 
-    private val deepLinkListener: Branch.g = object : Branch.g {
-        override fun a(referringParams: JSONObject?, error: BranchError?) {
+    private val deepLinkListener: Branch.BranchReferralInitListener = object : Branch.BranchReferralInitListener {
+        override fun onInitFinished(referringParams: JSONObject?, error: BranchError?) {
             // Branch errors are ignored; only non-null referring params are passed on.
             if (referringParams != null) {
                 val data = DeepLinkInfo.fromJson(referringParams)
@@ -480,8 +489,8 @@ class ActivityMain : ActivityBase(), JalvetecBottomNavigation.NavigationListener
         // this intent's data and extras instead of the launch intent's.
         setIntent(intent)
 
-        val branch = Branch.L0(this).c(deepLinkListener)
-        branch.b()
+        val branch = Branch.sessionBuilder(this).withCallback(deepLinkListener)
+        branch.reInit()
 
         intent?.data?.let {
             mainViewModel.saveAdjustDeepLink(it)
@@ -495,7 +504,7 @@ class ActivityMain : ActivityBase(), JalvetecBottomNavigation.NavigationListener
     public override fun onStart() {
         super.onStart()
         // Reads the current intent's data, which onNewIntent keeps up to date through setIntent.
-        Branch.L0(this).c(deepLinkListener).d(intent.data).a()
+        Branch.sessionBuilder(this).withCallback(deepLinkListener).withData(intent.data).init()
         mainViewModel.onActivityStarted()
     }
 
