@@ -162,11 +162,11 @@ public abstract class BaseScreenFragment extends Fragment {
         if (activity != null) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             if (fragmentManager != null) {
-                FragmentTransaction fragmentTransaction = fragmentManager.n();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 if (fragmentTransaction != null) {
-                    FragmentTransaction removal = fragmentTransaction.p(baseComponent);
+                    FragmentTransaction removal = fragmentTransaction.remove(baseComponent);
                     if (removal != null) {
-                        removal.h();
+                        removal.commit();
                     }
                 }
             }
@@ -179,6 +179,11 @@ public abstract class BaseScreenFragment extends Fragment {
             player.removeSelf();
         }
 
+    }
+
+    /** A back press offered to the shown screen first; true when the screen consumed it. */
+    public boolean onBackPressed() {
+        return false;
     }
 
     public void releaseResources() {
@@ -260,7 +265,7 @@ public abstract class BaseScreenFragment extends Fragment {
 
     public final PlayerControls getPlayerFragment() {
         FragmentManager manager = getActivityFragmentManager();
-        Object fragment = manager != null ? manager.j0("FragmentPlayer") : null;
+        Object fragment = manager != null ? manager.findFragmentByTag("FragmentPlayer") : null;
         // Null when there is no activity or the found fragment is not a PlayerControls.
         return fragment instanceof PlayerControls ? (PlayerControls) fragment : null;
     }

@@ -36,9 +36,9 @@ class HomeFragment : BaseScreenFragment(), ScreenInterface {
 
     private var _binding: FragmentHomeBinding? = null
 
-    override val analyticsName: String = "home"
-    override val analyticsParams: AnalyticsParams = AnalyticsParams.HOME_PAGE
-    override val navigationItem: NavigationItem = NavigationItem.HOME
+    override fun getAnalyticsName(): String = "home"
+    override fun getAnalyticsParams(): AnalyticsParams = AnalyticsParams.HOME_PAGE
+    override val analyticsSection: AnalyticsSection? = NavigationItem.HOME.tab
 
     override fun initData() {
         binding.btnBackgroundSound.setOnClickListener {
@@ -60,14 +60,14 @@ class HomeFragment : BaseScreenFragment(), ScreenInterface {
                     NotificationChannels.isChannelEnabled(it, R.string.social_notification_channel_id)
                 } ?: false
                 if (!notificationEnabled) {
-                    safeFragmentManager?.let {
+                    activityFragmentManager?.let {
                         JalvetecAlertDialogNew
                             .JalvetecAlertBuilder()
                             .setTitleTextId(R.string.social_notification_dialog_title)
                             .setMessageTextId(R.string.social_notification_dialog_message)
                             .setLeftButton(R.string.cancel, R.color.red) {
                             }
-                            .setRightButton(R.string.settings_title) {
+                            .setRightButton(R.string.settings_title, null) {
                                 context?.let { context ->
                                     context.createAppSettingsIntent()?.let { intent ->
                                         startActivity(intent)
@@ -97,16 +97,16 @@ class HomeFragment : BaseScreenFragment(), ScreenInterface {
     private fun hideBackground() {
         // Ignored while the layout is mid-transition (progress strictly between 0 and 1).
         if (binding.homeMotionLayout.progress != 0f && binding.homeMotionLayout.progress != 1f) return
-        binding.homeMotionLayout.m0(R.id.show, R.id.hideByAlpha)
-        binding.homeMotionLayout.r0(R.id.hideByAlpha)
+        binding.homeMotionLayout.setTransition(R.id.show, R.id.hideByAlpha)
+        binding.homeMotionLayout.transitionToState(R.id.hideByAlpha)
         mainActivity?.hideBottomNavigation()
         playerFragment?.hidePlayer()
     }
 
     private fun setBackgroundSoundAlpha(alpha: Float) {
         binding.homeBackgroundSoundLinearLayout.alpha = alpha
-        binding.homeMotionLayout.a0(R.id.show)?.apply {
-            G(R.id.homeBackgroundSoundLinearLayout, alpha)
+        binding.homeMotionLayout.getConstraintSet(R.id.show)?.apply {
+            setAlpha(R.id.homeBackgroundSoundLinearLayout, alpha)
         }
     }
 
@@ -117,13 +117,13 @@ class HomeFragment : BaseScreenFragment(), ScreenInterface {
     private fun showBackground() {
         if (binding.homeMotionLayout.progress != 0f && binding.homeMotionLayout.progress != 1f) return
         binding.homeMotionLayout.setTransitionListener(transitionListener)
-        binding.homeMotionLayout.m0(R.id.hide, R.id.hideByAlpha)
-        binding.homeMotionLayout.r0(R.id.hideByAlpha)
+        binding.homeMotionLayout.setTransition(R.id.hide, R.id.hideByAlpha)
+        binding.homeMotionLayout.transitionToState(R.id.hideByAlpha)
         mainActivity?.showBottomNavigation()
         playerFragment?.showPlayer()
     }
 
-    override val isBackgroundShown: Boolean
+    val isBackgroundShown: Boolean
         get() = runCatching {
             binding.homeMotionLayout.currentState == R.id.show
         }.getOrElse {
@@ -155,13 +155,13 @@ class HomeFragment : BaseScreenFragment(), ScreenInterface {
             // began at show. Otherwise it is hideByAlpha to show at 700 ms.
             if (currentId == R.id.hideByAlpha) {
                 if (isShowing) {
-                    binding.homeMotionLayout.m0(R.id.hideByAlpha, R.id.hide)
+                    binding.homeMotionLayout.setTransition(R.id.hideByAlpha, R.id.hide)
                     binding.homeMotionLayout.setTransitionDuration(100)
                 } else {
-                    binding.homeMotionLayout.m0(R.id.hideByAlpha, R.id.show)
+                    binding.homeMotionLayout.setTransition(R.id.hideByAlpha, R.id.show)
                     binding.homeMotionLayout.setTransitionDuration(700)
                 }
-                binding.homeMotionLayout.p0()
+                binding.homeMotionLayout.transitionToEnd()
             }
         }
 

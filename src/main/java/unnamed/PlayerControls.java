@@ -11,4 +11,18 @@ public abstract class PlayerControls extends BaseScreenFragment {
         View view = getView();
         return view != null ? view.getHeight() : 0;
     }
+
+    public void hidePlayer() {
+        View view = getView();
+        if (view != null) {
+            view.setVisibility(View.GONE);
+        }
+    }
+
+    public void showPlayer() {
+        View view = getView();
+        if (view != null) {
+            view.setVisibility(View.VISIBLE);
+        }
+    }
 }

@@ -127,6 +127,10 @@ class ActivityMain : ActivityBase(), JalvetecBottomNavigation.NavigationListener
         )
     }
 
+    fun hideBottomNavigation() = binding.bottomNavController.hide()
+
+    fun showBottomNavigation() = binding.bottomNavController.show()
+
     fun selectNavItem(item: AnalyticsSection) {
         binding.bottomNavController.setSelected(item.navigationItem)
     }
