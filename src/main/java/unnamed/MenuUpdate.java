@@ -38,6 +38,12 @@ public final class MenuUpdate {
         return meditationsVisited;
     }
 
+    /** The fetched counts under this row's id; a section stays visited only while its count has not grown. */
+    public final MenuUpdate merge(MenuUpdate fetched) {
+        return new MenuUpdate(id, fetched.rests, fetched.meditations,
+                restsVisited && fetched.rests <= rests, meditationsVisited && fetched.meditations <= meditations);
+    }
+
     public interface MenuUpdateDao {
         void markRestsVisited();
         void markMeditationsVisited();

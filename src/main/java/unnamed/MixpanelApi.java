@@ -113,5 +113,17 @@ public final class MixpanelApi {
         public void setDistinctId(String distinctId) {
             people.identify(distinctId);
         }
+
+        public void addOnMixpanelUpdatesReceivedListener(com.mixpanel.android.mpmetrics.OnMixpanelUpdatesReceivedListener listener) {
+            people.addOnMixpanelUpdatesReceivedListener(listener);
+        }
+
+        public void removeOnMixpanelUpdatesReceivedListener(com.mixpanel.android.mpmetrics.OnMixpanelUpdatesReceivedListener listener) {
+            people.removeOnMixpanelUpdatesReceivedListener(listener);
+        }
+
+        public void joinExperimentIfAvailable() {
+            people.joinExperimentIfAvailable();
+        }
     }
 }

@@ -696,6 +696,8 @@ class RepositoryPlayer(
      * Job id 1 is fixed. Cancelling first means repeated failures leave a single pending sync job,
      * which runs once any network is available.
      */
+    fun isSyncJobPending(): Boolean = jobScheduler.getPendingJob(1) != null
+
     fun scheduleSyncJob() {
         jobScheduler.cancel(1)
         jobScheduler.schedule(

@@ -136,6 +136,10 @@ class RepositoryProfile(
         }
     }
 
+    override suspend fun registerAdId(adId: String) {
+        remoteDataSource.registerAdId(adId)
+    }
+
     override fun hasRegisteredProfile(user: UserProfile?): Boolean {
         // The user must be non-temporary and have attendChurch set.
         return isUserValid(user) && user?.attendChurch != null

@@ -6,47 +6,48 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.adjust.sdk.Adjust
 import com.jalvetec.app.data.backgrounds.db.BackgroundDownload
+import com.mixpanel.android.mpmetrics.OnMixpanelUpdatesReceivedListener
 import java.util.Calendar
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Main-screen ViewModel. Its component key is screenId, and it requests the seven components
- * listed in components.
+ * Main-screen ViewModel. Its client id is clientId, and it requests the seven components
+ * listed in types.
  */
 class ViewModelMain internal constructor(
-    private val screenId: Int,
+    override val clientId: Int,
     internal val mixpanelAPI: MixpanelApi,
     internal val repoPreferences: PreferencesRepository,
     internal val dispatcher: DispatchersProvider,
     application: Application
-) : BaseViewModel(application) {
+) : JalvetecViewModel(application) {
 
-    private val components: List<AppComponent> = listOf(
-        AppComponent.playerComponent,
-        AppComponent.profileComponent,
-        AppComponent.backgroundComponent,
-        AppComponent.subscriptionComponent,
-        AppComponent.downloadsComponent,
-        AppComponent.soulStateComponent,
-        AppComponent.socialComponent
+    private val components: List<ComponentKey> = listOf(
+        ComponentKey.COMPANION.playerComponent,
+        ComponentKey.COMPANION.profileComponent,
+        ComponentKey.COMPANION.backgroundComponent,
+        ComponentKey.COMPANION.subscriptionComponent,
+        ComponentKey.COMPANION.downloadsComponent,
+        ComponentKey.COMPANION.soulStateComponent,
+        ComponentKey.COMPANION.socialComponent
     )
 
-    private val playerComponentLazy = Injector.inject { appComponent.playerComponent }
-    private val profileComponentLazy = Injector.inject { appComponent.profileComponent }
-    private val downloadComponentLazy = Injector.inject { appComponent.downloadsComponent }
-    private val backgroundComponentLazy = Injector.inject { appComponent.backgroundComponent }
-    private val soulStateComponentLazy = Injector.inject { appComponent.soulStateComponent }
-    private val socialComponentLazy = Injector.inject { appComponent.socialComponent }
-    private val userSettingsComponentLazy = Injector.inject { appComponent.userSettingsComponent }
+    private val playerComponentLazy = LazyFactory.create { appComponent.playerComponent() }
+    private val profileComponentLazy = LazyFactory.create { appComponent.profileComponent() }
+    private val downloadComponentLazy = LazyFactory.create { appComponent.downloadsComponent() }
+    private val backgroundComponentLazy = LazyFactory.create { appComponent.backgroundComponent() }
+    private val soulStateComponentLazy = LazyFactory.create { appComponent.soulStateComponent() }
+    private val socialComponentLazy = LazyFactory.create { appComponent.socialComponent() }
+    private val userSettingsComponentLazy = LazyFactory.create { appComponent.userSettingsComponent() }
 
-    private val repositoryPlayerLazy = Injector.inject { playerComponent.playerRepository }
-    private val repositoryProfileLazy = Injector.inject { profileComponent.profileRepository }
-    private val repositoryDownloadLazy = Injector.inject { downloadComponent.downloadRepository }
-    private val repositoryBackgroundLazy = Injector.inject { backgroundComponent.backgroundRepository }
-    private val repositorySoulStateLazy = Injector.inject { soulStateComponent.soulStateRepository }
-    private val repositorySocialLazy = Injector.inject { socialComponent.socialRepository }
-    private val repoUserSettingsLazy = Injector.inject { userSettingsComponent.userSettingsRepository }
+    private val repositoryPlayerLazy = LazyFactory.create { playerComponent.repositoryPlayer() }
+    private val repositoryProfileLazy = LazyFactory.create { profileComponent.profileRepository() }
+    private val repositoryDownloadLazy = LazyFactory.create { downloadComponent.downloadRepository() }
+    private val repositoryBackgroundLazy = LazyFactory.create { backgroundComponent.backgroundRepository() }
+    private val repositorySoulStateLazy = LazyFactory.create { soulStateComponent.soulStateRepository() }
+    private val repositorySocialLazy = LazyFactory.create { socialComponent.socialRepository() }
+    private val repoUserSettingsLazy = LazyFactory.create { userSettingsComponent.userSettingsRepository() }
 
     private val playerComponent by playerComponentLazy
     val profileComponent by profileComponentLazy
@@ -68,52 +69,50 @@ class ViewModelMain internal constructor(
      * settingsLive, userLive and backgroundDownloadsLive read repositories while the object is
      * built, so those repositories are resolved at construction time.
      */
-    internal val userIdLive: LiveData<Long> = repoPreferences.observeUserId()
+    internal val userIdLive: LiveData<Long> = repoPreferences.getBackgroundIdData()
     private var pendingSync = false
     /**
      * Starts true. resumePendingSync, visitMainMenuScreen and adjustRegister switch it off, which
      * ends playback-triggered syncs in trackPlayback.
      */
     private var adjustEnabled = true
-    val settingsLive: LiveData<MenuItems> = repositorySoulState.observeMenuItems()
+    val settingsLive: LiveData<MenuUpdate?> = repositorySoulState.observeMenuItems()
 
-    val userLive: LiveData<MoodResult> = repositoryProfile.observeUser()
+    val userLive: LiveData<UserProfile?> = repositoryProfile.getUserLiveData()
 
-    val inviteIdLive = MoodLiveData<String>()
-    val inviteStatusLive = MoodLiveData<Boolean>()
-    val inviteCountLive = MoodLiveData<Long>()
-    val inviteLimitLive = MoodLiveData<Boolean>()
+    val inviteIdLive = LiveDataSource<String>()
+    val inviteStatusLive = LiveDataSource<Boolean>()
+    val inviteCountLive = LiveDataSource<Long>()
+    val inviteLimitLive = LiveDataSource<Boolean>()
     private var inviteChecked = false
-    val adIdAvailableLive = MoodLiveData<Boolean>()
-    val pendingInviteLive = MoodLiveData<Boolean>()
+    val adIdAvailableLive = LiveDataSource<Boolean>()
+    val pendingInviteLive = LiveDataSource<Boolean>()
 
-    private val mixpanelListener = object : SettingsListener {
-        override fun onSettingsChanged() {
-            mixpanelAPI.updates.applyUpdates()
+    private val mixpanelListener = object : OnMixpanelUpdatesReceivedListener {
+        override fun onMixpanelUpdatesReceived() {
+            mixpanelAPI.people().joinExperimentIfAvailable()
         }
     }
 
     /**
-     * Paired with removeListener in onCleared, so mixpanelAPI.updates does not keep holding this
+     * Paired with the listener's removal in onCleared, so Mixpanel does not keep holding this
      * ViewModel after it is cleared.
      */
     init {
-        mixpanelAPI.updates.addListener(mixpanelListener)
+        mixpanelAPI.people().addOnMixpanelUpdatesReceivedListener(mixpanelListener)
     }
 
     val backgroundDownloadsLive: LiveData<List<BackgroundDownload>> =
-        repositoryBackground.observeBackgroundDownloads()
+        repositoryBackground.getDownloads()
 
-    override fun getComponentKey() = screenId
+    override val types: List<ComponentKey> get() = components
 
-    override fun getComponentKeys(): List<AppComponent> = components
-
-    override fun onComponentCreated(component: AppComponent) {
+    override fun onComponentCreated(component: ComponentKey) {
         super.onComponentCreated(component)
         when (component) {
             // refreshMenu needs the downloads component's disposable, so the menu is refreshed
             // once that component exists, and again from onReady.
-            AppComponent.downloadsComponent -> refreshMenu()
+            ComponentKey.COMPANION.downloadsComponent -> refreshMenu()
             else -> Unit
         }
     }
@@ -124,7 +123,7 @@ class ViewModelMain internal constructor(
 
     override fun onCleared() {
         super.onCleared()
-        mixpanelAPI.updates.removeListener(mixpanelListener)
+        mixpanelAPI.people().removeOnMixpanelUpdatesReceivedListener(mixpanelListener)
     }
 
     fun reportUserId(userId: Long) {
@@ -135,7 +134,7 @@ class ViewModelMain internal constructor(
     }
 
     // Only the first loaded user is evaluated
-    fun onUserLoaded(user: MoodResult?) {
+    fun onUserLoaded(user: UserProfile?) {
         if (!inviteChecked) {
             // The flag is set before the checks. Any later call is ignored, even when the first
             // call received a null user.
@@ -154,19 +153,19 @@ class ViewModelMain internal constructor(
     fun resumePendingSync() {
         if (pendingSync) {
             pendingSync = false
-            repositoryPlayer.sync()
+            repositoryPlayer.scheduleSyncJob()
             adjustEnabled = false
         }
     }
 
-    fun syncMixpanelUser(user: MoodResult) {
-        if (mixpanelAPI.updateProperties(user)) {
-            mixpanelAPI.updateLastSessionDate()
+    fun syncMixpanelUser(user: UserProfile) {
+        if (MixpanelPeopleKt.updateProperties(mixpanelAPI, user)) {
+            MixpanelPeopleKt.updateLastSessionDate(mixpanelAPI)
         }
     }
 
-    fun onUserUpdated(user: MoodResult) {
-        if (repositoryProfile.isUserUpdated(user)) {
+    fun onUserUpdated(user: UserProfile) {
+        if (repositoryProfile.isUserValid(user)) {
             val inviteId = repoPreferences.socialInviteId
             when {
                 // A stored invite id takes precedence and is cleared after posting, so it is
@@ -186,7 +185,7 @@ class ViewModelMain internal constructor(
         }
     }
 
-    fun visitMainMenuScreen(item: NavigationItem) = viewModelScope.launch {
+    fun visitMainMenuScreen(item: AnalyticsSection) = viewModelScope.launch {
         withContext(dispatcher.io) {
             repositorySoulState.visitMenuItem(item)
             adjustEnabled = false
@@ -207,8 +206,8 @@ class ViewModelMain internal constructor(
             }
             if (response is ApiSuccess) {
                 val invites = response.data
-                    .map { inviteData -> inviteData.toInvite(ReminderFilter.SENT) }
-                repositorySocial.replaceAll(invites, ReminderFilter.SENT)
+                    .map { inviteData -> inviteData.toInvite(InviteType.SENT) }
+                repositorySocial.replaceAll(invites, InviteType.SENT)
                 // The limit is posted only when no invite is accepted and fewer than 5 exist. For
                 // example, 3 pending invites post true, while 5 or more post nothing.
                 when {
@@ -227,7 +226,7 @@ class ViewModelMain internal constructor(
             }
             if (response is ApiSuccess) {
                 val invite = response.data
-                    .toInvite(ReminderFilter.RECEIVED)
+                    .toInvite(InviteType.RECEIVED)
                 withContext(dispatcher.io) {
                     repositorySocial.insert(invite)
                 }
@@ -238,7 +237,7 @@ class ViewModelMain internal constructor(
                 if (userLive.value?.isCheckingInvitationOnSite == true) {
                     return@fetchData
                 }
-                response.handleResponseError()
+                handleResponseError(response)
             }
         }
     }
@@ -258,25 +257,25 @@ class ViewModelMain internal constructor(
                     repositorySoulState.saveMenuItems(newSettings)
                 }
             } else if (response is Failure) {
-                response.handleResponseError()
+                handleResponseError(response)
             }
         } catch (e: Throwable) {
-            e.handleError()
+            handleError(e)
         }
     }
 
     fun fetchReminders() = viewModelScope.launch {
         fetchData {
             val result = withContext(dispatcher.io) {
-                repoUserSettings.fetchAll().toNetworkResponse()
+                repoUserSettings.fetchReminders().toNetworkResponse()
             }
             when (result) {
                 is ApiSuccess -> withContext(dispatcher.io) {
                     val reminders = result.data.reminders
                         .mapNotNull { it.toReminder() }
-                    repoUserSettings.save(reminders)
+                    repoUserSettings.saveReminders(reminders)
                 }
-                is Failure -> result.handleResponseError()
+                is Failure -> handleResponseError(result)
             }
         }
     }
@@ -286,22 +285,22 @@ class ViewModelMain internal constructor(
     fun trackPlayback(playbackTime: Long) {
         // Playback time is always recorded. A sync starts only while playback syncing is enabled
         // and no sync is already running, and it marks a follow-up sync for resumePendingSync.
-        repositoryPlayer.addPlaybackTime(playbackTime)
-        if (adjustEnabled && !repositoryPlayer.isSyncing()) {
-            repositoryPlayer.sync()
+        viewModelScope.launch(dispatcher.io) { repositoryProfile.addMeditatedTime(playbackTime.toInt()) }
+        if (adjustEnabled && !repositoryPlayer.isSyncJobPending()) {
+            repositoryPlayer.scheduleSyncJob()
             pendingSync = true
         }
     }
 
     fun refreshMenu() {
-        val disposable = getComponentDisposable(AppComponent.downloadsComponent)
-        repositoryDownload.subscribe(disposable)
+        val disposable = getComponentDisposable(ComponentKey.COMPANION.downloadsComponent)
+        repositoryDownload.startPolling(disposable)
     }
 
     fun saveAdjustDeepLink(deepLink: Uri) {
         Logger4.tag("!DEEPLINK").log("saveAdjustDeepLink")
         repoPreferences.setAdjustDeepLink(deepLink.toString())
-        registerAdjustDeepLink(mixpanelAPI, deepLink)
+        MixpanelPeopleKt.registerAdjustDeepLink(mixpanelAPI, deepLink)
     }
 
     fun initFirstLaunchTime() {
@@ -323,5 +322,5 @@ class ViewModelMain internal constructor(
         repoPreferences.setBackgroundSelectedId(21L)
     }
 
-    fun getAccessToken() = repoPreferences.accessToken
+    fun getAccessToken() = repoPreferences.apiToken
 }

@@ -25,6 +25,7 @@ interface ProfileDataContract {
         suspend fun logout(isRemote: Boolean)
         suspend fun clearLocalData()
         suspend fun addMeditatedTime(seconds: Int)
+        suspend fun registerAdId(adId: String)
         fun hasRegisteredProfile(user: UserProfile?): Boolean
         suspend fun isNeedTemporaryRegistration(): Boolean
         override suspend fun setUserPaid()
