@@ -1,0 +1,55 @@
+package com.jalvetec.app
+
+import android.provider.Settings
+import com.jalvetec.backend.BackendServer
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.ApiSuccess
+import unnamed.MainViewModel
+import unnamed.toNetworkResponse
+
+/** The main shell's view model (ActivityMain's MainViewModel) against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MainShellTest {
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @JvmStatic @BeforeClass fun startBackend() {
+            backend = BackendServer.start()
+            System.setProperty("backend.url", backend.url())
+        }
+
+        @JvmStatic @AfterClass fun stopBackend() = backend.close()
+    }
+
+    /** A social invite opened before sign-in (stored by the deep-link handler) reaches the signed-in user once. */
+    @Test
+    fun aStoredSocialInviteIdIsPostedOnceForASignedInUser() {
+        val app = AppStart.app()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-main")
+        val auth = app.appComponent.componentProvider().authComponent().repositoryAuth()
+        auth.setEmail("free@example.com")
+        auth.setPassword("free-pass-2")
+        val user = runBlocking { (auth.login().toNetworkResponse() as ApiSuccess).data.data.user!!.profile!! }
+        val prefs = app.appComponent.preferencesRepository()
+        prefs.socialInviteId = "invite-7"
+
+        val main = app.appComponent.viewModelFactory().create(MainViewModel::class.java)
+        main.inviteIdLive.observeForever {}
+        main.onUserUpdated(user)
+        AppStart.idleUntil { main.inviteIdLive.value != null }
+        assertEquals("invite-7", main.inviteIdLive.value)
+        assertNull(prefs.socialInviteId)
+
+        main.inviteIdLive.value = null
+        main.onUserUpdated(user)
+        AppStart.idleUntil(300) { main.inviteIdLive.value != null }
+        assertNull(main.inviteIdLive.value)
+    }
+}
