@@ -39,6 +39,16 @@ public final class MenuUpdate {
     }
 
     /** The fetched counts under this row's id; a section stays visited only while its count has not grown. */
+    /** The MEDITATIONS tab (bottom item 1, REST) was opened since its count last grew. */
+    public final boolean isPrimarySeen() {
+        return isRestsVisited();
+    }
+
+    /** The CATEGORIES tab (bottom item 2, MEDITATION) was opened since its count last grew. */
+    public final boolean isSecondarySeen() {
+        return isMeditationsVisited();
+    }
+
     public final MenuUpdate merge(MenuUpdate fetched) {
         return new MenuUpdate(id, fetched.rests, fetched.meditations,
                 restsVisited && fetched.rests <= rests, meditationsVisited && fetched.meditations <= meditations);

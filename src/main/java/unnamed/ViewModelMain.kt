@@ -185,9 +185,9 @@ class ViewModelMain internal constructor(
         }
     }
 
-    fun visitMainMenuScreen(item: AnalyticsSection) = viewModelScope.launch {
+    fun visitMainMenuScreen(item: NavigationItem) = viewModelScope.launch {
         withContext(dispatcher.io) {
-            repositorySoulState.visitMenuItem(item)
+            repositorySoulState.visitMenuItem(AnalyticsSection.valueOf(item.name))
             adjustEnabled = false
         }
     }

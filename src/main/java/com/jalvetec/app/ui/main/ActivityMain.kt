@@ -296,8 +296,8 @@ class ActivityMain : ActivityBase(), JalvetecBottomNavigation.NavigationListener
     }
 
     private fun observeViewModels() {
-        mainViewModel.getBackgroundDownloads().observe(this) { backgrounds ->
-            val userId = mainViewModel.getUserIdLive().value
+        mainViewModel.backgroundDownloadsLive.observe(this) { backgrounds ->
+            val userId = mainViewModel.userIdLive.value
             if (userId != null) {
                 // The badge is cleared only once the user id is known and no download entry has a
                 // backgroundId equal to it. An empty list therefore clears the badge, while a null
@@ -309,11 +309,11 @@ class ActivityMain : ActivityBase(), JalvetecBottomNavigation.NavigationListener
         }
 
         // A null loading value is treated as not loading.
-        mainViewModel.getLoadingLiveData().observe(this) { isLoading ->
+        mainViewModel.loadingLiveData.observe(this) { isLoading ->
             setProgressVisibility(isLoading ?: false)
         }
 
-        mainViewModel.getErrorLiveData().observe(this) { error ->
+        mainViewModel.errorLiveData.observe(this) { error ->
             if (error.message != null && error.message.contains("The link to this invitation has now expired")) {
                 showSnack(error.message, null, 5000)
             } else {
@@ -321,34 +321,34 @@ class ActivityMain : ActivityBase(), JalvetecBottomNavigation.NavigationListener
             }
         }
 
-        mainViewModel.getUserIdLive().observe(this) { userId ->
+        mainViewModel.userIdLive.observe(this) { userId ->
             userId?.let { mainViewModel.reportUserId(it) }
         }
 
-        mainViewModel.getSettingsLive().observe(this) { settings ->
+        mainViewModel.settingsLive.observe(this) { settings ->
             if (settings != null) {
                 binding.menuItemPrimary.setUpdated(!settings.isPrimarySeen())
                 binding.menuItemSecondary.setUpdated(!settings.isSecondarySeen())
             }
         }
 
-        mainViewModel.getInviteIdLive().observe(this) { inviteId ->
+        mainViewModel.inviteIdLive.observe(this) { inviteId ->
             inviteId?.let { deepLinkViewModel.openSocial(it) }
         }
 
-        mainViewModel.getInviteCountLive().observe(this) { isNeedNavigate ->
+        mainViewModel.adIdAvailableLive.observe(this) { isNeedNavigate ->
             if (isNeedNavigate) {
                 supportFragmentManager.navigateToCheckUpResults()
             }
         }
 
-        mainViewModel.getInviteTimeLive().observe(this) { countdown ->
+        mainViewModel.inviteCountLive.observe(this) { countdown ->
             countdown?.let {
                 supportFragmentManager.navigateToSocialAccept(it)
             }
         }
 
-        mainViewModel.getInviteLimitLive().observe(this) { isNavigate ->
+        mainViewModel.inviteLimitLive.observe(this) { isNavigate ->
             if (isNavigate && getCurrentFragment() !is InviteLimitFragment) {
                 deepLinkViewModel.openInviteLimit()
             }
@@ -384,33 +384,31 @@ class ActivityMain : ActivityBase(), JalvetecBottomNavigation.NavigationListener
         }
 
         // Use distinctUntilChanged to ensure we only act on actual changes
-        val distinctUserLive = Transformations.distinctUntilChanged(mainViewModel.getUserLive())
+        val distinctUserLive = Transformations.distinctUntilChanged(mainViewModel.userLive)
 
         // A null user still reaches setUserProfile, but the profile-dependent calls below run only
         // for a non-null user.
         distinctUserLive.observe(this) { user ->
-            mainViewModel.setUserProfile(user)
+            mainViewModel.onUserLoaded(user)
 
             user?.let {
-                mainViewModel.onUserProfileLoaded()
-
-                mainViewModel.setDailyPlan(it.getCurrentStreak())
+                mainViewModel.adjustRegister()
 
                 // Set plan from profile
-                mainViewModel.setPlanFromProfile(it)
-                mainViewModel.checkUpState()
-                mainViewModel.setProfileState(it)
-                mainViewModel.onProfileUpdated()
+                mainViewModel.syncMixpanelUser(it)
+                mainViewModel.fetchMenuUpdates()
+                mainViewModel.onUserUpdated(it)
+                mainViewModel.fetchReminders()
             }
         }
 
-        mainViewModel.getPendingInviteLive().observe(this) { isNavigate ->
+        mainViewModel.pendingInviteLive.observe(this) { isNavigate ->
             if (isNavigate) {
                 FragmentDownloadsHelper.showDownloadsFragment(supportFragmentManager)
             }
         }
 
-        mainViewModel.getInviteStatusLive().observe(this) { isNavigate ->
+        mainViewModel.inviteStatusLive.observe(this) { isNavigate ->
             if (isNavigate) {
                 supportFragmentManager.navigateToHome()
             }
@@ -509,7 +507,7 @@ class ActivityMain : ActivityBase(), JalvetecBottomNavigation.NavigationListener
         super.onStart()
         // Reads the current intent's data, which onNewIntent keeps up to date through setIntent.
         Branch.sessionBuilder(this).withCallback(deepLinkListener).withData(intent.data).init()
-        mainViewModel.onActivityStarted()
+        mainViewModel.resumePendingSync()
     }
 
     fun processPlayerItemExtra() {
