@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.motion.widget.MotionScene;
 
 import com.jalvetec.app.R;
 import com.jalvetec.app.views.JalvetecBottomNavigation;
@@ -281,7 +282,7 @@ public final class HomeTransitionListener implements MotionLayout.TransitionList
     public final void detachPlayer() {
         MotionLayout motionLayout = this.playerLayout;
         if (motionLayout != null) {
-            motionLayout.j0(this);
+            motionLayout.removeTransitionListener(this);
         }
         AudioPlayerLayout audioPlayerLayout = this.playerLayout;
         if (audioPlayerLayout != null) {
@@ -321,12 +322,12 @@ public final class HomeTransitionListener implements MotionLayout.TransitionList
             audioPlayerLayout.setFormat(AudioPlayerLayout.PlayerFormat.AT_BOTTOM);
         }
         MotionLayout motionLayout = this.playerLayout;
-        MotionLayoutHelper.MotionTransition lFromMiniToFullAtBottom = motionLayout != null ? motionLayout.b0(R.id.miniToFull) : null;
+        MotionScene.Transition lFromMiniToFullAtBottom = motionLayout != null ? motionLayout.getTransition(R.id.miniToFull) : null;
         if (lFromMiniToFullAtBottom != null) {
             lFromMiniToFullAtBottom.setEnabled(false);
         }
         MotionLayout motionLayout2 = this.playerLayout;
-        MotionLayoutHelper.MotionTransition lFromMiniToClosedAtBottom = motionLayout2 != null ? motionLayout2.b0(R.id.miniToClosed) : null;
+        MotionScene.Transition lFromMiniToClosedAtBottom = motionLayout2 != null ? motionLayout2.getTransition(R.id.miniToClosed) : null;
         if (lFromMiniToClosedAtBottom != null) {
             lFromMiniToClosedAtBottom.setEnabled(false);
         }
