@@ -57,7 +57,7 @@ public final class ReminderSimpleFragment extends BaseFragment implements Screen
         // Reads the reminder type from the arguments. Yields null when there are no arguments, no
         // key, or no matching type. setSelectedType writes the same key, so call it before the
         // first read, since the lazy keeps the first result.
-        final class SelectedTypeSupplier extends Lambda<ReminderType> implements Supplier {
+        final class SelectedTypeSupplier extends Lambda<ReminderType> implements Supplier<ReminderType> {
             public SelectedTypeSupplier() {
                 super(0);
             }
