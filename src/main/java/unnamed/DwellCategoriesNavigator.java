@@ -4,6 +4,9 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import kotlin.Unit;
 
 public final class DwellCategoriesNavigator extends BaseNavigator {
    public static final DwellCategoriesNavigator instance = new DwellCategoriesNavigator();

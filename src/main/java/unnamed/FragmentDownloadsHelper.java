@@ -2,8 +2,9 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-public final class FragmentDownloadsHelper extends FragmentLauncherBase {
+public final class FragmentDownloadsHelper extends BaseNavigator {
     public static final FragmentDownloadsHelper INSTANCE = new FragmentDownloadsHelper();
 
     public final void showDownloadsFragment(FragmentManager fragmentManager) {
@@ -17,6 +18,6 @@ public final class FragmentDownloadsHelper extends FragmentLauncherBase {
         Intrinsics.checkNotNullExpressionValue(fragment, "fragmentManager.findFrag\u2026   ?: FragmentDownloads()");
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "fragmentManager.beginTransaction()");
-        prepareTransaction(transaction).q(getContainerId(), fragment).g("FragmentDownloads").h();
+        setupTransaction(transaction).replace(getContainerId(), fragment).addToBackStack("FragmentDownloads").commit();
     }
 }

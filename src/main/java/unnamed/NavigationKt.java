@@ -65,13 +65,13 @@ public final class NavigationKt {
      */
     public static final void popBackToHome(FragmentManager popBackToHome) {
         qa5.f(popBackToHome, "$this$popBackToHome");
-        popBackToHome.Y0("FragmentHome", 0);
+        popBackToHome.popBackStack("FragmentHome", 0);
     }
 
     public static final void popBackStackToTag(FragmentManager popBackStackToTag, String tag) {
         qa5.f(popBackStackToTag, "$this$popBackStackToTag");
         qa5.f(tag, "tag");
-        popBackStackToTag.Y0(tag, 0);
+        popBackStackToTag.popBackStack(tag, 0);
     }
 
     /**

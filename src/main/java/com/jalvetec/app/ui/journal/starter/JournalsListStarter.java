@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.jalvetec.app.data.universal.models.ReadableVerse;
 
-import unnamed.BaseStarter;
-import unnamed.FragmentTransaction;
+import unnamed.BaseNavigator;
 import unnamed.JournalFragment;
 import unnamed.Intrinsics;
 
@@ -17,9 +17,17 @@ import unnamed.Intrinsics;
  * Shows the journal list under the tag "FragmentJournalList", reusing the fragment already
  * registered under that tag instead of creating a second one.
  */
-public final class JournalsListStarter extends BaseStarter {
+public final class JournalsListStarter extends BaseNavigator {
 
     public final static JournalsListStarter INSTANCE = new JournalsListStarter();
+
+    /** The same instance under the name FragmentNoteEditor calls. */
+    public final static JournalsListStarter Companion = INSTANCE;
+
+    /** The list with no verse, course or parent, as the main activity's deep link opens it. */
+    public static void showJournalList(FragmentManager fragmentManager) {
+        INSTANCE.showJournalList(fragmentManager, null, null, null);
+    }
 
     // Default-argument variant: bits 2, 4 and 8 of the mask replace verse, id and parent with null.
     public static void showJournalListDefault(JournalsListStarter starter, FragmentManager fragmentManager,

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import unnamed.BaseStarter;
-import unnamed.FragmentTransaction;
+import unnamed.BaseNavigator;
 import unnamed.Intrinsics;
 import unnamed.MeditationCategoriesFragment;
 
@@ -15,7 +15,7 @@ import unnamed.MeditationCategoriesFragment;
  * Shows meditation categories under the tag "FragmentMeditationCategories", reusing a registered
  * fragment instead of creating a new one.
  */
-public final class MeditationCategoriesStarter extends BaseStarter {
+public final class MeditationCategoriesStarter extends BaseNavigator {
 
     public final static MeditationCategoriesStarter INSTANCE = new MeditationCategoriesStarter();
 

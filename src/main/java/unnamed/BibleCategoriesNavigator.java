@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentManager;
+
+/** Opens BibleFragment in the main container. */
+public final class BibleCategoriesNavigator extends BaseNavigator {
+    public static final BibleCategoriesNavigator INSTANCE = new BibleCategoriesNavigator();
+
+    public final void show(FragmentManager fragmentManager) {
+        // opens BibleFragment: joined when that screen comes into the build
+    }
+}

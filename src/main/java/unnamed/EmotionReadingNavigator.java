@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentManager;
+
+/** Opens EmotionReadingFragment in the main container. */
+public final class EmotionReadingNavigator extends BaseNavigator {
+    public static final EmotionReadingNavigator INSTANCE = new EmotionReadingNavigator();
+
+    public final void show(FragmentManager fragmentManager, long emotionId, boolean fromMoodChecker) {
+        // opens EmotionReadingFragment: joined when that screen comes into the build
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentManager;
+
+/** Opens MeditationCourseFragment in the main container. */
+public final class MeditationCourseNavigator extends BaseNavigator {
+    public static final MeditationCourseNavigator INSTANCE = new MeditationCourseNavigator();
+
+    public final void show(FragmentManager fragmentManager, long courseId, Long meditationId) {
+        // opens MeditationCourseFragment: joined when that screen comes into the build
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentManager;
+
+/** Opens MoodCheckerFragment in the main container. */
+public final class MoodCheckerNavigator extends BaseNavigator {
+    public static final MoodCheckerNavigator INSTANCE = new MoodCheckerNavigator();
+
+    public final void show(FragmentManager fragmentManager) {
+        // opens MoodCheckerFragment: joined when that screen comes into the build
+    }
+}

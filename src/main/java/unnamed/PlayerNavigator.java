@@ -1,0 +1,36 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.jalvetec.app.data.player.models.PlayerItem;
+import com.jalvetec.app.ui.player.fragment.FragmentMeditationPlayer;
+
+/** Opens the meditation player (FragmentMeditationPlayer) and the rest player (DwellPlayerFragment). */
+public final class PlayerNavigator extends BaseNavigator {
+    public static final PlayerNavigator INSTANCE = new PlayerNavigator();
+
+    static final String TAG_MEDITATION_PLAYER = "FragmentMeditationPlayer";
+
+    /** A null type leaves the player on STANDARD. */
+    public final void playMeditation(FragmentManager fragmentManager, PlayerItem playerItem,
+            FragmentMeditationPlayer.MeditationType type) {
+        FragmentMeditationPlayer fragment = FragmentMeditationPlayer.Companion.newInstance(playerItem, type);
+        setupTransaction(fragmentManager.beginTransaction())
+                .replace(getContainerId(), fragment, TAG_MEDITATION_PLAYER)
+                .addToBackStack(TAG_MEDITATION_PLAYER)
+                .commit();
+    }
+
+    public final void playRest(FragmentManager fragmentManager, PlayerItem playerItem) {
+        // opens DwellPlayerFragment: joined when that screen comes into the build
+    }
+
+    /** Brings back the meditation player already on the back stack; does nothing when none is. */
+    public final void show(FragmentManager fragmentManager) {
+        Fragment player = fragmentManager.findFragmentByTag(TAG_MEDITATION_PLAYER);
+        if (player != null) {
+            fragmentManager.popBackStack(TAG_MEDITATION_PLAYER, 0);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentManager;
+
+/** Opens ReminderDetailsFragment in the main container. */
+public final class ReminderDetailsNavigator extends BaseNavigator {
+    public static final ReminderDetailsNavigator INSTANCE = new ReminderDetailsNavigator();
+
+    public final void show(FragmentManager fragmentManager, boolean isNew, ReminderType type, boolean fromOnboarding) {
+        // opens ReminderDetailsFragment: joined when that screen comes into the build
+    }
+}

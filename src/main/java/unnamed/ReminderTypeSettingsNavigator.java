@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentManager;
+
+/** Opens ReminderSimpleFragment in the main container. */
+public final class ReminderTypeSettingsNavigator extends BaseNavigator {
+    public static final ReminderTypeSettingsNavigator INSTANCE = new ReminderTypeSettingsNavigator();
+
+    public final void show(FragmentManager fragmentManager, AnalyticsSection analyticsSection, ReminderType reminderType) {
+        // opens ReminderSimpleFragment: joined when that screen comes into the build
+    }
+}
