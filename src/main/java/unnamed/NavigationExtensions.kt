@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.jalvetec.app.R
 import com.jalvetec.app.data.player.models.PlayerItem
-import com.jalvetec.app.ui.main.ActivityMain
 import com.jalvetec.app.ui.meditation.starter.MeditationCategoriesStarter
 import com.jalvetec.app.ui.player.fragment.FragmentMeditationPlayer
 
@@ -113,7 +112,7 @@ fun Context.openBrowser(accessToken: String) {
 fun getPendingIntent(context: Context): PendingIntent? = PendingIntent.getActivity(
     context,
     501,
-    Intent(context, ActivityMain::class.java),
+    Intent().setClassName(context, "com.jalvetec.app.ui.main.ActivityMain"),
     PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE
 )
 
