@@ -16,7 +16,7 @@ public final class DwellCategoriesNavigator extends BaseNavigator {
       // The tag used for lookup matches the back stack name below.
       Fragment fragment = fragmentManager.findFragmentByTag("FragmentDwellCategories");
       if (fragment == null) {
-         fragment = new FragmentDwellCategories();
+         fragment = new SleepFragment();
       }
 
       Bundle bundle = new Bundle();
