@@ -15,7 +15,7 @@ public final class PlayerNavigator extends BaseNavigator {
     /** A null type leaves the player on STANDARD. */
     public final void playMeditation(FragmentManager fragmentManager, PlayerItem playerItem,
             FragmentMeditationPlayer.MeditationType type) {
-        FragmentMeditationPlayer fragment = FragmentMeditationPlayer.Companion.newInstance(playerItem, type);
+        FragmentMeditationPlayer fragment = FragmentMeditationPlayer.companion.newInstance(playerItem, type);
         setupTransaction(fragmentManager.beginTransaction())
                 .replace(getContainerId(), fragment, TAG_MEDITATION_PLAYER)
                 .addToBackStack(TAG_MEDITATION_PLAYER)
