@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.jalvetec.app.R
 import com.jalvetec.app.data.player.models.PlayerItem
+import com.jalvetec.app.ui.main.ActivityMain
 import com.jalvetec.app.ui.meditation.starter.MeditationCategoriesStarter
 import com.jalvetec.app.ui.player.fragment.FragmentMeditationPlayer
 
@@ -112,7 +113,7 @@ fun Context.openBrowser(accessToken: String) {
 fun getPendingIntent(context: Context): PendingIntent? = PendingIntent.getActivity(
     context,
     501,
-    Intent().setClassName(context, "com.jalvetec.app.ui.main.ActivityMain"),
+    Intent(context, ActivityMain::class.java),
     PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE
 )
 
