@@ -4,6 +4,9 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import kotlin.Unit;
 
 public final class DwellCategoriesNavigator extends BaseNavigator {
    public static final DwellCategoriesNavigator instance = new DwellCategoriesNavigator();
@@ -13,7 +16,7 @@ public final class DwellCategoriesNavigator extends BaseNavigator {
       // The tag used for lookup matches the back stack name below.
       Fragment fragment = fragmentManager.findFragmentByTag("FragmentDwellCategories");
       if (fragment == null) {
-         fragment = new FragmentDwellCategories();
+         fragment = new SleepFragment();
       }
 
       Bundle bundle = new Bundle();
