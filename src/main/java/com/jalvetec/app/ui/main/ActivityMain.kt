@@ -205,7 +205,7 @@ class ActivityMain : ActivityBase(), JalvetecBottomNavigation.NavigationListener
                 // Both ids must be present and numeric, and PlayerItem.create must return
                 // non-null. Otherwise the link is dropped without navigation or logging.
                 if (meditationId != null && courseId != null) {
-                    val playerItem = PlayerItem.Companion.create(Meditation.Companion.toMediaId(meditationId), courseId, null, true, false, null)
+                    val playerItem = PlayerItem.Companion().create(Meditation.Companion().toMediaId(meditationId), courseId, null, true, false, null)
                     if (playerItem != null) {
                         supportFragmentManager.navigateToMeditationPlayer(
                             playerItem,
