@@ -6,4 +6,7 @@ fun AppViewModelFactory.addHomeViewModels(app: AppComponent) {
     add(HomeViewModel::class.java) {
         HomeViewModel(app.nextClientId(), app.preferencesRepository(), application)
     }
+    add(ViewModelSuggestions::class.java) {
+        ViewModelSuggestions(app.nextClientId(), application, app.preferencesRepository(), app.dispatchersProvider(), app.mixpanelApi())
+    }
 }

@@ -315,7 +315,7 @@ class ViewModelSuggestions(override val clientId: Int, application: Application,
         when (item) {
             is MeditationSuggestionItem -> clickSuggestionMeditation(item)
             is BibleVersesItem -> {
-                AnalyticsEvents.trackUserNavigation(mixpanelAPI, AnalyticsEvent2.HOME_BIBLE)
+                AnalyticsEvents.userNavigation(mixpanelAPI, AnalyticsEvent2.HOME_BIBLE)
                 bibleChapterNavigation.postValue(item.emotionId)
             }
             is DailyCourseItem -> clickSuggestionDaily(item)
@@ -400,7 +400,7 @@ class ViewModelSuggestions(override val clientId: Int, application: Application,
                     newRequestsDialog.postValue(true)
                 }else {
                     viewModelScope.launch( dispatchersProvider.io()) {
-                        val invite = repositorySocial.getById(notification.inviteId)
+                        val invite = notification.inviteId?.let { repositorySocial.getById(it) }
                         // Posting here bypasses the selectedInviteId check. The next emission of
                         // selectedInviteId or socialInvites overwrites this value.
                         invite?.let { inviteIdFromReminder.postValue(it.id) }
@@ -409,7 +409,7 @@ class ViewModelSuggestions(override val clientId: Int, application: Application,
             }
             SocialNotificationType.CALL_FRIEND ->{
                 viewModelScope.launch {
-                    withContext(dispatchersProvider.io()) { repositorySocial.getById(notification.inviteId) }?.user?.let {
+                    withContext(dispatchersProvider.io()) { notification.inviteId?.let { repositorySocial.getById(it) } }?.user?.let {
                         AnalyticsEvents.socialFriendCallTap(mixpanelAPI, it)
                     }
                     socialInviteAccepted.postValue( true)

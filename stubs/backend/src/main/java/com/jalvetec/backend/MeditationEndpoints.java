@@ -26,6 +26,7 @@ import java.util.Set;
 final class MeditationEndpoints {
     private final BackendServer server;
     private final JsonArray categories;
+    private final JsonArray homeCategories;
     private final Map<Long, JsonObject> courses = new LinkedHashMap<>();
     private final Map<Long, Set<Long>> favorites = new HashMap<>();
     private final Map<Long, Set<Long>> passed = new HashMap<>();
@@ -36,6 +37,7 @@ final class MeditationEndpoints {
         this.server = server;
         JsonObject seed = new JsonParser().parse(BackendServer.seed("meditations.json")).getAsJsonObject();
         categories = seed.getAsJsonArray("categories");
+        homeCategories = new JsonParser().parse(BackendServer.seed("home-categories.json")).getAsJsonArray();
         for (JsonElement course : seed.getAsJsonArray("courses")) {
             courses.put(course.getAsJsonObject().get("id").getAsLong(), course.getAsJsonObject());
         }
@@ -44,6 +46,7 @@ final class MeditationEndpoints {
     static void register(BackendServer server) throws IOException {
         MeditationEndpoints m = new MeditationEndpoints(server);
         server.route("GET", "meditations/categories", r -> m.authorized(r, m::categories));
+        server.route("GET", "home/categories", r -> m.authorized(r, m::homeCategories));
         server.route("GET", "meditations/course/{id}", r -> m.authorized(r, u -> {
             JsonObject course = m.courses.get(Long.parseLong(r.pathParams.get("id")));
             if (course == null) return Response.error(404, "Course not found");
@@ -86,6 +89,19 @@ final class MeditationEndpoints {
         synchronized (this) {
             return handler.handle(user.get("userId").getAsLong());
         }
+    }
+
+    /** The home feed's categories (seed/home-categories.json), each listed course id given as that course for this user. */
+    private Response homeCategories(long userId) {
+        JsonArray list = new JsonArray();
+        for (JsonElement c : homeCategories) {
+            JsonObject entry = c.getAsJsonObject().deepCopy();
+            JsonArray items = new JsonArray();
+            for (JsonElement id : entry.getAsJsonArray("courses")) items.add(course(courses.get(id.getAsLong()), userId));
+            entry.add("courses", items);
+            list.add(entry);
+        }
+        return Response.ok(list);
     }
 
     private Response categories(long userId) {

@@ -19,7 +19,7 @@ import java.util.TreeMap;
  * verses for an emotion (seed/mood-verses.json), mood answers stored per user and the stats computed
  * from them, check-up questions (seed/mood-checkup.json), the answers stored per user and the report
  * and message computed from them; the home feed's daily response (seed/home-suggestions.json, its
- * flags computed from the stored answers) and categories (seed/home-categories.json).
+ * flags computed from the stored answers).
  */
 final class MoodEndpoints {
     private static final long DAY = 24L * 60 * 60 * 1000;
@@ -29,7 +29,6 @@ final class MoodEndpoints {
     private final JsonArray verses;
     private final JsonArray questions;
     private final JsonObject suggestions;
-    private final JsonArray homeCategories;
     /** userId -> recommendation ids marked passed. */
     private final Map<Long, java.util.Set<Long>> passed = new LinkedHashMap<>();
     /** userId -> answers as sent, each with the "date" (epoch ms) they arrived. */
@@ -43,7 +42,6 @@ final class MoodEndpoints {
         verses = new JsonParser().parse(BackendServer.seed("mood-verses.json")).getAsJsonArray();
         questions = new JsonParser().parse(BackendServer.seed("mood-checkup.json")).getAsJsonArray();
         suggestions = new JsonParser().parse(BackendServer.seed("home-suggestions.json")).getAsJsonObject();
-        homeCategories = new JsonParser().parse(BackendServer.seed("home-categories.json")).getAsJsonArray();
     }
 
     static void register(BackendServer server) throws IOException {
@@ -55,7 +53,6 @@ final class MoodEndpoints {
         server.route("GET", "checkup/questions", r -> Response.ok(mood.questions));
         server.route("GET", "suggestions/daily", r -> mood.authorized(r, id -> Response.ok(mood.daily(id))));
         server.route("POST", "suggestions/{id}/pass", r -> mood.authorized(r, id -> mood.pass(id, Long.parseLong(r.pathParams.get("id")))));
-        server.route("GET", "home/categories", r -> Response.ok(mood.homeCategories));
         server.route("POST", "checkup/answers", r -> mood.authorized(r, id -> mood.storeCheckUp(id, r.json())));
         server.route("GET", "checkup/report", r -> mood.authorized(r, id -> Response.ok(mood.report(id))));
         server.route("GET", "checkup/passed-count", r -> {

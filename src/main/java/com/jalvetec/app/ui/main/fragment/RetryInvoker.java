@@ -1,8 +1,8 @@
 package com.jalvetec.app.ui.main.fragment;
 
 import unnamed.Function0;
-import unnamed.FunctionReference;
-import unnamed.Unit;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.Unit;
 import unnamed.ViewModelSuggestions;
 
 /**

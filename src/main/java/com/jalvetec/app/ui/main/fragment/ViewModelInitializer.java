@@ -4,19 +4,18 @@ import android.app.Activity;
 import android.app.Application;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvetec.app.app.JalveTecApplication;
 
 import unnamed.AppComponent;
 import unnamed.Function0;
 import unnamed.Lambda;
-import unnamed.UserSession;
-import unnamed.ViewModel;
-import unnamed.ViewModelFactory;
 import unnamed.ViewModelSuggestions;
 
 /**
- * Builds the suggestions view model from the user session held by the application's app component.
+ * Builds the suggestions view model with the application's view model factory.
  */
 public final class ViewModelInitializer extends Lambda implements Function0 {
     public final Fragment fragment;
@@ -30,8 +29,7 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
         if (jalveTecApplication != null) {
             AppComponent appComponent = jalveTecApplication.getAppComponent();
             if (appComponent != null) {
-                UserSession userSession = appComponent.getSessionComponent().getSessionHolder().getUserSession();
-                return new ViewModelFactory(fragment, userSession).create(ViewModelSuggestions.class);
+                return new ViewModelProvider(fragment, appComponent.viewModelFactory()).get(ViewModelSuggestions.class);
             }
         }
         // Thrown when the fragment has no activity, the application is not a JalveTecApplication,
