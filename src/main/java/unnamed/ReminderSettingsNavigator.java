@@ -7,6 +7,12 @@ public final class ReminderSettingsNavigator extends BaseNavigator {
     public static final ReminderSettingsNavigator INSTANCE = new ReminderSettingsNavigator();
 
     public final void show(FragmentManager fragmentManager, AnalyticsSection analyticsSection, ReminderType reminderType) {
-        // opens ReminderFragment: joined when that screen comes into the build
+        ReminderFragment fragment = new ReminderFragment();
+        fragment.setSelectedReminderType(reminderType);
+        fragment.setSourceNavigation(analyticsSection);
+        setupTransaction(fragmentManager.beginTransaction())
+                .replace(getContainerId(), fragment, "FragmentReminder")
+                .addToBackStack("FragmentReminder")
+                .commit();
     }
 }

@@ -7,6 +7,12 @@ public final class ReminderTypeSettingsNavigator extends BaseNavigator {
     public static final ReminderTypeSettingsNavigator INSTANCE = new ReminderTypeSettingsNavigator();
 
     public final void show(FragmentManager fragmentManager, AnalyticsSection analyticsSection, ReminderType reminderType) {
-        // opens ReminderSimpleFragment: joined when that screen comes into the build
+        ReminderSimpleFragment fragment = new ReminderSimpleFragment();
+        fragment.setSelectedType(reminderType);
+        fragment.setSourceNavigation(analyticsSection);
+        setupTransaction(fragmentManager.beginTransaction())
+                .replace(getContainerId(), fragment, "FragmentReminderSimple")
+                .addToBackStack("FragmentReminderSimple")
+                .commit();
     }
 }
