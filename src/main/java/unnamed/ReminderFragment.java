@@ -17,6 +17,8 @@ import com.jalvetec.app.ui.main.ActivityMain;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Bottom-sheet screen listing reminder types. The binding exists only between onCreateView and
  * onDestroyView; getBinding throws outside that span.
