@@ -8,11 +8,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
-import unnamed.FirebaseDynamicLinks
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.jalvetec.app.app.sdkhelpers.DeepLinkInfo
 import com.jalvetec.app.app.sdkhelpers.DeepLinkInfo.Destination
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
+import kotlinx.coroutines.withTimeout
 
 /**
  * Collects deep links from two sources (intent and branch), combines them into linkResult together
@@ -23,30 +24,33 @@ class ViewModelDeepLinkHandler(
     override val clientId: Int,
     private val mixpanelAPI: MixpanelApi,
     private val firebaseDynamicLinks: FirebaseDynamicLinks,
-    private val repositoryPreferences: AppPreferences,
+    private val repositoryPreferences: PreferencesRepository,
     application: Application
-) : BaseViewModel(application) {
+) : JalvetecViewModel(application) {
 
-    override val componentKeys: List<ComponentKey> =
-        listOf(ComponentKey.profile, ComponentKey.soulState, ComponentKey.subscription)
+    override val types: List<ComponentKey> = listOf(
+        ComponentKey.COMPANION.profileComponent,
+        ComponentKey.COMPANION.soulStateComponent,
+        ComponentKey.COMPANION.subscriptionComponent
+    )
 
     /***
      *  Components
      */
-    private val profileComponent by LazyDelegates.unsafeLazy { appComponent.profileComponent() }
+    private val profileComponent by LazyFactory.create { appComponent.profileComponent() }
 
-    private val soulStateComponent by LazyDelegates.unsafeLazy { appComponent.soulStateComponent() }
+    private val soulStateComponent by LazyFactory.create { appComponent.soulStateComponent() }
 
-    private val subscriptionComponent by LazyDelegates.unsafeLazy { appComponent.subscriptionComponent() }
+    private val subscriptionComponent by LazyFactory.create { appComponent.subscriptionComponent() }
 
     /***
      *  Repositories
      */
-    private val repositoryProfile by LazyDelegates.unsafeLazy { profileComponent.profileRepository }
+    private val repositoryProfile by LazyFactory.create { profileComponent.profileRepository() }
 
-    private val repositorySoulState by LazyDelegates.unsafeLazy { soulStateComponent.soulStateRepository }
+    private val repositorySoulState by LazyFactory.create { soulStateComponent.repository() }
 
-    private val repositorySubscriptions by LazyDelegates.unsafeLazy { subscriptionComponent.subscriptionRepository }
+    private val repositorySubscriptions by LazyFactory.create { subscriptionComponent.subscriptionRepository }
 
     /***
      *  Live
@@ -55,7 +59,7 @@ class ViewModelDeepLinkHandler(
 
     val subscriptionTrigger = LiveDataSource<Unit>()
 
-    val userState = repositoryProfile.observeUserProfile()
+    val userState = repositoryProfile.getUserLiveData()
 
     // Intent link mutable live data
     private val intentLink = MutableLiveData<DeepLinkInfo>()
@@ -124,7 +128,7 @@ class ViewModelDeepLinkHandler(
 
         if (deepLink.isFromPush)  {
             deepLink.routeValue?.also { route ->
-                trackPush(mixpanelAPI, route)
+                AnalyticsEvents.push(mixpanelAPI, route)
             }
         }
 
@@ -209,7 +213,7 @@ class ViewModelDeepLinkHandler(
     fun openProfile() {
         // Unauthorized users get no message, so the link is silently dropped.
         val user = userState.value
-        val isAuthorized = repositoryProfile.isAuthorized(user)
+        val isAuthorized = repositoryProfile.isUserValid(user)
 
         if (isAuthorized) {
             deepLinkMessages.postValue(AnalyticsSection.PROFILE to null)
@@ -224,7 +228,7 @@ class ViewModelDeepLinkHandler(
         // A missing or unconfirmed user never gets a subscribe message. Authorized users get
         // subscriptionTrigger instead, and everyone else gets nothing.
         if (user == null || !user.isConfirmed) {
-            val isAuthorized = repositoryProfile.isAuthorized(userState.value)
+            val isAuthorized = repositoryProfile.isUserValid(userState.value)
             if (isAuthorized) {
                 subscriptionTrigger.call()
             }
@@ -260,9 +264,12 @@ class ViewModelDeepLinkHandler(
     suspend fun getFromIntent(intent: Intent): DeepLinkInfo? {
         // Get dynamic link data from intent
         return try {
-            // Any failure while resolving the dynamic link, including a failed task, falls through
-            // to the catch, which uses the same intent-based fallback.
-            val dynamicLinkData = firebaseDynamicLinks.getDynamicLink(intent).await()
+            // Any failure while resolving the dynamic link, including a failed task or one that
+            // has not completed within DYNAMIC_LINK_TIMEOUT_MS, falls through to the catch, which
+            // uses the same intent-based fallback.
+            val dynamicLinkData = withTimeout(DYNAMIC_LINK_TIMEOUT_MS) {
+                firebaseDynamicLinks.getDynamicLink(intent).await()
+            }
 
             dynamicLinkData?.let {
                 val routeValue = dynamicLinkData.link?.getQueryParameter("route")
@@ -272,7 +279,7 @@ class ViewModelDeepLinkHandler(
                 // it yields null, and the "_message_info" extra and then DeepLinkInfo.fromIntent
                 // are tried in that order.
                 if (routeValue != null && itemIdValue != null) {
-                    DeepLinkInfo(itemIdValue, routeValue, false)
+                    DeepLinkInfo(itemIdValue, routeValue, false, null)
                 } else {
                     null
                 }
@@ -348,7 +355,7 @@ class ViewModelDeepLinkHandler(
 
     fun openDownloads() {
         val isAuthorized = repositoryProfile
-            .isAuthorized(userState.value)
+            .isUserValid(userState.value)
 
         if (isAuthorized) {
             deepLinkMessages.postValue(AnalyticsSection.MANGE_DOWNLOADS to null)
@@ -371,7 +378,7 @@ class ViewModelDeepLinkHandler(
 
     fun openJournal() {
         val isAuthorized = repositoryProfile
-            .isAuthorized(userState.value)
+            .isUserValid(userState.value)
 
         if (isAuthorized) {
             deepLinkMessages.postValue(AnalyticsSection.JOURNAL to null)
@@ -423,7 +430,7 @@ class ViewModelDeepLinkHandler(
     }
 
     fun openReminderSettings() {
-        val isAuthorized = repositoryProfile.isAuthorized(userState.value)
+        val isAuthorized = repositoryProfile.isUserValid(userState.value)
 
         if (isAuthorized) {
             deepLinkMessages.postValue(AnalyticsSection.REMINDER_SETTINGS to null)
@@ -451,7 +458,7 @@ class ViewModelDeepLinkHandler(
      */
     fun openSocialLink(deepLinkInfo: DeepLinkInfo) {
         deepLinkInfo.itemId?.let { id ->
-            if (repositoryProfile.isAuthorized(userState.value)) {
+            if (repositoryProfile.isUserValid(userState.value)) {
                 openSocial(id)
             } else {
                 repositoryPreferences.setSocialInviteId(id)
@@ -475,5 +482,28 @@ class ViewModelDeepLinkHandler(
         }
     }
 
-    companion object
+    /***
+     *  Live data as the screens observe it
+     */
+    @JvmName("deepLinkMessagesLive")
+    fun getDeepLinkMessages(): LiveData<Pair<AnalyticsSection, Map<String, String>?>> = deepLinkMessages
+
+    @JvmName("userStateLive")
+    fun getUserState(): LiveData<UserProfile?> = userState
+
+    fun getHandlerEnabledState(): LiveData<Boolean> = handlerEnabledLive
+
+    @JvmName("linkResultLive")
+    fun getLinkResult(): LiveData<Pair<Boolean, DeepLinkInfo>> = linkResult
+
+    /** Called by the home screen once it is shown: from then on links are routed. */
+    fun refresh() = enableHandler()
+
+    /** The invite limit is shown on the supports-you screen, which SOCIAL without an invite id opens. */
+    fun openInviteLimit() = openSocial(null)
+
+    companion object {
+        /** How long a dynamic-link lookup may take before the intent's own extras are used. */
+        const val DYNAMIC_LINK_TIMEOUT_MS = 3_000L
+    }
 }

@@ -261,6 +261,19 @@ public final class DeepLinkInfo implements Parcelable {
         this((String) null, (String) null, false, (Long) null, 15, (DefaultConstructorMarker) null);
     }
 
+    /** The combined link of the two sources: see {@link Companion#merge}. */
+    public static DeepLinkInfo destinationOf(DeepLinkInfo primary, DeepLinkInfo fallback) {
+        return Companion.merge(primary, fallback);
+    }
+
+    public static DeepLinkInfo fromIntent(Intent intent) {
+        return Companion.fromIntent(intent);
+    }
+
+    public static DeepLinkInfo fromJson(JSONObject json) {
+        return Companion.fromJson(json);
+    }
+
     public static final class Companion {
         public Companion() {
         }
