@@ -8,6 +8,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.jalvetec.app.app.sdkhelpers.DeepLinkInfo
 import com.jalvetec.app.app.sdkhelpers.DeepLinkInfo.Destination
@@ -267,7 +269,9 @@ class ViewModelDeepLinkHandler(
             // Any failure while resolving the dynamic link, including a failed task or one that
             // has not completed within DYNAMIC_LINK_TIMEOUT_MS, falls through to the catch, which
             // uses the same intent-based fallback.
-            val dynamicLinkData = withTimeout(DYNAMIC_LINK_TIMEOUT_MS) {
+            // Without Play services the lookup cannot run (its worker thread fails), so it is skipped.
+            val playServices = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(getApplication())
+            val dynamicLinkData = if (playServices != ConnectionResult.SUCCESS) null else withTimeout(DYNAMIC_LINK_TIMEOUT_MS) {
                 firebaseDynamicLinks.getDynamicLink(intent).await()
             }
 
