@@ -23,6 +23,9 @@ class DeepLinkTest {
         private lateinit var backend: BackendServer
 
         @JvmStatic @BeforeClass fun startBackend() {
+            // Play services' "GoogleApiHandler" thread fails here (the manifest has no com.google.android.gms.version
+            // meta-data); without a default handler Mixpanel's crash handler would end the test JVM.
+            Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}: $e") }
             backend = BackendServer.start()
             System.setProperty("backend.url", backend.url())
         }
