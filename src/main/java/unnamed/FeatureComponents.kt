@@ -40,6 +40,7 @@ class ViewModelsComponentImpl(private val app: AppComponent) : ViewModelsCompone
         addMoodViewModels(app)
         addReminderViewModels(app)
         addStartViewModels(app)
+        addDeepLinkViewModels(app)
         addShellViewModels(app)
         addHomeViewModels(app)
         addPlayerViewModels(app)
