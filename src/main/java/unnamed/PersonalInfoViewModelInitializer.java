@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
 
 import com.jalvetec.app.app.JalveTecApplication;
 
@@ -30,9 +31,8 @@ public final class PersonalInfoViewModelInitializer extends Lambda implements Fu
       if (jalveTecApplication != null) {
          AppComponent appComponent = jalveTecApplication.getAppComponent();
          if (appComponent != null) {
-            UserSession userSession = appComponent.getRepositories().getSession().getUserSession();
-            // The factory is bound to this fragment and the current user session.
-            ViewModelFactory factory = new ViewModelFactory(this.fragment, userSession);
+            // The factory is bound to this fragment and the app's view model factory.
+            ViewModelFactory factory = new ViewModelFactory(this.fragment, appComponent.viewModelFactory());
             return factory.create(PersonalInfoViewModel.class);
          }
       }

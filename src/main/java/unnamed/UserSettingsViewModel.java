@@ -18,12 +18,12 @@ public final class UserSettingsViewModel extends JalvetecViewModel {
      */
     public final MutableLiveData<Boolean> savedFlag;
     public final StatefulLiveData<Boolean> saveResult;
-    public final Scheduler scheduler;
+    public final SchedulerProvider scheduler;
     public final AppPreferences repoPreferences;
     public final ComponentProvider2 userSettingsComponent;
     public final ComponentProvider2 repoUserSettings;
 
-    public UserSettingsViewModel(int clientId, Scheduler sched, AppPreferences preferences, Application app) {
+    public UserSettingsViewModel(int clientId, SchedulerProvider sched, AppPreferences preferences, Application app) {
         super(app);
         Intrinsics.f(sched, "scheduler");
         Intrinsics.f(preferences, "repoPreferences");
