@@ -231,4 +231,11 @@ class UserSettingsComponentImpl(private val app: AppComponent) : UserSettingsCom
     }
 
     override fun userSettingsRepository() = repository
+
+    private val settings by lazy {
+        SettingsRepository(SettingsLocalDataSource(app.application, app.appDatabase().getPrayerDao()),
+            app.retrofit().create(SettingsRemoteDataSource::class.java), app.scheduler())
+    }
+
+    override fun settingsRepository() = settings
 }

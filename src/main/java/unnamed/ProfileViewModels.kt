@@ -1,6 +1,6 @@
 package unnamed
 
-/** The profile area's view models (editor, birth date + gender step, password, city and church search). */
+/** The profile area's view models (editor, birth date + gender step, password, city and church search, church question, user settings). */
 fun AppViewModelFactory.addProfileViewModels(app: AppComponent) {
     val application = app.application
     add(PersonalInfoViewModel::class.java) {
@@ -10,4 +10,8 @@ fun AppViewModelFactory.addProfileViewModels(app: AppComponent) {
     add(ViewModelChangePassword::class.java) { ViewModelChangePassword(app.nextClientId(), app.dispatchersProvider(), application) }
     add(ViewModelSearchCity::class.java) { ViewModelSearchCity(app.nextClientId(), app.dispatchersProvider(), application) }
     add(ChurchSearchViewModel::class.java) { ChurchSearchViewModel(app.nextClientId(), app.dispatchersProvider(), application) }
+    add(EditorViewModel::class.java) { EditorViewModel(app.nextClientId(), app.scheduler(), AnalyticsTracker(application), application) }
+    add(UserSettingsViewModel::class.java) {
+        UserSettingsViewModel(app.nextClientId(), app.scheduler(), app.preferencesRepository(), application)
+    }
 }

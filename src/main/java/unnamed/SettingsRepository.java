@@ -5,6 +5,16 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 import java.util.TimeZone;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.subjects.BehaviorSubject;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import retrofit2.Response;
+
 /**
  * Combines locally stored settings with the remote user settings. enabledSubject mirrors the local
  * notifications flag so observers see every change.
@@ -12,10 +22,10 @@ import java.util.TimeZone;
 public final class SettingsRepository implements SettingsDataSource {
     public final SettingsLocalDataSource local;
     public final SettingsRemoteDataSource remote;
-    public final Scheduler scheduler;
+    public final SchedulerProvider scheduler;
     public final BehaviorSubject<Boolean> enabledSubject;
 
-    public SettingsRepository(SettingsLocalDataSource local, SettingsRemoteDataSource remote, Scheduler scheduler) {
+    public SettingsRepository(SettingsLocalDataSource local, SettingsRemoteDataSource remote, SchedulerProvider scheduler) {
         Intrinsics.checkNotNullParameter(local, "local");
         Intrinsics.checkNotNullParameter(remote, "remote");
         Intrinsics.checkNotNullParameter(scheduler, "scheduler");
@@ -84,7 +94,7 @@ public final class SettingsRepository implements SettingsDataSource {
             }
         });
         Intrinsics.checkNotNullExpressionValue(doOnSuccess, "remote.getUserSettings()…          }\n            }");
-        RxBackgroundKt.ignoreSingleOnBack(doOnSuccess, this.scheduler);
+        RxBackgroundExtKt.ignoreSingleOnBack(doOnSuccess, this.scheduler);
     }
 
     @Override
@@ -102,7 +112,7 @@ public final class SettingsRepository implements SettingsDataSource {
      * them.
      */
     public void saveSettingsInBackground() {
-        SubscribersKt.subscribeBy$default(RxBackgroundKt.performCompletableOnBack(buildSettingsRequest(), this.scheduler), SettingsErrorHandler.INSTANCE, null, 2, null);
+        SubscribersKt.subscribeBy(RxBackgroundExtKt.performCompletableOnBack(buildSettingsRequest(), this.scheduler), SettingsErrorHandler.INSTANCE, () -> Unit.INSTANCE);
     }
 
     public Completable buildSettingsRequest() {

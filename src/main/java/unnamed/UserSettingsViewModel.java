@@ -3,13 +3,19 @@ package unnamed;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.jalvetec.app.di.components.profile.usersettings.UserSettingsComponent;
+
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 public final class UserSettingsViewModel extends JalvetecViewModel {
     /**
      * Descriptors for the two lazy delegates. Index 0 is the component and index 1 is the
      * repository, matching the getters below.
      */
-    public static final KProperty[] $$delegatedProperties = {Reflection.g(new ReflectedFieldGetter(UserSettingsViewModel.class, "userSettingsComponent", "getUserSettingsComponent()Lcom/jalvetec/app/di/components/profile/usersettings/UserSettingsComponent;", 0)), Reflection.g(new ReflectedFieldGetter(UserSettingsViewModel.class, "repoUserSettings", "getRepoUserSettings()Lcom/jalvetec/app/data/profile/data/UserSettingsDataContract$Repository;", 0))};
+    public static final KProperty[] $$delegatedProperties = {kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(UserSettingsViewModel.class, "userSettingsComponent", "getUserSettingsComponent()Lcom/jalvetec/app/di/components/profile/usersettings/UserSettingsComponent;", 0)), kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(UserSettingsViewModel.class, "repoUserSettings", "getRepoUserSettings()Lcom/jalvetec/app/data/profile/data/UserSettingsDataContract$Repository;", 0))};
     public final ComponentKey component;
     public final int clientId;
     /**
@@ -19,11 +25,11 @@ public final class UserSettingsViewModel extends JalvetecViewModel {
     public final MutableLiveData<Boolean> savedFlag;
     public final StatefulLiveData<Boolean> saveResult;
     public final SchedulerProvider scheduler;
-    public final AppPreferences repoPreferences;
-    public final ComponentProvider2 userSettingsComponent;
-    public final ComponentProvider2 repoUserSettings;
+    public final PreferencesRepository repoPreferences;
+    public final ComponentHolderDelegate userSettingsComponent;
+    public final ComponentHolderDelegate repoUserSettings;
 
-    public UserSettingsViewModel(int clientId, SchedulerProvider sched, AppPreferences preferences, Application app) {
+    public UserSettingsViewModel(int clientId, SchedulerProvider sched, PreferencesRepository preferences, Application app) {
         super(app);
         Intrinsics.f(sched, "scheduler");
         Intrinsics.f(preferences, "repoPreferences");
@@ -31,7 +37,7 @@ public final class UserSettingsViewModel extends JalvetecViewModel {
         this.clientId = clientId;
         this.scheduler = sched;
         this.repoPreferences = preferences;
-        this.component = ComponentKey.COMPANION.getDefaultInstance();
+        this.component = ComponentKey.COMPANION.getUserSettingsComponent();
         LazyFactory lazyFactory = LazyFactory.INSTANCE;
         final class UserSettingsComponentFactory extends Lambda<UserSettingsComponent> implements Supplier<UserSettingsComponent> {
             public UserSettingsComponentFactory() {
@@ -40,19 +46,19 @@ public final class UserSettingsViewModel extends JalvetecViewModel {
 
             @Override
             public final UserSettingsComponent invoke() {
-                return UserSettingsViewModel.this.getAppComponent().createUserSettingsComponent();
+                return UserSettingsViewModel.this.getAppComponent().userSettingsComponent();
             }
         }
         // The component is built from the app component only on first access.
         this.userSettingsComponent = lazyFactory.create(new UserSettingsComponentFactory());
-        final class RepoUserSettingsFactory extends Lambda<UserSettingsRepository> implements Supplier<UserSettingsRepository> {
+        final class RepoUserSettingsFactory extends Lambda<SettingsRepository> implements Supplier<SettingsRepository> {
             public RepoUserSettingsFactory() {
                 super(0);
             }
 
             @Override
-            public final UserSettingsRepository invoke() {
-                return UserSettingsViewModel.this.getUserSettingsComponent().getRepository();
+            public final SettingsRepository invoke() {
+                return UserSettingsViewModel.this.getUserSettingsComponent().settingsRepository();
             }
         }
         // The repository is resolved through the component, so first access to the repository also
@@ -63,15 +69,15 @@ public final class UserSettingsViewModel extends JalvetecViewModel {
     }
 
     public final void saveSettings() {
-        getRepoUserSettings().save();
+        getRepoUserSettings().saveSettingsInBackground();
     }
 
     public final StatefulLiveData<Boolean> getSaveResult() {
         return this.saveResult;
     }
 
-    public final UserSettingsRepository getRepoUserSettings() {
-        return (UserSettingsRepository) this.repoUserSettings.getValue(this, $$delegatedProperties[1]);
+    public final SettingsRepository getRepoUserSettings() {
+        return (SettingsRepository) this.repoUserSettings.getValue(this, $$delegatedProperties[1]);
     }
 
     public final LiveData<Boolean> getSettingsChanged() {
@@ -101,14 +107,14 @@ public final class UserSettingsViewModel extends JalvetecViewModel {
             @Override
             public Object invoke(Object obj) {
                 onSettingsLoaded((Boolean) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
-        addSubscription(RxBackgroundKt.subscribeSubjectOnBack(
-                getRepoUserSettings().getSettingsSubject(),
+        addTo(RxBackgroundExtKt.subscribeSubjectOnBack(
+                getRepoUserSettings().getEnabledSubject(),
                 this.scheduler,
                 new SettingsListener()
-        ), ComponentKey.COMPANION.getDefaultInstance());
+        ), ComponentKey.COMPANION.getUserSettingsComponent());
     }
 
     public final void signalSaved() {
@@ -120,7 +126,7 @@ public final class UserSettingsViewModel extends JalvetecViewModel {
     }
 
     @Override // unnamed.JalvetecViewModel
-    public ComponentKey getComponentKey() {
+    public ComponentKey getType() {
         return this.component;
     }
 
@@ -133,7 +139,7 @@ public final class UserSettingsViewModel extends JalvetecViewModel {
     public void onComponentCreated(ComponentKey key) {
         Intrinsics.f(key, "component");
         super.onComponentCreated(key);
-        if (Intrinsics.b(key, ComponentKey.COMPANION.getDefaultInstance())) {
+        if (Intrinsics.b(key, ComponentKey.COMPANION.getUserSettingsComponent())) {
             observeSettings();
         }
     }
@@ -146,7 +152,7 @@ public final class UserSettingsViewModel extends JalvetecViewModel {
     public final void updateSetting(boolean value) {
         // The value is stored before saveResult is signalled. The signal is posted without waiting
         // on the repository.
-        getRepoUserSettings().setValue(value);
+        getRepoUserSettings().setNotificationsEnabled(value);
         signalSaved();
     }
 

@@ -20,6 +20,7 @@ import unnamed.Gender
 import unnamed.PersonalInfoViewModel
 import unnamed.ProfileFormItems.ProfileField
 import unnamed.UserProfile
+import unnamed.UserSettingsViewModel
 import unnamed.ViewModelChangePassword
 import unnamed.ViewModelProfile
 import unnamed.ViewModelSearchCity
@@ -125,5 +126,20 @@ class ProfileEditorTest {
         churches.showMoreSearch("grace")
         assertTrue(AppStart.idleUntil { churches.churches.value?.size == 2 })
         assertFalse(churches.isExistingChurch.value == false)
+    }
+
+    /** User settings toggle: the notifications flag is sent to the stand-in; on sync the server's value wins. */
+    @Test
+    fun notificationsToggleIsSentAndTheServerWinsOnSync() {
+        val vm = vm(UserSettingsViewModel::class.java)
+        vm.onReady()
+        vm.updateSetting(false)
+        val onServer = backend.settings.settingsOf(user.userId)
+        assertTrue(AppStart.idleUntil { !onServer.get("isNotificationsEnabled").asBoolean && vm.settingsChanged.value == false })
+        assertEquals(true, vm.saveResult.value)
+
+        onServer.addProperty("isNotificationsEnabled", true)
+        vm.getRepoUserSettings().syncSettings()
+        assertTrue(AppStart.idleUntil { vm.settingsChanged.value == true })
     }
 }

@@ -126,6 +126,8 @@ public final class BackendServer implements AutoCloseable {
     private final HttpServer server;
     private final List<Route> routes = new ArrayList<>();
     public final Store store;
+    /** The user-settings endpoints, for tests to read and set what the server holds. */
+    public SettingsEndpoints settings;
 
     private BackendServer(int port) throws IOException {
         store = new Store();

@@ -19,5 +19,6 @@ final class Endpoints {
         JournalEndpoints.register(server);
         ProfileEndpoints.register(server);
         ReminderEndpoints.register(server);
+        SettingsEndpoints.register(server);
     }
 }
