@@ -4,10 +4,13 @@ import android.app.Application;
 
 import androidx.lifecycle.LiveData;
 
-public final class ProfileViewModel extends BaseViewModel {
+import com.jalvetec.app.data.profile.data.ProfileDataContract;
+import com.jalvetec.app.di.components.profile.ProfileComponent;
+
+public final class ProfileViewModel extends JalvetecViewModel {
     public final ComponentKey userSession;
-    public final ComponentProvider2 profileComponent;
-    public final ComponentProvider2 repoProfile;
+    public final ComponentHolderDelegate profileComponent;
+    public final ComponentHolderDelegate repoProfile;
     public final LiveData<UserProfile> userProfileLive;
     public final LiveDataSource<Long> planIdEvent;
     public final LiveDataSource paywallEvent;
@@ -68,8 +71,8 @@ public final class ProfileViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(application, "application");
         this.subscriptionId = subscriptionId;
         this.mixpanel = mixpanelApi;
-        this.userSession = ComponentKey.COMPANION.getJournalInstance();
-        DelegateFactory delegateFactory = DelegateFactory.INSTANCE;
+        this.userSession = ComponentKey.COMPANION.getJournalComponent();
+        LazyFactory delegateFactory = LazyFactory.INSTANCE;
         final class ProfileComponentSupplier extends Lambda<ProfileComponent> implements Function0<ProfileComponent> {
             ProfileComponentSupplier() {
                 super(0);
@@ -84,13 +87,13 @@ public final class ProfileViewModel extends BaseViewModel {
         // a value.
         this.profileComponent = delegateFactory.create(new ProfileComponentSupplier());
 
-        final class RepoProfileSupplier extends Lambda<ProfileRepository> implements Function0<ProfileRepository> {
+        final class RepoProfileSupplier extends Lambda<ProfileDataContract.Repository> implements Function0<ProfileDataContract.Repository> {
             RepoProfileSupplier() {
                 super(0);
             }
 
             @Override
-            public final ProfileRepository invoke() {
+            public final ProfileDataContract.Repository invoke() {
                 // Depends on profileComponent, which must be assigned before this supplier runs.
                 return profileComponentOf(ProfileViewModel.this).profileRepository();
             }
@@ -100,7 +103,7 @@ public final class ProfileViewModel extends BaseViewModel {
         this.paywallEvent = new LiveDataSource<>();
         // Must stay after both delegates are assigned, because reading the repository goes through
         // repoProfile and then profileComponent.
-        this.userProfileLive = getRepoProfile().getProfile();
+        this.userProfileLive = getRepoProfile().getUserLiveData();
     }
 
     public final LiveDataSource getPaywallEvent() {
@@ -116,11 +119,11 @@ public final class ProfileViewModel extends BaseViewModel {
     }
 
     public final void openPrivacyPolicy() {
-        AnalyticsEvents.trackUserNavigation(mixpanel, AnalyticsEvent2.PRIVACY_POLICY_LINK);
+        AnalyticsEvents.userNavigation(mixpanel, AnalyticsEvent2.PRIVACY_POLICY_LINK);
     }
 
     public final void openTermsConditions() {
-        AnalyticsEvents.trackUserNavigation(mixpanel, AnalyticsEvent2.TERMS_CONDITIONS_LINK);
+        AnalyticsEvents.userNavigation(mixpanel, AnalyticsEvent2.TERMS_CONDITIONS_LINK);
     }
 
     public final void openUrl(final String value) {
@@ -129,8 +132,7 @@ public final class ProfileViewModel extends BaseViewModel {
             ZendeskHelper zendeskHelper = ZendeskHelper.INSTANCE;
             Application application = getApplication();
             Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
-            // Mask 4 leaves the callback argument at its default.
-            ZendeskHelper.initAndRegisterPush$default(zendeskHelper, application, value, null, 4, null);
+            ZendeskHelper.initAndRegisterPush(application, value);
         }
 
     }
@@ -143,7 +145,7 @@ public final class ProfileViewModel extends BaseViewModel {
     }
 
     @Override
-    public ComponentKey getComponentKey() {
+    public ComponentKey getType() {
         return this.userSession;
     }
 
@@ -152,9 +154,9 @@ public final class ProfileViewModel extends BaseViewModel {
         return (ProfileComponent)this.profileComponent.getValue(this, delegatedProperties[0]);
     }
 
-    public final ProfileRepository getRepoProfile() {
+    public final ProfileDataContract.Repository getRepoProfile() {
         // Index 1 must describe repoProfile.
-        return (ProfileRepository)this.repoProfile.getValue(this, delegatedProperties[1]);
+        return (ProfileDataContract.Repository)this.repoProfile.getValue(this, delegatedProperties[1]);
     }
 
     public static final ProfileComponent profileComponentOf(ProfileViewModel viewModel) {
@@ -164,5 +166,5 @@ public final class ProfileViewModel extends BaseViewModel {
     /**
      * The order here must match the indexes used by the two getters.
      */
-    public static final Lookup[] delegatedProperties = new Lookup[]{Reflection.property1(new ReflectedFieldGetter(ProfileViewModel.class, "profileComponent", "getProfileComponent()Lcom/jalvetec/app/di/components/profile/ProfileComponent;", 0)), Reflection.property1(new ReflectedFieldGetter(ProfileViewModel.class, "repoProfile", "getRepoProfile()Lcom/jalvetec/app/data/profile/data/ProfileDataContract$Repository;", 0))};
+    public static final kotlin.reflect.KProperty[] delegatedProperties = new kotlin.reflect.KProperty[]{kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(ProfileViewModel.class, "profileComponent", "getProfileComponent()Lcom/jalvetec/app/di/components/profile/ProfileComponent;", 0)), kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(ProfileViewModel.class, "repoProfile", "getRepoProfile()Lcom/jalvetec/app/data/profile/data/ProfileDataContract$Repository;", 0))};
 }

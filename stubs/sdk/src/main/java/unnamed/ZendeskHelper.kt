@@ -11,4 +11,10 @@ object ZendeskHelper {
     /** Would start the SDK for this user and register the push token; nothing to start here. */
     @JvmStatic
     fun initAndRegisterPush(context: android.content.Context, userId: String) = Unit
+
+    /** The same, answering [callback] with the user id once done: with no SDK to start, it is done at once. */
+    @JvmStatic
+    fun initAndRegisterPush(context: android.content.Context, userId: String, callback: Callback<String>?) {
+        callback?.onSuccess(userId)
+    }
 }
