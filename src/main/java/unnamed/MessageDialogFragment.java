@@ -12,6 +12,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.HashMap;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+
 /**
  * Dialog built only through Factory.create, which puts every setting into the arguments Bundle.
  * Listeners are plain fields: they are not in the Bundle, so they are null again after the system
@@ -36,28 +40,28 @@ public final class MessageDialogFragment extends BaseDialogFragment {
     public MessageDialogFragment() {
         // Each delegate reads its argument once, on first use, and keeps that value. Arguments
         // replaced after the first read are not seen.
-        this.titleDelegate = LazyKt__LazyJVMKt.lazy(new Supplier<String>() {
+        this.titleDelegate = LazyKt.lazy(new Supplier<String>() {
             @Override
             public final String get() {
                 Bundle arguments = MessageDialogFragment.this.getArguments();
                 return arguments != null ? arguments.getString("title") : null;
             }
         });
-        this.messageDelegate = LazyKt__LazyJVMKt.lazy(new Supplier<String>() {
+        this.messageDelegate = LazyKt.lazy(new Supplier<String>() {
             @Override
             public final String get() {
                 Bundle arguments = MessageDialogFragment.this.getArguments();
                 return arguments != null ? arguments.getString("message") : null;
             }
         });
-        this.positiveButtonDelegate = LazyKt__LazyJVMKt.lazy(new Supplier<String>() {
+        this.positiveButtonDelegate = LazyKt.lazy(new Supplier<String>() {
             @Override
             public final String get() {
                 Bundle arguments = MessageDialogFragment.this.getArguments();
                 return arguments != null ? arguments.getString("positive_button") : null;
             }
         });
-        this.negativeButtonDelegate = LazyKt__LazyJVMKt.lazy(new Supplier<String>() {
+        this.negativeButtonDelegate = LazyKt.lazy(new Supplier<String>() {
             @Override
             public final String get() {
                 Bundle arguments = MessageDialogFragment.this.getArguments();
@@ -65,7 +69,7 @@ public final class MessageDialogFragment extends BaseDialogFragment {
             }
         });
         // A missing "icon" key yields null rather than 0, which lets onViewCreated hide the image.
-        this.iconDelegate = LazyKt__LazyJVMKt.lazy(new Supplier<Integer>() {
+        this.iconDelegate = LazyKt.lazy(new Supplier<Integer>() {
             @Override
             public final Integer get() {
                 Bundle arguments = MessageDialogFragment.this.getArguments();
@@ -75,14 +79,14 @@ public final class MessageDialogFragment extends BaseDialogFragment {
                 return null;
             }
         });
-        this.footerMessageDelegate = LazyKt__LazyJVMKt.lazy(new Supplier<String>() {
+        this.footerMessageDelegate = LazyKt.lazy(new Supplier<String>() {
             @Override
             public final String get() {
                 Bundle arguments = MessageDialogFragment.this.getArguments();
                 return arguments != null ? arguments.getString("footer_message") : null;
             }
         });
-        this.footerIconDelegate = LazyKt__LazyJVMKt.lazy(new Supplier<Integer>() {
+        this.footerIconDelegate = LazyKt.lazy(new Supplier<Integer>() {
             @Override
             public final Integer get() {
                 Bundle arguments = MessageDialogFragment.this.getArguments();
