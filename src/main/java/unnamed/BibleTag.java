@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jalvetec.app.data.universal.models.ReadableVerse;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,6 +41,11 @@ public final class BibleTag {
 
     public final String getLocation() {
         return location;
+    }
+
+    /** The verse as the reader shows it: no chapter stamped yet, not selected. */
+    public final ReadableVerse verse() {
+        return new ReadableVerse(id, text, language, location, position, null, false);
     }
 
     public interface BibleVerseDao {

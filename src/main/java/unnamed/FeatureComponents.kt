@@ -82,6 +82,8 @@ class PlayerComponentImpl(private val app: AppComponent) : PlayerComponent {
     override fun repositoryPlayer() = repository
     override fun playerMusic() = music
     override fun playerBackground() = background
+    private val client by lazy { PlayerController(app.application) }
+    override fun mediaClient() = client
 }
 
 class ProfileComponentImpl(private val app: AppComponent) : ProfileComponent {

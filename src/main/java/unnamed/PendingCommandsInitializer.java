@@ -4,6 +4,9 @@ import android.support.v4.media.session.MediaControllerCompat;
 
 import java.util.ArrayDeque;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Provides the empty FIFO deque that PlayerController creates lazily, once, for commands waiting
  * on a connection.

@@ -8,9 +8,17 @@ import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
-import com.jalvetec.app.player.AudioService;
+import com.jalvetec.app.data.player.models.AudioTrack;
 
 import java.util.ArrayDeque;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 /**
  * Keeps one mutable AudioTrack that media session callbacks change in place. After each change it
@@ -201,20 +209,19 @@ public final class PlayerController {
      */
     public final void connectBrowser() {
         if (this.getBrowser() == null) {
-            this.setBrowser(new MediaBrowserCompat(this.appContext, new ComponentName(this.appContext, AudioService.class), new BrowserConnectionCallback(), null));
+            this.setBrowser(new MediaBrowserCompat(this.appContext, new ComponentName(this.appContext, "com.jalvetec.app.player.AudioService"), new BrowserConnectionCallback(), null));
         }
 
         this.reconnectBrowser();
     }
 
     /**
-     * Links disconnectAll to componentDisposable through ActionWrapper, since RefreshAction does
+     * Links disconnectAll to componentDisposable through a disposable action, since RefreshAction does
      * nothing else.
      */
-    public final void subscribeRefresh(ComponentDisposable componentDisposable) {
+    public final void subscribeRefresh(CompositeDisposable componentDisposable) {
         RefreshAction refreshAction = new RefreshAction();
-        ActionWrapper action = new ActionWrapper(refreshAction);
-        Subscriptions.addTo(action, componentDisposable);
+        componentDisposable.add(Disposables.fromAction(refreshAction::run));
     }
 
     /**
@@ -236,7 +243,7 @@ public final class PlayerController {
     /**
      * Connects first, then registers the teardown with the disposable.
      */
-    public final void connectBoundTo(ComponentDisposable playerComponentDisposable) {
+    public final void connectBoundTo(CompositeDisposable playerComponentDisposable) {
         this.connectBrowser();
         this.subscribeRefresh(playerComponentDisposable);
     }

@@ -17,4 +17,13 @@ public final class Reflection {
     public static KMutableProperty1 e(MutablePropertyReference1 reference) {
         return kotlin.jvm.internal.Reflection.mutableProperty1(reference);
     }
+
+    public static KMutableProperty1 mutableProperty1(MutablePropertyReference1 reference) {
+        return kotlin.jvm.internal.Reflection.mutableProperty1(reference);
+    }
+
+    /** getOrCreateKotlinClass */
+    public static kotlin.reflect.KClass b(Class<?> javaClass) {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(javaClass);
+    }
 }

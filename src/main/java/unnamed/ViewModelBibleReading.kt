@@ -13,6 +13,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.jalvetec.app.data.bible.api.models.ResponseBibleChapter
 import com.jalvetec.app.data.bible.db.BibleChapter
+import com.jalvetec.app.data.player.models.AudioTrack
 import com.jalvetec.app.data.universal.models.ReadableVerse
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -103,7 +104,7 @@ constructor(
         get() = selectedVerse
 
     fun play() {
-        mediaClient.connectBoundTo(PlayCommand())
+        mediaClient.runWhenConnected(PlayCommand())
     }
 
     fun fetchChapter(chapterId: Long) = viewModelScope.launch(dispatchersProvider.io()) {
@@ -198,7 +199,7 @@ constructor(
 
     fun stopIfPlaying() {
         if (isCurrentChapterPlaying()) {
-            mediaClient.connectBoundTo(StopCommand())
+            mediaClient.runWhenConnected(StopCommand())
         }
     }
 
@@ -300,19 +301,19 @@ constructor(
             // This starts the chapter when another title is current, and pauses when this
             // chapter's media is already current. It does nothing until chapter details with a
             // mediaId are loaded.
-            if (mediaClient.currentTitle() != it) {
+            if (mediaClient.currentTitle != it) {
                 playMediaId(it)
             } else {
-                mediaClient.connectBoundTo(PauseCommand())
+                mediaClient.runWhenConnected(PauseCommand())
             }
         }
     }
 
     fun playMediaId(mediaId: String) {
-        mediaClient.connectBoundTo(PlayPlaylistCommand(mediaId))
+        mediaClient.runWhenConnected(PlayPlaylistCommand(mediaId))
     }
 
-    fun isCurrentChapterPlaying() = BibleChapter.Companion().isChapterMediaId(mediaClient.currentTitle())
+    fun isCurrentChapterPlaying() = BibleChapter.Companion().isChapterMediaId(mediaClient.currentTitle)
 
     fun selectVerse(verse: ReadableVerse) {
         // Selecting the already selected verse clears the selection.
@@ -341,11 +342,11 @@ constructor(
     override val clientId: Int get() = bibleTypeId
 
     fun observePlayerState() {
-        addDisposable(observeWith(mediaClient.playbackState(), scheduler) { state: PlaybackState ->
-            if (state.hasMedia()) {
-                chapterState.postValue(state.isPlaying())
+        subscribeSubjectOnBack(mediaClient.trackSubject, scheduler) { state: AudioTrack ->
+            if (state.isAvailable) {
+                chapterState.postValue(state.isPlaying)
             }
-        }, ComponentKey.COMPANION.playerComponent)
+        }.addTo(ComponentKey.COMPANION.playerComponent)
     }
 
     private class ActionCallback(private val onAction: () -> Unit) : Function0<Unit> {

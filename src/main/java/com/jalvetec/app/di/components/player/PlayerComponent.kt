@@ -13,4 +13,6 @@ interface PlayerComponent {
     fun repositoryPlayer(): unnamed.RepositoryPlayer
     fun playerMusic(): unnamed.MediaPlayerController
     fun playerBackground(): unnamed.MediaPlayerController
+    /** The app side of the media session (browser + controller) that screens send commands through. */
+    fun mediaClient(): unnamed.PlayerController
 }
