@@ -19,4 +19,11 @@ fun AppViewModelFactory.addBibleJournalViewModels(app: AppComponent) {
     add(MoodBibleViewModel::class.java) {
         MoodBibleViewModel(app.nextClientId(), app.dispatchersProvider(), app.mixpanelApi(), application)
     }
+    add(ViewModelBibleReading::class.java) {
+        ViewModelBibleReading(app.nextClientId(), app.scheduler(), AnalyticsTracker(application), app.mixpanelApi(),
+            app.dispatchersProvider(), app.preferencesRepository(), application)
+    }
+    add(JournalNoteViewModel::class.java) {
+        JournalNoteViewModel(app.nextClientId(), AnalyticsTracker(application), app.scheduler(), app.preferencesRepository(), application)
+    }
 }

@@ -144,7 +144,7 @@ class JournalNoteViewModel(
                         } else {
                             isNoteSaved.postValue(true)
                         }
-                        refreshNoteRequest.call()
+                        refreshNoteRequest.postValue(null)
                     },
                 scheduler
             )

@@ -139,11 +139,13 @@ class RepositoryBible(
 
     override fun next(chapterId: Long): LiveData<BibleChapter?> = neighbour(chapterId, 1)
 
-    /** The chapter of the same book whose position is [step] away from this chapter's. */
+    /** The nearest chapter of the same book after ([step] 1) or before ([step] -1) this one, by position. */
     private fun neighbour(chapterId: Long, step: Int): LiveData<BibleChapter?> =
         local.observeChapterSummary(chapterId).switchMap { selection ->
             local.observeChapters(selection?.book?.id ?: -1L).map { items ->
-                items.map { it.chapter }.firstOrNull { selection != null && it.position == selection.chapter.position + step }
+                val position = selection?.chapter?.position
+                val side = items.map { it.chapter }.filter { position != null && (it.position - position) * step > 0 }
+                if (step > 0) side.minByOrNull { it.position } else side.maxByOrNull { it.position }
             }
         }
 }
