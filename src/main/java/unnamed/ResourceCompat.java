@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
-/** Stands for androidx.core.content.ContextCompat's colour lookup under the names the code uses (d is getColor). */
+/** Stands for androidx.core.content.ContextCompat's colour and drawable lookups under the names the code uses (d is getColor). */
 public final class ResourceCompat {
     private ResourceCompat() {
     }
@@ -15,5 +15,9 @@ public final class ResourceCompat {
 
     public static int getColor(Context context, int colorRes) {
         return ContextCompat.getColor(context, colorRes);
+    }
+
+    public static android.graphics.drawable.Drawable getDrawable(Context context, int drawableRes) {
+        return ContextCompat.getDrawable(context, drawableRes);
     }
 }

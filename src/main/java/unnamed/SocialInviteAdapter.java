@@ -8,9 +8,20 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+
 import com.jalvetec.app.R;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Binds invite rows and removed-invite rows from one shared layout, routing taps on an invite row
@@ -21,12 +32,12 @@ public final class SocialInviteAdapter extends BaseListAdapter<SocialInviteModel
     public final ParamCallback<SocialInviteData, Unit> acceptListener;
     public final ParamCallback<SocialInviteData, Unit> removeListener;
     public final ParamCallback<SocialInviteData, Unit> resendListener;
-    public final DefaultPresenter glideRequests;
+    public final RequestManager glideRequests;
 
     public SocialInviteAdapter(final ParamCallback<? super SocialInviteData, Unit> acceptListener,
                         final ParamCallback<? super SocialInviteData, Unit> removeListener,
                         final ParamCallback<? super SocialInviteData, Unit> resendListener,
-                        final DefaultPresenter glideRequests) {
+                        final RequestManager glideRequests) {
 
         // Rows count as the same item when their ids match, and because the contents check is
         // always false, every such row is rebound on each list update.
@@ -105,12 +116,12 @@ public final class SocialInviteAdapter extends BaseListAdapter<SocialInviteModel
 
             this.binding = binding;
 
-            AppCompatImageView avatarView = binding.itemSocialInviteAvatarImageView;
+            AppCompatImageView avatarView = binding.avatarView;
             this.avatar = avatarView;
 
             // The remove tap is wired on every invite row and the remove listener is invoked
             // without a null check, so it must be non-null.
-            binding.itemSocialInviteRemoveImageView.setOnClickListener(new View.OnClickListener() {
+            binding.removeView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     // The position is checked against the current count because the list may have
@@ -128,7 +139,7 @@ public final class SocialInviteAdapter extends BaseListAdapter<SocialInviteModel
             ParamCallback acceptListener = getAcceptListener(SocialInviteAdapter.this);
             // With no accept listener, the accept button gets no click handler.
             if (acceptListener != null) {
-                binding.itemSocialInviteAcceptButton.setOnClickListener(new View.OnClickListener() {
+                binding.acceptButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         if (getAdapterPosition() < getItemCount()) {
@@ -170,22 +181,22 @@ public final class SocialInviteAdapter extends BaseListAdapter<SocialInviteModel
             // display name.
             InviteUser user = item.getUser();
             if (user != null) {
-                TextView textView = binding.itemSocialInviteNameTextView;
+                TextView textView = binding.nameView;
                 textView.setText(user.getFirstName() + ' ' + user.getLastName());
             } else {
-                TextView textView = binding.itemSocialInviteNameTextView;
-                textView.setText(item.getDisplayName());
+                TextView textView = binding.nameView;
+                textView.setText(item.getUserName());
             }
 
             binding.statusView.setText(item.getStatus().getStringResource(item.getType()));
 
             user = item.getUser();
-            this.loadAvatar(user != null ? user.getAvatarUrl() : null);
+            this.loadAvatar(user != null ? user.getAvatar() : null);
 
-            AppCompatButton acceptButton = binding.itemSocialInviteAcceptButton;
+            AppCompatButton acceptButton = binding.acceptButton;
             // The accept button shows only for received invites that are still pending, and is
             // hidden in every other case so recycled rows do not keep it.
-            ViewExtensions.setVisible$default(acceptButton, ((item.getType() == InviteType.RECEIVED) && (item.getStatus() == InviteStatus.PENDING)), false, 2, null);
+            UiExtensionsKt.setVisible(acceptButton, (item.getType() == InviteType.RECEIVED) && (item.getStatus() == InviteStatus.PENDING));
         }
 
         public final void loadAvatar(String avatarUrl) {
@@ -193,7 +204,7 @@ public final class SocialInviteAdapter extends BaseListAdapter<SocialInviteModel
             // A null or empty URL sets the placeholder directly without starting a load. The same
             // placeholder is shown while a load is in flight.
             if ((avatarUrl != null) && (!avatarUrl.isEmpty())) {
-                getGlideRequests(SocialInviteAdapter.this).load(avatarUrl).placeholder(R.drawable.ic_item_social_avatar_placeholder).diskCacheStrategy(DiskCacheStrategy.d).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new u40(), new RoundedCorners(avatar_round_radius)))).into(this.avatar);
+                getGlideRequests(SocialInviteAdapter.this).load(avatarUrl).placeholder(R.drawable.ic_item_social_avatar_placeholder).diskCacheStrategy(DiskCacheStrategy.RESOURCE).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(avatar_round_radius)))).into(this.avatar);
             } else {
                 this.avatar.setImageResource(R.drawable.ic_item_social_avatar_placeholder);
             }
@@ -217,11 +228,11 @@ public final class SocialInviteAdapter extends BaseListAdapter<SocialInviteModel
         public final void applyRemovedState() {
             ItemSocialInviteBinding binding = this.binding;
 
-            AppCompatImageView removeView = binding.itemSocialInviteRemoveImageView;
-            ViewExtensions.setVisible$default(removeView, false, false, 2, null);
+            AppCompatImageView removeView = binding.removeView;
+            UiExtensionsKt.setVisible(removeView, false);
 
-            AppCompatButton acceptButton = binding.itemSocialInviteAcceptButton;
-            ViewExtensions.setVisible$default(acceptButton, false, false, 2, null);
+            AppCompatButton acceptButton = binding.acceptButton;
+            UiExtensionsKt.setVisible(acceptButton, false);
 
             // The avatar fades depending on the row's position.
             float alpha;
@@ -244,7 +255,7 @@ public final class SocialInviteAdapter extends BaseListAdapter<SocialInviteModel
                 }
             }
 
-            ImageView avatarView = binding.itemSocialInviteAvatarImageView;
+            ImageView avatarView = binding.avatarView;
             avatarView.setAlpha(alpha);
         }
     }
@@ -266,7 +277,7 @@ public final class SocialInviteAdapter extends BaseListAdapter<SocialInviteModel
         return $this.acceptListener;
     }
 
-    public static final DefaultPresenter getGlideRequests(SocialInviteAdapter $this) {
+    public static final RequestManager getGlideRequests(SocialInviteAdapter $this) {
         return $this.glideRequests;
     }
 

@@ -75,7 +75,7 @@ public final class TutorialAdapter extends ListAdapter<TutorialItem, TutorialAda
     @Override
     public TutorialViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new TutorialViewHolder(UiExtensionsKt.inflate$default(parent, layoutRes, false, 2, null));
+        return new TutorialViewHolder(UiExtensionsKt.inflate(parent, layoutRes, false));
     }
 
     public final class TutorialViewHolder extends RecyclerView.ViewHolder {
@@ -86,7 +86,7 @@ public final class TutorialAdapter extends ListAdapter<TutorialItem, TutorialAda
             Intrinsics.checkNotNullParameter(view, "view");
             View itemView = this.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-            image = itemView.findViewById(ViewIdResources.itemTutorialImageView);
+            image = itemView.findViewById(R.id.itemTutorialImageView);
         }
 
         public final void bind(TutorialItem item) {
@@ -109,13 +109,13 @@ public final class TutorialAdapter extends ListAdapter<TutorialItem, TutorialAda
 
             View itemView2 = this.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView2, "itemView");
-            ((AppCompatImageView) itemView2.findViewById(ViewIdResources.itemTutorialIcon)).setImageResource(item.getIcon());
+            ((AppCompatImageView) itemView2.findViewById(R.id.itemTutorialIcon)).setImageResource(item.getIcon());
             View itemView3 = this.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView3, "itemView");
-            ((AppCompatTextView) itemView3.findViewById(ViewIdResources.itemTutorialTitle)).setText(item.getTitle());
+            ((AppCompatTextView) itemView3.findViewById(R.id.itemTutorialTitle)).setText(item.getTitle());
             View itemView4 = this.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView4, "itemView");
-            ((ConstraintLayout) itemView4.findViewById(ViewIdResources.itemTutorialBottomLinearLayout)).setBackgroundResource(item.getBackground());
+            ((ConstraintLayout) itemView4.findViewById(R.id.itemTutorialBottomLinearLayout)).setBackgroundResource(item.getBackground());
         }
 
         public final void adjustImageSize() {
