@@ -11,15 +11,20 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.jalvetec.app.data.profile.data.ProfileDataContract
+import com.jalvetec.app.data.profile.data.UserSettingsDataContract
+import com.jalvetec.app.di.components.profile.ProfileComponent
+import com.jalvetec.app.di.components.profile.soulstate.SoulStateComponent
+import com.jalvetec.app.di.components.profile.usersettings.UserSettingsComponent
 
 class MoodStatsViewModel(
     statsType: Int,
     private val analyticsHelper: AnalyticsTracker,
     private val dispatcher: DispatchersProvider,
-    private val repoPreferences: AppPreferences,
+    private val repoPreferences: PreferencesRepository,
     private val mixpanelAPI: MixpanelApi,
     application: Application
-) : BaseViewModel(application) {
+) : JalvetecViewModel(application) {
     private val statsType: Int = statsType
 
     /*
@@ -30,22 +35,22 @@ class MoodStatsViewModel(
      * Profile component for getting [ProfileDataRepository].
      */
     private val profileComponent: ProfileComponent by LazyFactory.create {
-        appComponent.getDownloadsInstance()
+        appComponent.profileComponent()
     }
 
     /**
      * Soul state component for getting [SoulStateDataRepository].
      */
     private val soulStateComponent: SoulStateComponent by LazyFactory.create {
-        appComponent.getSoulStateInstance()
+        appComponent.soulStateComponent()
     }
 
     private val socialComponent: SocialComponent by LazyFactory.create {
-        appComponent.getSocialInstance()
+        appComponent.socialComponent()
     }
 
     private val userSettingsComponent: UserSettingsComponent by LazyFactory.create {
-        appComponent.getUserSettingsInstance()
+        appComponent.userSettingsComponent()
     }
 
     /*
@@ -55,7 +60,7 @@ class MoodStatsViewModel(
     /**
      * Repository for accessing [UserProfile].
      */
-    private val repoProfile: ProfileDataRepository by LazyFactory.create {
+    private val repoProfile: ProfileDataContract.Repository by LazyFactory.create {
         profileComponent.profileRepository()
     }
 
@@ -69,14 +74,14 @@ class MoodStatsViewModel(
     /**
      * Repository used for sharing the mood result.
      * */
-    private val repoSocial: ReminderRepository by LazyFactory.create {
+    private val repoSocial: SocialDataContract.Repository by LazyFactory.create {
         socialComponent.socialRepository()
     }
 
     /**
      * Repository for accessing [ReminderEntity].
      * */
-    private val repoUserSettings: UserSettingsDataRepository by LazyFactory.create {
+    private val repoUserSettings: UserSettingsDataContract.Repository by LazyFactory.create {
         userSettingsComponent.userSettingsRepository()
     }
 
@@ -84,10 +89,10 @@ class MoodStatsViewModel(
      * All [ComponentKey]'s which are used within this view model.
      */
     private val componentKeys: List<ComponentKey> = listOf(
-        ComponentKey.meditationKey,
-        ComponentKey.meditationInstance,
-        ComponentKey.journalInstance,
-        ComponentKey.playerInstance
+        ComponentKey.COMPANION.soulStateComponent,
+        ComponentKey.COMPANION.profileComponent,
+        ComponentKey.COMPANION.socialComponent,
+        ComponentKey.COMPANION.userSettingsComponent
     )
 
     private val loadingEvent: LiveDataSource<Boolean> = LiveDataSource()
@@ -130,7 +135,7 @@ class MoodStatsViewModel(
     /**
      * Stats summary
      * */
-    val summary: LiveData<StatsEntity> = periodLiveData.switchMap {
+    val summary: LiveData<StatsEntity?> = periodLiveData.switchMap {
         // Re-queried whenever the period changes, and switchMap drops the previous period's
         // source. This relies on period being declared above, because periodLiveData reads it
         // through a getter while this initializer runs.
@@ -148,7 +153,11 @@ class MoodStatsViewModel(
      * Stats emotions
      * */
     val emotions: LiveData<List<EmotionItem>> = periodLiveData.switchMap {
-        soulStateRepository().getStatsEmotions(it)
+        soulStateRepository().getStatsEmotions(it).switchMap { shares ->
+            soulStateRepository().observeEmotions().map { all ->
+                shares.mapNotNull { share -> all.firstOrNull { e -> e.id == share.emotionId }?.let { e -> EmotionItem(share, e) } }
+            }
+        }
     }
 
     /**
@@ -168,12 +177,12 @@ class MoodStatsViewModel(
     /**
      * LiveData of the current [UserProfile].
      */
-    val statsState: LiveData<UserProfile> = profileRepository().getProfile()
+    val statsState: LiveData<UserProfile?> = profileRepository().getUserLiveData()
 
     /**
      * Mood checker configuration
      * */
-    private val moodCheckerConfig = userSettingsRepository().observeById(ReminderType.MOOD_CHECKER)
+    private val moodCheckerConfig = userSettingsRepository().reminder(ReminderType.MOOD_CHECKER)
 
     /**
      * MoodChecker availability status
@@ -216,18 +225,18 @@ class MoodStatsViewModel(
     val periodLiveData: LiveData<MoodPeriod>
         get() = period
 
-    override fun getComponentKeys(): List<ComponentKey> = componentKeys
+    override val types: List<ComponentKey> get() = componentKeys
 
     /**
-     * The component key is the statsType given to the constructor.
+     * The client id is the statsType given to the constructor.
      */
-    override fun getComponentKey(): Int = statsType
+    override val clientId: Int get() = statsType
 
     /**
      * Logs the share click and emits [shareEvent].
      * */
     fun onShareClick() {
-        analyticsHelper.EventLogger().logEvent(AnalyticsTracker.Events.MoodcheckerEvents.getMoodcheckerCpHome())
+        analyticsHelper.ButtonTracker().trackButton(AnalyticsTracker.MoodcheckerEvents.instance.getMoodcheckerCpHome())
         shareEvent.postValue(true)
     }
 
@@ -239,12 +248,12 @@ class MoodStatsViewModel(
     fun onMoodCheckerRequested(
         fromHome: Boolean
     ) {
-        analyticsHelper.EventLogger().logEvent(AnalyticsTracker.Events.MoodcheckerEvents.getMoodcheckerHome())
+        analyticsHelper.ButtonTracker().trackButton(AnalyticsTracker.MoodcheckerEvents.instance.getMoodcheckerHome())
         // The mood checker event needs all three: opened from home, availability not true, and the
         // preference marked as passed. moodCheckerAvailable only updates while observed, so an
         // unobserved or still empty value counts as not available here. Every other case opens the
         // paywall.
-        if (fromHome && moodCheckerAvailable.value != true && repoPreferences.isMoodCheckerPassed(ReminderType.MOOD_CHECKER)) {
+        if (fromHome && moodCheckerAvailable.value != true && repoPreferences.isMoodCheckerComplete()) {
             moodCheckerPassedEvent.postValue(true)
         } else {
             paywallEvent.postValue(true)
@@ -256,9 +265,9 @@ class MoodStatsViewModel(
      * */
     fun fetchStats(period: MoodPeriod): Job = viewModelScope.launch {
         try {
-            loading.postValue(true)
+            loadingLiveData.postValue(true)
             val statsResult = withContext(dispatcher.io()) {
-                soulStateRepository().getStats(period).toResponse()
+                soulStateRepository().getStats(period).toNetworkResponse()
             }
             // Only a success is saved. The chart and emotions are skipped when absent, while the
             // summary is always saved.
@@ -281,7 +290,7 @@ class MoodStatsViewModel(
             handleError(throwable)
         } finally {
             // Runs after success, failure, exception or cancellation, so loading never stays true.
-            loading.postValue(false)
+            loadingLiveData.postValue(false)
         }
     }
 
@@ -302,9 +311,9 @@ class MoodStatsViewModel(
      * Shares mood result
      */
     fun shareMoodResult(): Job = viewModelScope.launch {
-        safeCall {
+        fetchData(false) {
             val result = withContext(dispatcher.io()) {
-                reminderRepository().shareMood().toResponse()
+                reminderRepository().shareMood().toNetworkResponse()
             }
 
             if (result is ApiSuccess) {
@@ -319,11 +328,7 @@ class MoodStatsViewModel(
     fun trackPeriodSelected(period: MoodPeriod) {
         // The lock flag is read from the stored period and not from the argument. It matches
         // period only once setPeriod has stored it.
-        trackMoodResult(
-            mixpanel = mixpanelAPI,
-            moodPeriod = period,
-            isMoodLocked = isStatsLocked()
-        )
+        AnalyticsEvents.moodResult(mixpanelAPI, period, isStatsLocked())
     }
 
     /**
@@ -391,7 +396,7 @@ class MoodStatsViewModel(
         // The lock item is always last and is added even when no other data has arrived.
         items.add(
             LockStatsItem(
-                subscribed = statsState.value?.isSubscribed == true,
+                subscribed = statsState.value?.subscribed == true,
                 enabled = !isStatsLocked()
             )
         )
@@ -408,7 +413,7 @@ class MoodStatsViewModel(
         // profile that has not loaded yet counts as not premium. For example, a non-premium user
         // on WEEK_1 is unlocked, but the same user on another period is locked. A period that has
         // not been set yet also counts as locked for non-premium users.
-        return statsState.value?.isPremium != true && periodLiveData.value != MoodPeriod.WEEK_1
+        return statsState.value?.hasPremiumAccess != true && periodLiveData.value != MoodPeriod.WEEK_1
     }
 
     /**
@@ -425,7 +430,7 @@ class MoodStatsViewModel(
      *
      * @return [ProfileDataRepository] instance of ProfileComponent component.
      */
-    private fun profileRepository(): ProfileDataRepository {
+    private fun profileRepository(): ProfileDataContract.Repository {
         return repoProfile
     }
 
@@ -434,11 +439,11 @@ class MoodStatsViewModel(
      *
      * @return [ReminderRepository] instance of SocialComponent component.
      */
-    private fun reminderRepository(): ReminderRepository {
+    private fun reminderRepository(): SocialDataContract.Repository {
         return repoSocial
     }
 
-    private fun userSettingsRepository(): UserSettingsDataRepository {
+    private fun userSettingsRepository(): UserSettingsDataContract.Repository {
         return repoUserSettings
     }
 }

@@ -14,4 +14,8 @@ fun AppViewModelFactory.addMoodViewModels(app: AppComponent) {
         ViewModelCheckUpQuestions(app.nextClientId(), AnalyticsTracker(application), app.mixpanelApi(), app.preferencesRepository(),
             app.dispatchersProvider(), application)
     }
+    add(MoodStatsViewModel::class.java) {
+        MoodStatsViewModel(app.nextClientId(), AnalyticsTracker(application), app.dispatchersProvider(), app.preferencesRepository(),
+            app.mixpanelApi(), application)
+    }
 }

@@ -82,7 +82,14 @@ class EmotionVerse(
 /** Stats of a period computed by the backend from the stored answers: summary, chart points, emotion shares. */
 class PeriodSummaryResponse(val summary: PeriodSummary, val chart: PeriodChart?, val emotions: List<StatsMoodEmotion>?)
 
-class PeriodSummary(val daysInPeriod: Int, val moodChecker: Int)
+class PeriodSummary(
+    val daysInPeriod: Int, val moodChecker: Int, val totalSessions: Int = 0, val timeMeditated: String? = null,
+    val bible: Int = 0, val rest: Int = 0, val meditation: Int = 0,
+) {
+    /** The summary as stored (stats_entity), keyed by its period. */
+    val stats: StatsEntity
+        get() = StatsEntity(LocalDayConverter().fromInteger(daysInPeriod), totalSessions, timeMeditated.orEmpty(), bible, rest, meditation, moodChecker)
+}
 
 class PeriodChart(val items: List<StatsChart>)
 

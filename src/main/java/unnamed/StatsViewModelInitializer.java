@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
 
 import com.jalvetec.app.app.JalveTecApplication;
 
@@ -30,8 +31,7 @@ public final class StatsViewModelInitializer extends Lambda implements Function0
       if (jalveTecApplication != null) {
          AppComponent appComponent = jalveTecApplication.getAppComponent();
          if (appComponent != null) {
-            UserSession session = appComponent.getDataComponent().getSessionComponent().getUserSession();
-            return new ViewModelFactory(this.fragment, session).create(MoodStatsViewModel.class);
+            return new ViewModelFactory(this.fragment, appComponent.viewModelFactory()).create(MoodStatsViewModel.class);
          }
       }
 
