@@ -18,4 +18,7 @@ fun AppViewModelFactory.addMoodViewModels(app: AppComponent) {
         MoodStatsViewModel(app.nextClientId(), AnalyticsTracker(application), app.dispatchersProvider(), app.preferencesRepository(),
             app.mixpanelApi(), application)
     }
+    add(com.jalvetec.app.ui.soulstate.suggestions.ViewModelEmotionReading::class.java) {
+        com.jalvetec.app.ui.soulstate.suggestions.ViewModelEmotionReading(app.nextClientId(), app.scheduler(), app.dispatchersProvider(), application)
+    }
 }

@@ -11,34 +11,47 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.jalvetec.app.data.soulstate.models.Emotion
 import com.jalvetec.app.data.universal.models.ReadableVerse
+import kotlinx.coroutines.launch
+import unnamed.ComponentKey
+import unnamed.DispatchersProvider
+import unnamed.EmotionVerseWithPosition
+import unnamed.Failure
+import unnamed.JalvetecViewModel
+import unnamed.LazyFactory
+import unnamed.Logger4
+import unnamed.SchedulerProvider
+import unnamed.SingleLiveEvent
+import unnamed.VerseItem
+import unnamed.subscribeSubjectOnBack
+import unnamed.toNetworkResponse
 
 class ViewModelEmotionReading(
     private val componentId: Int,
-    private val scheduler: Scheduler,
+    private val scheduler: SchedulerProvider,
     private val dispatchersProvider: DispatchersProvider,
     application: Application
-): BaseViewModel(application) {
+): JalvetecViewModel(application) {
 
-    override val componentKeys: List<ComponentKey> =
+    override val types: List<ComponentKey> =
         listOf(ComponentKey.COMPANION.soulStateComponent, ComponentKey.COMPANION.playerComponent)
 
-    private val playerComponent by LazyFactory.lazyDelegate {
+    private val playerComponent by LazyFactory.create {
         appComponent.playerComponent()
     }
 
-    private val soulStateComponent by LazyFactory.lazyDelegate {
+    private val soulStateComponent by LazyFactory.create {
         appComponent.soulStateComponent()
     }
 
-    private val repositorySoulState by LazyFactory.lazyDelegate {
+    private val repositorySoulState by LazyFactory.create {
         soulStateComponent.repository()
     }
 
-    private val mediaClient by LazyFactory.lazyDelegate {
+    private val mediaClient by LazyFactory.create {
         playerComponent.mediaClient()
     }
 
-    override fun provideComponentId(): Int = componentId
+    override val clientId: Int get() = componentId
 
     override fun onComponentCreated(component: ComponentKey) {
         super.onComponentCreated(component)
@@ -103,9 +116,9 @@ class ViewModelEmotionReading(
     fun postChapterId(id: Long) = chapterId.postValue(id)
     fun shareSelectedVerses(){
         // Nothing is posted when there is no selection list or j75.J yields no id.
-        selectedVerses.value?.let { j75.J(it) }?.id?.let {
+        selectedVerses.value?.firstOrNull()?.id?.let {
 
-            shareVerse.postValue(ReadableVerse(it, selectedText, "en", ""))
+            shareVerse.postValue(ReadableVerse(it, selectedText, "en", "", "1_1_1", null, false))
         }
     }
 
@@ -127,33 +140,33 @@ class ViewModelEmotionReading(
         selectedVerses.postValue(selectedVersesInternal)
     }
 
-    fun buildVerseItems(verseList: List<VerseEntry>): List<VerseItem> = mutableListOf<VerseItem>().apply {
-        val sortedVerses = verseList.sortedBy { it.position }
+    fun buildVerseItems(verseList: List<EmotionVerseWithPosition>): List<VerseItem> = mutableListOf<VerseItem>().apply {
+        val sortedVerses = verseList.sortedBy { it.recommendedPosition }
         sortedVerses.forEachIndexed { index, verseEntry ->
             val verse = sortedVerses.getOrNull(index - 1)
             val verseNext = sortedVerses.getOrNull(index + 1)
 
             // A run of verses of the same chapter is wrapped in quotes
-            val quotedText = if (verse != null && verse.chapter == verseEntry.chapter) {
+            val quotedText = if (verse != null && verse.chapterId == verseEntry.chapterId) {
                 // A run of same-chapter neighbours gets an opening quote on its first verse and a
                 // closing quote on its last, middle verses get none and a lone verse gets both.
                 // For example, chapters 1,1,1,2 give `"a`, `b`, `c"` and `"d"`.
-                if (verseNext != null && verseNext.chapter == verseEntry.chapter) verseEntry.text else verseEntry.text + "\""
-            } else if (verseNext != null && verseNext.chapter == verseEntry.chapter) "\"" + verseEntry.text
-            else "\"" + verseEntry.text + "\""
+                if (verseNext != null && verseNext.chapterId == verseEntry.chapterId) verseEntry.verseText else verseEntry.verseText + "\""
+            } else if (verseNext != null && verseNext.chapterId == verseEntry.chapterId) "\"" + verseEntry.verseText
+            else "\"" + verseEntry.verseText + "\""
 
             add(
                 VerseItem.VerseItemSelected(
                     id = verseEntry.id,
-                    verse = "${sd5.A0(verseEntry.reference, "_").toInt()} $quotedText"
+                    verse = "${verseEntry.position.substringAfterLast("_").toInt()} $quotedText"
                 )
             )
 
             // The chapter header follows the last verse of its chapter
-            if (verseNext == null || verseNext.chapter != verseEntry.chapter) {
+            if (verseNext == null || verseNext.chapterId != verseEntry.chapterId) {
                 // Runs are found only by adjacency after sorting by position, so a chapter
                 // interrupted by another chapter yields two runs and two headers.
-                add(VerseItem.VerseItemHeader(number = verseEntry.chapter, name = verseEntry.chapterName))
+                add(VerseItem.VerseItemHeader(number = verseEntry.chapterId, name = verseEntry.chapterTitle))
             }
         }
     }
@@ -168,20 +181,19 @@ class ViewModelEmotionReading(
         }.orEmpty()
 
     private fun subscribeToTrack() {
-        addDisposable(mediaClient.trackSubject
-            .subscribeFlowableOnBack(scheduler) { metaData ->
+        subscribeSubjectOnBack(mediaClient.trackSubject, scheduler) { metaData ->
                 if (metaData.isAvailable) {
                     // Unavailable metadata leaves the last posted playing state in place.
                     trackPlaying.postValue(metaData.isPlaying)
                 }
-            }, ComponentKey.COMPANION.playerComponent)
+            }.addTo(ComponentKey.COMPANION.playerComponent)
     }
 
-    fun hasConjunction(): Boolean = Emotion.getConjunction(mediaClient.currentTitle)
+    fun hasConjunction(): Boolean = Emotion.Companion().isEmotionMediaId(mediaClient.currentTitle)
 
     fun play() {
         mediaClient.runWhenConnected { transportController ->
-            transportController.a()
+            transportController.play()
         }
     }
     fun togglePlayback() {
@@ -193,7 +205,7 @@ class ViewModelEmotionReading(
                 playEmotion(music)
             } else {
                 mediaClient.runWhenConnected { transportController ->
-                    transportController.b()
+                    transportController.pause()
                 }
             }
         }
@@ -201,7 +213,7 @@ class ViewModelEmotionReading(
 
     fun playEmotion(mediaId: String) {
         mediaClient.runWhenConnected { transportController ->
-            transportController.c(mediaId, Bundle().apply {
+            transportController.playFromMediaId(mediaId, Bundle().apply {
                 putLong("jalvetec_extra_playlist_id", -1L)
                 putBoolean("jalvetec_extra_is_daily", false)
                 putBoolean("jalvetec_extra_is_tailored", false)
@@ -220,12 +232,12 @@ class ViewModelEmotionReading(
         }
     }
 
-    fun sendRecommendationPass(verseId: Long) = zd5.b(viewModelScope, dispatchersProvider.io()) {
+    fun sendRecommendationPass(verseId: Long) = viewModelScope.launch(dispatchersProvider.io()) {
         fetchData(false) {
             repositorySoulState.postRecommendationPass(verseId, "bible").toNetworkResponse().apply {
                 // Failures are only logged, so the caller gets no signal.
                 if (this is Failure) {
-                    Logger4.error(this.error)
+                    Logger4.error(this.message)
                 }
             }
         }
@@ -234,7 +246,7 @@ class ViewModelEmotionReading(
     fun skip() {
         if (hasConjunction()) {
             mediaClient.runWhenConnected { transportController ->
-                transportController.i()
+                transportController.stop()
             }
         }
     }
