@@ -11,6 +11,7 @@ import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.components.AxisBase
 import com.github.mikephil.charting.components.LimitLine
@@ -63,18 +64,18 @@ class StatsChartAdapter(
         private val binding: ItemStatsLinearChartBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
-        private val titleTextView = binding.itemStatsChartTitle
-        private val chart = binding.itemStatsChartLineChart
-        private val totalChip = binding.itemStatsChartTotalChip
-        private val selfChip = binding.itemStatsChartSelfChip
-        private val othersChip = binding.itemStatsChartOthersChip
-        private val godChip = binding.itemStatsChartGodChip
-        private val allChip = binding.itemStatsChartAllChip
-        private val shareButton = binding.itemStatsChartShareButton
-        private val journalButton = binding.itemStatsChartJournalButton
-        private val socialButton = binding.itemStatsSocialButton
-        private val emptyTextView = binding.itemStatsChartEmptyTextView
-        private val unsubscribedTextView = binding.itemStatsChartUnsubscribedTextView
+        private val titleTextView = binding.title
+        private val chart = binding.lineChart
+        private val totalChip = binding.totalChip
+        private val selfChip = binding.selfChip
+        private val othersChip = binding.othersChip
+        private val godChip = binding.godChip
+        private val allChip = binding.allChip
+        private val shareButton = binding.shareButton
+        private val journalButton = binding.journalButton
+        private val socialButton = binding.socialButton
+        private val emptyTextView = binding.emptyTextView
+        private val unsubscribedTextView = binding.unsubscribedTextView
 
         private val linearDates = mutableListOf<Date>()
         private val lineData = LineData()
@@ -83,9 +84,9 @@ class StatsChartAdapter(
          * on later binds.
          */
         private val todayIndex = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1
-        private val chipsScrollView = binding.itemStatsChartChipsScrollView
-        private val connectedTextView = binding.itemStatsChartConnectedTextView
-        private val neutralTextView = binding.itemStatsChartNeutralTextView
+        private val chipsScrollView = binding.chipsScrollView
+        private val connectedTextView = binding.connectedTextView
+        private val neutralTextView = binding.neutralTextView
         private var currentItem: StatsChartItem? = null
 
         init {
@@ -230,7 +231,7 @@ class StatsChartAdapter(
             chart.setViewPortOffsets(0f, 0f, 0f, 0f)
 
             val xAxis = chart.xAxis
-            xAxis.L(true)
+            xAxis.setAvoidFirstLastClipping(true)
             xAxis.position = XAxis.XAxisPosition.TOP_INSIDE
             xAxis.axisMinimum = 0f
             xAxis.axisMaximum = period.value.toFloat()
@@ -243,7 +244,7 @@ class StatsChartAdapter(
             // gives a label every 1, 7 and 28 days.
             xAxis.setLabelCount(getLabelCount(period), true)
             xAxis.yOffset = Utils.convertDpToPixel(4f)
-            xAxis.I()
+            xAxis.removeAllLimitLines()
 
             val stepDays = getStepDays(period)
             // Interior grid lines only, excluding both ends. With 28 days and a step of 7 they
@@ -252,7 +253,7 @@ class StatsChartAdapter(
 
             xGridDates.forEach { i ->
                 val gridLine = LimitLine(i.toFloat(), "")
-                gridLine.lineColor = ColorUtils.getColor(itemView.context, R.color.black_10)
+                gridLine.lineColor = ContextCompat.getColor(itemView.context, R.color.black_10)
                 gridLine.lineWidth = 1f
                 xAxis.addLimitLine(gridLine)
             }
@@ -269,9 +270,9 @@ class StatsChartAdapter(
             yAxisLeft.setDrawAxisLine(false)
             yAxisLeft.setDrawZeroLine(false)
             yAxisLeft.setDrawGridLines(false)
-            yAxisLeft.l0(30f)
-            yAxisLeft.k0(30f)
-            yAxisLeft.I()
+            yAxisLeft.spaceTop = 30f
+            yAxisLeft.spaceBottom = 30f
+            yAxisLeft.removeAllLimitLines()
 
             val font = ResourcesCompat.getFont(itemView.context, R.font.nunito_sans_regular)
 
@@ -388,8 +389,8 @@ class StatsChartAdapter(
                 0f,
                 0f,
                 bottom,
-                ColorUtils.getColor(itemView.context, startColorRes),
-                ColorUtils.getColor(itemView.context, endColorRes),
+                ContextCompat.getColor(itemView.context, startColorRes),
+                ContextCompat.getColor(itemView.context, endColorRes),
                 Shader.TileMode.REPEAT
             )
         }
@@ -437,7 +438,7 @@ class StatsChartAdapter(
             set.isHighlightEnabled = false
             set.setDrawHighlightIndicators(false)
 
-            set.color = ColorUtils.getColor(itemView.context, color)
+            set.color = ContextCompat.getColor(itemView.context, color)
             set.setupFill(fadeId)
             return set
         }
@@ -581,8 +582,8 @@ class StatsChartAdapter(
             canvas.restore()
 
             canvas.save()
-            canvas.translate(x, (y + binding.itemStatsChartDisconnectedTextView.top - chart.top).toFloat())
-            binding.itemStatsChartDisconnectedTextView.draw(canvas)
+            canvas.translate(x, (y + binding.disconnectedTextView.top - chart.top).toFloat())
+            binding.disconnectedTextView.draw(canvas)
             canvas.restore()
 
             val checkedChip = when {

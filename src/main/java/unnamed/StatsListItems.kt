@@ -20,3 +20,26 @@ class EmotionStatsItem(val type: BibleMoodType, val emotions: List<EmotionItem>,
 class SummaryStatsItem(val summary: StatsEntity, override val enabled: Boolean) : StatsItem()
 
 class LockStatsItem(val subscribed: Boolean, override val enabled: Boolean) : StatsItem()
+
+/** The chart row as StatsChartAdapter reads it. */
+typealias StatsChartItem = ChartStatsItem
+
+/** The chart's lines: one per mood tab, and their daily mean. */
+enum class StatsCategory { TOTAL, MYSELF, OTHERS, GOD }
+
+/** A chart point of one line on one day (UTC midnight). */
+class ChartEntry(val category: StatsCategory, val date: java.util.Date, val value: Double) {
+    fun toChartEntry(x: Int) = com.github.mikephil.charting.data.Entry(x.toFloat(), value.toFloat())
+}
+
+/** The chart is drawn only for a period the user may see. */
+val ChartStatsItem.isSubscribed: Boolean get() = enabled
+
+/** The stored points as chart entries: orientation 0, 1, 2 are MYSELF, OTHERS, GOD; TOTAL is each day's mean of them. */
+val ChartStatsItem.entries: List<ChartEntry>
+    get() {
+        val kinds = listOf(StatsCategory.MYSELF, StatsCategory.OTHERS, StatsCategory.GOD)
+        val byKind = chart.mapNotNull { point -> kinds.getOrNull(point.orientation)?.let { ChartEntry(it, java.util.Date(point.date), point.value) } }
+        val totals = chart.groupBy { it.date }.map { (day, points) -> ChartEntry(StatsCategory.TOTAL, java.util.Date(day), points.map { it.value }.average()) }
+        return byKind + totals
+    }
