@@ -73,9 +73,9 @@ public final class MarginChipGroup extends ChipGroup {
                     lastRightMargin = rightMargin;
                 }
                 // A chip wraps only if its left margin and width overflow the padded right edge
-                // and c() is false. The new row starts one line spacing below the last child's
+                // and the group is not single-line. The new row starts one line spacing below the last child's
                 // bottom.
-                if (paddingLeft + leftMargin + child.getMeasuredWidth() > paddingRight && !c()) {
+                if (paddingLeft + leftMargin + child.getMeasuredWidth() > paddingRight && !isSingleLine()) {
                     paddingLeft = getPaddingLeft();
                     lineTop = paddingTop + getLineSpacing();
                 }
