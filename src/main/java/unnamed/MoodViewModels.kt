@@ -14,4 +14,11 @@ fun AppViewModelFactory.addMoodViewModels(app: AppComponent) {
         ViewModelCheckUpQuestions(app.nextClientId(), AnalyticsTracker(application), app.mixpanelApi(), app.preferencesRepository(),
             app.dispatchersProvider(), application)
     }
+    add(MoodStatsViewModel::class.java) {
+        MoodStatsViewModel(app.nextClientId(), AnalyticsTracker(application), app.dispatchersProvider(), app.preferencesRepository(),
+            app.mixpanelApi(), application)
+    }
+    add(com.jalvetec.app.ui.soulstate.suggestions.ViewModelEmotionReading::class.java) {
+        com.jalvetec.app.ui.soulstate.suggestions.ViewModelEmotionReading(app.nextClientId(), app.scheduler(), app.dispatchersProvider(), application)
+    }
 }
