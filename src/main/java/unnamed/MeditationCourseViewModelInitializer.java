@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvetec.app.app.JalveTecApplication;
 
@@ -40,7 +42,7 @@ public final class MeditationCourseViewModelInitializer
       AppComponent appComponent = jalveTecApplication.getAppComponent();
       if (appComponent != null)
       {
-        ViewModelFactory factory = appComponent.getScreenComponent().getMeditationComponent().getViewModelFactory();
+        AppViewModelFactory factory = appComponent.viewModelFactory();
         // The provider is keyed on the fragment, so the instance survives configuration changes.
         return new ViewModelProvider(fragment, factory).get(ViewModelMeditationCourse.class);
       }

@@ -5,6 +5,9 @@ fun AppViewModelFactory.addMeditationViewModels(app: AppComponent) {
     add(ViewModelMeditationCourse::class.java) {
         ViewModelMeditationCourse(app.nextClientId(), app.scheduler(), app.dispatchersProvider(), app.mixpanelApi(), app.application)
     }
+    add(ViewModelMeditationPlayer::class.java) {
+        ViewModelMeditationPlayer(app.nextClientId(), app.scheduler(), app.preferencesRepository(), app.dispatchersProvider(), app.application)
+    }
     add(MeditationSearchViewModel::class.java) {
         MeditationSearchViewModel(app.nextClientId(), app.dispatchersProvider(), app.application)
     }

@@ -9,63 +9,57 @@ import androidx.lifecycle.viewModelScope
 import com.jalvetec.app.data.meditation.db.Meditation
 import com.jalvetec.app.data.meditation.db.MeditationCourse
 import com.jalvetec.app.data.player.models.PlayerItem
-import com.jalvetec.app.data.universal.models.ReadableVerse
-import com.jalvetec.app.ui.player.fragment.FragmentMeditationPlayer
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.launch
 
 class ViewModelMeditationPlayer(
-        private val mode: Int,
+        override val clientId: Int,
         private val scheduler: SchedulerProvider,
-        private val repositoryPreferences: AppPreferences,
+        private val repositoryPreferences: PreferencesRepository,
         private val dispatchersProvider: DispatchersProvider,
         application: Application
-) : BaseViewModel(application) {
+) : JalvetecViewModel(application) {
 
-    private val profileComponent: ProfileComponent by ComponentInjector.component { appComponent.createProfileComponent() }
-    private val soulStateComponent: SoulStateComponent by ComponentInjector.component { appComponent.createSoulStateComponent() }
-    private val downloadComponent: DownloadsComponent by ComponentInjector.component { appComponent.createDownloadsComponent() }
-    private val meditationComponent: MeditationComponent by ComponentInjector.component { appComponent.createMeditationComponent() }
-    private val userSettingsComponent: UserSettingsComponent by ComponentInjector.component { appComponent.createUserSettingsComponent() }
+    private val profileComponent by LazyFactory.create { appComponent.profileComponent() }
+    private val soulStateComponent by LazyFactory.create { appComponent.soulStateComponent() }
+    private val downloadComponent by LazyFactory.create { appComponent.downloadsComponent() }
+    private val meditationComponent by LazyFactory.create { appComponent.meditationComponent() }
+    private val userSettingsComponent by LazyFactory.create { appComponent.userSettingsComponent() }
 
-    private val repositoryProfile by ComponentInjector.component {
-        profileComponent.repository()
+    private val repositoryProfile by LazyFactory.create {
+        profileComponent.profileRepository()
     }
 
-    private val repositorySoulState by ComponentInjector.component {
+    private val repositorySoulState by LazyFactory.create {
         soulStateComponent.repository()
     }
 
-    private val repositoryDownload by ComponentInjector.component {
+    private val repositoryDownload by LazyFactory.create {
         downloadComponent.repository()
     }
 
-    private val repositoryMeditation by ComponentInjector.component {
+    private val repositoryMeditation by LazyFactory.create {
         meditationComponent.repository()
     }
 
-    private val repositoryUserSettings by ComponentInjector.component {
-        userSettingsComponent.repository()
+    private val repositoryUserSettings by LazyFactory.create {
+        userSettingsComponent.userSettingsRepository()
     }
 
-    override val componentKeys: List<ComponentKey> = listOf(
-            ComponentKey.meditationComponent,
-            ComponentKey.downloadsComponent,
-            ComponentKey.soulStateComponent,
-            ComponentKey.profileComponent,
-            ComponentKey.userSettingsComponent
+    override val types: List<ComponentKey> = listOf(
+            ComponentKey.COMPANION.meditationComponent,
+            ComponentKey.COMPANION.downloadsComponent,
+            ComponentKey.COMPANION.soulStateComponent,
+            ComponentKey.COMPANION.profileComponent,
+            ComponentKey.COMPANION.userSettingsComponent
     )
-
-    override fun getClientId(): Int {
-        return mode
-    }
 
     override fun onComponentCreated(component: ComponentKey) {
         super.onComponentCreated(component)
         when (component) {
-            ComponentKey.downloadsComponent -> {
+            ComponentKey.COMPANION.downloadsComponent -> {
                 // Both this and onReady load the downloads. The subscription is tied to the
                 // downloads component key.
                 loadDownloadedCourses()
@@ -78,9 +72,9 @@ class ViewModelMeditationPlayer(
     }
 
     suspend fun passedMeditationForOfflineUser(mediaId: String) {
-        val meditation = repositoryMeditation.getMeditation(mediaId)
+        val meditation = repositoryMeditation.getMeditationByMediaIdAsync(mediaId)
         if (meditation != null && !meditation.isPassed) {
-            repositoryProfile.addListenedTime(meditation.duration)
+            repositoryProfile.addMeditatedTime(meditation.duration)
         }
     }
 
@@ -99,9 +93,10 @@ class ViewModelMeditationPlayer(
     val finishStatus = LiveDataSource<MeditationFinishStatus>()
     val authRequired = LiveDataSource<Boolean>()
     val dailyFinishStatus = LiveDataSource<MeditationDailyFinishStatus>()
-    val verse = LiveDataSource<ReadableVerse>()
+    /** Asks the screen to open the (empty) verse reader; ReadableVerse stays out of the build with the Bible reader's view model. */
+    val verse = LiveDataSource<Unit>()
 
-    val user = repositoryProfile.observeUser()
+    val user = repositoryProfile.getUserLiveData()
 
     fun setCourseAndMeditation(courseId: Long, mediaId: String) {
         // The same course and media pair returns early, which avoids resubscribing to the course
@@ -110,7 +105,7 @@ class ViewModelMeditationPlayer(
             return
         this.mediaId = mediaId
         this.courseId = courseId
-        courseKey = MeditationCourse.createKey(courseId)
+        courseKey = MeditationCourse.Companion().toMediaId(courseId)
         this.mediaId?.let {
             observeCourse(courseId)
             loadProgress(it)
@@ -119,9 +114,9 @@ class ViewModelMeditationPlayer(
 
     private val meditationType = MutableLiveData<ReminderType>()
 
-    fun setMeditationType(type: FragmentMeditationPlayer.MeditationType) {
+    fun setMeditationType(type: Enum<*>) {
         meditationType.postValue(
-                if (type == FragmentMeditationPlayer.MeditationType.DAILY) {
+                if (type.name == DAILY_TYPE) {
                     ReminderType.DAILY_MEDITATION
                 } else {
                     ReminderType.MEDITATE
@@ -133,7 +128,7 @@ class ViewModelMeditationPlayer(
      * distinctUntilChanged keeps a repeated type from re-subscribing to the same reminder.
      */
     private val reminder = meditationType.distinctUntilChanged().switchMap {
-        repositoryUserSettings.observeReminder(it)
+        repositoryUserSettings.observeReminders().map { reminders -> reminders.firstOrNull { reminder -> reminder.type == it } }
     }
 
     /**
@@ -159,7 +154,7 @@ class ViewModelMeditationPlayer(
         var completionFraction = -1f
         downloadedCourses?.let { courses ->
             courses.find {
-                it.courseKey == courseKey
+                it.key == courseKey
             }?.let {
                 completionFraction = it.progress
             }
@@ -168,12 +163,9 @@ class ViewModelMeditationPlayer(
     }
 
     fun loadProgress(mediaId: String) {
-        ignore(subscribeSingleOnBack(
-                repositoryMeditation.observeMeditation(mediaId),
-                scheduler
-        ) { meditation ->
+        ignore(repositoryMeditation.getMeditationByMediaId(mediaId).performMaybeOnBack(scheduler).subscribe({ meditation ->
             this.progress.postValue(meditation.position.toInt())
-        })
+        }, { Logger4.d(it) }))
     }
 
     fun onUserChanged(user: UserProfile) {
@@ -188,7 +180,7 @@ class ViewModelMeditationPlayer(
     fun favoriteCurrentMeditation() {
         runWithSubscription {
             courseId?.let {
-                ignore(repositoryDownload.downloadCourse(it)
+                ignore(repositoryDownload.downloadMeditationCourse(it)
                         .subscribeCompletableOnBack(scheduler))
             }
         }
@@ -197,18 +189,18 @@ class ViewModelMeditationPlayer(
     fun favoriteCurrentMeditationCourse() {
         runWithSubscription {
             courseId?.let {
-                viewModelScope.launch(dispatchersProvider.io()) {
-                    repositoryMeditation.toggleFavoriteCourse(it)
+                viewModelScope.launch(dispatchersProvider.io) {
+                    repositoryMeditation.favoriteCourse(it)
                 }
             }
         }
     }
 
     fun loadMeditationList(mediaId: String, courseId: Long) {
-        val module = repositoryMeditation.getCourseMeditations(courseId)
-                .performMaybeOnBack(scheduler)
+        val module = repositoryMeditation.getMeditationsForCourse(courseId)
+                .performSingleOnBack(scheduler)
         ignore(module.subscribeBy(onError = {
-            Logger4.debug(it)
+            Logger4.d(it)
             isPassRunning = false
         }, onSuccess = {
             postNextMeditation(mediaId, courseId, it)
@@ -217,9 +209,7 @@ class ViewModelMeditationPlayer(
 
     fun postNextMeditation(mediaId: String, courseId: Long, meditations: List<Meditation>) {
         // The meditation after the current one, or the first one when the current one is not in the list
-        val meditation = meditations.filter {
-            !it.isHidden
-        }.sortedWith(Comparator { o1, o2 ->
+        val meditation = meditations.sortedWith(Comparator { o1, o2 ->
             compareValues(
                     o1.position,
                     o2.position
@@ -230,11 +220,11 @@ class ViewModelMeditationPlayer(
         }
         val nextId = meditation?.mediaId
         val source = nextId?.let {
-            PlayerItem.create(it, courseId)
+            PlayerItem.Companion().create(it, courseId, null, false, false, null)
         }
         // A null canPass value counts as no enabled reminder, so the reminder may still be
         // suggested.
-        val isNeedReminderSet = canPass.value != true && repositoryPreferences.shouldSuggestReminder(meditationType.value)
+        val isNeedReminderSet = canPass.value != true && repositoryPreferences.incrementReminderCount(meditationType.value)
         finishStatus.postValue(
                 MeditationFinishStatus(
                         mediaId,
@@ -257,30 +247,30 @@ class ViewModelMeditationPlayer(
 
     private fun loadDownloadedCourses() {
         val disposable = subscribeObservableOnBack(
-                repositoryDownload.observeDownloadCourses(),
+                repositoryDownload.observeMeditationCourseDownloads(),
                 scheduler
         ) {
             downloadedCourses = it
             updateProgress()
         }
-        addToCompositeDisposable(disposable, ComponentKey.downloadsComponent)
+        disposable.addTo(ComponentKey.COMPANION.downloadsComponent)
     }
 
     fun showVerse() {
         runWithSubscription {
-            verse.postValue(ReadableVerse.empty())
+            verse.postValue(Unit)
         }
     }
 
-    fun makeMeditationPassed(courseId: Long, mediaId: String) = viewModelScope.launch(dispatchersProvider.io()) {
+    fun makeMeditationPassed(courseId: Long, mediaId: String) = viewModelScope.launch(dispatchersProvider.io) {
         // Runs before setMeditationPassed so that isPassed is read before it is set, and the
         // duration is added at most once per meditation.
         passedMeditationForOfflineUser(mediaId)
         // An id that cannot be parsed ends the launch without marking it passed, though listened
         // time may already have been added.
-        val meditationId = Meditation.idFromMediaId(mediaId) ?: return@launch
-        repositoryMeditation.setMeditationPassed(meditationId, courseId)
-        repositorySoulState.refreshSoulState(this)
+        val meditationId = Meditation.Companion().fromMediaId(mediaId) ?: return@launch
+        repositoryMeditation.passMeditation(meditationId, courseId)
+        repositorySoulState.fetchDailyResponse(this)
     }
 
     private var courseDisposable: Disposable? = null
@@ -291,7 +281,7 @@ class ViewModelMeditationPlayer(
         courseDisposable?.dispose()
         courseDisposable = subscribeObservableOnBack(repositoryMeditation.observeCourse(courseId), scheduler) {
             currentCourse = it
-            favorite.postValue(it.isFavorite)
+            favorite.postValue(it.isFavorite())
             updateProgress()
         }.addTo(compositeDisposable)
     }
@@ -299,20 +289,20 @@ class ViewModelMeditationPlayer(
     fun startMeditation(
             courseId: Long,
             mediaId: String,
-            type: FragmentMeditationPlayer.MeditationType
+            type: Enum<*>
     ) {
         // isPassRunning blocks a second pass while one is in flight. It is cleared on no access,
         // on a list load error and after the next meditation is posted.
         if (isPassRunning) return
         isPassRunning = true
         makeMeditationPassed(courseId, mediaId)
-        when (type) {
-            FragmentMeditationPlayer.MeditationType.DAILY -> {
+        when (type.name) {
+            DAILY_TYPE -> {
                 currentCourse?.let { course ->
-                    val isNeedReminderSet = canPass.value != true && repositoryPreferences.shouldSuggestReminder(meditationType.value)
+                    val isNeedReminderSet = canPass.value != true && repositoryPreferences.incrementReminderCount(meditationType.value)
                     // Only posted once a course has been observed; with no current course the
                     // daily branch posts nothing.
-                    val isNeedMoodChecker = CourseDay.fromValue(course.day) == CourseDay.DAY1 && !repositorySoulState.isMoodChecked()
+                    val isNeedMoodChecker = course.passed == 0 && !repositorySoulState.isMoodChecked()
                     this.dailyFinishStatus.postValue(
                             MeditationDailyFinishStatus(
                                     mediaId,
@@ -333,19 +323,24 @@ class ViewModelMeditationPlayer(
         isPassRunning = true
         // A failed recommendation pass is only logged; playback still proceeds below.
         fetchData(false) {
-            val response = repositorySoulState.passRecommendation(recommendationId, "meditation")
+            val response = repositorySoulState.postRecommendationPass(recommendationId, "meditation")
             when (val result = response.toNetworkResponse()) {
                 is ApiSuccess -> {
-                    repositorySoulState.refreshSoulState(this@launch)
+                    repositorySoulState.fetchDailyResponse(this@launch)
                 }
                 is Failure -> {
-                    Logger4.error(result.error)
+                    Logger4.error(result.message)
                 }
             }
         }
         // Runs after fetchData, so the recommendation request is made before the next meditation
         // is looked up.
         playOrRequestSubscription(mediaId, courseId)
+    }
+
+    private companion object {
+        /** The player's MeditationType constant (FragmentMeditationPlayer) that marks the daily meditation. */
+        const val DAILY_TYPE = "DAILY"
     }
 
     class MeditationFinishStatus(

@@ -4,16 +4,16 @@ import android.app.Activity;
 import android.app.Application;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvetec.app.app.JalveTecApplication;
 
-import unnamed.AppComponent2;
+import unnamed.AppComponent;
+import unnamed.AppViewModelFactory;
 import unnamed.Function0;
 import unnamed.Lambda;
-import unnamed.MeditationPlayerViewModel;
-import unnamed.ViewModel;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelProvider;
+import unnamed.ViewModelMeditationPlayer;
 
 /**
  * Builds the meditation player view model for the given fragment from the application component's
@@ -37,12 +37,12 @@ public final class MeditationPlayerViewModelInitializer extends Lambda implement
         JalveTecApplication jalveTecApplication = (JalveTecApplication) (application instanceof JalveTecApplication
                 ? application : fallback);
         if (jalveTecApplication != null) {
-            AppComponent2 component = jalveTecApplication.getAppComponent();
+            AppComponent component = jalveTecApplication.getAppComponent();
             if (component != null) {
-                ViewModelFactory factory = component.getUiComponent().getViewModelModule().getFactory();
+                AppViewModelFactory factory = component.viewModelFactory();
                 // The fragment is the owner, so the instance is scoped to this fragment rather
                 // than the activity.
-                return new ViewModelProvider(fragment, factory).get(MeditationPlayerViewModel.class);
+                return new ViewModelProvider(fragment, factory).get(ViewModelMeditationPlayer.class);
             }
         }
         // Thrown when the fragment has no activity, the application is not JalveTecApplication, or
