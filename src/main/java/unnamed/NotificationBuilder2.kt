@@ -17,7 +17,6 @@ import androidx.media.session.MediaButtonReceiver
 
 import com.jalvetec.app.R
 import com.jalvetec.app.data.player.models.PlayerItem
-import com.jalvetec.app.ui.main.ActivityMain
 
 import io.reactivex.Single
 
@@ -52,7 +51,7 @@ class NotificationBuilder2(private val context: Context) {
             val notificationChannel = NotificationChannel(CHANNEL_ID, "MediaSession", NotificationManager.IMPORTANCE_LOW)
             notificationChannel.description = "MediaSession and MediaPlayer"
             getNotificationManager().createNotificationChannel(notificationChannel)
-            logDebug("createChannel: New channel created")
+            Logger4.debug("createChannel: New channel created")
         }
     }
 
@@ -131,9 +130,9 @@ class NotificationBuilder2(private val context: Context) {
     fun createContentIntent(metadata: MediaMetadataCompat): PendingIntent? {
         // When no PlayerItem can be built, this returns null and the notification has no tap
         // action.
-        val playerItem = PlayerItem.create(getTracker(metadata), getSource(metadata)) ?: return null
+        val playerItem = getTracker(metadata)?.let { PlayerItem.Companion().create(it, getSource(metadata), null, false, false, null) } ?: return null
 
-        val intent = Intent(getContext(), ActivityMain::class.java)
+        val intent = Intent().setClassName(getContext(), "com.jalvetec.app.ui.main.ActivityMain")
                 .apply {
                     putExtra("_extra_player_item", playerItem)
                 }
@@ -144,6 +143,16 @@ class NotificationBuilder2(private val context: Context) {
         // PendingIntent, so a tap opens the current item.
         return PendingIntent.getActivity(getContext(), 501, i, flags)
     }
+
+    /** The item's media id. */
+    private fun getTracker(metadata: MediaMetadataCompat): String? = metadata.getMediaId()
+
+    /** The item's playlist: RepositoryPlayer puts the course id under the track number. */
+    private fun getSource(metadata: MediaMetadataCompat): Long = metadata.getLong(MediaMetadataCompat.METADATA_KEY_TRACK_NUMBER)
+
+    /** The cover, loaded with Glide on the caller's (background) thread. */
+    private fun loadBitmap(context: Context, uri: String?): android.graphics.Bitmap =
+        com.bumptech.glide.Glide.with(context).asBitmap().load(uri).submit().get()
 
     companion object {
         const val CHANNEL_ID: String = "com.jalvetec.app.music_player.channel"

@@ -110,7 +110,7 @@ class AudioService : MediaBrowserServiceCompat(),
                 )
             )
         }.run {
-            mediaController = this
+            this@AudioService.mediaController = this
         }
 
         initSessionState()
