@@ -1,7 +1,7 @@
 package com.jalvetec.app.views;
 
 import unnamed.Intrinsics;
-import unnamed.KProperty;
+import kotlin.reflect.KProperty;
 import unnamed.ObservableProperty;
 
 /**

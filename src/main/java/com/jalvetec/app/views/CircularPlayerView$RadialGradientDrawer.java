@@ -9,7 +9,7 @@ import android.graphics.Shader;
 
 import unnamed.Function1;
 import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Disc for the icon background mask: opaque black at the centre fading to transparent at radius.

@@ -8,7 +8,7 @@ import android.graphics.SweepGradient;
 
 import unnamed.Function1;
 import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Draws a sweep-gradient disc for the progress mask. SweepGradient starts at three o'clock, so the

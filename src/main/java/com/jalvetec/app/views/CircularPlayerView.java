@@ -27,17 +27,17 @@ import unnamed.Delegates;
 import unnamed.Function0;
 import unnamed.Function1;
 import unnamed.Intrinsics;
-import unnamed.KProperty;
+import kotlin.reflect.KProperty;
 import unnamed.Lambda;
 import unnamed.Logger4;
-import unnamed.MathKt;
-import unnamed.MutablePropertyReference1Impl;
-import unnamed.Pair;
+import kotlin.math.MathKt;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.Pair;
 import unnamed.ReadWriteProperty;
-import unnamed.Reflection;
-import unnamed.TuplesKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.TuplesKt;
 import unnamed.UiExtensionsKt;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Circular player control. An arc sweeps clockwise from the top to show progress, with a tick at
