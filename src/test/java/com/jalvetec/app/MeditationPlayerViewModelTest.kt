@@ -55,10 +55,13 @@ class MeditationPlayerViewModelTest {
         vm.startMeditation(10, Meditation.Companion().toMediaId(100), Type.STANDARD)
         assertTrue(AppStart.idleUntil { vm.finishStatus.value != null })
         assertEquals(Meditation.Companion().toMediaId(101), vm.finishStatus.value!!.next?.mediaId)
-        val course = runBlocking(Dispatchers.IO) {
-            app.appComponent.componentProvider().meditationComponent().repository().fetchRemoteCourses(10).toNetworkResponse()
-        }
-        assertEquals(listOf(0), (course as ApiSuccess).data.data.course.toMeditationCourse().meditationsPassedArray)
+        // The pass is posted alongside the next-meditation lookup, so the stand-in is read until it holds it.
+        assertTrue(AppStart.idleUntil {
+            val course = runBlocking(Dispatchers.IO) {
+                app.appComponent.componentProvider().meditationComponent().repository().fetchRemoteCourses(10).toNetworkResponse()
+            }
+            (course as ApiSuccess).data.data.course.toMeditationCourse().meditationsPassedArray == listOf(0)
+        })
     }
 
     /** An unpaid user's favourite asks for sign-up/subscription and does not reach the course. */
