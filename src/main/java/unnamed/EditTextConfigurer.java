@@ -2,10 +2,12 @@ package unnamed;
 
 import android.widget.EditText;
 
+import kotlin.Unit;
+
 /**
  * Shared callback that shows the keyboard for an edit field once the adapter has it ready.
  */
-public final class EditTextConfigurer extends Lambda implements Function1 {
+public final class EditTextConfigurer extends Lambda implements ParamCallback {
 
     public static final EditTextConfigurer INSTANCE = new EditTextConfigurer();
 

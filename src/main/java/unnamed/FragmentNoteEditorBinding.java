@@ -8,10 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import com.jalvetec.app.R;
+import com.jalvetec.app.views.FeelingInfoView;
 
-/** Holds the views of fragment_note_editor: title, entry field, save and delete (FragmentNoteEditor). */
+/** Holds the views of fragment_note_editor: title, the note's title and emotions, entry field, save and delete (FragmentNoteEditor). */
 public final class FragmentNoteEditorBinding {
     public final LinearLayout rootView;
     public final AppCompatImageButton btnClose;
@@ -19,14 +21,18 @@ public final class FragmentNoteEditorBinding {
     public final Button btnAction;
     public final AppCompatEditText etEntry;
     public final LinearLayoutCompat btnDelete;
+    public final AppCompatTextView tvEntryTitle;
+    public final FeelingInfoView itemsSelection;
 
-    public FragmentNoteEditorBinding(LinearLayout rootView, AppCompatImageButton btnClose, TextView tvTitle, Button btnAction, AppCompatEditText etEntry, LinearLayoutCompat btnDelete) {
+    public FragmentNoteEditorBinding(LinearLayout rootView, AppCompatImageButton btnClose, TextView tvTitle, Button btnAction, AppCompatEditText etEntry, LinearLayoutCompat btnDelete, AppCompatTextView tvEntryTitle, FeelingInfoView itemsSelection) {
         this.rootView = rootView;
         this.btnClose = btnClose;
         this.tvTitle = tvTitle;
         this.btnAction = btnAction;
         this.etEntry = etEntry;
         this.btnDelete = btnDelete;
+        this.tvEntryTitle = tvEntryTitle;
+        this.itemsSelection = itemsSelection;
     }
 
     public LinearLayout getRoot() {
@@ -62,6 +68,14 @@ public final class FragmentNoteEditorBinding {
         if (btnDelete == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btnDelete)));
         }
-        return new FragmentNoteEditorBinding((LinearLayout) rootView, btnClose, tvTitle, btnAction, etEntry, btnDelete);
+        AppCompatTextView tvEntryTitle = rootView.findViewById(R.id.tvEntryTitle);
+        if (tvEntryTitle == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvEntryTitle)));
+        }
+        FeelingInfoView itemsSelection = rootView.findViewById(R.id.itemsSelection);
+        if (itemsSelection == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.itemsSelection)));
+        }
+        return new FragmentNoteEditorBinding((LinearLayout) rootView, btnClose, tvTitle, btnAction, etEntry, btnDelete, tvEntryTitle, itemsSelection);
     }
 }

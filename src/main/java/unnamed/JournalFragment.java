@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -23,6 +25,8 @@ import com.jalvetec.app.ui.main.ActivityMain;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * Journal list screen. Arguments are set through Companion.newInstance, and its listeners and
@@ -102,7 +106,6 @@ public final class JournalFragment extends BaseScreenFragment implements ScreenI
         return screenType;
     }
 
-    @Override
     public boolean shouldHandleBack() {
         return backEnabled;
     }
@@ -115,12 +118,12 @@ public final class JournalFragment extends BaseScreenFragment implements ScreenI
         }
         RecyclerView recyclerView = getBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-        FloatingActionButton floatingActionButton = getBinding().btnAddEntry;
+        FloatingActionButton floatingActionButton = getBinding().addEntryButton;
         Intrinsics.checkNotNullExpressionValue(floatingActionButton, "binding.btnAddEntry");
-        UiExtensionsKt.bindFloatingActionButton(recyclerView, floatingActionButton);
+        JournalListViews.bindFloatingActionButton(recyclerView, floatingActionButton);
         // Hands the clicked note to the view model before the actions dialog opens. Without an
         // activity fragment manager, no dialog is shown.
-        getAdapter().setOnNoteClickListener(new Function1<Note, Unit>() {
+        getAdapter().setOnNoteClickListener(new ParamCallback<Note, Unit>() {
             @Override
             public final Unit invoke(Note note) {
                 Intrinsics.checkNotNullParameter(note, "note");
@@ -132,7 +135,7 @@ public final class JournalFragment extends BaseScreenFragment implements ScreenI
                 return Unit.INSTANCE;
             }
         });
-        getAdapter().setOnEditListener(new Function1<Note, Unit>() {
+        getAdapter().setOnEditListener(new ParamCallback<Note, Unit>() {
             @Override
             public final Unit invoke(Note note) {
                 Intrinsics.checkNotNullParameter(note, "note");
@@ -156,7 +159,7 @@ public final class JournalFragment extends BaseScreenFragment implements ScreenI
             }
         });
         getAdapter().setOnEditTextReady(EditTextConfigurer.INSTANCE);
-        getAdapter().setOnSaveDone(new Function0<Unit>() {
+        getAdapter().setOnSaveDone(new Supplier<Unit>() {
             @Override
             public final Unit invoke() {
                 ActivityMain mainActivity;
@@ -173,7 +176,7 @@ public final class JournalFragment extends BaseScreenFragment implements ScreenI
                 getViewModel().refreshNotes();
             }
         });
-        getBinding().btnBack.setOnClickListener(new View.OnClickListener() {
+        getBinding().backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ActivityMain mainActivity;
@@ -185,7 +188,7 @@ public final class JournalFragment extends BaseScreenFragment implements ScreenI
         });
         // The default note goes to the view model before the editor opens in CREATE mode.
         // Analytics are tracked even if no fragment manager was found.
-        getBinding().btnAddEntry.setOnClickListener(new View.OnClickListener() {
+        getBinding().addEntryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 getViewModel().deleteNote(Note.Companion.getDefault());
@@ -199,7 +202,7 @@ public final class JournalFragment extends BaseScreenFragment implements ScreenI
         // True only when the fragment has no arguments bundle at all. With newInstance the id is
         // at least -1, so this long-press shortcut is not registered.
         if (getMoodCheckerId() == null) {
-            getBinding().btnAddEntry.setOnLongClickListener(new View.OnLongClickListener() {
+            getBinding().addEntryButton.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public final boolean onLongClick(View view) {
                     // Default mask 3 is binary 11, so the first two parameters take their defaults
@@ -220,7 +223,7 @@ public final class JournalFragment extends BaseScreenFragment implements ScreenI
             public final void onChanged(List<? extends Note> list) {
                 DayTaskJournal adapter2 = getAdapter();
                 Intrinsics.checkNotNullExpressionValue(list, "notes");
-                adapter2.setItems(list);
+                adapter2.setItems((List<Note>) list);
             }
         });
         getViewModel().isNoteSaved().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
@@ -241,7 +244,7 @@ public final class JournalFragment extends BaseScreenFragment implements ScreenI
                     getAdapter().clearEditing();
                     FragmentManager activityFragmentManager = getActivityFragmentManager();
                     if (activityFragmentManager != null) {
-                        NavigationKt.navigateToReminder$default(activityFragmentManager, null, ReminderType.JOURNAL, 1, null);
+                        NavigationKt.navigateToReminderSettings$default(activityFragmentManager, null, ReminderType.JOURNAL, 1, null);
                     }
                 }
             }
@@ -298,8 +301,8 @@ public final class JournalFragment extends BaseScreenFragment implements ScreenI
         recyclerView.setAdapter(getAdapter());
         SwipeRefreshLayout swipeRefreshLayout = getBinding().swipeRefreshLayout;
         Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding.swipeRefreshLayout");
-        UiExtensionsKt.setDefaultColorScheme(swipeRefreshLayout);
-        getBinding().btnAddEntry.t();
+        CatalogueScreenExtensionsKt.setDefaultColorScheme(swipeRefreshLayout);
+        getBinding().addEntryButton.show();
     }
 
     /**
@@ -313,7 +316,7 @@ public final class JournalFragment extends BaseScreenFragment implements ScreenI
         recyclerView.setAdapter((RecyclerView.Adapter<?>) null);
         SwipeRefreshLayout swipeRefreshLayout = getBinding().swipeRefreshLayout;
         Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding.swipeRefreshLayout");
-        UiExtensionsKt.resetSwipeRefresh(swipeRefreshLayout);
+        CatalogueScreenExtensionsKt.resetSwipeRefresh(swipeRefreshLayout);
         NavigationHost navigationHost = getNavigationHost();
         if (navigationHost != null) {
             navigationHost.removeButtonsHost(this);
@@ -330,7 +333,7 @@ public final class JournalFragment extends BaseScreenFragment implements ScreenI
                 case BIBLE_READING:
                     FragmentManager activityFragmentManager = getActivityFragmentManager();
                     if (activityFragmentManager != null) {
-                        activityFragmentManager.Y0("FragmentBibleReading", 0);
+                        activityFragmentManager.popBackStack("FragmentBibleReading", 0);
                         return;
                     }
                     return;
@@ -374,9 +377,9 @@ public final class JournalFragment extends BaseScreenFragment implements ScreenI
         // The button's margin is bottomHeight plus this value; if 8 converts to 16 and
         // bottomHeight is 120, the margin is 136.
         int extraMargin = (int) UiExtensionsKt.dipToPx(8.0f, requireContext);
-        FloatingActionButton floatingActionButton = getBinding().btnAddEntry;
+        FloatingActionButton floatingActionButton = getBinding().addEntryButton;
         Intrinsics.checkNotNullExpressionValue(floatingActionButton, "binding.btnAddEntry");
-        UiExtensionsKt.animateBottomMargin(floatingActionButton, extraMargin + bottomHeight);
+        JournalListViews.animateBottomMargin(floatingActionButton, extraMargin + bottomHeight);
     }
 
     // Opens a new entry once when started with the default mood checker id and a verse

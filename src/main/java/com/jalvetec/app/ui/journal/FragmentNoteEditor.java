@@ -13,10 +13,12 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.jalvetec.app.data.journal.models.Note;
 import com.jalvetec.app.data.soulstate.models.Emotion;
@@ -27,16 +29,15 @@ import com.jalvetec.app.ui.main.ActivityMain;
 import java.util.HashMap;
 import java.util.List;
 
+import unnamed.AnalyticsSection;
 import unnamed.BaseScreenFragment;
 import unnamed.EditorModeSwitchMap;
 import unnamed.FragmentNoteEditorBinding;
 import unnamed.JournalViewModel;
 import unnamed.LazyFactory;
 import unnamed.LiveDataSource;
-import unnamed.MainSection;
 import unnamed.NavigationKt;
 import unnamed.ScreenInterface;
-import unnamed.ToolbarStyle;
 import unnamed.UiExtensionsKt;
 import unnamed.a65;
 import unnamed.b75;
@@ -44,10 +45,9 @@ import unnamed.c65;
 import unnamed.d65;
 import unnamed.i95;
 import unnamed.la5;
-import unnamed.lf;
 import unnamed.q65;
 import unnamed.qa5;
-import unnamed.r0;
+import unnamed.ReminderType;
 import unnamed.ra5;
 import unnamed.t95;
 import unnamed.uf;
@@ -112,7 +112,7 @@ public final class FragmentNoteEditor extends BaseScreenFragment implements Scre
     }
 
     public static final FragmentManager accessFragmentManager(FragmentNoteEditor editor) {
-        return editor.getSupportFragmentManager();
+        return editor.getActivityFragmentManager();
     }
 
     public static final JournalViewModel accessViewModel(FragmentNoteEditor editor) {
@@ -228,7 +228,7 @@ public final class FragmentNoteEditor extends BaseScreenFragment implements Scre
             }
         });
         LiveDataSource refreshEvent = getViewModel().getRefreshEvent();
-        lf viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         qa5.e(viewLifecycleOwner, "viewLifecycleOwner");
         refreshEvent.observe(viewLifecycleOwner, new uf<Boolean>() {
             @Override
@@ -237,7 +237,7 @@ public final class FragmentNoteEditor extends BaseScreenFragment implements Scre
                     FragmentNoteEditor.accessCloseScreen(FragmentNoteEditor.this);
                     FragmentManager manager = FragmentNoteEditor.accessFragmentManager(FragmentNoteEditor.this);
                     if (manager != null) {
-                        NavigationKt.openMainScreen(manager, null, MainSection.JOURNAL, 1, null);
+                        NavigationKt.navigateToReminderSettings$default(manager, null, ReminderType.JOURNAL, 1, null);
                     }
                 }
             }
@@ -318,7 +318,7 @@ public final class FragmentNoteEditor extends BaseScreenFragment implements Scre
 
     // Asks before leaving when the entry has unsaved changes; true when the back press is handled here.
     @Override
-    public boolean handleBackPressed() {
+    public boolean onBackPressed() {
         AppCompatEditText etEntry = getBinding().etEntry;
         qa5.e(etEntry, "binding.etEntry");
         Editable text = etEntry.getText();
@@ -327,10 +327,10 @@ public final class FragmentNoteEditor extends BaseScreenFragment implements Scre
             s = "";
         }
         if (getViewModel().hasUnsavedChanges(s)) {
-            // Confirming discards the entry: it hides the keyboard and calls W0 on the fragment
+            // Confirming discards the entry: it hides the keyboard and pops the fragment
             // manager, as closeScreen does. "No" only dismisses the dialog.
-            new r0.a(requireContext()).j(com.jalvetec.app.R.string.journal_dialog_unsaved_changes_title)
-                    .d(com.jalvetec.app.R.string.journal_dialog_unsaved_changes_message)
+            new AlertDialog.Builder(requireContext()).setTitle(com.jalvetec.app.R.string.journal_dialog_unsaved_changes_title)
+                    .setMessage(com.jalvetec.app.R.string.journal_dialog_unsaved_changes_message)
                     .setPositiveButton(com.jalvetec.app.R.string.yes, new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialog, int which) {
@@ -340,10 +340,10 @@ public final class FragmentNoteEditor extends BaseScreenFragment implements Scre
                     }
                     FragmentManager manager = FragmentNoteEditor.accessFragmentManager(FragmentNoteEditor.this);
                     if (manager != null) {
-                        manager.W0();
+                        manager.popBackStack();
                     }
                 }
-            }).setNegativeButton(com.jalvetec.app.R.string.no, null).k();
+            }).setNegativeButton(com.jalvetec.app.R.string.no, null).show();
             // The back press is consumed while the dialog decides; with no unsaved changes, false
             // lets the caller handle it.
             return true;
@@ -352,7 +352,7 @@ public final class FragmentNoteEditor extends BaseScreenFragment implements Scre
     }
 
     /**
-     * Hides the keyboard before calling W0, and skips either step when the activity or manager is
+     * Hides the keyboard before popping the back stack, and skips either step when the activity or manager is
      * null.
      */
     public final void closeScreen() {
@@ -360,9 +360,9 @@ public final class FragmentNoteEditor extends BaseScreenFragment implements Scre
         if (main != null) {
             UiExtensionsKt.hideKeyboard(main);
         }
-        FragmentManager manager = getSupportFragmentManager();
+        FragmentManager manager = getActivityFragmentManager();
         if (manager != null) {
-            manager.W0();
+            manager.popBackStack();
         }
     }
 

@@ -90,7 +90,7 @@ public final class JournalsListStarter extends BaseNavigator {
         if (fragment != null) {
             // Reuse the existing fragment and hand it the new arguments.
             if (fragment instanceof JournalFragment) {
-                ((JournalFragment) fragment).updateArguments(courseId, readableVerse, openFrom);
+                ((JournalFragment) fragment).storeArguments(courseId, readableVerse, openFrom);
             }
         } else {
             fragment = JournalFragment.Companion.newInstance(courseId, readableVerse, openFrom);
