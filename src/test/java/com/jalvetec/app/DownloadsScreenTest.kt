@@ -1,0 +1,67 @@
+package com.jalvetec.app
+
+import android.provider.Settings
+import android.widget.TextView
+import com.jalvetec.app.ui.main.ActivityMain
+import com.jalvetec.backend.BackendServer
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import unnamed.ApiSuccess
+import unnamed.FragmentDownloads
+import unnamed.FragmentDownloadsHelper
+import unnamed.toNetworkResponse
+
+/** The downloads library from ActivityMain: a downloaded dwell is listed, selected and deleted. */
+@RunWith(RobolectricTestRunner::class)
+class DownloadsScreenTest {
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @JvmStatic @BeforeClass fun startBackend() {
+            backend = BackendServer.start()
+            System.setProperty("backend.url", backend.url())
+        }
+
+        @JvmStatic @AfterClass fun stopBackend() = backend.close()
+    }
+
+    @Test
+    fun aDownloadedDwellIsListedAndDeleted() = runBlocking {
+        val app = AppStart.app()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-downloads-screen")
+        app.appComponent.preferencesRepository().apiToken = backend.store.issueToken(1)
+        val provider = app.appComponent.componentProvider()
+        val dwells = provider.getDwellComponent().repository()
+        dwells.saveDwells((dwells.fetchDwells().toNetworkResponse() as ApiSuccess).data.categories)
+        val downloads = provider.getDownloadsComponent().repository()
+        downloads.downloadDwell(11).subscribeOn(Schedulers.io()).blockingAwait()
+        DownloadsTest.completeDownloads(downloads.observeDwellDownloads().subscribeOn(Schedulers.io()).blockingFirst().single().requests.map { it.id })
+        DownloadsTest.runSaveDownloadService()
+
+        val activity = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        FragmentDownloadsHelper.INSTANCE.showDownloadsFragment(activity.supportFragmentManager)
+        val screen = { activity.supportFragmentManager.findFragmentByTag("FragmentDownloads") as? FragmentDownloads }
+        val row = { screen()?.binding?.recyclerView?.findViewHolderForAdapterPosition(0)?.itemView as? TextView }
+        assertTrue(AppStart.idleUntil { row()?.text?.toString() == "Quiet Night" })
+
+        screen()!!.binding.btnAction.performClick()   // Edit
+        AppStart.idleUntil(200) { false }
+        row()!!.performClick()                         // selects it
+        AppStart.idleUntil { screen()!!.binding.btnAction.text.toString() == "Delete" }
+        screen()!!.binding.btnAction.performClick()
+        AppStart.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(com.jalvetec.app.R.id.btnConfirm).performClick()
+
+        assertTrue(AppStart.idleUntil { row() == null })
+        assertFalse(downloads.isDwellSaved(11))
+    }
+}
