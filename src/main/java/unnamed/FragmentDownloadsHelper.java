@@ -18,6 +18,6 @@ public final class FragmentDownloadsHelper extends BaseNavigator {
         Intrinsics.checkNotNullExpressionValue(fragment, "fragmentManager.findFrag\u2026   ?: FragmentDownloads()");
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "fragmentManager.beginTransaction()");
-        setupTransaction(transaction).replace(getContainerId(), fragment).addToBackStack("FragmentDownloads").commit();
+        setupTransaction(transaction).replace(getContainerId(), fragment, "FragmentDownloads").addToBackStack("FragmentDownloads").commit();
     }
 }

@@ -100,7 +100,7 @@ public final class JournalsListStarter extends BaseNavigator {
         Intrinsics.checkNotNullExpressionValue(transaction, "fragmentManager.beginTransaction()");
         // Every call adds a back stack entry with the same name, even when the existing fragment
         // is reused.
-        setupTransaction(transaction).replace(getContainerId(), fragment).addToBackStack("FragmentJournalList").commit();
+        setupTransaction(transaction).replace(getContainerId(), fragment, "FragmentJournalList").addToBackStack("FragmentJournalList").commit();
     }
 
     public final void popJournalList(FragmentManager fragmentManager) {
