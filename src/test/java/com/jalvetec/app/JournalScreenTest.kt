@@ -33,7 +33,7 @@ class JournalScreenTest {
         @JvmStatic @AfterClass fun stopBackend() = backend.close()
     }
 
-    private val app = AppStart.app()
+    private val app by lazy { AppStart.app() }
     private val repository get() = app.appComponent.componentProvider().getJournalComponent().repository()
 
     private fun signedInMain(): FragmentActivity {
