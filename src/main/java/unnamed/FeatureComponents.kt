@@ -44,7 +44,6 @@ class ViewModelsComponentImpl(private val app: AppComponent) : ViewModelsCompone
         addShellViewModels(app)
         addHomeViewModels(app)
         addPlayerViewModels(app)
-        addJournalViewModels(app)
     }
 
     override fun viewModelFactory() = factory
