@@ -90,7 +90,7 @@ public final class JournalsListStarter extends BaseNavigator {
         if (fragment != null) {
             // Reuse the existing fragment and hand it the new arguments.
             if (fragment instanceof JournalFragment) {
-                ((JournalFragment) fragment).updateArguments(courseId, readableVerse, openFrom);
+                ((JournalFragment) fragment).storeArguments(courseId, readableVerse, openFrom);
             }
         } else {
             fragment = JournalFragment.Companion.newInstance(courseId, readableVerse, openFrom);
@@ -100,7 +100,7 @@ public final class JournalsListStarter extends BaseNavigator {
         Intrinsics.checkNotNullExpressionValue(transaction, "fragmentManager.beginTransaction()");
         // Every call adds a back stack entry with the same name, even when the existing fragment
         // is reused.
-        setupTransaction(transaction).replace(getContainerId(), fragment).addToBackStack("FragmentJournalList").commit();
+        setupTransaction(transaction).replace(getContainerId(), fragment, "FragmentJournalList").addToBackStack("FragmentJournalList").commit();
     }
 
     public final void popJournalList(FragmentManager fragmentManager) {
