@@ -1,8 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+
+import com.jalvetec.app.R;
+import com.jalvetec.app.ui.main.ActivityMain;
 
 /**
  * The navigation calls the splash and More screens make with a NavigationItem; each hands on to
@@ -16,7 +22,15 @@ public final class AppNavigator {
         return item == null ? null : AnalyticsSection.valueOf(item.name());
     }
 
+    /** Home is ActivityMain's tab: from another host (the splash in ActivityAuth) ActivityMain starts in its place. */
     public static void navigateToHome(FragmentManager fragmentManager) {
+        Fragment shown = fragmentManager.findFragmentById(R.id.fragmentContainer);
+        FragmentActivity host = shown != null ? shown.getActivity() : null;
+        if (host != null && !(host instanceof ActivityMain)) {
+            host.startActivity(new Intent(host, ActivityMain.class));
+            host.finish();
+            return;
+        }
         NavigationKt.navigateToHome(fragmentManager);
     }
 

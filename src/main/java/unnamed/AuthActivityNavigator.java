@@ -1,12 +1,28 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+
+import com.jalvetec.app.R;
+import com.jalvetec.app.ui.auth.ActivityAuth;
 
 /** Opens the auth activity (ActivityAuthBinding's screen). */
 public final class AuthActivityNavigator {
     public static final AuthActivityNavigator INSTANCE = new AuthActivityNavigator();
 
     public final void show(Context context, AnalyticsSection analyticsSection) {
-        // opens ActivityAuth (not written yet): joined when that screen comes into the build
+        if (context instanceof ActivityAuth) {
+            // Already in the auth activity (its splash routed here): sign in takes the splash's place.
+            ((ActivityAuth) context).getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragmentContainer, new SignInFragment(), SignInFragment.TAG)
+                    .commit();
+            return;
+        }
+        Intent intent = new Intent(context, ActivityAuth.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 }

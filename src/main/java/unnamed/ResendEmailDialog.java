@@ -13,13 +13,27 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.button.MaterialButton;
 import com.jalvetec.app.app.JalveTecApplication;
 
 import java.util.HashMap;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Small dialog that offers three actions after an e-mail was sent: open a mail app, resend the
@@ -56,7 +70,7 @@ public final class ResendEmailDialog extends DialogFragment {
          } else {
             AppComponent appComponent = jalveTecApplication.getAppComponent();
             if (appComponent != null) {
-               ViewModelFactory factory = appComponent.getUserComponent().getViewModelFactoryProvider().get();
+               AppViewModelFactory factory = appComponent.viewModelFactory();
                return new ViewModelProvider(ResendEmailDialog.this, factory).get(ResendEmailViewModel.class);
             } else {
                throw new NullPointerException("Call activity before it attached");
@@ -86,7 +100,7 @@ public final class ResendEmailDialog extends DialogFragment {
     * on each new view.
     */
    public final void observeViewModel() {
-      MoodLiveData confirmationEvent = this.getViewModel().getShowConfirmationEvent();
+      LiveDataSource<Boolean> confirmationEvent = this.getViewModel().getShowConfirmationEvent();
       LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
       confirmationEvent.observe(lifecycleOwner, new Observer<Boolean>() {
          @Override
@@ -98,7 +112,7 @@ public final class ResendEmailDialog extends DialogFragment {
 
          }
       });
-      MoodLiveData openMailAppEvent = this.getViewModel().getOpenMailAppEvent();
+      LiveDataSource<Boolean> openMailAppEvent = this.getViewModel().getOpenMailAppEvent();
       LifecycleOwner owner = this.getViewLifecycleOwner();
       openMailAppEvent.observe(owner, new Observer<Boolean>() {
          @Override
@@ -158,7 +172,7 @@ public final class ResendEmailDialog extends DialogFragment {
          }
       });
       // Closing only dismisses; the view model is not told.
-      this.getBinding().closeImage.setOnClickListener(new View.OnClickListener() {
+      this.getBinding().ivClose.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             ResendEmailDialog.this.dismiss();

@@ -2,11 +2,14 @@ package unnamed;
 
 import androidx.fragment.app.FragmentManager;
 
-/** Opens SignInFragment (not written yet) in the main container. */
+/** Opens the sign-in screen (SignInFragment) in the main container. */
 public final class SignInNavigator extends BaseNavigator {
     public static final SignInNavigator INSTANCE = new SignInNavigator();
 
     public final void show(FragmentManager fragmentManager) {
-        // opens SignInFragment: joined when that screen comes into the build
+        setupTransaction(fragmentManager.beginTransaction())
+                .replace(getContainerId(), new SignInFragment(), SignInFragment.TAG)
+                .addToBackStack(SignInFragment.TAG)
+                .commit();
     }
 }

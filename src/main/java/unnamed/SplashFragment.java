@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 
 import com.google.android.exoplayer2.MediaItem;
-import unnamed.Player;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
@@ -159,7 +159,7 @@ public final class SplashFragment extends BaseFragment implements FragmentCallba
      * player.
      */
     public final void releasePlayer() {
-        exoPlayer.release();
+        if (exoPlayer != null) exoPlayer.release();
         PlayerView playerView = getBinding().splashPlayer;
         Intrinsics.checkNotNullExpressionValue(playerView, "binding.splashPlayer");
         playerView.setPlayer(null);
@@ -185,7 +185,7 @@ public final class SplashFragment extends BaseFragment implements FragmentCallba
 
             }
         });
-        liveData = (LiveData)getViewModel().getNavigateToLogin();
+        liveData = (LiveData)getViewModel().getNavigateToPaywall();
         owner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
         liveData.observe(owner, (Observer) (new Observer<Boolean>() {
@@ -202,7 +202,7 @@ public final class SplashFragment extends BaseFragment implements FragmentCallba
                 }
             }
         }));
-        liveData = (LiveData)getViewModel().getNavigateToPaywall();
+        liveData = (LiveData)getViewModel().getNavigateToLogin();
         owner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
         liveData.observe(owner, (Observer) (new Observer<Boolean>() {
@@ -227,7 +227,7 @@ public final class SplashFragment extends BaseFragment implements FragmentCallba
                 if (isNeedNavigate) {
                     FragmentManager manager = SplashFragment.this.getActivityFragmentManager();
                     if (manager != null) {
-                        AppNavigator.navigateToReminderSettings(manager, NavigationItem.ONBOARDING, MoodCheckerSource.DAILY_MEDITATION);
+                        AppNavigator.navigateToReminderSettings(manager, NavigationItem.ONBOARDING, ReminderType.DAILY_MEDITATION);
                     }
                 }
 
@@ -236,7 +236,7 @@ public final class SplashFragment extends BaseFragment implements FragmentCallba
         getViewModel().getAppVersion().observe(this.getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public final void onChanged(String version) {
-                SplashFragment.this.getViewModel().handleAppVersion2(version);
+                SplashFragment.this.getViewModel().handleAppVersion(version);
             }
         });
         // distinctUntilChanged stops an equal profile emitted again from calling onProfileLoaded
@@ -255,10 +255,12 @@ public final class SplashFragment extends BaseFragment implements FragmentCallba
         // An observer that ignores values still keeps this LiveData active for the view's
         // lifetime.
         getViewModel().getLoadingLiveData().observe(this.getViewLifecycleOwner(), NoOpObserver.INSTANCE);
+        // checkNavigation reads the daily reminder's value, which the database fills only while observed.
+        getViewModel().getDailyMeditation().observe(this.getViewLifecycleOwner(), NoOpObserver.INSTANCE);
     }
 
     public final void requestData() {
-        getViewModel().startApp();
+        getViewModel().startJalvetec();
     }
 
     @Override
@@ -300,7 +302,7 @@ public final class SplashFragment extends BaseFragment implements FragmentCallba
     public void onResume() {
         super.onResume();
         // Runs on every resume, not only the first.
-        getViewModel().checkAppStart();
+        getViewModel().checkJalvetecStart();
     }
 
     @Override

@@ -13,5 +13,6 @@ fun AppViewModelFactory.addStartViewModels(app: AppComponent) {
     add(AuthViewModel::class.java) { AuthViewModel(app.nextClientId(), app.dispatchersProvider(), app.mixpanelApi(), application) }
     add(ViewModelForgotPassword::class.java) { ViewModelForgotPassword(app.nextClientId(), app.mixpanelApi(), app.dispatchersProvider(), application) }
     add(VerifyAccountViewModel::class.java) { VerifyAccountViewModel(app.nextClientId(), app.scheduler(), app.mixpanelApi(), application) }
+    add(ResendEmailViewModel::class.java) { ResendEmailViewModel(app.nextClientId(), app.mixpanelApi(), application) }
     add(ViewModelReferralDialog::class.java) { ViewModelReferralDialog(app.nextClientId(), app.dispatchersProvider(), application) }
 }
