@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import com.jalvetec.app.R
 import com.jalvetec.app.app.JalveTecApplication
@@ -29,10 +30,10 @@ class SignInFragment : BaseFragment() {
 
     override fun initViews() {
         val root = requireView()
-        val email = root.findViewById<EditText>(R.id.signInEmail)
-        val password = root.findViewById<EditText>(R.id.signInPassword)
+        val email = ViewCompat.requireViewById<EditText>(root, R.id.signInEmail)
+        val password = ViewCompat.requireViewById<EditText>(root, R.id.signInPassword)
         email.setText(viewModel.getStoredEmail())
-        root.findViewById<View>(R.id.signInButton).setOnClickListener {
+        ViewCompat.requireViewById<View>(root, R.id.signInButton).setOnClickListener {
             showError("")
             signingIn = true
             viewModel.attemptSignIn(email.text.toString().trim(), password.text.toString())
@@ -55,7 +56,7 @@ class SignInFragment : BaseFragment() {
     }
 
     private fun showError(text: String) {
-        requireView().findViewById<TextView>(R.id.signInError).text = text
+        ViewCompat.requireViewById<TextView>(requireView(), R.id.signInError).text = text
     }
 
     companion object {

@@ -2,11 +2,11 @@ package unnamed;
 
 import androidx.fragment.app.FragmentManager;
 
-/** Opens VerifyAccountDialog (not written yet) in the main container. */
+/** Opens VerifyAccountDialog over the current screen. */
 public final class VerifyAccountNavigator extends BaseNavigator {
     public static final VerifyAccountNavigator INSTANCE = new VerifyAccountNavigator();
 
     public final void show(FragmentManager fragmentManager) {
-        // opens VerifyAccountDialog: joined when that screen comes into the build
+        new VerifyAccountDialog().show(fragmentManager, VerifyAccountDialog.TAG);
     }
 }
