@@ -21,7 +21,22 @@ import com.jalvetec.app.ui.dialogs.JalvetecAlertDialog;
 import com.jalvetec.app.views.GradientStrokeContainer;
 import com.jalvetec.app.views.JalvetecEditText;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import java.util.HashMap;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fragment to register user. Handles interaction with [SignUpViewModel].
@@ -66,17 +81,15 @@ public final class SignUpFragment extends BaseScreenFragment {
             Intrinsics.throwUninitializedPropertyAccessException("jalvetecAlertSharedViewModel");
         }
 
-        final LiveData firstLiveData = alertModel.getConfirmEvents();
+        final MutableLiveData firstLiveData = alertModel.getRightButtonResult();
         LifecycleOwner owner = (LifecycleOwner)this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
-        Observer2 observer = new Observer2<Integer>() {
+        Observer observer = new Observer<Integer>() {
             public final void onChanged(Integer alertDialogEvents) {
                 if (alertDialogEvents != null && alertDialogEvents == 4) {
                     // Confirm saves the typed email; the emailSaved observer in initListeners then
                     // opens sign-in.
                     SignUpFragment.this.getViewModel().saveEmail(SignUpFragment.this.getBinding().emailInput.getText());
-                    JalveTecAlertViewModel vm;
-                    (vm = SignUpFragment.this.alertViewModel).resetEvent(4);
                 }
 
             }
@@ -87,15 +100,14 @@ public final class SignUpFragment extends BaseScreenFragment {
             Intrinsics.throwUninitializedPropertyAccessException("jalvetecAlertSharedViewModel");
         }
 
-        final LiveData secondLiveData = alertModel.getCancelEvents();
+        final MutableLiveData secondLiveData = alertModel.getLeftButtonResult();
         owner = (LifecycleOwner)this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
         // Cancel and dismiss only clear the event and leave the form as it is.
-        observer = new Observer2<Integer>() {
+        observer = new Observer<Integer>() {
             public final void onChanged(Integer alertDialogEvents) {
                 if (alertDialogEvents != null && alertDialogEvents == 4) {
-                    JalveTecAlertViewModel sharedModel = SignUpFragment.this.alertViewModel;
-                    sharedModel.resetEvent(4);
+                    // observeWithClearingValue has cleared the event already.
                 }
 
             }
@@ -106,14 +118,13 @@ public final class SignUpFragment extends BaseScreenFragment {
             Intrinsics.throwUninitializedPropertyAccessException("jalvetecAlertSharedViewModel");
         }
 
-        final LiveData thirdLiveData = alertModel.getDismissEvents();
+        final MutableLiveData thirdLiveData = alertModel.getDismissResult();
         owner = (LifecycleOwner)this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
-        observer = new Observer2<Integer>() {
+        observer = new Observer<Integer>() {
             public final void onChanged(Integer alertDialogEvents) {
                 if (alertDialogEvents != null && alertDialogEvents == 4) {
-                    JalveTecAlertViewModel sharedModel = SignUpFragment.this.alertViewModel;
-                    sharedModel.resetEvent(4);
+                    // observeWithClearingValue has cleared the event already.
                 }
 
             }
@@ -182,7 +193,7 @@ public final class SignUpFragment extends BaseScreenFragment {
             }
 
             public final void onFocusLost() {
-                SignUpViewModel.validateEmail$default( SignUpFragment.this.getViewModel(), SignUpFragment.this.getBinding().emailInput.getText(),false,2, null);
+                SignUpFragment.this.getViewModel().checkEmail(SignUpFragment.this.getBinding().emailInput.getText(), false);
             }
 
             @Override
@@ -201,7 +212,7 @@ public final class SignUpFragment extends BaseScreenFragment {
         LiveDataSource liveData = this.getViewModel().getInvalidEmail();
         LifecycleOwner owner = (LifecycleOwner)this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
-        Observer2 observer = new Observer2<Boolean>() {
+        Observer observer = new Observer<Boolean>() {
             public final void onChanged(Boolean hasError) {
                 JalvetecEditText emailInput = SignUpFragment.this.getBinding().emailInput;
                 String errorText;
@@ -227,7 +238,7 @@ public final class SignUpFragment extends BaseScreenFragment {
         liveData = this.getViewModel().getEmailTaken();
         owner = (LifecycleOwner)this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
-        observer = new Observer2<Boolean>() {
+        observer = new Observer<Boolean>() {
             public final void onChanged(Boolean b) {
                 if (Intrinsics.areEqual(b, true)) {
                     // A taken email marks the field and also offers the dialog whose confirm saves
@@ -244,7 +255,7 @@ public final class SignUpFragment extends BaseScreenFragment {
         liveData = this.getViewModel().getNavigateToPassword();
         owner = (LifecycleOwner)this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
-        observer = new Observer2<Void>() {
+        observer = new Observer<Void>() {
             // Each navigateToPassword event starts registerUser; it does not change screens
             // itself.
             public void onChanged(Void it) {
@@ -253,7 +264,7 @@ public final class SignUpFragment extends BaseScreenFragment {
         };
         liveData.observe(owner, observer);
 
-        this.getViewModel().getLoading().observe(this.getViewLifecycleOwner(), new Observer2<Boolean>() {
+        this.getViewModel().getLoadingLiveData().observe(this.getViewLifecycleOwner(), new Observer<Boolean>() {
             public final void onChanged(Boolean isDataLoading) {
                 Context context = SignUpFragment.this.getContext();
                 if (!(context instanceof ActivityBase)) {
@@ -275,7 +286,7 @@ public final class SignUpFragment extends BaseScreenFragment {
         liveData = this.getViewModel().getEmailSaved();
         owner = (LifecycleOwner)this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
-        observer = new Observer2<Boolean>() {
+        observer = new Observer<Boolean>() {
             public final void onChanged(Boolean it) {
                 if (Intrinsics.areEqual(it, true)) {
                     FragmentActivity activity = SignUpFragment.this.getActivity();
@@ -293,7 +304,7 @@ public final class SignUpFragment extends BaseScreenFragment {
         liveData = this.getViewModel().getFirstNameError();
         owner = (LifecycleOwner)this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
-        observer = new Observer2<Boolean>() {
+        observer = new Observer<Boolean>() {
             public final void onChanged(Boolean hasError) {
                 JalvetecEditText input = SignUpFragment.this.getBinding().firstNameInput;
                 // Unlike the email and password observers, a null value here throws rather than
@@ -317,7 +328,7 @@ public final class SignUpFragment extends BaseScreenFragment {
         liveData = this.getViewModel().getLastNameError();
         owner = (LifecycleOwner)this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
-        observer = new Observer2<Boolean>() {
+        observer = new Observer<Boolean>() {
             public final void onChanged(Boolean hasError) {
                 JalvetecEditText input = SignUpFragment.this.getBinding().lastNameInput;
                 // Same rule as first name: a null value throws.
@@ -340,7 +351,7 @@ public final class SignUpFragment extends BaseScreenFragment {
         liveData = this.getViewModel().getPasswordError();
         owner = (LifecycleOwner)this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
-        observer = new Observer2<Boolean>() {
+        observer = new Observer<Boolean>() {
             public final void onChanged(Boolean hasError) {
                 // Only true shows the warning; false and null clear it.
                 SignUpFragment.this.getBinding().passwordInput.setError(Intrinsics.areEqual(hasError, true) ? SignUpFragment.this.getString(R.string.auth_sign_up_validation_warning_password) : "");
@@ -351,7 +362,7 @@ public final class SignUpFragment extends BaseScreenFragment {
         liveData = this.getViewModel().getRepeatPasswordError();
         owner = (LifecycleOwner)this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
-        observer = new Observer2<Boolean>() {
+        observer = new Observer<Boolean>() {
             public final void onChanged(Boolean hasError) {
                 SignUpFragment.this.getBinding().repeatPasswordInput.setError(Intrinsics.areEqual(hasError, true) ? SignUpFragment.this.getString(R.string.auth_sign_up_validation_warning_password_not_match) : "");
             }
@@ -360,7 +371,7 @@ public final class SignUpFragment extends BaseScreenFragment {
         liveData = this.getViewModel().getNavigateToHome();
         owner = (LifecycleOwner)this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
-        observer = new Observer2<Void>() {
+        observer = new Observer<Void>() {
             // This event opens account verification.
             public final void onChanged(Void it) {
                 FragmentActivity fragmentActivity = SignUpFragment.this.getActivity();
@@ -395,7 +406,7 @@ public final class SignUpFragment extends BaseScreenFragment {
                 // 4 is the event id observeAlertEvents matches; change both together.
                 JalvetecAlertDialog.Builder builder = (new JalvetecAlertDialog.Builder(4)).setMessageTextId(R.string.auth_sign_up_email_already_registered).setLeftButtonText(R.string.no).setRightButtonText(R.string.yes);
                 Intrinsics.checkNotNullExpressionValue(manager, "manager");
-                builder.show2(manager);
+                builder.show(manager);
             }
         }
     }
@@ -485,8 +496,7 @@ public final class SignUpFragment extends BaseScreenFragment {
             if (app != null) {
                 AppComponent component = app.getAppComponent();
                 if (component != null) {
-                    UserSession session = component.authComponent().signUpComponent().userSession();
-                    return new ViewModelProvider(fragment, session).get(SignUpViewModel.class);
+                    return new ViewModelProvider(fragment, component.viewModelFactory()).get(SignUpViewModel.class);
                 }
             }
 

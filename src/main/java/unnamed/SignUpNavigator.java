@@ -7,6 +7,9 @@ public final class SignUpNavigator extends BaseNavigator {
     public static final SignUpNavigator INSTANCE = new SignUpNavigator();
 
     public final void show(FragmentManager fragmentManager) {
-        // opens SignUpFragment: joined when that screen comes into the build
+        setupTransaction(fragmentManager.beginTransaction())
+                .replace(getContainerId(), new SignUpFragment(), "SignUpFragment")
+                .addToBackStack("SignUpFragment")
+                .commit();
     }
 }
