@@ -72,7 +72,7 @@ class ActivityMain : ActivityBase(), JalvetecBottomNavigation.NavigationListener
 
     private lateinit var binding: ActivityHomeBinding
 
-    companion object {}
+    companion object
 
 
     override fun getScreenName() = ""
@@ -404,7 +404,7 @@ class ActivityMain : ActivityBase(), JalvetecBottomNavigation.NavigationListener
 
         mainViewModel.pendingInviteLive.observe(this) { isNavigate ->
             if (isNavigate) {
-                FragmentDownloadsHelper.INSTANCE.showDownloadsFragment(supportFragmentManager)
+                FragmentDownloadsHelper.showDownloadsFragment(supportFragmentManager)
             }
         }
 
