@@ -38,6 +38,6 @@ public final class DwellCategoriesNavigator extends BaseNavigator {
       // Any earlier arguments on a reused fragment are replaced by this bundle.
       fragment.setArguments(bundle);
       FragmentTransaction transaction = fragmentManager.beginTransaction();
-      setupTransaction(transaction).replace(getContainerId(), fragment).addToBackStack("FragmentDwellCategories").commit();
+      setupTransaction(transaction).replace(getContainerId(), fragment, "FragmentDwellCategories").addToBackStack("FragmentDwellCategories").commit();
    }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.distinctUntilChanged
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
 import com.jalvetec.app.R
 import com.jalvetec.app.app.JalveTecApplication
@@ -28,7 +29,7 @@ class MeditationCategoriesFragment : BaseScreenFragment(), ScreenInterface, Navi
     private val categoryTitle by lazy { arguments?.getString(CATEGORY_TITLE_EXTRA) }
     private val parent by lazy { arguments?.getParcelable<MeditationCategoriesStarter.Parent>(PARENT_ARGUMENT) }
 
-    override fun isFullScreen() = true
+    fun isFullScreen() = true
     override fun getAnalyticsName() = "meditation"
 
     /**
@@ -65,7 +66,7 @@ class MeditationCategoriesFragment : BaseScreenFragment(), ScreenInterface, Navi
         if (it.isLocked) viewModel.onCourseClicked(it) else viewModel.favoriteCourse(it)
     }
 
-    private val onRefreshRequested: () -> Unit = { viewModel.refresh() }
+    private val onRefreshRequested: () -> Unit = { viewModel.onContinueClicked() }
 
     private val onRetryRequested: () -> Unit = {
         activityFragmentManager?.let { navigateToCheckUpIntro(it, ANALYTICS_TAG) }
@@ -93,7 +94,7 @@ class MeditationCategoriesFragment : BaseScreenFragment(), ScreenInterface, Navi
         navigationHost?.addButtonsHost(this)
 
         binding.meditateSwipeRefreshLayout.setOnRefreshListener {
-            viewModel.fetchCategories(isRefresh = true)
+            viewModel.fetchCategories(force = true)
         }
 
         binding.meditateTabLayout.addOnTabSelectedListener(tabSelectedListener)
@@ -104,7 +105,7 @@ class MeditationCategoriesFragment : BaseScreenFragment(), ScreenInterface, Navi
     }
 
     override fun initListeners() {
-        viewModel.categories
+        viewModel.getCategories()
             .distinctUntilChanged()
             .observe(viewLifecycleOwner) {
                 // The page callback is detached while tabs and pages are rebuilt, so transient
@@ -128,26 +129,26 @@ class MeditationCategoriesFragment : BaseScreenFragment(), ScreenInterface, Navi
         viewModel.refreshLiveData.observe(viewLifecycleOwner) {
             binding.meditateSwipeRefreshLayout.isRefreshing = it ?: false
         }
-        viewModel.courseSelectEvent.observe(viewLifecycleOwner) {
+        viewModel.getCourseSelectEvent().observe(viewLifecycleOwner) {
             it?.let { course ->
                 activityFragmentManager?.let { manager ->
                     navigateToMeditationCourse(manager, course.first, course.second)
                 }
             }
         }
-        viewModel.continueEvent.observe(viewLifecycleOwner) {
-            context?.let { navigateToSubscription(it, AnalyticsSection.MEDITATION_CATEGORIES) }
+        viewModel.getContinueEvent().observe(viewLifecycleOwner) {
+            context?.navigateToSubscription(AnalyticsSection.MEDITATION_CATEGORIES)
         }
-        viewModel.paywallEvent.observe(viewLifecycleOwner) {
+        viewModel.getPaywallEvent().observe(viewLifecycleOwner) {
             openSearch()
         }
-        viewModel.userLiveData.observe(viewLifecycleOwner) {
+        viewModel.getUserLiveData().observe(viewLifecycleOwner) {
             if (it != null) {
                 viewModel.onUserChanged(it)
             }
         }
 
-        viewModel.selectedIndex
+        viewModel.getSelectedIndex()
             .distinctUntilChanged()
             .observe(viewLifecycleOwner) { tabIndex ->
                 if (tabIndex >= 0) {
@@ -155,7 +156,7 @@ class MeditationCategoriesFragment : BaseScreenFragment(), ScreenInterface, Navi
                     binding.meditateTabLayout.getTabAt(tabIndex)?.select()
                 }
             }
-        viewModel.selectedTabTitle
+        viewModel.getSelectedTabTitle()
             .distinctUntilChanged()
             .observe(viewLifecycleOwner) {
                 // Screen tracking fires only once a non-empty tab title is known.
@@ -164,7 +165,7 @@ class MeditationCategoriesFragment : BaseScreenFragment(), ScreenInterface, Navi
                 }
             }
 
-        viewModel.courseStatusEvent.observe(viewLifecycleOwner) {
+        viewModel.getCourseStatusEvent().observe(viewLifecycleOwner) {
             activityFragmentManager?.let { manager -> navigateToSubscriptionPaused(manager, it.state) }
         }
     }
@@ -195,9 +196,10 @@ class MeditationCategoriesFragment : BaseScreenFragment(), ScreenInterface, Navi
         // For CHECK_UP this returns before the HOME nav item is selected. Both paths return true.
         when (parent) {
             MeditationCategoriesStarter.Parent.CHECK_UP -> {
-                activityFragmentManager?.W0()
+                activityFragmentManager?.popBackStack()
                 return true
             }
+            else -> Unit
         }
 
         mainActivity?.selectNavItem(AnalyticsSection.HOME)
@@ -230,7 +232,7 @@ class MeditationCategoriesFragment : BaseScreenFragment(), ScreenInterface, Navi
     }
 
     private fun populateTabs(list: List<MeditationCategory>) {
-        val mappedList = list.map { MeditationCategoriesViewModel.MeditationCategoryTab(it.id, it.title) }
+        val mappedList = list.map { ViewModelMeditationCategories.MeditationCategoryTab(it.id, it.title) }
         // Tabs are rebuilt only when the strip is empty or the tab list differs. An unchanged list
         // keeps the existing tabs and their selection.
         if (binding.meditateTabLayout.tabCount == 0 || viewModel.hasTabsChanged(mappedList)) {
@@ -268,13 +270,13 @@ class MeditationCategoriesFragment : BaseScreenFragment(), ScreenInterface, Navi
         val courseId = arguments?.getLong(COURSE_ID_EXTRA, -1) ?: return
         if (courseId != -1L) {
             arguments?.remove(COURSE_ID_EXTRA)
-            viewModel.tryOpenDeepLinkCourse(courseId)
+            viewModel.tryOpenDeepLinkMeditationCourse(courseId)
         }
     }
 
     private fun setupAdapter() {
         adapter = MeditationCategoriesAdapter(
-            GlideApp.with(this),
+            Glide.with(this),
             mainActivity?.contentSize?.width ?: 0,
             mainActivity?.dwellOffset ?: 0,
             onCourseSelected,
@@ -285,11 +287,10 @@ class MeditationCategoriesFragment : BaseScreenFragment(), ScreenInterface, Navi
         binding.meditateViewPager.setAdapter(adapter)
     }
 
-    private fun provideViewModel(): MeditationCategoriesViewModel {
+    private fun provideViewModel(): ViewModelMeditationCategories {
         val application = activity?.application as? JalveTecApplication
         val appComponent = application?.appComponent ?: throw NullPointerException("Call activity before it attached")
-        val util = appComponent.screenComponent().meditationComponent()
-        return ViewModelProvider(this, util.viewModelFactory()).get(MeditationCategoriesViewModel::class.java)
+        return ViewModelProvider(this, appComponent.viewModelFactory()).get(ViewModelMeditationCategories::class.java)
     }
 
     fun putArguments(courseId: Long?, categoryTitle: String?, parent: MeditationCategoriesStarter.Parent?) {
@@ -316,7 +317,7 @@ class MeditationCategoriesFragment : BaseScreenFragment(), ScreenInterface, Navi
                         // pass only. runCatching drops any failure, which would also leave the
                         // page callback unregistered.
                         it.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                        viewModel.selectedIndex.value?.let { currentTabIndex ->
+                        viewModel.getSelectedIndex().value?.let { currentTabIndex ->
                             binding.meditateViewPager.setCurrentItem(currentTabIndex, false)
                             binding.meditateTabLayout.getTabAt(currentTabIndex)?.select()
                         }

@@ -55,16 +55,27 @@ fun FragmentManager.navigateToReminders() =
 fun FragmentManager.navigateToRestCategories(categoryId: Long? = null, title: String? = null) =
     NavigationKt.navigateToRestCategories(this, categoryId, title)
 
-/** The meditation categories of one course (categoryId), or all of them when it is null. */
+/**
+ * The meditation catalogue (bottom item 2, MEDITATION): its pages are the categories, and it opens
+ * on the last one chosen. A course id (extra_course_id) opens that course once; a title selects the
+ * page of that name.
+ */
 fun FragmentManager.navigateToCategory(categoryId: Long? = null, title: String? = null) =
-    MeditationCategoriesStarter.INSTANCE.showCategories(this, categoryId, title, null)
+    NavigationKt.navigateToMeditationCategories(this, categoryId, title, null)
 
-/** The meditations tab: the meditation categories screen. */
-fun FragmentManager.navigateToMeditations() = navigateToCategory()
+/**
+ * Bottom item 1 (REST, the MEDITATIONS section): the rest / sleep catalogue, as the item's
+ * badge (menu_update rests) and SleepFragment's section (REST) say.
+ */
+fun FragmentManager.navigateToMeditations() = navigateToRestCategories()
 
 fun FragmentManager.navigateToMeditationLibrary() = navigateToCategory()
 
 fun FragmentManager.navigateToCourses() = navigateToCategory()
+
+/** The upsell of the sleep catalogue for a user with neither premium nor a trial: the paywall. */
+fun showSleepList(fragmentManager: FragmentManager) =
+    NavigationKt.navigateToSubscription(fragmentManager, AnalyticsSection.DWELLS)
 
 fun FragmentManager.navigateToMeditationPlayer(
     playerItem: PlayerItem,

@@ -8,6 +8,7 @@ import android.view.ViewTreeObserver
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
 import com.jalvetec.app.R
 import com.jalvetec.app.app.JalveTecApplication
@@ -33,8 +34,7 @@ internal class SleepFragment : BaseScreenFragment(), ScreenInterface,
         val activityModel = fragment.activity
         val appComponent = (activityModel?.application as? JalveTecApplication)?.appComponent
             ?: throw NullPointerException("Call activity before it attached")
-        val userSession = appComponent.component().userComponent().userSession()
-        ViewModelProvider(fragment, userSession).get(ViewModelDwellCategories::class.java)
+        ViewModelProvider(fragment, appComponent.viewModelFactory()).get(ViewModelDwellCategories::class.java)
     }
     private val categoryTitle: String? by lazy {
         arguments?.getString(EXTRA_SLEEP_CATEGORY_TITLE)
@@ -43,38 +43,38 @@ internal class SleepFragment : BaseScreenFragment(), ScreenInterface,
 
     override val isBackEnabled: Boolean = true
     override val analyticsSection: AnalyticsSection? = AnalyticsSection.REST
-    override val analyticsName: String = "dwell"
-    override val analyticsParams: AnalyticsParams = AnalyticsParams.REST
+    override fun getAnalyticsName(): String = "dwell"
+    override fun getAnalyticsParams(): AnalyticsParams = AnalyticsParams.REST
 
     // Items that are not cached locally need a network connection before they can be opened.
-    private val onItemClick: (DwellItem) -> Unit = onItemClick@{ item ->
-        if (!item.isCached) {
+    private val onItemClick: (DwellAdapterSleep) -> Unit = onItemClick@{ item ->
+        if (!item.isDownloaded) {
             // A detached fragment (null context) is treated the same as having no network, and the
             // error is shown through the usual errorLiveData snack.
             val context = context
-            if (context == null || !isNetworkAvailable(context)) {
-                viewModel.errorLiveData.postValue(ErrorMapper(IOException()).map())
+            if (context == null || !context.isNetworkAvailable()) {
+                viewModel.errorLiveData.postValue(ErrorResult(IOException()).toErrorInfo())
                 return@onItemClick
             }
         }
-        viewModel.openItem(item.id, item.isAvailable, item.mediaPath)
+        viewModel.requestDwellPlayback(item.mediaId, item.isLocked, item.categoryId)
     }
 
     /**
      * Unlike onItemClick, this path does no network check; locked items go to openLockedItem by
      * productId instead of opening.
      */
-    private val onItemSelect: (DwellItem) -> Unit = { item ->
-        if (!item.isAvailable) {
-            viewModel.openLockedItem(item.productId)
+    private val onItemSelect: (DwellAdapterSleep) -> Unit = { item ->
+        if (item.isLocked) {
+            viewModel.requestDwellPlayback(item.mediaId, true, item.categoryId)
         } else {
-            viewModel.openItem(item.id, item.isAvailable, item.mediaPath)
+            viewModel.requestDwellPlayback(item.mediaId, false, item.categoryId)
         }
     }
 
     private val onSubscribeListener: () -> Unit = {
         Logger4.tag("SLEEPBUTTON").log("subscribeListener")
-        viewModel.onSubscribeClicked()
+        viewModel.triggerPlayback()
     }
 
     /**
@@ -132,8 +132,8 @@ internal class SleepFragment : BaseScreenFragment(), ScreenInterface,
         binding.sleepTabLayout.addOnTabSelectedListener(tabSelectedListener)
     }
 
-    override fun observeState() {
-        viewModel.dwellItems.observe(viewLifecycleOwner) { models ->
+    override fun initData() {
+        viewModel.getDwellItems().observe(viewLifecycleOwner) { models ->
             if ((models != null)) {
                 // Order matters: the callback is detached, tabs and pages are rebuilt, and then
                 // observePageLayout restores the position and re-registers the callback.
@@ -153,11 +153,11 @@ internal class SleepFragment : BaseScreenFragment(), ScreenInterface,
                 // If PlayerItem.create returns null or there is no activity fragment manager, the
                 // request is dropped silently.
                 val itemId = item2.toLong()
-                val playerItem = PlayerItem.create(item1, itemId)
+                val playerItem = PlayerItem.Companion.create(item1, itemId, null, false, false, null)
                 if ((playerItem != null)) {
                     val activityFragmentManager = activityFragmentManager
                     if ((activityFragmentManager != null)) {
-                        openPlayer(activityFragmentManager, playerItem)
+                        activityFragmentManager.playRest(playerItem)
                     }
                 }
             }
@@ -172,7 +172,7 @@ internal class SleepFragment : BaseScreenFragment(), ScreenInterface,
             mainActivity.showSnack(message, viewModel::retry)
         }
 
-        viewModel.showPaywallTrigger.observe(viewLifecycleOwner) {
+        viewModel.playbackTrigger.observe(viewLifecycleOwner) {
             val context = context
             if ((context != null)) {
                 navigateToSubscription(context, AnalyticsSection.DWELLS)
@@ -199,7 +199,7 @@ internal class SleepFragment : BaseScreenFragment(), ScreenInterface,
         val distinctUntilChanged = Transformations.distinctUntilChanged(viewModel.selectedTabTitleLive)
         distinctUntilChanged.observe(viewLifecycleOwner) { tabTitle ->
             if (!tabTitle.isNullOrEmpty()) {
-                viewModel.trackScreen(analyticsParams)
+                viewModel.trackScreen(getAnalyticsParams())
             }
         }
         viewModel.statusEvent.observe(viewLifecycleOwner) { event ->
@@ -248,7 +248,7 @@ internal class SleepFragment : BaseScreenFragment(), ScreenInterface,
     }
 
     private fun setupAdapter() {
-        val applyPosition = GlideApp.with(this)
+        val applyPosition = Glide.with(this)
         // Missing activity values fall back to 0.
         val initialWidth = mainActivity?.contentSize?.width ?: 0
         val initialHeight = mainActivity?.dwellOffset ?: 0
@@ -307,13 +307,13 @@ internal class SleepFragment : BaseScreenFragment(), ScreenInterface,
             })
     }
 
-    private fun submitTabs(models: List<SleepCategory>) {
+    private fun submitTabs(models: List<DwellGroup>) {
         val iterator = models.iterator()
         val models2 = ArrayList<ViewModelDwellCategories.SleepCategoryTab>(models.size)
 
         while (iterator.hasNext()) {
             val candidate = iterator.next()
-            models2.add(ViewModelDwellCategories.SleepCategoryTab(candidate.id, candidate.title))
+            models2.add(ViewModelDwellCategories.SleepCategoryTab(candidate.categoryId, candidate.title))
         }
 
         val list = models2

@@ -63,7 +63,7 @@ public final class MeditationCategoriesStarter extends BaseNavigator {
         if (fragment != null) {
             // Reuse the existing fragment and hand it the new arguments.
             if (fragment instanceof MeditationCategoriesFragment) {
-                ((MeditationCategoriesFragment) fragment).updateArguments(courseId, categoryTitle, openFrom);
+                ((MeditationCategoriesFragment) fragment).putArguments(courseId, categoryTitle, openFrom);
             }
         } else {
             fragment = MeditationCategoriesFragment.Companion.newInstance(courseId, categoryTitle, openFrom);
@@ -73,6 +73,6 @@ public final class MeditationCategoriesStarter extends BaseNavigator {
         Intrinsics.checkNotNullExpressionValue(transaction, "fragmentManager.beginTransaction()");
         // Each call pushes another back stack entry, including when the existing fragment is
         // reused.
-        setupTransaction(transaction).replace(getContainerId(), fragment).addToBackStack("FragmentMeditationCategories").commit();
+        setupTransaction(transaction).replace(getContainerId(), fragment, "FragmentMeditationCategories").addToBackStack("FragmentMeditationCategories").commit();
     }
 }
