@@ -153,7 +153,7 @@ internal class SleepFragment : BaseScreenFragment(), ScreenInterface,
                 // If PlayerItem.create returns null or there is no activity fragment manager, the
                 // request is dropped silently.
                 val itemId = item2.toLong()
-                val playerItem = PlayerItem.Companion.create(item1, itemId, null, false, false, null)
+                val playerItem = PlayerItem.Companion().create(item1, itemId, null, false, false, null)
                 if ((playerItem != null)) {
                     val activityFragmentManager = activityFragmentManager
                     if ((activityFragmentManager != null)) {
@@ -175,7 +175,7 @@ internal class SleepFragment : BaseScreenFragment(), ScreenInterface,
         viewModel.playbackTrigger.observe(viewLifecycleOwner) {
             val context = context
             if ((context != null)) {
-                navigateToSubscription(context, AnalyticsSection.DWELLS)
+                context.navigateToSubscription(AnalyticsSection.DWELLS)
             }
         }
         viewModel.upsellTrigger.observe(viewLifecycleOwner) {
