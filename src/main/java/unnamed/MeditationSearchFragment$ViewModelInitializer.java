@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvetec.app.app.JalveTecApplication;
 
@@ -28,7 +30,7 @@ public final class MeditationSearchFragment$ViewModelInitializer extends Lambda 
         JalveTecApplication soulApp = (JalveTecApplication) (application instanceof JalveTecApplication ? application : null);
 
         if (soulApp != null && (appComponent = soulApp.getAppComponent()) != null) {
-            return new ViewModelProvider(this.fragment, appComponent.getSessionComponent().getViewModelComponent().getViewModelFactory()).get(MeditationSearchViewModel.class);
+            return new ViewModelProvider(this.fragment, appComponent.viewModelFactory()).get(MeditationSearchViewModel.class);
         }
 
         // Reached when there is no activity, when the application is not a JalveTecApplication, or

@@ -8,8 +8,13 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.jalvetec.app.R;
 import com.jalvetec.app.data.player.models.PlayerItem;
 import com.jalvetec.app.ui.base.ActivityBase;
@@ -17,6 +22,8 @@ import com.jalvetec.app.views.JalvetecEditText;
 
 import java.util.HashMap;
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * Search screen for meditations. Typed text goes to both the adapter and the view model, and
@@ -59,7 +66,6 @@ public final class MeditationSearchFragment extends BaseScreenFragment implement
     }
 
     public MeditationSearchFragment() {
-        ViewModelDelegates delegates = ViewModelDelegates.INSTANCE;
         // NONE mode skips locking, so the view model must first be read on the main thread.
         // Reading it before the fragment has an activity throws from the initializer.
         this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MeditationSearchFragment$ViewModelInitializer(this));
@@ -86,7 +92,7 @@ public final class MeditationSearchFragment extends BaseScreenFragment implement
         return fragment.getViewModel();
     }
 
-    final class SearchInputListener extends Lambda implements Function1 {
+    final class SearchInputListener extends Lambda implements ActionBlock {
         public SearchInputListener() {
             super(1);
         }
@@ -132,7 +138,7 @@ public final class MeditationSearchFragment extends BaseScreenFragment implement
             Intrinsics.checkNotNullParameter(item, "item");
             MeditationSearchViewModel viewModel = MeditationSearchFragment.this.getViewModel();
             Context context = MeditationSearchFragment.this.getContext();
-            viewModel.selectResult(item, context != null && NetworkUtilsKt.isNetworkAvailable(context));
+            viewModel.selectResult(item, context != null && NetworkHelperKt.isNetworkAvailable(context));
         }
     }
 
@@ -148,7 +154,7 @@ public final class MeditationSearchFragment extends BaseScreenFragment implement
                 }
             }
         });
-        FlowSource busy = getViewModel().getBusy();
+        LiveData busy = getViewModel().getBusy();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         busy.observe(viewLifecycleOwner, new Observer<Boolean>() {
@@ -160,7 +166,7 @@ public final class MeditationSearchFragment extends BaseScreenFragment implement
                 }
             }
         });
-        FlowSource selectedId = getViewModel().getSelectedId();
+        LiveData selectedId = getViewModel().getSelectedId();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
         selectedId.observe(viewLifecycleOwner2, new Observer<Long>() {
@@ -175,7 +181,7 @@ public final class MeditationSearchFragment extends BaseScreenFragment implement
                     // each step is skipped on its own when it is null.
                     FragmentManager fragmentManager = MeditationSearchFragment.this.getActivityFragmentManager();
                     if (fragmentManager != null) {
-                        fragmentManager.W0();
+                        fragmentManager.popBackStack();
                     }
                     FragmentManager activityFragmentManager = MeditationSearchFragment.this.getActivityFragmentManager();
                     if (activityFragmentManager != null) {
@@ -184,7 +190,7 @@ public final class MeditationSearchFragment extends BaseScreenFragment implement
                 }
             }
         });
-        FlowSource playerItem = getViewModel().getPlayerItem();
+        LiveData playerItem = getViewModel().getPlayerItem();
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "viewLifecycleOwner");
         playerItem.observe(viewLifecycleOwner3, new Observer<PlayerItem>() {
@@ -194,7 +200,7 @@ public final class MeditationSearchFragment extends BaseScreenFragment implement
                 if (it != null) {
                     FragmentManager fragmentManager = MeditationSearchFragment.this.getActivityFragmentManager();
                     if (fragmentManager != null) {
-                        fragmentManager.W0();
+                        fragmentManager.popBackStack();
                     }
                     FragmentManager activityFragmentManager = MeditationSearchFragment.this.getActivityFragmentManager();
                     if (activityFragmentManager != null) {
@@ -207,7 +213,7 @@ public final class MeditationSearchFragment extends BaseScreenFragment implement
                 }
             }
         });
-        FlowSource errorLiveData = getViewModel().getErrorLiveData();
+        LiveData errorLiveData = getViewModel().getErrorLiveData();
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner4, "viewLifecycleOwner");
         errorLiveData.observe(viewLifecycleOwner4, new Observer<ErrorResult.Error.ErrorInfo>() {
@@ -228,7 +234,7 @@ public final class MeditationSearchFragment extends BaseScreenFragment implement
                 }
             }
         });
-        FlowSource purchaseEvent = getViewModel().getPurchaseEvent();
+        LiveData purchaseEvent = getViewModel().getPurchaseEvent();
         LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner5, "viewLifecycleOwner");
         // A purchase event leads to the auth screen, not to a purchase screen.
@@ -241,7 +247,7 @@ public final class MeditationSearchFragment extends BaseScreenFragment implement
                 if (isNavigate.booleanValue()) {
                     FragmentManager fragmentManager = MeditationSearchFragment.this.getActivityFragmentManager();
                     if (fragmentManager != null) {
-                        fragmentManager.W0();
+                        fragmentManager.popBackStack();
                     }
                     Context context = MeditationSearchFragment.this.getContext();
                     if (context != null) {
@@ -251,7 +257,7 @@ public final class MeditationSearchFragment extends BaseScreenFragment implement
                 }
             }
         });
-        FlowSource resendEvent = getViewModel().getResendEvent();
+        LiveData resendEvent = getViewModel().getTrialEvent();
         LifecycleOwner viewLifecycleOwner6 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner6, "viewLifecycleOwner");
         resendEvent.observe(viewLifecycleOwner6, new Observer<Boolean>() {
@@ -261,7 +267,7 @@ public final class MeditationSearchFragment extends BaseScreenFragment implement
                 if (isNavigate.booleanValue()) {
                     FragmentManager fragmentManager = MeditationSearchFragment.this.getActivityFragmentManager();
                     if (fragmentManager != null) {
-                        fragmentManager.W0();
+                        fragmentManager.popBackStack();
                     }
                     FragmentManager activityFragmentManager = MeditationSearchFragment.this.getActivityFragmentManager();
                     if (activityFragmentManager != null) {
@@ -270,7 +276,7 @@ public final class MeditationSearchFragment extends BaseScreenFragment implement
                 }
             }
         });
-        FlowSource loginEvent = getViewModel().getLoginEvent();
+        LiveData loginEvent = getViewModel().getLoginEvent();
         LifecycleOwner viewLifecycleOwner7 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner7, "viewLifecycleOwner");
         // A login event leads to the subscription screen, opened with the MEDITATION section.
@@ -281,7 +287,7 @@ public final class MeditationSearchFragment extends BaseScreenFragment implement
                 if (isNavigate.booleanValue()) {
                     FragmentManager fragmentManager = MeditationSearchFragment.this.getActivityFragmentManager();
                     if (fragmentManager != null) {
-                        fragmentManager.W0();
+                        fragmentManager.popBackStack();
                     }
                     Context context = MeditationSearchFragment.this.getContext();
                     if (context != null) {
@@ -294,8 +300,7 @@ public final class MeditationSearchFragment extends BaseScreenFragment implement
 
     @Override
     public void initViews() {
-        Object adapterCompanion = MeditationSearchAdapter.Companion;
-        GlideRequests glideRequests = GlideApp.with(this);
+        RequestManager glideRequests = Glide.with(this);
         Intrinsics.checkNotNullExpressionValue(glideRequests, "GlideApp.with(this)");
         // A new adapter is built for each view. It uses this fragment's Glide requests, so image
         // loads follow the fragment's lifecycle. It also receives the highlight colour resource id
@@ -306,14 +311,14 @@ public final class MeditationSearchFragment extends BaseScreenFragment implement
         getBinding().meditationSearchName.resetEditTextState();
         View focusEditText = getBinding().meditationSearchName.focusEditText();
         if (focusEditText != null) {
-            JalvetecEditTextKt.showKeyboard(focusEditText);
+            UiExtensionsKt.showKeyboard(focusEditText);
         }
         RecyclerView recyclerView = getBinding().meditationSearchResults;
         recyclerView.setAdapter(this.adapter);
         // The spacing comes from a dimension resource converted to whole pixels and is applied
         // below each item.
         int itemOffset = recyclerView.getResources().getDimensionPixelSize(R.dimen.meditation_search_item_offset);
-        recyclerView.h(new SpacingItemDecoration(itemOffset, SpacingItemDecoration.Side.BOTTOM));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(itemOffset, SpacingItemDecoration.SpacingOrientation.BOTTOM));
     }
 
     @Override
@@ -321,7 +326,7 @@ public final class MeditationSearchFragment extends BaseScreenFragment implement
         // Calls W0 as a side effect; visits to this screen are always tracked.
         FragmentManager activityFragmentManager = getActivityFragmentManager();
         if (activityFragmentManager != null) {
-            activityFragmentManager.W0();
+            activityFragmentManager.popBackStack();
         }
         return true;
     }
@@ -363,7 +368,7 @@ public final class MeditationSearchFragment extends BaseScreenFragment implement
         this.binding = MeditationSearchBinding.inflate(inflater, container, false);
         ConstraintLayout root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "this@apply");
-        fixBackground(root);
+        applyActivityBackground(root);
         return root;
     }
 
@@ -406,7 +411,7 @@ public final class MeditationSearchFragment extends BaseScreenFragment implement
         Context context = getContext();
         JalvetecEditText jalvetecEditText = getBinding().meditationSearchName;
         Intrinsics.checkNotNullExpressionValue(jalvetecEditText, "binding.meditationSearchName");
-        JalvetecEditTextKt.hideKeyboardFromView(context, jalvetecEditText);
+        UiExtensionsKt.hideKeyboardFromView(context, jalvetecEditText);
         ActivityBase baseActivity = getBaseActivity();
         if (baseActivity != null) {
             baseActivity.onBackPressed();
