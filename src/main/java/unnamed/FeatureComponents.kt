@@ -40,6 +40,7 @@ class ViewModelsComponentImpl(private val app: AppComponent) : ViewModelsCompone
         addMoodViewModels(app)
         addReminderViewModels(app)
         addStartViewModels(app)
+        addDeepLinkViewModels(app)
         addShellViewModels(app)
         addHomeViewModels(app)
         addPlayerViewModels(app)
@@ -232,4 +233,11 @@ class UserSettingsComponentImpl(private val app: AppComponent) : UserSettingsCom
     }
 
     override fun userSettingsRepository() = repository
+
+    private val settings by lazy {
+        SettingsRepository(SettingsLocalDataSource(app.application, app.appDatabase().getPrayerDao()),
+            app.retrofit().create(SettingsRemoteDataSource::class.java), app.scheduler())
+    }
+
+    override fun settingsRepository() = settings
 }
