@@ -110,7 +110,15 @@ class HomeFragment : BaseScreenFragment(), ScreenInterface {
         }
     }
 
-    private fun setBackgroundSoundTint(@ColorInt color: Int) {
+    /** The feed (FragmentSuggestions, hosted in homeSuggestionsFragment) fades the header as it scrolls. */
+    fun setHeaderAlpha(alpha: Float) = setBackgroundSoundAlpha(alpha)
+
+    /** A tap on the feed's free area hides the screen's content to show the background, or brings it back. */
+    fun onContentClicked() {
+        if (isBackgroundShown) hideBackground() else showBackground()
+    }
+
+    fun setBackgroundSoundTint(@ColorInt color: Int) {
         binding.btnBackgroundSound.backgroundTintList = ColorStateList.valueOf(color)
     }
 

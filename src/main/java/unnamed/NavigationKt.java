@@ -423,4 +423,17 @@ public final class NavigationKt {
         qa5.f(showResendEmailDialog, "$this$showResendEmailDialog");
         new ResendEmailDialog().showDialog(showResendEmailDialog);
     }
+
+    /** Bit 0 of i marks source as omitted. The invite card opens the invite screen, as from home. */
+    public static void navigateToInvite$default(FragmentManager fragmentManager, AnalyticsSection source, int i, Object obj) {
+        navigateToSocialInvite(fragmentManager, null, (i & 1) != 0 ? AnalyticsSection.HOME : source);
+    }
+
+    public static void navigateToHelp$default(FragmentManager fragmentManager, String source, int i, Object obj) {
+        // opens FaqFragment: joined when that screen comes into the build
+    }
+
+    public static void navigateToAbout$default(Context context, String source, int i, Object obj) {
+        // opens the about screen (not written yet): joined when that screen comes into the build
+    }
 }

@@ -1,5 +1,7 @@
 package com.jalvetec.app.ui.base;
 
+import android.util.DisplayMetrics;
+import android.util.Size;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -13,6 +15,7 @@ import unnamed.AnalyticsEvents;
 import unnamed.AnalyticsParams;
 import unnamed.AndroidExtensionsKt;
 import unnamed.BlurMode;
+import unnamed.DisplayUtils;
 import unnamed.LayoutProgressOverlayBinding;
 
 /**
@@ -86,5 +89,26 @@ public abstract class ActivityBase extends AppCompatActivity {
             duration = Snackbar.LENGTH_LONG;
         }
         activity.showSnack(message, retry, duration);
+    }
+
+    /** The whole display's size in pixels. */
+    public Size getScreenSize() {
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        return new Size(metrics.widthPixels, metrics.heightPixels);
+    }
+
+    /** The size left to the screens: the display below the status bar. */
+    public Size getAvailableSize() {
+        Size screen = getScreenSize();
+        return new Size(screen.getWidth(), screen.getHeight() - getStatusBarHeight());
+    }
+
+    public int getStatusBarHeight() {
+        return DisplayUtils.getStatusBarHeight(this);
+    }
+
+    /** The space the screens leave free at the top for the status bar they draw under. */
+    public int getTopPadding() {
+        return getStatusBarHeight();
     }
 }

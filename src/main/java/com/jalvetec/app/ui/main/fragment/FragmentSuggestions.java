@@ -34,7 +34,7 @@ import kotlin.Unit;
 
 import unnamed.ActionItem;
 import unnamed.AnalyticsSection;
-import unnamed.BaseScreenFragment;
+import unnamed.BaseFragment;
 import unnamed.BlurMode;
 import unnamed.CrashReporter;
 import unnamed.DisplayUtils;
@@ -66,7 +66,7 @@ import unnamed.UserProfile;
 import unnamed.ViewModelDelegates;
 import unnamed.ViewModelSuggestions;
 
-public final class FragmentSuggestions extends BaseScreenFragment implements NavigationHost.ButtonsHost {
+public final class FragmentSuggestions extends BaseFragment implements NavigationHost.ButtonsHost {
     public FragmentSuggestionsBinding binding;
     public SuggestionAdapter2 adapter;
     public SuggestionItemDecoration itemDecoration;
