@@ -15,12 +15,12 @@ import kotlinx.coroutines.withContext
  */
 class BackgroundsViewModel(
     override val clientId: Int,
-    private val scheduler: Scheduler,
-    private val repositoryPreferences: AppPreferences,
+    private val scheduler: SchedulerProvider,
+    private val repositoryPreferences: PreferencesRepository,
     private val dispatchersProvider: DispatchersProvider,
     application: Application
 ) : JalvetecViewModel(application) {
-    override fun getComponentKeys(): List<ComponentKey> = components
+    override val types: List<ComponentKey> get() = components
     /**
      * Components and repositories are resolved on first access, not when the view model is built.
      */
@@ -29,7 +29,7 @@ class BackgroundsViewModel(
     private val backgroundComponentDelegate = LazyFactory.create { appComponent.backgroundComponent() }
     private val repositoryPlayerDelegate = LazyFactory.create { playerComponent.playerRepository() }
     private val repositoryBackgroundDelegate = LazyFactory.create { backgroundComponent.backgroundRepository() }
-    private val repositoryDownloadDelegate = LazyFactory.create { downloadsComponent.downloadRepository() }
+    private val repositoryDownloadDelegate = LazyFactory.create { downloadsComponent.repository() }
     private val playerComponent by playerComponentDelegate
     private val downloadsComponent by downloadsComponentDelegate
     private val backgroundComponent by backgroundComponentDelegate
@@ -39,7 +39,7 @@ class BackgroundsViewModel(
     val backgroundsLive = MutableLiveData<List<BackgroundAdapterItem>>()
     val volumeStatus = MutableLiveData<Boolean>()
     val volume: Float
-        get() = repositoryPlayer.volume()
+        get() = repositoryPlayer.backgroundVolume
     private var backgrounds: List<Background> = emptyList()
     private var backgroundDownloads: List<DownloadStructure> = emptyList()
 
@@ -56,7 +56,7 @@ class BackgroundsViewModel(
     }
 
     fun downloadBackground(backgroundId: Long) {
-        performSingleOnBack(repositoryDownload.download(backgroundId), scheduler).ignoreResult()
+        ignoreCompletableOnBack(repositoryDownload.downloadBackground(backgroundId), scheduler)
     }
 
     fun fetchBackgrounds() {
@@ -64,15 +64,15 @@ class BackgroundsViewModel(
             fetchData {
                 // On success the list is only saved. It reaches the UI through observeBackgrounds,
                 // not from here.
-                val response: NetworkResponse<ResponseBody2, ErrorResponse2> = withContext(dispatchersProvider.io()) {
+                val response = withContext(dispatchersProvider.io()) {
                     return@withContext repositoryBackground.fetchBackgrounds().toNetworkResponse()
                 }
-                if (response is ApiSuccess<ResponseBody2>) {
+                if (response is ApiSuccess) {
                     withContext(dispatchersProvider.io()) {
-                        val backgrounds = response.body.backgrounds()
+                        val backgrounds = response.data.backgrounds()
                         repositoryBackground.saveBackgrounds(backgrounds)
                     }
-                } else if (response is Failure<ErrorResponse2>) {
+                } else if (response is Failure) {
                     handleResponseError(response)
                 }
             }
@@ -94,35 +94,27 @@ class BackgroundsViewModel(
     }
 
     fun observeBackgrounds() {
-        addToCompositeDisposable(
-            repositoryBackground.observeBackgrounds().subscribeObservableOnBack(scheduler) {
-                backgrounds = it
-                publishBackgrounds()
-            },
-            ComponentKey.authKey
-        )
+        repositoryBackground.observeBackgrounds().subscribeObservableOnBack(scheduler) {
+            backgrounds = it
+            publishBackgrounds()
+        }.addTo(ComponentKey.COMPANION.authComponent)
     }
 
     fun sendToTransport(block: (MediaControllerCompat.TransportControls) -> Unit) {
-        playerComponent.mediaController().onTransportControls(block)
+        playerComponent.mediaClient().runWhenConnected { block(it) }
     }
 
     fun observeDownloads() {
-        addToCompositeDisposable(
-            repositoryDownload.observeDownloads().subscribeObservableOnBack(scheduler) {
-                backgroundDownloads = it
-                publishBackgrounds()
-            }, ComponentKey.downloadsKey
-        )
+        repositoryDownload.observeBackgroundDownloads().subscribeObservableOnBack(scheduler) {
+            backgroundDownloads = it
+            publishBackgrounds()
+        }.addTo(ComponentKey.COMPANION.downloadsComponent)
     }
 
     fun observeVolumeStatus() {
-        addToCompositeDisposable(
-            repositoryPlayer.observeVolume().subscribeSubjectOnBack(scheduler) {
-                volumeStatus.postValue(it)
-            },
-            ComponentKey.dwellKey
-        )
+        subscribeSubjectOnBack(repositoryPlayer.getBackgroundMutedSubject(), scheduler) {
+            volumeStatus.postValue(it)
+        }.addTo(ComponentKey.COMPANION.dwellComponent)
     }
 
     /**
@@ -130,7 +122,7 @@ class BackgroundsViewModel(
      * removeBackground. An unfinished one is left alone.
      */
     fun toggleBackground(backgroundId: Long) {
-        val download = backgroundDownloads.find { it.mediaId == Background.BackgroundMediaIds.toMediaId(backgroundId) }
+        val download = backgroundDownloads.find { it.mediaId == Background.companion.toMediaId(backgroundId) }
         download?.let {
             if (it.progress == 1f)
                 removeBackground(backgroundId)
@@ -163,7 +155,7 @@ class BackgroundsViewModel(
      */
     override fun onComponentCreated(component: ComponentKey) {
         super.onComponentCreated(component)
-        when (component) {
+        when (component.key) {
             ComponentKey.dwellKey -> observeVolumeStatus()
             ComponentKey.downloadsKey -> observeDownloads()
             ComponentKey.authKey -> observeBackgrounds()
@@ -172,7 +164,7 @@ class BackgroundsViewModel(
     }
 
     companion object {
-        private val components = listOf(ComponentKey.authKey, ComponentKey.dwellKey)
+        private val components = listOf(ComponentKey.COMPANION.authComponent, ComponentKey.COMPANION.dwellComponent)
     }
 
     /**

@@ -23,7 +23,7 @@ import com.jalvetec.app.ui.downloads.di.DownloadsComponent
  */
 
 class BackgroundComponentImpl(private val app: AppComponent) : BackgroundComponent {
-    private val backgrounds by lazy { BackgroundDataRepository(app.appDatabase()) }
+    private val backgrounds by lazy { BackgroundDataRepository(app.appDatabase(), app.retrofit().create(BackgroundsApi::class.java)) }
 
     override fun backgroundRepository() = backgrounds
 }

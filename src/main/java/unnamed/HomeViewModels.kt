@@ -1,6 +1,6 @@
 package unnamed
 
-/** The home area's view models (home tab, feed), as AppViewModelFactory builds them. */
+/** The home area's view models (home tab, feed, background manager), as AppViewModelFactory builds them. */
 fun AppViewModelFactory.addHomeViewModels(app: AppComponent) {
     val application = app.application
     add(HomeViewModel::class.java) {
@@ -8,5 +8,8 @@ fun AppViewModelFactory.addHomeViewModels(app: AppComponent) {
     }
     add(ViewModelSuggestions::class.java) {
         ViewModelSuggestions(app.nextClientId(), application, app.preferencesRepository(), app.dispatchersProvider(), app.mixpanelApi())
+    }
+    add(BackgroundsViewModel::class.java) {
+        BackgroundsViewModel(app.nextClientId(), app.scheduler(), app.preferencesRepository(), app.dispatchersProvider(), application)
     }
 }

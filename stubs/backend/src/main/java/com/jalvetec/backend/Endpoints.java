@@ -20,5 +20,6 @@ final class Endpoints {
         ProfileEndpoints.register(server);
         ReminderEndpoints.register(server);
         SettingsEndpoints.register(server);
+        BackgroundEndpoints.register(server);
     }
 }
