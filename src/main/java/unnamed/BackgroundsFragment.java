@@ -92,7 +92,7 @@ public final class BackgroundsFragment extends BaseScreenFragment implements Scr
                 return Unit.INSTANCE;
             }
         };
-        UiExtensionsKt.setOnProgressChangedListener(seekBar, volumeListener);
+        BackgroundsExtensionsKt.setOnProgressChangedListener(seekBar, volumeListener);
 
         getBinding().volumeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -174,7 +174,7 @@ public final class BackgroundsFragment extends BaseScreenFragment implements Scr
     public void initViews() {
         SwipeRefreshLayout swipeRefreshLayout = getBinding().swipeRefreshLayout;
         Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding.swipeRefreshLayout");
-        UiExtensionsKt.setDefaultColorScheme(swipeRefreshLayout);
+        CatalogueScreenExtensionsKt.setDefaultColorScheme(swipeRefreshLayout);
 
         ActivityBase base = getMainActivity();
         Size size = base != null ? base.getContentSize() : null;
@@ -187,7 +187,7 @@ public final class BackgroundsFragment extends BaseScreenFragment implements Scr
         this.adapter = new BackgroundAdapter(contentSize, this.getSpacing());
         RecyclerView recyclerView = this.getBinding().recyclerView;
         recyclerView.setAdapter(this.adapter);
-        recyclerView.addItemDecoration(new SpacingItemDecoration(this.getSpacing()));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(this.getSpacing(), SpacingItemDecoration.SpacingOrientation.FULL));
     }
 
     @Override
@@ -210,7 +210,7 @@ public final class BackgroundsFragment extends BaseScreenFragment implements Scr
         recyclerView.setAdapter((RecyclerView.Adapter) null);
         this.adapter = null;
         this.binding = null;
-        this._$_clearFindViewByIdCache();
+        this.clearViewCache();
     }
 
     @Override
@@ -261,7 +261,7 @@ public final class BackgroundsFragment extends BaseScreenFragment implements Scr
             this.getBinding().recyclerView.removeItemDecoration(last);
         }
 
-        SectionDecoration decoration = new SectionDecoration(position, true, 0, false, 12, (DefaultConstructorMarker) null);
+        SectionDecoration decoration = new SectionDecoration(position, true, 0, false, 12, (unnamed.DefaultConstructorMarker) null);
         this.getBinding().recyclerView.addItemDecoration((RecyclerView.ItemDecoration) decoration);
         this.lastHighlight = decoration;
     }
@@ -272,13 +272,12 @@ public final class BackgroundsFragment extends BaseScreenFragment implements Scr
         seekBar.setProgress(value);
     }
 
-    @Override
     public boolean isToolbarShown() {
         return this.showsToolbar;
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         if (this.viewCache12 != null) {
             this.viewCache12.clear();
         }

@@ -144,6 +144,12 @@ class BackgroundsViewModel(
         retryAction?.invoke()
     }
 
+    /** The screen's start: follows the stored backgrounds, their downloads and the volume, and loads the list from the backend. */
+    fun fetchBackgrounds2() {
+        onReady()
+        startFetching()
+    }
+
     override fun onReady() {
         observeVolumeStatus()
         observeDownloads()

@@ -28,7 +28,7 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
         if (jalveTecApplication != null) {
             AppComponent appComponent;
             if ((appComponent = jalveTecApplication.getAppComponent()) != null) {
-                UserSession factory = appComponent.getUserComponent().getSessionHolder().get();
+                ViewModelProvider.Factory factory = appComponent.viewModelFactory();
                 return new ViewModelProvider(this.fragment, factory).get(BackgroundsViewModel.class);
             }
         }

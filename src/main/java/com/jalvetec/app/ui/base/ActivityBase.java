@@ -107,6 +107,16 @@ public abstract class ActivityBase extends AppCompatActivity {
         return DisplayUtils.getStatusBarHeight(this);
     }
 
+    /** The size a screen's content gets: the available size. */
+    public Size getContentSize() {
+        return getAvailableSize();
+    }
+
+    /** The spacing between the cards of the screens' grids, in pixels. */
+    public int getItemSpacing() {
+        return getResources().getDimensionPixelSize(R.dimen.offset_common_content);
+    }
+
     /** The space the screens leave free at the top for the status bar they draw under. */
     public int getTopPadding() {
         return getStatusBarHeight();
