@@ -3,6 +3,7 @@ package com.jalvetec.app.ui.base;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.jalvetec.app.R;
@@ -12,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.AnalyticsEvents;
 import unnamed.AnalyticsParams;
 import unnamed.AndroidExtensionsKt;
+import unnamed.BaseScreenFragment;
 import unnamed.BlurMode;
 import unnamed.LayoutProgressOverlayBinding;
 
@@ -86,5 +88,15 @@ public abstract class ActivityBase extends AppCompatActivity {
             duration = Snackbar.LENGTH_LONG;
         }
         activity.showSnack(message, retry, duration);
+    }
+
+    /** The back press goes to the screen shown in the container first (BaseScreenFragment.onBackPressed). */
+    @Override
+    public void onBackPressed() {
+        Fragment current = getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        if (current instanceof BaseScreenFragment && ((BaseScreenFragment) current).onBackPressed()) {
+            return;
+        }
+        super.onBackPressed();
     }
 }

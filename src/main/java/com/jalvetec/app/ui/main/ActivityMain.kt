@@ -444,6 +444,8 @@ class ActivityMain : ActivityBase(), JalvetecBottomNavigation.NavigationListener
         setVolumeControlStream(AudioManager.STREAM_MUSIC)
         setupBottomNavigation()
         observeViewModels()
+        // The shell opens on the home tab.
+        if (savedInstanceState == null) selectNavItem(AnalyticsSection.HOME)
 
         mainViewModel.initFirstLaunchTime()
 
