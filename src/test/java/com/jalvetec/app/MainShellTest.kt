@@ -13,6 +13,17 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.ApiSuccess
 import unnamed.MainViewModel
 import unnamed.toNetworkResponse
+import android.app.NotificationManager
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.snackbar.Snackbar
+import com.jalvetec.app.ui.main.ActivityMain
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import unnamed.ErrorResult
+import unnamed.HomeFragment
+import unnamed.MeditationCategoriesFragment
 
 /** The main shell's view model (ActivityMain's MainViewModel) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,5 +62,53 @@ class MainShellTest {
         main.onUserUpdated(user)
         AppStart.idleUntil(300) { main.inviteIdLive.value != null }
         assertNull(main.inviteIdLive.value)
+    }
+
+    private fun signedInMain(): ActivityMain {
+        val app = AppStart.app()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-main")
+        val auth = app.appComponent.componentProvider().authComponent().repositoryAuth()
+        auth.setEmail("free@example.com")
+        auth.setPassword("free-pass-2")
+        val user = runBlocking { (auth.login().toNetworkResponse() as ApiSuccess).data.data.user!!.profile!! }
+        app.appComponent.preferencesRepository().apiToken = user.apiToken
+        runBlocking { app.appComponent.componentProvider().profileComponent().profileRepository().saveUser(user) }
+        return Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+    }
+
+    private fun ActivityMain.current() = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+
+    /** The shell opens on home; the bottom items switch the shown screen and the selected item. */
+    @Test
+    fun theBottomNavigationSwitchesScreensAndSelection() {
+        val main = signedInMain()
+        assertTrue(AppStart.idleUntil { main.current() is HomeFragment })
+        val home = main.findViewById<View>(R.id.menuItemHome)
+        val catalogue = main.findViewById<View>(R.id.menuItemSecondary)
+        assertTrue(home.isSelected)
+
+        catalogue.performClick()
+        assertTrue(AppStart.idleUntil { main.current() is MeditationCategoriesFragment })
+        assertTrue(catalogue.isSelected && !home.isSelected)
+
+        home.performClick()
+        assertTrue(AppStart.idleUntil { main.current() is HomeFragment })
+        assertTrue(home.isSelected)
+        val channels = main.getSystemService(NotificationManager::class.java).notificationChannels
+        assertTrue(channels.isNotEmpty())
+    }
+
+    /** A load error shows a snackbar whose Retry calls the view model again. */
+    @Test
+    fun aLoadErrorOffersRetry() {
+        val main = signedInMain()
+        val model = ViewModelProvider(main, main.application.let { (it as com.jalvetec.app.app.JalveTecApplication).appComponent.viewModelFactory() })
+            .get(MainViewModel::class.java)
+        var retried = 0
+        model.retryAction = { retried++ }
+        model.errorLiveData.postValue(ErrorResult.Error.ErrorInfo("Could not load"))
+        assertTrue(AppStart.idleUntil { main.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text == "Could not load" })
+        main.window.decorView.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        assertEquals(1, retried)
     }
 }
