@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -16,7 +25,7 @@ public final class BackgroundsObserver<T> implements Observer {
         Logger4.tag("Downloads").log("Backgrounds: " + items);
         Pair it = (Pair) combinedState.getValue();
         if (it != null) {
-            ArrayList<DownloadItem> newItems = new ArrayList<>(c75.r(items, 10));
+            ArrayList<DownloadItem> newItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (Background background : items) {
                 DownloadItem.Selection selection = viewModel.selectionStateFor(background);
                 // The stored id is read per item, and a null value is passed on as 0.
@@ -39,8 +48,8 @@ public final class BackgroundsObserver<T> implements Observer {
             // emission.
             if (!Intrinsics.areEqual(downloadSection != null ? downloadSection.getItems() : null, newItems)) {
                 Object first = it.getFirst();
-                List sections = j75.f0((Collection) it.getSecond());
-                g75.z(sections, BackgroundFilters.IS_BACKGROUND);
+                List sections = CollectionsKt.toMutableList((Collection) it.getSecond());
+                CollectionsKt.removeAll(sections, BackgroundFilters.IS_BACKGROUND);
                 // A background section is added only when it has items.
                 if (!newItems.isEmpty()) {
                     sections.add(new DownloadSection(DwellCategory.BACKGROUND, newItems));
@@ -48,7 +57,7 @@ public final class BackgroundsObserver<T> implements Observer {
                 // Sorting keeps the section order fixed by category, whichever source emitted
                 // last.
                 if (sections.size() > 1) {
-                    f75.u(sections, new BackgroundTypeComparator<>());
+                    CollectionsKt.sortWith(sections, new BackgroundTypeComparator<>());
                 }
                 combinedState.setValue(TuplesKt.to(first, sections));
             }

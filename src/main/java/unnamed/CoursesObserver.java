@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+
 import com.jalvetec.app.data.meditation.db.MeditationCourse;
 
 import java.util.ArrayList;
@@ -17,11 +26,11 @@ public final class CoursesObserver<T> implements Observer {
     public final void onChanged(List<MeditationCourse> items) {
         Pair value = (Pair) combined.getValue();
         if (value != null) {
-            ArrayList<DownloadItem> newItems = new ArrayList<>(c75.r(items, 10));
+            ArrayList<DownloadItem> newItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (MeditationCourse course : items) {
                 // Selection depends on the current mode, so courses get NONE while in view-only
                 // mode.
-                newItems.add(course.toDownloadItem(viewModel.selectionStateFor(course)));
+                newItems.add(course.toSelectableItem(viewModel.selectionStateFor(course)));
             }
             // current section of this category, if any
             DownloadSection downloadSection = null;
@@ -36,8 +45,8 @@ public final class CoursesObserver<T> implements Observer {
             // observers a redundant emission.
             if (!Intrinsics.areEqual(downloadSection != null ? downloadSection.getItems() : null, newItems)) {
                 Object first = value.getFirst();
-                List sections = j75.f0((Collection) value.getSecond());
-                g75.z(sections, CourseFilters.IS_COURSE);
+                List sections = CollectionsKt.toMutableList((Collection) value.getSecond());
+                CollectionsKt.removeAll(sections, CourseFilters.IS_COURSE);
                 // A course section is added only when it has items.
                 if (!newItems.isEmpty()) {
                     sections.add(new DownloadSection(DwellCategory.MEDITATION_COURSE, newItems));
@@ -45,7 +54,7 @@ public final class CoursesObserver<T> implements Observer {
                 // Sorting makes the section order depend on category, not on which source emitted
                 // last.
                 if (sections.size() > 1) {
-                    f75.u(sections, new CourseTypeComparator<>());
+                    CollectionsKt.sortWith(sections, new CourseTypeComparator<>());
                 }
                 combined.setValue(TuplesKt.to(first, sections));
             }

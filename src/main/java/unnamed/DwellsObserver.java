@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+
 import com.jalvetec.app.data.dwell.db.Dwell;
 
 import java.util.ArrayList;
@@ -17,7 +26,7 @@ public final class DwellsObserver<T> implements Observer {
     public final void onChanged(List<Dwell> items) {
         Pair it = (Pair) combinedState.getValue();
         if (it != null) {
-            ArrayList<DownloadItem> newItems = new ArrayList<>(c75.r(items, 10));
+            ArrayList<DownloadItem> newItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (Dwell dwell : items) {
                 // Selection depends on the current mode, so dwells get NONE while in view-only
                 // mode.
@@ -36,15 +45,15 @@ public final class DwellsObserver<T> implements Observer {
             // emission.
             if (!Intrinsics.areEqual(downloadSection != null ? downloadSection.getItems() : null, newItems)) {
                 Object first = it.getFirst();
-                List sections = j75.f0((Collection) it.getSecond());
-                g75.z(sections, DwellFilters.IS_DWELL);
+                List sections = CollectionsKt.toMutableList((Collection) it.getSecond());
+                CollectionsKt.removeAll(sections, DwellFilters.IS_DWELL);
                 // A dwell section is added only when it has items.
                 if (!newItems.isEmpty()) {
                     sections.add(new DownloadSection(DwellCategory.DWELL, newItems));
                 }
                 // Sorting keeps the section order fixed by category.
                 if (sections.size() > 1) {
-                    f75.u(sections, new DwellTypeComparator<>());
+                    CollectionsKt.sortWith(sections, new DwellTypeComparator<>());
                 }
                 combinedState.setValue(TuplesKt.to(first, sections));
             }

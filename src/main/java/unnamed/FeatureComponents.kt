@@ -44,6 +44,7 @@ class ViewModelsComponentImpl(private val app: AppComponent) : ViewModelsCompone
         addShellViewModels(app)
         addHomeViewModels(app)
         addPlayerViewModels(app)
+        addDownloadsViewModels(app)
     }
 
     override fun viewModelFactory() = factory

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -18,15 +27,15 @@ public final class LegacyBackgroundIdObserver<T> implements Observer<Long> {
         if (pair != null) {
             Object first = pair.getFirst();
             Iterable sections = (Iterable) pair.getSecond();
-            Collection updated = new ArrayList<>(c75.r(sections, 10));
+            Collection updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sections, 10));
             for (DownloadSection section : (Iterable<DownloadSection>) sections) {
                 Iterable sectionItems = section.getItems();
-                ArrayList items = new ArrayList<>(c75.r(sectionItems, 10));
+                ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sectionItems, 10));
                 for (DownloadItem item : (Iterable<DownloadItem>) sectionItems) {
                     boolean z;
                     if (section.getCategory() == DwellCategory.BACKGROUND) {
                         // Only a background item whose id equals this media id gets true.
-                        String mediaId = Background.mediaIds.toMediaId(id);
+                        String mediaId = Background.companion.toMediaId(id);
                         z = Intrinsics.areEqual(mediaId, item.getId());
                     } else {
                         z = false;

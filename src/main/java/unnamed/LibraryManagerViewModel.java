@@ -3,68 +3,90 @@ package unnamed;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import com.jalvetec.app.data.dwell.db.Dwell;
 import com.jalvetec.app.data.meditation.db.MeditationCourse;
+import com.jalvetec.app.data.player.models.AudioTrack;
+import com.jalvetec.app.di.components.background.BackgroundComponent;
+import com.jalvetec.app.di.components.player.PlayerComponent;
+import com.jalvetec.app.ui.downloads.di.DownloadsComponent;
+
+import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UnknownFormatConversionException;
 
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
 /**
  * Merges courses, dwells and backgrounds into one list of sections, and keeps a view or edit mode
  * plus the selected media ids used for deletion.
  */
-public final class LibraryManagerViewModel extends ComponentViewModel {
+public final class LibraryManagerViewModel extends JalvetecViewModel {
 
     public final int componentId;
 
-    public final Scheduler scheduler;
+    public final SchedulerProvider scheduler;
 
-    public final AppPreferences preferences;
+    public final PreferencesRepository preferences;
 
     /**
-     * getComponentKeys reports these keys, and onComponentCreated reacts to the same two.
+     * getTypes reports these keys, and onComponentCreated reacts to the same two.
      */
-    public final List<ComponentKey> components = b75.k(ComponentKey.COMPANION.getPlayerComponent(), ComponentKey.COMPANION.getBackgroundComponent());
+    public final List<ComponentKey> components = CollectionsKt.listOf(ComponentKey.COMPANION.getPlayerComponent(), ComponentKey.COMPANION.getBackgroundComponent());
     /**
      * Each provider resolves its component on first access, so the repository getters already work
      * inside the constructor.
      */
-    public final ComponentProvider playerComponent$delegate = LazyFactory.INSTANCE.create(new Function0<PlayerComponent>() {
+    public final ComponentHolderDelegate playerComponent$delegate = LazyFactory.INSTANCE.create(new Function0<PlayerComponent>() {
         @Override
         public final PlayerComponent invoke() {
-            return LibraryManagerViewModel.this.getAppComponent().getPlayerComponent();
+            return LibraryManagerViewModel.this.getAppComponent().playerComponent();
         }
     });
-    public final ComponentProvider downloadComponent$delegate = LazyFactory.INSTANCE.create(new Function0<DownloadsComponent>() {
+    public final ComponentHolderDelegate downloadComponent$delegate = LazyFactory.INSTANCE.create(new Function0<DownloadsComponent>() {
         @Override
         public final DownloadsComponent invoke() {
-            return LibraryManagerViewModel.this.getAppComponent().getDownloadsComponent();
+            return LibraryManagerViewModel.this.getAppComponent().downloadsComponent();
         }
     });
-    public final ComponentProvider backgroundComponent$delegate = LazyFactory.INSTANCE.create(new Function0<BackgroundComponent>() {
+    public final ComponentHolderDelegate backgroundComponent$delegate = LazyFactory.INSTANCE.create(new Function0<BackgroundComponent>() {
         @Override
         public final BackgroundComponent invoke() {
-            return LibraryManagerViewModel.this.getAppComponent().getBackgroundComponent();
+            return LibraryManagerViewModel.this.getAppComponent().backgroundComponent();
         }
     });
-    public final ComponentProvider repositoryDownloads$delegate = LazyFactory.INSTANCE.create(new Function0<DownloadRepository>() {
+    public final ComponentHolderDelegate repositoryDownloads$delegate = LazyFactory.INSTANCE.create(new Function0<MediaDownloadRepository>() {
         @Override
-        public final DownloadRepository invoke() {
-            return LibraryManagerViewModel.this.getDownloadComponent().getDownloadRepository();
+        public final MediaDownloadRepository invoke() {
+            return LibraryManagerViewModel.this.getDownloadComponent().downloadRepository();
         }
     });
-    public final ComponentProvider repositoryBackground$delegate = LazyFactory.INSTANCE.create(new Function0<BackgroundDataRepository>() {
+    public final ComponentHolderDelegate repositoryBackground$delegate = LazyFactory.INSTANCE.create(new Function0<BackgroundDataRepository>() {
         @Override
         public final BackgroundDataRepository invoke() {
-            return LibraryManagerViewModel.this.getBackgroundComponent().getBackgroundRepository();
+            return LibraryManagerViewModel.this.getBackgroundComponent().backgroundRepository();
         }
     });
-    public final ComponentProvider mediaClient$delegate = LazyFactory.INSTANCE.create(new Function0<PlayerController>() {
+    public final ComponentHolderDelegate mediaClient$delegate = LazyFactory.INSTANCE.create(new Function0<PlayerController>() {
         @Override
         public final PlayerController invoke() {
-            return LibraryManagerViewModel.this.getPlayerComponent().getMediaClient();
+            return LibraryManagerViewModel.this.getPlayerComponent().mediaClient();
         }
     });
     public final MutableLiveData<DetailsState> detailsState = new MutableLiveData<>();
@@ -93,7 +115,7 @@ public final class LibraryManagerViewModel extends ComponentViewModel {
     public final MediatorLiveData<Pair<ManageMode, List<DownloadSection>>> combinedState;
     public final LiveData<List<DownloadSection>> items;
 
-    public LibraryManagerViewModel(int componentId, Scheduler scheduler, AppPreferences repositoryPreferences, Application application) {
+    public LibraryManagerViewModel(int componentId, SchedulerProvider scheduler, PreferencesRepository repositoryPreferences, Application application) {
         super(application);
         this.componentId = componentId;
         this.scheduler = scheduler;
@@ -111,9 +133,9 @@ public final class LibraryManagerViewModel extends ComponentViewModel {
         MutableLiveData<List<String>> selectedIdsSource = new MutableLiveData<>();
         selectedIdsSource.setValue(new ArrayList<>());
         this.selectedIds = selectedIdsSource;
-        this.courses = getRepositoryDownloads().getCourses();
-        this.dwells = getRepositoryDownloads().getDwells();
-        this.backgrounds = getRepositoryDownloads().getBackgrounds();
+        this.courses = getRepositoryDownloads().observeMeditationCourses();
+        this.dwells = getRepositoryDownloads().observeDwells();
+        this.backgrounds = getRepositoryDownloads().observeBackgrounds();
         MediatorLiveData combinedStateSource = new MediatorLiveData<>();
         ManageMode first = this.modeState.getValue();
         if (first == null) {
@@ -121,7 +143,7 @@ public final class LibraryManagerViewModel extends ComponentViewModel {
         }
         // Seeded before any source is added, because every observer ignores changes while the
         // combined value is null.
-        combinedStateSource.setValue(TuplesKt.to(first, b75.h()));
+        combinedStateSource.setValue(TuplesKt.to(first, CollectionsKt.emptyList()));
         combinedStateSource.addSource(this.courses, new CoursesObserver<>(combinedStateSource, this));
         combinedStateSource.addSource(this.dwells, new DwellsObserver<>(combinedStateSource, this));
         combinedStateSource.addSource(this.backgrounds, new BackgroundsObserver<>(combinedStateSource, this));
@@ -169,7 +191,7 @@ public final class LibraryManagerViewModel extends ComponentViewModel {
         if (id == null) {
             MeditationCourse course = item instanceof MeditationCourse ? (MeditationCourse) item : null;
             if (course != null) {
-                id = course.getId();
+                id = course.getMediaId();
             } else {
                 id = null;
             }
@@ -220,19 +242,19 @@ public final class LibraryManagerViewModel extends ComponentViewModel {
      * ignored.
      */
     public final void routeIdToEvent(String id) {
-        Number dwellId = Dwell.ids.parseId(id);
+        Number dwellId = Dwell.ids.parseDwellId(id);
         if (dwellId != null) {
             dwellId.longValue();
             this.mediaIdEvent.postValue(id);
             return;
         }
-        Number bkId = Background.mediaIds.parseBackgroundId(id);
+        Number bkId = Background.companion.parseBackgroundId(id);
         if (bkId != null) {
             long backgroundId = bkId.longValue();
             this.preferences.setBackgroundSelectedId(backgroundId);
             return;
         }
-        Number courseId = MeditationCourse.ids.parseId(id);
+        Number courseId = MeditationCourse.Companion.fromMediaId(id);
         if (courseId != null) {
             long value = courseId.longValue();
             this.selectedBackgroundIdEvent.postValue(value);
@@ -244,10 +266,10 @@ public final class LibraryManagerViewModel extends ComponentViewModel {
      * under the player component key.
      */
     public final void observeDownloadDetails() {
-        addToCompositeDisposable(RxBackgroundKt.subscribeFlowableOnBack(getMediaClient().getTrackSubject(), this.scheduler, new Function1<Track, Unit>() {
+        addTo(RxBackgroundExtKt.subscribeSubjectOnBack(getMediaClient().getTrackSubject(), this.scheduler, new Function1<AudioTrack, Unit>() {
             @Override
-            public final Unit invoke(Track track) {
-                LibraryManagerViewModel.this.getDetailsState().postValue(new DetailsState(track.getId(), track.getTitle()));
+            public final Unit invoke(AudioTrack track) {
+                LibraryManagerViewModel.this.getDetailsState().postValue(new DetailsState(track.getMediaId(), track.getTitle()));
                 return Unit.INSTANCE;
             }
         }), ComponentKey.COMPANION.getPlayerComponent());
@@ -282,18 +304,18 @@ public final class LibraryManagerViewModel extends ComponentViewModel {
     public final void deleteSelectedDownloads() {
         List<String> ids = this.selectedIds.getValue();
         if (ids != null) {
-            Completable em = getRepositoryDownloads().delete(ids).doOnSubscribe(new Consumer<Disposable>() {
+            Completable em = getRepositoryDownloads().deleteDownloads(ids).doOnSubscribe(new Consumer<Disposable>() {
                 @Override
                 public final void accept(Disposable it) {
                     LibraryManagerViewModel.this.getLoadingLiveData().postValue(Boolean.TRUE);
                 }
-            }).b(new Action() {
+            }).doFinally(new Action() {
                 @Override
                 public final void run() {
                     LibraryManagerViewModel.this.getLoadingLiveData().postValue(Boolean.FALSE);
                 }
             });
-            RxBackgroundKt.ignore(RxBackgroundKt.subscribeCompletableOnBack(em, this.scheduler, new Function0<Unit>() {
+            RxBackgroundExtKt.ignore(RxBackgroundExtKt.subscribeCompletableOnBack(em, this.scheduler, new Function0<Unit>() {
                 @Override
                 public final Unit invoke() {
                     // The list is cleared in place without setValue, so selectedIds observers are
@@ -368,7 +390,7 @@ public final class LibraryManagerViewModel extends ComponentViewModel {
     }
 
     @Override
-    public List<ComponentKey> getComponentKeys() {
+    public List<ComponentKey> getTypes() {
         return this.components;
     }
 
@@ -409,7 +431,7 @@ public final class LibraryManagerViewModel extends ComponentViewModel {
         return (PlayerComponent) this.playerComponent$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
-    public final DownloadRepository getRepositoryDownloads() {
-        return (DownloadRepository) this.repositoryDownloads$delegate.getValue(this, $$delegatedProperties[3]);
+    public final MediaDownloadRepository getRepositoryDownloads() {
+        return (MediaDownloadRepository) this.repositoryDownloads$delegate.getValue(this, $$delegatedProperties[3]);
     }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -17,10 +26,10 @@ public final class ManageModeObserver<T> implements Observer<ManageMode> {
         // after addSource.
         if (value != null && it != (ManageMode) value.getFirst()) {
             Iterable sections = (Iterable) value.getSecond();
-            Collection updated = new ArrayList<>(c75.r(sections, 10));
+            Collection updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sections, 10));
             for (DownloadSection section : (Iterable<DownloadSection>) sections) {
                 Iterable sectionItems = section.getItems();
-                ArrayList items = new ArrayList<>(c75.r(sectionItems, 10));
+                ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sectionItems, 10));
                 for (DownloadItem item : (Iterable<DownloadItem>) sectionItems) {
                     // selectionStateFor reads the view model's mode, which already holds the new
                     // value when this runs.
