@@ -324,12 +324,12 @@ public final class HomeTransitionListener implements MotionLayout.TransitionList
         MotionLayout motionLayout = this.playerLayout;
         MotionScene.Transition lFromMiniToFullAtBottom = motionLayout != null ? motionLayout.getTransition(R.id.miniToFull) : null;
         if (lFromMiniToFullAtBottom != null) {
-            lFromMiniToFullAtBottom.setEnabled(false);
+            lFromMiniToFullAtBottom.setEnable(false);
         }
         MotionLayout motionLayout2 = this.playerLayout;
         MotionScene.Transition lFromMiniToClosedAtBottom = motionLayout2 != null ? motionLayout2.getTransition(R.id.miniToClosed) : null;
         if (lFromMiniToClosedAtBottom != null) {
-            lFromMiniToClosedAtBottom.setEnabled(false);
+            lFromMiniToClosedAtBottom.setEnable(false);
         }
     }
 

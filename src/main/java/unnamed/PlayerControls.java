@@ -1,12 +1,32 @@
 package unnamed;
 
+import android.os.Bundle;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.jalvetec.app.data.player.models.AudioTrack;
+import com.jalvetec.app.data.player.models.PlayerItem;
+import com.jalvetec.app.views.player.AudioPlayerLayout;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Base of the player screens (FragmentMeditationPlayer, DwellPlayerFragment). BottomMenuSyncCallbacks
- * tracks the one that is shown and adds its height to the bottom menu's.
+ * tracks the one that is shown and adds its height to the bottom menu's. It shows the AudioPlayerLayout
+ * (fragment_player), binds PlayerController's track to it and sends its buttons to the media session
+ * (PlayerController -> AudioService).
  */
 public abstract class PlayerControls extends BaseScreenFragment {
+    public static final String EXTRA_PLAYER_ITEM = "_extra_player_item";
+
+    private FragmentPlayerBinding binding;
+    private Disposable trackDisposable;
+    private String shownMediaId;
+    private boolean shownPlaying;
+
     public int getPlayerHeight() {
         View view = getView();
         return view != null ? view.getHeight() : 0;
@@ -23,6 +43,171 @@ public abstract class PlayerControls extends BaseScreenFragment {
         View view = getView();
         if (view != null) {
             view.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public final FragmentPlayerBinding getBinding() {
+        return binding;
+    }
+
+    public final PlayerController getPlayerController() {
+        return AndroidExtensionsKt.getAppComponent(requireContext()).componentProvider().getPlayerComponent().mediaClient();
+    }
+
+    public final PlayerItem getPlayerItem() {
+        Bundle arguments = getArguments();
+        return arguments != null ? (PlayerItem) arguments.getParcelable(EXTRA_PLAYER_ITEM) : null;
+    }
+
+    /** Stores the item in the arguments; once the view exists the item is applied at once. */
+    public final void setPlayerItem(PlayerItem item) {
+        Bundle arguments = getArguments();
+        if (arguments == null) {
+            arguments = new Bundle();
+            setArguments(arguments);
+        }
+        arguments.putParcelable(EXTRA_PLAYER_ITEM, item);
+        if (binding != null && item != null) {
+            onPlayerItemSet(item);
+        }
+    }
+
+    /** The item to play is known: connects to the audio service so that the play button can start it. */
+    public void onPlayerItemSet(PlayerItem playerItem) {
+        getPlayerController().connectBrowser();
+    }
+
+    /** The session moved to another media item. */
+    public void onTrackChanged(AudioTrack audioTrack) {
+    }
+
+    /** The session started playing. */
+    public void onTrackPlaying(AudioTrack audioTrack) {
+        binding.audioPlayer.startProgressAnimation();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentPlayerBinding.inflate(inflater, container, false);
+        binding.audioPlayer.setEventListener(new PlayerEvents());
+        binding.audioPlayer.setupListeners();
+        return binding.getRoot();
+    }
+
+    @Override
+    public void initViews() {
+        super.initViews();
+        PlayerItem item = getPlayerItem();
+        if (item != null) {
+            onPlayerItemSet(item);
+        }
+    }
+
+    @Override
+    public void initListeners() {
+        super.initListeners();
+        trackDisposable = getPlayerController().getTrackSubject()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showTrack, Logger4::d);
+    }
+
+    private void showTrack(AudioTrack track) {
+        if (binding == null || !track.isAvailable()) {
+            return;
+        }
+        binding.audioPlayer.new TrackBinder().bind(track);
+        if (!track.getMediaId().equals(shownMediaId)) {
+            shownMediaId = track.getMediaId();
+            onTrackChanged(track);
+        }
+        if (track.isPlaying() && !shownPlaying) {
+            onTrackPlaying(track);
+        }
+        shownPlaying = track.isPlaying();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (trackDisposable != null) {
+            trackDisposable.dispose();
+        }
+        super.onDestroyView();
+        binding = null;
+    }
+
+    private void send(final kotlin.jvm.functions.Function1<MediaControllerCompat.TransportControls, kotlin.Unit> command) {
+        PlayerController controller = getPlayerController();
+        controller.connectBrowser();
+        controller.runWhenConnected(command);
+    }
+
+    /** The layout's buttons, sent to the media session. */
+    private final class PlayerEvents implements AudioPlayerLayout.PlayerListener {
+        /** Plays the screen's item from its start when the session holds another item, else resumes. */
+        @Override
+        public void onPlay() {
+            final PlayerItem item = getPlayerItem();
+            final boolean current = item == null || item.getMediaId().equals(getPlayerController().getLastAudioTrack().getMediaId());
+            send(controls -> {
+                if (current) {
+                    controls.play();
+                } else {
+                    Bundle extras = new Bundle();
+                    extras.putLong(PlaybackController.EXTRA_PLAYLIST_ID, item.getPlaylistId());
+                    controls.playFromMediaId(item.getMediaId(), extras);
+                }
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+
+        @Override
+        public void onPause() {
+            send(controls -> {
+                controls.pause();
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+
+        @Override
+        public void onSeekTo(final long progress) {
+            send(controls -> {
+                controls.seekTo(progress);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+
+        @Override
+        public void onStopClicked() {
+            send(controls -> {
+                controls.stop();
+                return kotlin.Unit.INSTANCE;
+            });
+            PlayerControls.this.removeSelf();
+        }
+
+        @Override
+        public void onBackClicked() {
+            binding.audioPlayer.setFormat(AudioPlayerLayout.PlayerFormat.MINI);
+        }
+
+        @Override
+        public void onVolumeBackgroundClicked() {
+        }
+
+        @Override
+        public void onShuffleChanged(boolean isShuffled) {
+        }
+
+        @Override
+        public void onRepeatChanged(boolean isRepeated) {
+        }
+
+        @Override
+        public void onInteraction() {
+        }
+
+        @Override
+        public void onVolumeChanged(float mainValue, float backgroundValue) {
         }
     }
 }

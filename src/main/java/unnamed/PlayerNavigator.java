@@ -10,7 +10,7 @@ import com.jalvetec.app.ui.player.fragment.FragmentMeditationPlayer;
 public final class PlayerNavigator extends BaseNavigator {
     public static final PlayerNavigator INSTANCE = new PlayerNavigator();
 
-    static final String TAG_MEDITATION_PLAYER = "FragmentMeditationPlayer";
+    static final String TAG_MEDITATION_PLAYER = "FragmentPlayer";
 
     /** A null type leaves the player on STANDARD. */
     public final void playMeditation(FragmentManager fragmentManager, PlayerItem playerItem,

@@ -41,29 +41,28 @@ import java.util.List;
 
 import unnamed.CollectionsKt;
 import unnamed.DefaultConstructorMarker;
-import unnamed.DiskCacheStrategy;
 import unnamed.DurationFormatter;
 import unnamed.AndroidExtensionsKt;
 import unnamed.ColorUtils;
 import unnamed.Function0;
 import unnamed.Function1;
 import unnamed.Function3;
-import unnamed.GlideApp;
-import unnamed.GlideRequest;
 import unnamed.Intrinsics;
 import unnamed.Lazy;
 import unnamed.LazyKt;
-import unnamed.LongRef;
-import unnamed.MathKt;
-import unnamed.MotionScene;
-import unnamed.Pair;
-import unnamed.Priority;
-import unnamed.RequestBuilder;
-import unnamed.Track;
-import unnamed.TuplesKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.math.MathKt;
+import androidx.constraintlayout.motion.widget.MotionScene;
+import kotlin.Pair;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
+import com.jalvetec.app.data.player.models.AudioTrack;
+import kotlin.TuplesKt;
 import unnamed.UiExtensionsKt;
-import unnamed.Unit;
-import unnamed.ViewIdResources;
+import unnamed.SeekBarListenersKt;
+import kotlin.Unit;
 
 /**
  * Custom MotionLayout player controller.
@@ -76,7 +75,7 @@ public final class AudioPlayerLayout extends MotionLayout {
     public AnimatorSet progressAnimator;
     public Boolean fullMode;
     public PlayerFormat currentFormat = PlayerFormat.HIDED;
-    public Track currentTrack;
+    public AudioTrack currentTrack;
     public boolean pressInside = true;
     public int touchStartY;
     public PlayerListener eventListener;
@@ -212,28 +211,28 @@ public final class AudioPlayerLayout extends MotionLayout {
             return;
         }
         fullMode = valueOf;
-        TextView title = (AppCompatTextView) findViewByIdCached(ViewIdResources.tvTitle);
+        TextView title = (AppCompatTextView) findViewByIdCached(R.id.tvTitle);
         // Gravity 17 is Gravity.CENTER.
         title.setGravity(17);
         title.setEllipsize(TextUtils.TruncateAt.END);
         title.setTextSize(22.0f);
         title.setMaxLines(getTitleMaxLinesCount());
-        TextView description = (AppCompatTextView) findViewByIdCached(ViewIdResources.tvDescription);
+        TextView description = (AppCompatTextView) findViewByIdCached(R.id.tvDescription);
         description.setGravity(17);
         description.setEllipsize(TextUtils.TruncateAt.END);
         description.setTextSize(16.0f);
         description.setMaxLines(getDescriptionMaxLinesCount());
-        Track track = currentTrack;
+        AudioTrack track = currentTrack;
         // Full mode shows the track description here; mini mode shows the author in the same view.
         description.setText(track != null ? track.getDescription() : null);
-        TextView tvTrackPosition = (AppCompatTextView) findViewByIdCached(ViewIdResources.tvTrackPosition);
+        TextView tvTrackPosition = (AppCompatTextView) findViewByIdCached(R.id.tvTrackPosition);
         Intrinsics.checkNotNullExpressionValue(tvTrackPosition, "tvTrackPosition");
         tvTrackPosition.setTextSize(18.0f);
-        ((AppCompatImageView) findViewByIdCached(ViewIdResources.ivStop)).setImageResource(R.drawable.ic_full_player_stop);
+        ((AppCompatImageView) findViewByIdCached(R.id.ivStop)).setImageResource(R.drawable.ic_full_player_stop);
     }
 
     public final void updateBackground() {
-        View findViewByIdCached = findViewByIdCached(ViewIdResources.ivBackground);
+        View findViewByIdCached = findViewByIdCached(R.id.ivBackground);
         Intrinsics.checkNotNullExpressionValue(findViewByIdCached, "ivBackground");
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -251,23 +250,23 @@ public final class AudioPlayerLayout extends MotionLayout {
             return;
         }
         fullMode = valueOf;
-        TextView title = (AppCompatTextView) findViewByIdCached(ViewIdResources.tvTitle);
+        TextView title = (AppCompatTextView) findViewByIdCached(R.id.tvTitle);
         title.setMaxLines(1);
         title.setEllipsize(TextUtils.TruncateAt.END);
         // 8388611 is Gravity.START.
         title.setGravity(8388611);
         title.setTextSize(14.0f);
-        TextView description = (AppCompatTextView) findViewByIdCached(ViewIdResources.tvDescription);
+        TextView description = (AppCompatTextView) findViewByIdCached(R.id.tvDescription);
         description.setMaxLines(1);
         description.setEllipsize(TextUtils.TruncateAt.END);
         description.setGravity(8388611);
         description.setTextSize(12.0f);
-        Track track = currentTrack;
+        AudioTrack track = currentTrack;
         description.setText(track != null ? track.getAuthor() : null);
-        TextView tvTrackPosition = (AppCompatTextView) findViewByIdCached(ViewIdResources.tvTrackPosition);
+        TextView tvTrackPosition = (AppCompatTextView) findViewByIdCached(R.id.tvTrackPosition);
         Intrinsics.checkNotNullExpressionValue(tvTrackPosition, "tvTrackPosition");
         tvTrackPosition.setTextSize(12.0f);
-        ((AppCompatImageView) findViewByIdCached(ViewIdResources.ivStop)).setImageResource(R.drawable.ic_mini_player_stop);
+        ((AppCompatImageView) findViewByIdCached(R.id.ivStop)).setImageResource(R.drawable.ic_mini_player_stop);
     }
 
     /**
@@ -279,26 +278,26 @@ public final class AudioPlayerLayout extends MotionLayout {
         Intrinsics.checkNotNullParameter(format, "format");
         switch (format) {
             case FULL:
-                r0(R.id.fullPlayer);
+                transitionToState(R.id.fullPlayer);
                 break;
             case MINI:
                 updateBackground();
-                MotionScene.Transition miniToFull = b0(R.id.miniToFull);
+                MotionScene.Transition miniToFull = getTransition(R.id.miniToFull);
                 Intrinsics.checkNotNullExpressionValue(miniToFull, "getTransition(R.id.miniToFull)");
                 if (miniToFull.isEnabled()) {
-                    r0(R.id.miniPlayer);
+                    transitionToState(R.id.miniPlayer);
                 } else {
-                    r0(R.id.miniPlayerAtBottom);
+                    transitionToState(R.id.miniPlayerAtBottom);
                     format = AudioPlayerLayout.PlayerFormat.AT_BOTTOM;
                 }
                 break;
             case CLOSED:
-                MotionScene.Transition miniToFull2 = b0(R.id.miniToFull);
+                MotionScene.Transition miniToFull2 = getTransition(R.id.miniToFull);
                 Intrinsics.checkNotNullExpressionValue(miniToFull2, "getTransition(R.id.miniToFull)");
                 if (miniToFull2.isEnabled()) {
-                    r0(R.id.miniPlayer);
+                    transitionToState(R.id.miniPlayer);
                 } else {
-                    r0(R.id.miniPlayerAtBottom);
+                    transitionToState(R.id.miniPlayerAtBottom);
                 }
                 // The closed state follows 300 ms later on a fresh Handler, not the shared one, so
                 // clearing callbacks when a seek starts does not cancel it. currentFormat is
@@ -306,19 +305,19 @@ public final class AudioPlayerLayout extends MotionLayout {
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public final void run() {
-                        AudioPlayerLayout.this.r0(R.id.closedPlayer);
+                        AudioPlayerLayout.this.transitionToState(R.id.closedPlayer);
                     }
                 }, 300L);
                 stopProgressAnimation();
                 break;
             case BACKGROUNDS:
-                r0(R.id.onlyBackgrounds);
+                transitionToState(R.id.onlyBackgrounds);
                 break;
             case AT_BOTTOM:
-                r0(R.id.miniPlayerAtBottom);
+                transitionToState(R.id.miniPlayerAtBottom);
                 break;
             case HIDED:
-                r0(R.id.hidedMiniPlayer);
+                transitionToState(R.id.hidedMiniPlayer);
                 break;
             default:
                 break;
@@ -331,9 +330,9 @@ public final class AudioPlayerLayout extends MotionLayout {
         // whatever the current format.
         backgroundsVisible ^= true;
         if (backgroundsVisible) {
-            r0(R.id.onlyBackgrounds);
+            transitionToState(R.id.onlyBackgrounds);
         } else {
-            r0(R.id.fullPlayer);
+            transitionToState(R.id.fullPlayer);
         }
     }
 
@@ -345,13 +344,13 @@ public final class AudioPlayerLayout extends MotionLayout {
      * view.
      */
     public final int calculateMaxLines(float scale, int defaultLines, TextPaint paint) {
-        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) findViewByIdCached(ViewIdResources.trackDetails);
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) findViewByIdCached(R.id.trackDetails);
         Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "trackDetails");
         float y = linearLayoutCompat.getY();
-        AppCompatButton appCompatButton = (AppCompatButton) findViewByIdCached(ViewIdResources.btnBack);
+        AppCompatButton appCompatButton = (AppCompatButton) findViewByIdCached(R.id.btnBack);
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "btnBack");
         float y2 = appCompatButton.getY();
-        AppCompatButton appCompatButton2 = (AppCompatButton) findViewByIdCached(ViewIdResources.btnBack);
+        AppCompatButton appCompatButton2 = (AppCompatButton) findViewByIdCached(R.id.btnBack);
         Intrinsics.checkNotNullExpressionValue(appCompatButton2, "btnBack");
         float height = scale * (y - (y2 + appCompatButton2.getHeight()));
         Size measureTextSize = UiExtensionsKt.measureTextSize(paint, "SOME TEXT");
@@ -363,7 +362,7 @@ public final class AudioPlayerLayout extends MotionLayout {
     }
 
     public final void setupListeners() {
-        final CircularPlayerView view = (CircularPlayerView) this.findViewByIdCached(ViewIdResources.playerController);
+        final CircularPlayerView view = (CircularPlayerView) this.findViewByIdCached(R.id.playerController);
         view.setOnPlayPauseClickListener(new Function1<Boolean, Unit>() {
             @Override
             public final Unit invoke(Boolean it) {
@@ -381,21 +380,21 @@ public final class AudioPlayerLayout extends MotionLayout {
                 return Unit.INSTANCE;
             }
         });
-        final LongRef lastShownPosition = new LongRef();
+        final Ref.LongRef lastShownPosition = new Ref.LongRef();
         lastShownPosition.element = 0L;
         view.setOnProgressChangeListener(new Function0<Unit>() {
             @Override
             public final Unit invoke() {
-                Track track = AudioPlayerLayout.this.currentTrack;
+                AudioTrack track = AudioPlayerLayout.this.currentTrack;
                 // Without a track the duration is 1 ms, so the displayed time is near zero.
-                long j = view.angleToTime(track != null ? track.getDurationMillis() : 1L);
+                long j = view.angleToTime(track != null ? track.getDuration() : 1L);
                 // The label is updated only when the time moved by more than 1000 ms since it was
                 // last written. Example: last 5000 and now 5800 gives no update; now 6100 updates
                 // it.
                 if (Math.abs(lastShownPosition.element - j) > 1000) {
                     lastShownPosition.element = j;
                     String duration = DurationFormatter.INSTANCE.formatDuration(j);
-                    TextView tvTrackPosition = (AppCompatTextView) AudioPlayerLayout.this.findViewByIdCached(ViewIdResources.tvTrackPosition);
+                    TextView tvTrackPosition = (AppCompatTextView) AudioPlayerLayout.this.findViewByIdCached(R.id.tvTrackPosition);
                     Intrinsics.checkNotNullExpressionValue(tvTrackPosition, "tvTrackPosition");
                     tvTrackPosition.setText(duration);
                 }
@@ -424,8 +423,8 @@ public final class AudioPlayerLayout extends MotionLayout {
                         AudioPlayerLayout.this.isSeeking = false;
                     }
                 }, 300L);
-                Track track = AudioPlayerLayout.this.currentTrack;
-                long j = view.angleToTime(track != null ? track.getDurationMillis() : 1L);
+                AudioTrack track = AudioPlayerLayout.this.currentTrack;
+                long j = view.angleToTime(track != null ? track.getDuration() : 1L);
                 PlayerListener eventListener = AudioPlayerLayout.this.eventListener;
                 if (eventListener != null) {
                     eventListener.onSeekTo(j);
@@ -433,7 +432,7 @@ public final class AudioPlayerLayout extends MotionLayout {
                 return Unit.INSTANCE;
             }
         });
-        ((AppCompatImageView) findViewByIdCached(ViewIdResources.ivStop)).setOnClickListener(new View.OnClickListener() {
+        ((AppCompatImageView) findViewByIdCached(R.id.ivStop)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 PlayerListener eventListener = AudioPlayerLayout.this.eventListener;
@@ -442,7 +441,7 @@ public final class AudioPlayerLayout extends MotionLayout {
                 }
             }
         });
-        ((AppCompatImageView) findViewByIdCached(ViewIdResources.ivVolumeBackground)).setOnClickListener(new View.OnClickListener() {
+        ((AppCompatImageView) findViewByIdCached(R.id.ivVolumeBackground)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 PlayerListener eventListener = AudioPlayerLayout.this.eventListener;
@@ -451,7 +450,7 @@ public final class AudioPlayerLayout extends MotionLayout {
                 }
             }
         });
-        ((AppCompatButton) findViewByIdCached(ViewIdResources.btnBack)).setOnClickListener(new View.OnClickListener() {
+        ((AppCompatButton) findViewByIdCached(R.id.btnBack)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 PlayerListener eventListener = AudioPlayerLayout.this.eventListener;
@@ -460,9 +459,9 @@ public final class AudioPlayerLayout extends MotionLayout {
                 }
             }
         });
-        AppCompatSeekBar seekBar = (AppCompatSeekBar) findViewByIdCached(ViewIdResources.seekBarVolume);
+        AppCompatSeekBar seekBar = (AppCompatSeekBar) findViewByIdCached(R.id.seekBarVolume);
         if (seekBar != null) {
-            UiExtensionsKt.setSimpleSeekBarListener(seekBar, new Function3<SeekBar, Integer, Boolean, Unit>() {
+            SeekBarListenersKt.setSimpleSeekBarListener(seekBar, new Function3<SeekBar, Integer, Boolean, Unit>() {
                 @Override
                 public final Unit invoke(SeekBar seekBar, Integer progress, Boolean user) {
                     Intrinsics.checkNotNullParameter(seekBar, "<anonymous parameter 0>");
@@ -548,7 +547,7 @@ public final class AudioPlayerLayout extends MotionLayout {
         if (context == null || (size = AndroidExtensionsKt.getDisplaySize(context)) == null) {
             size = new Size(0, 0);
         }
-        int i = ViewIdResources.ivImage;
+        int i = R.id.ivImage;
         RoundedImageView roundedImageView = (RoundedImageView) findViewByIdCached(i);
         Intrinsics.checkNotNullExpressionValue(roundedImageView, "ivImage");
         roundedImageView.setPivotX(size.getWidth() / 2.0f);
@@ -557,7 +556,7 @@ public final class AudioPlayerLayout extends MotionLayout {
         roundedImageView2.setPivotY(size.getHeight() / 2.0f);
         float width = size.getWidth() / 2.0f;
         float height = -size.getHeight() / 2.0f;
-        return CollectionsKt.k(ObjectAnimator.ofFloat((RoundedImageView) findViewByIdCached(i), "translationX", 0.0f, width, width, -width, -width, width, 0.0f), ObjectAnimator.ofFloat((RoundedImageView) findViewByIdCached(i), "translationY", 0.0f, height, -height, -height, height, height, 0.0f), ObjectAnimator.ofFloat((RoundedImageView) findViewByIdCached(i), "scaleX", 1.0f, 2.0f, 2.0f, 2.0f, 2.0f, 2.0f, 2.0f, 2.0f, 1.0f), ObjectAnimator.ofFloat((RoundedImageView) findViewByIdCached(i), "scaleY", 1.0f, 2.0f, 2.0f, 2.0f, 2.0f, 2.0f, 2.0f, 2.0f, 1.0f));
+        return CollectionsKt.k(new ObjectAnimator[]{ObjectAnimator.ofFloat((RoundedImageView) findViewByIdCached(i), "translationX", 0.0f, width, width, -width, -width, width, 0.0f), ObjectAnimator.ofFloat((RoundedImageView) findViewByIdCached(i), "translationY", 0.0f, height, -height, -height, height, height, 0.0f), ObjectAnimator.ofFloat((RoundedImageView) findViewByIdCached(i), "scaleX", 1.0f, 2.0f, 2.0f, 2.0f, 2.0f, 2.0f, 2.0f, 2.0f, 1.0f), ObjectAnimator.ofFloat((RoundedImageView) findViewByIdCached(i), "scaleY", 1.0f, 2.0f, 2.0f, 2.0f, 2.0f, 2.0f, 2.0f, 2.0f, 1.0f)});
     }
 
     public final void restartProgressAnimation() {
@@ -591,13 +590,13 @@ public final class AudioPlayerLayout extends MotionLayout {
         if (playerFormat == PlayerFormat.HIDED || playerFormat == PlayerFormat.AT_BOTTOM) {
             // Both transitions are enabled before setFormat(MINI) because setFormat checks
             // miniToFull; left disabled, the player would land at the bottom again as AT_BOTTOM.
-            MotionScene.Transition miniToFull = b0(R.id.miniToFull);
+            MotionScene.Transition miniToFull = getTransition(R.id.miniToFull);
             if (miniToFull != null) {
-                miniToFull.setEnabled(true);
+                miniToFull.setEnable(true);
             }
-            MotionScene.Transition miniToClosed = b0(R.id.miniToClosed);
+            MotionScene.Transition miniToClosed = getTransition(R.id.miniToClosed);
             if (miniToClosed != null) {
-                miniToClosed.setEnabled(true);
+                miniToClosed.setEnable(true);
             }
             setFormat(PlayerFormat.MINI);
         }
@@ -683,7 +682,7 @@ public final class AudioPlayerLayout extends MotionLayout {
      * @param muted Active volume background button?
      */
     public final void setBackgroundMuteStatus(boolean muted) {
-        ImageView imageView = (AppCompatImageView) findViewByIdCached(ViewIdResources.ivVolumeBackground);
+        ImageView imageView = (AppCompatImageView) findViewByIdCached(R.id.ivVolumeBackground);
         Intrinsics.checkNotNullExpressionValue(imageView, "ivVolumeBackground");
         imageView.setSelected(muted);
     }
@@ -713,7 +712,7 @@ public final class AudioPlayerLayout extends MotionLayout {
         Intrinsics.checkNotNullParameter(value, "value");
         // Both colors are stored at 0.9 alpha. The background is redrawn at once only in MINI;
         // otherwise setFormat(MINI) redraws it later.
-        miniPlayerBackgroundColors = TuplesKt.to(ColorUtils.withAlpha(value.getFirst().intValue(), 0.9d), ColorUtils.withAlpha(value.getSecond().intValue(), 0.9d));
+        miniPlayerBackgroundColors = TuplesKt.to(ColorUtils.adjustAlpha(value.getFirst().intValue(), 0.9d), ColorUtils.adjustAlpha(value.getSecond().intValue(), 0.9d));
         if (currentFormat == PlayerFormat.MINI) {
             updateBackground();
         }
@@ -773,7 +772,7 @@ public final class AudioPlayerLayout extends MotionLayout {
         this.titleMaxLinesCount = LazyKt.lazy(new Function0<Integer>() {
             @Override
             public final Integer invoke() {
-                TextView title = (AppCompatTextView) AudioPlayerLayout.this.findViewByIdCached(ViewIdResources.tvTitle);
+                TextView title = (AppCompatTextView) AudioPlayerLayout.this.findViewByIdCached(R.id.tvTitle);
                 Intrinsics.checkNotNullExpressionValue(title, "tvTitle");
                 TextPaint paint = title.getPaint();
                 AudioPlayerLayout audioPlayerLayout = AudioPlayerLayout.this;
@@ -784,7 +783,7 @@ public final class AudioPlayerLayout extends MotionLayout {
         this.descriptionMaxLinesCount = LazyKt.lazy(new Function0<Integer>() {
             @Override
             public final Integer invoke() {
-                TextView description = (AppCompatTextView) AudioPlayerLayout.this.findViewByIdCached(ViewIdResources.tvDescription);
+                TextView description = (AppCompatTextView) AudioPlayerLayout.this.findViewByIdCached(R.id.tvDescription);
                 Intrinsics.checkNotNullExpressionValue(description, "tvDescription");
                 TextPaint paint = description.getPaint();
                 AudioPlayerLayout audioPlayerLayout = AudioPlayerLayout.this;
@@ -805,35 +804,57 @@ public final class AudioPlayerLayout extends MotionLayout {
         };
     }
 
+    /** The session carries no shuffle mode, so a track is never shuffled. */
+    private static boolean isShuffled(AudioTrack track) {
+        return false;
+    }
+
+    /** Any repeat mode other than PlaybackStateCompat.REPEAT_MODE_NONE (0). */
+    private static boolean isRepeating(AudioTrack track) {
+        return track.getRepeatMode() != 0;
+    }
+
+    /** Position as a fraction of the duration, 0 while the duration is unknown. */
+    private static float progressFloat(AudioTrack track) {
+        return track.getDuration() > 0 ? (float) track.getPosition() / track.getDuration() : 0f;
+    }
+
+    /** PlayerController changes its track in place, so the previous state is kept as a copy. */
+    private static AudioTrack copyOf(AudioTrack t) {
+        return new AudioTrack(t.getMediaId(), t.getDuration(), t.getTitle(), t.getArtist(), t.getAlbum(), t.getImageUri(),
+                t.getMediaUri(), t.getAuthor(), t.getDescription(), t.isPlaying(), t.getPosition(), t.getBufferedPosition(),
+                t.getHasPrevious(), t.getHasNext(), t.getErrorCode(), t.getRepeatMode(), t.getCategory());
+    }
+
     public final class TrackBinder {
-        public final void bindDescription(Track track, Track track2) {
+        public final void bindDescription(AudioTrack track, AudioTrack track2) {
             String description = track.getDescription();
             // Mini mode shows the author in tvDescription, so the description is not written
             // there.
             if (!Intrinsics.areEqual(description, track2 != null ? track2.getDescription() : null)) {
                 if (currentFormat != PlayerFormat.MINI) {
-                    TextView description2 = (AppCompatTextView) findViewByIdCached(ViewIdResources.tvDescription);
+                    TextView description2 = (AppCompatTextView) findViewByIdCached(R.id.tvDescription);
                     Intrinsics.checkNotNullExpressionValue(description2, "tvDescription");
                     description2.setText(description);
                 }
             }
         }
 
-        public final void bindAuthor(Track track, Track track2) {
+        public final void bindAuthor(AudioTrack track, AudioTrack track2) {
             String author = track.getAuthor();
             // A null author hides the author container. A non-null author shows it, but the text
             // is written only when it differs from the previous track's author.
             if (author != null) {
-                ViewGroup viewGroup = (LinearLayoutCompat) findViewByIdCached(ViewIdResources.authorInfoContainer);
+                ViewGroup viewGroup = (LinearLayoutCompat) findViewByIdCached(R.id.authorInfoContainer);
                 Intrinsics.checkNotNullExpressionValue(viewGroup, "authorInfoContainer");
                 viewGroup.setVisibility(0);
                 if (!Intrinsics.areEqual(author, track2 != null ? track2.getAuthor() : null)) {
-                    TextView textView = (AppCompatTextView) findViewByIdCached(ViewIdResources.tvAuthor);
+                    TextView textView = (AppCompatTextView) findViewByIdCached(R.id.tvAuthor);
                     Intrinsics.checkNotNullExpressionValue(textView, "tvAuthor");
                     textView.setText(author);
                     // In mini mode tvDescription mirrors the author, matching applyMiniTextStyle.
                     if (getCurrentFormat() == PlayerFormat.MINI) {
-                        TextView description = (AppCompatTextView) findViewByIdCached(ViewIdResources.tvDescription);
+                        TextView description = (AppCompatTextView) findViewByIdCached(R.id.tvDescription);
                         Intrinsics.checkNotNullExpressionValue(description, "tvDescription");
                         description.setText(author);
                         return;
@@ -842,130 +863,130 @@ public final class AudioPlayerLayout extends MotionLayout {
                 }
                 return;
             }
-            ViewGroup viewGroup2 = (LinearLayoutCompat) findViewByIdCached(ViewIdResources.authorInfoContainer);
+            ViewGroup viewGroup2 = (LinearLayoutCompat) findViewByIdCached(R.id.authorInfoContainer);
             Intrinsics.checkNotNullExpressionValue(viewGroup2, "authorInfoContainer");
             viewGroup2.setVisibility(8);
         }
 
-        public final void bindTitle(Track track, Track track2) {
+        public final void bindTitle(AudioTrack track, AudioTrack track2) {
             String title = track.getTitle();
             if (!Intrinsics.areEqual(title, track2 != null ? track2.getTitle() : null)) {
-                TextView tvTitle = (AppCompatTextView) findViewByIdCached(ViewIdResources.tvTitle);
+                TextView tvTitle = (AppCompatTextView) findViewByIdCached(R.id.tvTitle);
                 Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
                 tvTitle.setText(title);
             }
         }
 
-        public final void bindNarrator(Track track, Track track2) {
-            String narrator = track.getNarrator();
+        public final void bindNarrator(AudioTrack track, AudioTrack track2) {
+            String narrator = track.getArtist();
             // A null narrator hides its container; the text is written only when the narrator
             // changed.
             if (narrator != null) {
-                ViewGroup viewGroup = (LinearLayoutCompat) findViewByIdCached(ViewIdResources.narratorInfoContainer);
+                ViewGroup viewGroup = (LinearLayoutCompat) findViewByIdCached(R.id.narratorInfoContainer);
                 Intrinsics.checkNotNullExpressionValue(viewGroup, "narratorInfoContainer");
                 viewGroup.setVisibility(0);
-                if (!Intrinsics.areEqual(narrator, track2 != null ? track2.getNarrator() : null)) {
-                    TextView textView = (AppCompatTextView) findViewByIdCached(ViewIdResources.tvNarrator);
+                if (!Intrinsics.areEqual(narrator, track2 != null ? track2.getArtist() : null)) {
+                    TextView textView = (AppCompatTextView) findViewByIdCached(R.id.tvNarrator);
                     Intrinsics.checkNotNullExpressionValue(textView, "tvNarrator");
                     textView.setText(narrator);
                 }
             } else {
-                ViewGroup viewGroup2 = (LinearLayoutCompat) findViewByIdCached(ViewIdResources.narratorInfoContainer);
+                ViewGroup viewGroup2 = (LinearLayoutCompat) findViewByIdCached(R.id.narratorInfoContainer);
                 Intrinsics.checkNotNullExpressionValue(viewGroup2, "narratorInfoContainer");
                 viewGroup2.setVisibility(8);
             }
         }
 
-        public final void bindPosition(Track track, Track track2) {
+        public final void bindPosition(AudioTrack track, AudioTrack track2) {
             // Skipped while seeking so the user's dragged position is not overwritten.
             if (isSeeking) {
                 return;
             }
-            String position = track.getPosition();
-            if (!Intrinsics.areEqual(position, track2 != null ? track2.getPosition() : null)) {
-                TextView tvTrackPosition = (AppCompatTextView) findViewByIdCached(ViewIdResources.tvTrackPosition);
+            String position = DurationFormatter.INSTANCE.formatDuration(track.getPosition());
+            if (!Intrinsics.areEqual(position, track2 != null ? DurationFormatter.INSTANCE.formatDuration(track2.getPosition()) : null)) {
+                TextView tvTrackPosition = (AppCompatTextView) findViewByIdCached(R.id.tvTrackPosition);
                 Intrinsics.checkNotNullExpressionValue(tvTrackPosition, "tvTrackPosition");
                 tvTrackPosition.setText(position);
             }
         }
 
-        public final void bindDuration(Track track, Track track2) {
-            String duration = track.getDuration();
-            if (!Intrinsics.areEqual(duration, track2 != null ? track2.getDuration() : null)) {
-                TextView tvTrackDuration = (AppCompatTextView) findViewByIdCached(ViewIdResources.tvTrackDuration);
+        public final void bindDuration(AudioTrack track, AudioTrack track2) {
+            String duration = DurationFormatter.INSTANCE.formatDuration(track.getDuration());
+            if (!Intrinsics.areEqual(duration, track2 != null ? DurationFormatter.INSTANCE.formatDuration(track2.getDuration()) : null)) {
+                TextView tvTrackDuration = (AppCompatTextView) findViewByIdCached(R.id.tvTrackDuration);
                 Intrinsics.checkNotNullExpressionValue(tvTrackDuration, "tvTrackDuration");
                 tvTrackDuration.setText(duration);
             }
         }
 
-        public final void bindImage(Track track, Track track3) {
+        public final void bindImage(AudioTrack track, AudioTrack track3) {
             Function1<String, RequestBuilder<Drawable>> lambda = new Function1<String, RequestBuilder<Drawable>>() {
                 @Override
                 public final RequestBuilder<Drawable> invoke(String it) {
-                    GlideRequest<Drawable> load = GlideApp.with(AudioPlayerLayout.this)
+                    RequestBuilder<Drawable> load = Glide.with(AudioPlayerLayout.this)
                             .load(it)
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
                     Intrinsics.checkNotNullExpressionValue(load, "GlideApp.with(this@Audio\u2026skCacheStrategy.RESOURCE)");
                     return load;
                 }
             };
-            String coverMedium = track.getCoverMedium();
+            String coverMedium = track.getImageUri();
             // Reloads only when the medium cover URL changes. A change to only the full or small
             // cover keeps the old image.
-            if (!Intrinsics.areEqual(coverMedium, track3 != null ? track3.getCoverMedium() : null)) {
-                RoundedImageView ivImage = (RoundedImageView) findViewByIdCached(ViewIdResources.ivImage);
+            if (!Intrinsics.areEqual(coverMedium, track3 != null ? track3.getImageUri() : null)) {
+                RoundedImageView ivImage = (RoundedImageView) findViewByIdCached(R.id.ivImage);
                 if (ivImage != null) {
-                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) lambda.invoke(track.getCover())
-                            .placeholder(track.getPlaceholder())).override(1024, 1024))
-                            .thumbnail((RequestBuilder) lambda.invoke(track.getCoverMedium()).override(250, 250), (RequestBuilder) lambda.invoke(track.getCoverSmall()).override(50, 50))
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) lambda.invoke(track.getImageUri())
+                            .placeholder(R.drawable.catalogue_placeholder)).override(1024, 1024))
+                            .thumbnail((RequestBuilder) lambda.invoke(track.getImageUri()).override(250, 250), (RequestBuilder) lambda.invoke(track.getImageUri()).override(50, 50))
                             .priority(Priority.IMMEDIATE)).into(ivImage);
                 }
             }
         }
 
-        public final void bindPlaybackFlags(Track track, Track track2) {
-            boolean isShuffled = track.isShuffled();
+        public final void bindPlaybackFlags(AudioTrack track, AudioTrack track2) {
+            boolean isShuffled = isShuffled(track);
             // Callbacks fire on the first bind and whenever a flag changes, not on every update.
-            if (track2 == null || isShuffled != track2.isShuffled()) {
+            if (track2 == null || isShuffled != isShuffled(track2)) {
                 PlayerListener eventListener = AudioPlayerLayout.this.eventListener;
                 if (eventListener != null) {
-                    eventListener.onShuffleChanged(track.isShuffled());
+                    eventListener.onShuffleChanged(isShuffled(track));
                 }
             }
-            boolean isRepeating = track.isRepeating();
-            if (track2 == null || isRepeating != track2.isRepeating()) {
+            boolean isRepeating = isRepeating(track);
+            if (track2 == null || isRepeating != isRepeating(track2)) {
                 PlayerListener eventListener2 = AudioPlayerLayout.this.eventListener;
                 if (eventListener2 != null) {
-                    eventListener2.onRepeatChanged(track.isRepeating());
+                    eventListener2.onRepeatChanged(isRepeating(track));
                 }
             }
         }
 
-        public final void bindProgress(Track track, Track track2) {
+        public final void bindProgress(AudioTrack track, AudioTrack track2) {
             if (isSeeking) {
                 return;
             }
-            float progressFloat = track.getProgressFloat();
+            float progressFloat = progressFloat(track);
             // The float progress is compared, and the seek bar gets the int progress while the
             // circular view gets the float.
-            if (track2 == null || progressFloat != track2.getProgressFloat()) {
-                SeekBar sbTrackPosition = (AppCompatSeekBar) findViewByIdCached(ViewIdResources.sbTrackPosition);
+            if (track2 == null || progressFloat != progressFloat(track2)) {
+                SeekBar sbTrackPosition = (AppCompatSeekBar) findViewByIdCached(R.id.sbTrackPosition);
                 Intrinsics.checkNotNullExpressionValue(sbTrackPosition, "sbTrackPosition");
-                sbTrackPosition.setProgress(track.getProgressInt());
-                ((CircularPlayerView) findViewByIdCached(ViewIdResources.playerController)).setPlayerProgress(track.getProgressFloat());
+                sbTrackPosition.setProgress((int) (progressFloat(track) * 100));
+                ((CircularPlayerView) findViewByIdCached(R.id.playerController)).setPlayerProgress(progressFloat(track));
             }
         }
 
-        public final void bindPlaying(Track track, Track track2) {
+        public final void bindPlaying(AudioTrack track, AudioTrack track2) {
             boolean isPlaying = track.isPlaying();
             // setPlaying is called only on the first bind or when the playing state changes.
             if (track2 == null || isPlaying != track2.isPlaying()) {
-                ((CircularPlayerView) findViewByIdCached(ViewIdResources.playerController)).setPlaying(track.isPlaying());
+                ((CircularPlayerView) findViewByIdCached(R.id.playerController)).setPlaying(track.isPlaying());
             }
         }
 
         public final void applyVolume(float mainVolume, float backgroundVolume) {
-            SeekBar seekBarVolume = (AppCompatSeekBar) findViewByIdCached(ViewIdResources.seekBarVolume);
+            SeekBar seekBarVolume = (AppCompatSeekBar) findViewByIdCached(R.id.seekBarVolume);
             if (seekBarVolume != null) {
                 // Inverse of the volume listener mapping. Example: main 1, background 0.5 gives
                 // round(50 * 0.5 + 50) = 75; main 0.5 gives 25. Both volumes at 0 give 100.
@@ -978,9 +999,9 @@ public final class AudioPlayerLayout extends MotionLayout {
          * null (first bind), every field is written and both flag callbacks fire. currentTrack is
          * replaced last so the comparisons see the previous track.
          */
-        public final void bind(Track track) {
+        public final void bind(AudioTrack track) {
             Intrinsics.checkNotNullParameter(track, "new");
-            Track track2 = currentTrack;
+            AudioTrack track2 = currentTrack;
             bindTitle(track, track2);
             bindTitle(track, track2);
             bindAuthor(track, track2);
@@ -992,7 +1013,7 @@ public final class AudioPlayerLayout extends MotionLayout {
             bindImage(track, track2);
             bindDescription(track, track2);
             bindPlaying(track, track2);
-            currentTrack = Track.copy$default(track, null, 0L, null, null, null, null, null, null, null, false, 0L, 0L, false, false, 0, 0, null, 131071, null);
+            currentTrack = copyOf(track);
         }
     }
 }

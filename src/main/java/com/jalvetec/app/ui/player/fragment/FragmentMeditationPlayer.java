@@ -13,9 +13,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
+import com.jalvetec.app.data.player.models.AudioTrack;
 import com.jalvetec.app.data.player.models.PlayerItem;
-import com.jalvetec.app.data.universal.models.ReadableVerse;
 import com.jalvetec.app.ui.journal.starter.JournalsListStarter;
 import com.jalvetec.app.views.player.AudioPlayerLayout;
 import com.jalvetec.app.views.player.DownloadButton;
@@ -29,19 +31,15 @@ import unnamed.Intrinsics;
 import unnamed.Lambda;
 import unnamed.Lazy;
 import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LifecycleOwner;
 import unnamed.LiveDataSource;
-import unnamed.MeditationPlayerViewModel;
 import unnamed.NavigationKt;
-import unnamed.Observer2;
-import unnamed.PlayerAction;
 import unnamed.PlayerControls;
+import unnamed.AnalyticsSection;
 import unnamed.ReminderType;
-import unnamed.Track;
-import unnamed.UiUtils;
-import unnamed.Unit;
-import unnamed.ViewModelInjector;
+import unnamed.UiExtensionsKt;
+import unnamed.ViewModelMeditationPlayer;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 /**
  * Meditation player screen: adds download, favorite and journal buttons to the shared player
@@ -63,7 +61,6 @@ public final class FragmentMeditationPlayer extends PlayerControls {
 
     public FragmentMeditationPlayer() {
         screenName = "meditationPlayer";
-        ViewModelInjector injector = ViewModelInjector.INSTANCE;
         // Created on first getViewModel call with no locking, so it must only be read from one
         // thread; the initializer throws if no activity is attached yet.
         viewModelDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MeditationPlayerViewModelInitializer(this));
@@ -94,14 +91,14 @@ public final class FragmentMeditationPlayer extends PlayerControls {
     }
 
     public static final FragmentManager accessNavigationManager(FragmentMeditationPlayer player) {
-        return player.getNavigationManager();
+        return player.getActivityFragmentManager();
     }
 
     public static final MeditationType accessMeditationType(FragmentMeditationPlayer player) {
         return player.getMeditationType();
     }
 
-    public static final MeditationPlayerViewModel accessViewModel(FragmentMeditationPlayer player) {
+    public static final ViewModelMeditationPlayer accessViewModel(FragmentMeditationPlayer player) {
         return player.getViewModel();
     }
 
@@ -122,7 +119,7 @@ public final class FragmentMeditationPlayer extends PlayerControls {
     }
 
     public static final void accessHandleFinishStatus(FragmentMeditationPlayer player,
-            MeditationPlayerViewModel.MeditationDailyFinishStatus finishStatus) {
+            ViewModelMeditationPlayer.MeditationDailyFinishStatus finishStatus) {
         player.handleFinishStatus(finishStatus);
     }
 
@@ -146,7 +143,7 @@ public final class FragmentMeditationPlayer extends PlayerControls {
         }
         final class DownloadClick extends Lambda implements Function0 {
             public final void handleClick() {
-                FragmentMeditationPlayer.accessViewModel(FragmentMeditationPlayer.this).onDownloadClick();
+                FragmentMeditationPlayer.accessViewModel(FragmentMeditationPlayer.this).favoriteCurrentMeditation();
             }
 
             @Override
@@ -167,7 +164,7 @@ public final class FragmentMeditationPlayer extends PlayerControls {
         favorite.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                FragmentMeditationPlayer.accessViewModel(FragmentMeditationPlayer.this).onFavoriteClick();
+                FragmentMeditationPlayer.accessViewModel(FragmentMeditationPlayer.this).favoriteCurrentMeditationCourse();
             }
         });
         ImageView journal = btnJournal;
@@ -177,7 +174,7 @@ public final class FragmentMeditationPlayer extends PlayerControls {
         journal.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                FragmentMeditationPlayer.accessViewModel(FragmentMeditationPlayer.this).onJournalClick();
+                FragmentMeditationPlayer.accessViewModel(FragmentMeditationPlayer.this).showVerse();
             }
         });
     }
@@ -185,17 +182,7 @@ public final class FragmentMeditationPlayer extends PlayerControls {
     @Override
     public void initListeners() {
         super.initListeners();
-        getViewModel().getSessionCount().observe(getViewLifecycleOwner(), new Observer2<Integer>() {
-            @Override
-            public final void onChanged(Integer integer) {
-                // A null count is ignored and the description keeps its previous text.
-                if (integer != null) {
-                    integer.intValue();
-                    FragmentMeditationPlayer.accessSetSessionCount(FragmentMeditationPlayer.this, integer);
-                }
-            }
-        });
-        getViewModel().isFavorite().observe(getViewLifecycleOwner(), new Observer2<Boolean>() {
+        getViewModel().getFavorite().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean favorite) {
                 // A null value is shown as not favorite.
@@ -203,7 +190,7 @@ public final class FragmentMeditationPlayer extends PlayerControls {
                         .setFavorite(favorite != null ? favorite.booleanValue() : false);
             }
         });
-        getViewModel().getDownloadProgress().observe(getViewLifecycleOwner(), new Observer2<Float>() {
+        getViewModel().getCompletionFraction().observe(getViewLifecycleOwner(), new Observer<Float>() {
             @Override
             public final void onChanged(Float progress) {
                 // A null progress becomes -1.0 rather than 0, keeping it distinct from real zero
@@ -212,26 +199,26 @@ public final class FragmentMeditationPlayer extends PlayerControls {
                         .setProgress(progress != null ? progress.floatValue() : -1.0F);
             }
         });
-        LiveDataSource finishEvents = getViewModel().getFinishEvent();
+        LiveDataSource finishEvents = getViewModel().getFinishStatus();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Opens the finish screen with the current item and the cached access, premium and id
         // values from onPlayerItemSet.
-        finishEvents.observe(viewLifecycleOwner, new Observer2<MeditationPlayerViewModel.MeditationFinishEvent>() {
+        finishEvents.observe(viewLifecycleOwner, new Observer<ViewModelMeditationPlayer.MeditationFinishStatus>() {
             @Override
-            public final void onChanged(MeditationPlayerViewModel.MeditationFinishEvent event) {
+            public final void onChanged(ViewModelMeditationPlayer.MeditationFinishStatus event) {
                 if (event != null) {
                     FragmentManager manager = FragmentMeditationPlayer.accessNavigationManager(FragmentMeditationPlayer.this);
                     if (manager != null) {
-                        NavigationKt.openMeditationFinish(manager, event.getPlayerItem(),
-                                FragmentMeditationPlayer.accessMeditationType(FragmentMeditationPlayer.this), event.getResult(),
+                        NavigationKt.navigateToMeditationFinish(manager, event.getNext(),
+                                FragmentMeditationPlayer.accessMeditationType(FragmentMeditationPlayer.this), event.getMediaId(),
                                 FragmentMeditationPlayer.accessHasAccess(FragmentMeditationPlayer.this),
                                 FragmentMeditationPlayer.accessIsPremium(FragmentMeditationPlayer.this),
                                 FragmentMeditationPlayer.accessItemId(FragmentMeditationPlayer.this));
                     }
                     // Checked even when there is no navigation manager, though showDialog itself
                     // does nothing without one.
-                    if (event.shouldShowReminder()) {
+                    if (event.isNeedReminderSet()) {
                         FragmentMeditationPlayer.accessShowDialog(FragmentMeditationPlayer.this, ReminderType.MEDITATE);
                     }
                 }
@@ -240,65 +227,42 @@ public final class FragmentMeditationPlayer extends PlayerControls {
         LiveDataSource dailyFinishStatus = getViewModel().getDailyFinishStatus();
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner1, "viewLifecycleOwner");
-        dailyFinishStatus.observe(viewLifecycleOwner1, new Observer2<MeditationPlayerViewModel.MeditationDailyFinishStatus>() {
+        dailyFinishStatus.observe(viewLifecycleOwner1, new Observer<ViewModelMeditationPlayer.MeditationDailyFinishStatus>() {
             @Override
-            public final void onChanged(MeditationPlayerViewModel.MeditationDailyFinishStatus finishStatus) {
+            public final void onChanged(ViewModelMeditationPlayer.MeditationDailyFinishStatus finishStatus) {
                 FragmentMeditationPlayer player = FragmentMeditationPlayer.this;
                 // A null status throws here instead of reaching handleFinishStatus.
                 Intrinsics.checkNotNullExpressionValue(finishStatus, "finishStatus");
                 FragmentMeditationPlayer.accessHandleFinishStatus(player, finishStatus);
             }
         });
-        LiveDataSource paywallEvents = getViewModel().getOpenPaywall();
+        LiveDataSource paywallEvents = getViewModel().getSubscriptionRequired();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
-        paywallEvents.observe(viewLifecycleOwner2, new Observer2<Boolean>() {
+        paywallEvents.observe(viewLifecycleOwner2, new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean open) {
                 // Only Boolean.TRUE opens the paywall; null and false are ignored.
                 if (Intrinsics.areEqual(open, Boolean.TRUE)) {
                     Context context = FragmentMeditationPlayer.this.getContext();
                     if (context != null) {
-                        NavigationKt.openPaywallDefault(context, null, 1, null);
+                        NavigationKt.navigateToSubscription(context, AnalyticsSection.PLAYER);
                     }
                 }
             }
         });
-        LiveDataSource closeEvents = getViewModel().getClosePlayer();
-        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "viewLifecycleOwner");
-        closeEvents.observe(viewLifecycleOwner3, new Observer2<Boolean>() {
-            @Override
-            public final void onChanged(Boolean close) {
-                // Only Boolean.TRUE closes the screen; null and false are ignored.
-                if (Intrinsics.areEqual(close, Boolean.TRUE)) {
-                    FragmentMeditationPlayer.this.closeScreen();
-                }
-            }
-        });
-        LiveDataSource journalEvents = getViewModel().getOpenJournal();
+        LiveDataSource journalEvents = getViewModel().getVerse();
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner4, "viewLifecycleOwner");
-        journalEvents.observe(viewLifecycleOwner4, new Observer2<ReadableVerse>() {
+        journalEvents.observe(viewLifecycleOwner4, new Observer<Unit>() {
             @Override
-            public final void onChanged(ReadableVerse verse) {
+            public final void onChanged(Unit verse) {
                 FragmentManager manager = FragmentMeditationPlayer.accessNavigationManager(FragmentMeditationPlayer.this);
                 if (manager != null) {
                     // The player is switched to the mini format before the journal list is shown.
-                    FragmentMeditationPlayer.this.getBinding().audioPlayer.changeFormat(AudioPlayerLayout.PlayerFormat.MINI);
+                    FragmentMeditationPlayer.this.getBinding().audioPlayer.setFormat(AudioPlayerLayout.PlayerFormat.MINI);
                     // Mask 12 sends only the verse; course id and parent go as null.
-                    JournalsListStarter.showJournalListDefault(JournalsListStarter.INSTANCE, manager, verse, null, null, 12, null);
-                }
-            }
-        });
-        // Observed only so the source stays active while the view is alive.
-        getViewModel().getPlaybackActive().observe(getViewLifecycleOwner(), NoOpObserver.INSTANCE);
-        // Null actions are skipped; others go back to the view model.
-        getViewModel().getPendingAction().observe(getViewLifecycleOwner(), new Observer2<PlayerAction>() {
-            @Override
-            public final void onChanged(PlayerAction action) {
-                if (action != null) {
-                    FragmentMeditationPlayer.accessViewModel(FragmentMeditationPlayer.this).handleAction(action);
+                    JournalsListStarter.showJournalListDefault(JournalsListStarter.INSTANCE, manager, null, null, null, 12, null);
                 }
             }
         });
@@ -312,22 +276,13 @@ public final class FragmentMeditationPlayer extends PlayerControls {
     }
 
     @Override
-    public void onTrackChanged(Track audioTrack) {
+    public void onTrackChanged(AudioTrack audioTrack) {
         Intrinsics.checkNotNullParameter(audioTrack, "audioTrack");
         PlayerItem item = getPlayerItem();
-        // Course tracks are logged through logCourseTrack; when the item has no course id or that
-        // call returns null, the plain logTrack runs instead.
+        // The view model follows the course and meditation now playing (favourite, progress).
         if (item != null) {
-            Number courseId = item.getCourseId();
-            if (courseId != null) {
-                long longValue = courseId.longValue();
-                if (getViewModel().logCourseTrack(longValue, audioTrack.getId(), audioTrack.getName()) != null) {
-                    return;
-                }
-            }
+            getViewModel().setCourseAndMeditation(item.getPlaylistId(), audioTrack.getMediaId());
         }
-        getViewModel().logTrack(audioTrack.getId(), audioTrack.getName(), getMeditationType());
-        Unit unit = Unit.INSTANCE;
     }
 
     @Override
@@ -336,24 +291,23 @@ public final class FragmentMeditationPlayer extends PlayerControls {
         super.onPlayerItemSet(playerItem);
         // Cached because handleFinishStatus opens the finish screen without a player item and
         // needs these values.
-        hasAccess = playerItem.getHasAccess();
-        isPremium = playerItem.isPremium();
-        itemId = playerItem.getItemId();
-        Context context = getContext();
-        if (context != null) {
-            UiUtils.hideKeyboard(context);
+        // PlayerItem carries no access, premium or item id, so the finish screen gets the defaults.
+        hasAccess = false;
+        isPremium = false;
+        itemId = null;
+        if (getActivity() != null) {
+            UiExtensionsKt.hideKeyboard(getActivity());
         }
         // A hidden player stays hidden; any other format is expanded to FULL.
         if (getBinding().audioPlayer.getCurrentFormat() != AudioPlayerLayout.PlayerFormat.HIDED) {
-            getBinding().audioPlayer.changeFormat(AudioPlayerLayout.PlayerFormat.FULL);
+            getBinding().audioPlayer.setFormat(AudioPlayerLayout.PlayerFormat.FULL);
         }
     }
 
     @Override
-    public void onTrackPlaying(Track audioTrack) {
+    public void onTrackPlaying(AudioTrack audioTrack) {
         Intrinsics.checkNotNullParameter(audioTrack, "audioTrack");
         super.onTrackPlaying(audioTrack);
-        getViewModel().logTrackStarted(audioTrack.getId(), audioTrack.getName());
     }
 
     @Override
@@ -368,7 +322,7 @@ public final class FragmentMeditationPlayer extends PlayerControls {
         if (container != null) {
             Context context = container.getContext();
             if (context != null) {
-                DownloadButton download = new DownloadButton(context, null, 0, 0, 14, null);
+                DownloadButton download = new DownloadButton(context);
                 download.setLayoutParams(params);
                 Unit unit = Unit.INSTANCE;
                 this.downloadButton = download;
@@ -423,9 +377,9 @@ public final class FragmentMeditationPlayer extends PlayerControls {
     }
 
     public final void showDialog(ReminderType type) {
-        FragmentManager manager = getNavigationManager();
+        FragmentManager manager = getActivityFragmentManager();
         if (manager != null) {
-            NavigationKt.showReminderDialogDefault(manager, null, type, 1, null);
+            NavigationKt.navigateToReminderSettings$default(manager, null, type, 1, null);
         }
     }
 
@@ -448,21 +402,18 @@ public final class FragmentMeditationPlayer extends PlayerControls {
      * Either closes the player or opens the finish screen with no player item, using the cached
      * access, premium and id values.
      */
-    public final void handleFinishStatus(MeditationPlayerViewModel.MeditationDailyFinishStatus finishStatus) {
-        if (finishStatus.shouldClosePlayer()) {
-            FragmentManager manager = getNavigationManager();
-            if (manager != null) {
-                NavigationKt.closePlayer(manager);
-            }
+    public final void handleFinishStatus(ViewModelMeditationPlayer.MeditationDailyFinishStatus finishStatus) {
+        if (finishStatus.isNeedMoodChecker()) {
+            removeSelf();
         } else {
-            FragmentManager manager = getNavigationManager();
+            FragmentManager manager = getActivityFragmentManager();
             if (manager != null) {
-                NavigationKt.openMeditationFinish(manager, null, getMeditationType(), finishStatus.getResult(), hasAccess,
+                NavigationKt.navigateToMeditationFinish(manager, null, getMeditationType(), finishStatus.getMediaId(), hasAccess,
                         isPremium, itemId);
             }
         }
         // Decided independently of the close or finish branch above.
-        if (finishStatus.shouldShowReminder()) {
+        if (finishStatus.isNeedReminderSet()) {
             showDialog(ReminderType.DAILY_MEDITATION);
         }
     }
@@ -480,8 +431,8 @@ public final class FragmentMeditationPlayer extends PlayerControls {
         clearViewCache();
     }
 
-    public final MeditationPlayerViewModel getViewModel() {
-        return (MeditationPlayerViewModel) viewModelDelegate.getValue();
+    public final ViewModelMeditationPlayer getViewModel() {
+        return (ViewModelMeditationPlayer) viewModelDelegate.getValue();
     }
 
     @Override
