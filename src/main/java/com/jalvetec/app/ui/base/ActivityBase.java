@@ -5,6 +5,7 @@ import android.util.Size;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.jalvetec.app.R;
@@ -14,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.AnalyticsEvents;
 import unnamed.AnalyticsParams;
 import unnamed.AndroidExtensionsKt;
+import unnamed.BaseScreenFragment;
 import unnamed.BlurMode;
 import unnamed.DisplayUtils;
 import unnamed.LayoutProgressOverlayBinding;
@@ -120,5 +122,15 @@ public abstract class ActivityBase extends AppCompatActivity {
     /** The space the screens leave free at the top for the status bar they draw under. */
     public int getTopPadding() {
         return getStatusBarHeight();
+    }
+
+    /** The back press goes to the screen shown in the container first (BaseScreenFragment.onBackPressed). */
+    @Override
+    public void onBackPressed() {
+        Fragment current = getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        if (current instanceof BaseScreenFragment && ((BaseScreenFragment) current).onBackPressed()) {
+            return;
+        }
+        super.onBackPressed();
     }
 }
