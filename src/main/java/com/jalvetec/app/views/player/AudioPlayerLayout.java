@@ -366,7 +366,8 @@ public final class AudioPlayerLayout extends MotionLayout {
         view.setOnPlayPauseClickListener(new Function1<Boolean, Unit>() {
             @Override
             public final Unit invoke(Boolean it) {
-                if (it) {
+                // The view hands over the playing state from before the tap: a tap while paused plays.
+                if (!it) {
                     PlayerListener eventListener = AudioPlayerLayout.this.eventListener;
                     if (eventListener != null) {
                         eventListener.onPlay();
