@@ -139,7 +139,7 @@ public final class FaqFragment extends BaseScreenFragment implements NavigationH
                     // Throws if an Error state carries no throwable.
                     Intrinsics.checkNotNull(throwable);
                     // mask 14: the last three parameters take their default values
-                    UiExtensionsKt.showFragmentSnackbar$default(FaqFragment.this, UiExtensionsKt.getErrorMessage(FaqFragment.this, throwable), 0, null, null, 14, null);
+                    FragmentMessages.showFragmentSnackbar$default(FaqFragment.this, FragmentMessages.getErrorMessage(FaqFragment.this, throwable), 0, null, null, 14, null);
                 }
             }
         });

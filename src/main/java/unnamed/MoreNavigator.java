@@ -2,11 +2,15 @@ package unnamed;
 
 import androidx.fragment.app.FragmentManager;
 
-/** Opens MoreTabFragment in the main container. */
+/** Opens MoreTabFragment (the MORE tab) in the main container. */
 public final class MoreNavigator extends BaseNavigator {
     public static final MoreNavigator INSTANCE = new MoreNavigator();
+    public static final String TAG = "FragmentMore";
 
     public final void show(FragmentManager fragmentManager) {
-        // opens MoreTabFragment: joined when that screen comes into the build
+        setupTransaction(fragmentManager.beginTransaction())
+                .replace(getContainerId(), new MoreTabFragment(), TAG)
+                .addToBackStack(TAG)
+                .commit();
     }
 }

@@ -28,7 +28,7 @@ import kotlin.Pair;
  * The More tab. It is retained, reports MORE as both tab and category, and drives a menu list plus
  * logout, confirm and notice alert results.
  */
-public final class MoreTabFragment extends BaseFragment implements FragmentCallbacks, Host.Listener {
+public final class MoreTabFragment extends BaseFragment implements FragmentCallbacks, NavigationHost.Listener {
     public static final Companion COMPANION = new Companion(null);
     public final boolean retained = true;
     public final NavigationItem tabType = NavigationItem.MORE;
@@ -89,7 +89,7 @@ public final class MoreTabFragment extends BaseFragment implements FragmentCallb
     @Override
     public final void initData() {
         // Paired with removeListener in releaseResources.
-        Host navigationHost = getNavigationHost();
+        NavigationHost navigationHost = getNavigationHost();
         if (navigationHost != null) {
             navigationHost.addListener(this);
         }
@@ -138,7 +138,7 @@ public final class MoreTabFragment extends BaseFragment implements FragmentCallb
                         default:
                             ActivityMain mainActivity = MoreTabFragment.getMainActivityOf(MoreTabFragment.this);
                             if (mainActivity != null) {
-                                mainActivity.navigateToDeepLink(navItem, map);
+                                MoreMenuRoutes.open(mainActivity, navItem, map);
                             }
                             break;
                     }
@@ -147,16 +147,16 @@ public final class MoreTabFragment extends BaseFragment implements FragmentCallb
         });
 
         // Observed with the fragment's own lifecycle rather than the view's.
-        getViewModel().getSubscribeEvent().observe(this, new uf<Void>() {
+        getViewModel().getSubscribeEvent().observe(this, new uf<kotlin.Unit>() {
             @Override
-            public final void onChanged(Void unused) {
+            public final void onChanged(kotlin.Unit unused) {
                 MoreTabFragment.openMoreSheetOf(MoreTabFragment.this);
             }
         });
 
-        getViewModel().getActionEvent().observe(this, new uf<Void>() {
+        getViewModel().getActionEvent().observe(this, new uf<kotlin.Unit>() {
             @Override
-            public final void onChanged(Void unused) {
+            public final void onChanged(kotlin.Unit unused) {
                 // Plain-text share whose subject and body come from string resources.
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
@@ -174,13 +174,13 @@ public final class MoreTabFragment extends BaseFragment implements FragmentCallb
 
         // Only result 1 acts: the user is logged out, then the shared result is reset so it is not
         // handled twice.
-        LiveDataExtensions.observeEvent(sharedViewModel.getLogoutAlertResult(), this, new uf<Integer>() {
+        LiveDataExtensions.observeEvent(MoreMenuRoutes.result(sharedViewModel, MoreMenuRoutes.LOGOUT_ALERT), this, new uf<Integer>() {
             @Override
             public final void onChanged(Integer it) {
                 if (it != null) {
                     if (it == 1) {
                         MoreTabFragment.getViewModelOf(MoreTabFragment.this).logOut();
-                        MoreTabFragment.getAlertViewModel(MoreTabFragment.this).resetResult(1);
+                        MoreMenuRoutes.reset(MoreTabFragment.getAlertViewModel(MoreTabFragment.this));
                     }
                 }
             }
@@ -191,12 +191,12 @@ public final class MoreTabFragment extends BaseFragment implements FragmentCallb
         }
 
         // A confirm result of 1 is only reset.
-        LiveDataExtensions.observeEvent(sharedViewModel.getConfirmAlertResult(), this, new uf<Integer>() {
+        LiveDataExtensions.observeEvent(MoreMenuRoutes.result(sharedViewModel, MoreMenuRoutes.CONFIRM_ALERT), this, new uf<Integer>() {
             @Override
             public final void onChanged(Integer it) {
                 if (it != null) {
                     if (it == 1) {
-                        MoreTabFragment.getAlertViewModel(MoreTabFragment.this).resetResult(1);
+                        MoreMenuRoutes.reset(MoreTabFragment.getAlertViewModel(MoreTabFragment.this));
                     }
                 }
             }
@@ -207,12 +207,12 @@ public final class MoreTabFragment extends BaseFragment implements FragmentCallb
         }
 
         // A notice result of 1 is only reset.
-        LiveDataExtensions.observeEvent(sharedViewModel.getNoticeAlertResult(), this, new uf<Integer>() {
+        LiveDataExtensions.observeEvent(MoreMenuRoutes.result(sharedViewModel, MoreMenuRoutes.NOTICE_ALERT), this, new uf<Integer>() {
             @Override
             public final void onChanged(Integer it) {
                 if (it != null) {
                     if (it == 1) {
-                        MoreTabFragment.getAlertViewModel(MoreTabFragment.this).resetResult(1);
+                        MoreMenuRoutes.reset(MoreTabFragment.getAlertViewModel(MoreTabFragment.this));
                     }
                 }
             }
@@ -275,7 +275,7 @@ public final class MoreTabFragment extends BaseFragment implements FragmentCallb
     public final void releaseResources() {
         // Clears the adapter and the listener that initData added.
         getBinding().recyclerView.setAdapter(null);
-        Host navigationHost = this.getNavigationHost();
+        NavigationHost navigationHost = this.getNavigationHost();
         if (navigationHost != null) {
             navigationHost.removeListener(this);
         }

@@ -9,12 +9,28 @@ import java.util.List;
  */
 public final class NavigationHost {
     private final List<ButtonsHost> buttonsHosts = new ArrayList<>();
+    private final List<Listener> listeners = new ArrayList<>();
     private int bottomHeight;
     private int bottomPadding;
 
     /** A screen that lays out its content around the bottom navigation. */
     public interface ButtonsHost {
         void onBottomPaddingChanged(int bottomPadding);
+    }
+
+    /** A screen that shows the shell's badge count (the More tab's menu). */
+    public interface Listener {
+        void updateBadge(int count);
+    }
+
+    public void addListener(Listener listener) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    public void removeListener(Listener listener) {
+        listeners.remove(listener);
     }
 
     /** Registers the host and hands it the current padding. */
