@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvetec.app.ui.base.ActivityBase;
@@ -73,7 +75,7 @@ public final class CitySearchFragment extends BaseScreenFragment {
             @Override
             public Object invoke(Object o) {
                 onQueryChanged((String) o);
-                return Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         getBinding().searchEdit.setSingleTextChangeListener(new QueryChangeListener());
@@ -100,7 +102,7 @@ public final class CitySearchFragment extends BaseScreenFragment {
                 @Override
                 public Object invoke(Object o) {
                     onCityClicked((City) o);
-                    return Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             cityAdapter.setOnCityClickListener(new CityClickListener());
@@ -162,7 +164,7 @@ public final class CitySearchFragment extends BaseScreenFragment {
         // available.
         FragmentManager activityFragmentManager = getActivityFragmentManager();
         if (activityFragmentManager != null) {
-            activityFragmentManager.W0();
+            activityFragmentManager.popBackStack();
         }
         return true;
     }
