@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
@@ -9,6 +11,9 @@ import com.jalvetec.app.ui.dialogs.JalvetecAlertDialog;
 import com.jalvetec.app.ui.main.ActivityMain;
 
 import java.util.Map;
+
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
 
 /**
  * Where the More tab's rows go: the rows with a screen of their own in the shell's sections go to
@@ -83,6 +88,18 @@ public final class MoreMenuRoutes {
                 }
                 return null;
         }
+    }
+
+    /** Once the logout has run (session closed, a temporary user registered), the auth screen replaces the shell. */
+    public static void afterLogout(Fragment screen, Job logout) {
+        logout.invokeOnCompletion(cause -> {
+            FragmentActivity activity = screen.getActivity();
+            if (activity != null) {
+                NavigationKt.navigateToAuth(activity, AnalyticsSection.MORE);
+                activity.finish();
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     /** 1 once the right button of the alert [alertId] is pressed, else 0. */

@@ -179,7 +179,7 @@ public final class MoreTabFragment extends BaseFragment implements FragmentCallb
             public final void onChanged(Integer it) {
                 if (it != null) {
                     if (it == 1) {
-                        MoreTabFragment.getViewModelOf(MoreTabFragment.this).logOut();
+                        MoreMenuRoutes.afterLogout(MoreTabFragment.this, MoreTabFragment.getViewModelOf(MoreTabFragment.this).logOut());
                         MoreMenuRoutes.reset(MoreTabFragment.getAlertViewModel(MoreTabFragment.this));
                     }
                 }

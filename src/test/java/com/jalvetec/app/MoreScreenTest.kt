@@ -1,0 +1,121 @@
+package com.jalvetec.app
+
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.jalvetec.app.ui.auth.ActivityAuth
+import com.jalvetec.app.ui.dialogs.JalvetecAlertDialog
+import com.jalvetec.app.ui.main.ActivityMain
+import com.jalvetec.backend.BackendServer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.ApiSuccess
+import unnamed.CitySearchFragment
+import unnamed.CitySelectorDialog
+import unnamed.FaqFragment
+import unnamed.MoreTabFragment
+import unnamed.NavigationItem
+import unnamed.toNetworkResponse
+import java.time.Duration
+
+/** The More tab inside ActivityMain for a signed-in user, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MoreScreenTest {
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @JvmStatic @BeforeClass fun startBackend() {
+            backend = BackendServer.start()
+            System.setProperty("backend.url", backend.url())
+        }
+
+        @JvmStatic @AfterClass fun stopBackend() = backend.close()
+    }
+
+    private val app by lazy { AppStart.app() }
+    private lateinit var token: String
+
+    @Before fun signIn() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-${System.nanoTime()}")
+        // on a device facebook-core's FacebookInitProvider does this at start; Robolectric runs no providers
+        com.facebook.FacebookSdk.setApplicationId("0")
+        @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(app)
+        val auth = app.appComponent.componentProvider().authComponent().repositoryAuth()
+        auth.setEmail("free@example.com")
+        auth.setPassword("free-pass-2")
+        val profiles = app.appComponent.componentProvider().profileComponent().profileRepository()
+        runBlocking(Dispatchers.IO) {
+            profiles.saveUser((auth.login().toNetworkResponse() as ApiSuccess).data.data.user!!.profile)
+        }
+        token = app.appComponent.preferencesRepository().apiToken!!
+    }
+
+    private fun runUntil(done: () -> Boolean): Boolean {
+        repeat(200) {
+            if (done()) return true
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(25)
+        }
+        return done()
+    }
+
+    /** ActivityMain with the MORE tab selected, once its rows show. */
+    private fun moreTab(): Pair<ActivityMain, MoreTabFragment> {
+        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        main.onNavigationItemSelected(NavigationItem.MORE)
+        var more: MoreTabFragment? = null
+        assertTrue(runUntil {
+            more = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? MoreTabFragment
+            (more?.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0
+        })
+        return main to more!!
+    }
+
+    private fun texts(main: ActivityMain) = Screens.texts(main.window.decorView).joinToString("\n")
+
+    private fun clickRow(more: MoreTabFragment, item: NavigationItem) = more.getViewModel().onMenuItemSelected(item)
+
+    @Test fun moreRowsShowAndHelpOpensTheFaq() {
+        val (main, more) = moreTab()
+        assertTrue(texts(main).contains(app.getString(R.string.main_navigation_action_log_out)))
+        clickRow(more, NavigationItem.HELP)
+        assertTrue(runUntil { main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is FaqFragment })
+        assertTrue(runUntil { texts(main).contains(app.resources.getStringArray(R.array.faq_list_titles).first()) })
+    }
+
+    @Test fun citySearchFindsACity() {
+        val (main, _) = moreTab()
+        CitySelectorDialog.INSTANCE.show(main.supportFragmentManager)
+        assertTrue(runUntil { main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is CitySearchFragment })
+        val search = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.requireView()
+        search.findViewById<View>(R.id.searchCityEdit).findViewById<EditText>(R.id.editText).setText("Aust")
+        assertTrue(runUntil { texts(main).contains("Austin") && texts(main).contains("Austell") })
+        assertFalse(texts(main).contains("Boston"))
+    }
+
+    @Test fun logoutAfterConfirmationClosesTheSessionAndOpensAuth() {
+        val (main, more) = moreTab()
+        clickRow(more, NavigationItem.LOG_OUT)
+        var alert: JalvetecAlertDialog? = null
+        assertTrue(runUntil {
+            alert = main.supportFragmentManager.findFragmentByTag("JalvetecAlertDialog") as? JalvetecAlertDialog
+            alert?.view != null
+        })
+        alert!!.requireView().findViewById<View>(R.id.btnRight).performClick()
+        assertTrue(runUntil { !backend.store.tokens.containsKey(token) && shadowOf(app).peekNextStartedActivity() != null })
+        assertEquals(ActivityAuth::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+}
