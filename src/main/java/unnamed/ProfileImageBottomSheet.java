@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentManager;
 
@@ -22,8 +25,8 @@ import java.util.HashMap;
 public final class ProfileImageBottomSheet extends BaseBottomSheetFragment {
 
 
-    public final Sink2<String> galleryLauncher;
-    public final Sink2<Uri> cameraLauncher;
+    public final ActivityResultLauncher<String> galleryLauncher;
+    public final ActivityResultLauncher<Uri> cameraLauncher;
     public static final Companion companion = new Companion(null);
     public ChoosePhotoBinding binding;
     public ProfileImageListener listener;
@@ -67,7 +70,7 @@ public final class ProfileImageBottomSheet extends BaseBottomSheetFragment {
 
             Uri photoURI = FileProvider.getUriForFile(context, "com.jalvetec.app.provider", photo);
             if (photoURI != null) {
-                this.cameraLauncher.a(photoURI);
+                this.cameraLauncher.launch(photoURI);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -80,7 +83,7 @@ public final class ProfileImageBottomSheet extends BaseBottomSheetFragment {
     }
 
     public final void launchGallery() {
-        this.galleryLauncher.a("image/*");
+        this.galleryLauncher.launch("image/*");
     }
 
     public final void copyPickedImage(Uri imageUri) {
@@ -203,9 +206,9 @@ public final class ProfileImageBottomSheet extends BaseBottomSheetFragment {
     }
 
     public ProfileImageBottomSheet() {
-        Sink2 launcher = this.registerForActivityResult(new PickContentContract(), new ResultCallback<Uri>() {
+        ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.GetContent(), new ActivityResultCallback<Uri>() {
             @Override
-            public final void onResult(Uri uri) {
+            public final void onActivityResult(Uri uri) {
                 if (uri != null) {
                     ProfileImageBottomSheet.onImagePicked(ProfileImageBottomSheet.this, uri);
                 }
@@ -213,9 +216,9 @@ public final class ProfileImageBottomSheet extends BaseBottomSheetFragment {
         });
         KotlinChecks.checkExpressionNotNull(launcher, "registerForActivityResul\u2026imageUri)\n        }\n    }");
         this.galleryLauncher = launcher;
-        launcher = this.registerForActivityResult(new TakePhotoContract(), new ResultCallback<Boolean>() {
+        launcher = this.registerForActivityResult(new ActivityResultContracts.TakePicture(), new ActivityResultCallback<Boolean>() {
             @Override
-            public final void onResult(Boolean success) {
+            public final void onActivityResult(Boolean success) {
                 if (KotlinChecks.areEqual(success, Boolean.TRUE)) {
                     ProfileImageBottomSheet.onCameraCaptured(ProfileImageBottomSheet.this);
                 }
