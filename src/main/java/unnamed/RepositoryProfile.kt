@@ -94,24 +94,31 @@ class RepositoryProfile(
     }
 
     /**
-     * Local clearing runs first, and its failure is only recorded, so remote logout and
-     * re-registration still run.
+     * The remote logout runs first, while the token it closes is still stored; local clearing
+     * follows, and its failure is only recorded, so re-registration still runs.
      */
     override suspend fun logout(isRemote: Boolean) {
+        // If logoutRemote throws, the temporary re-registration is skipped.
+        val remoteDone = try {
+            if (isRemote) {
+                logoutRemote()
+            }
+            true
+        } catch (ignored: Exception) {
+            false
+        }
         try {
             localDataSource.clearUser()
             localDataSource.setupDatabase()
         } catch (exception: Exception) {
             CrashReporter.getInstance().recordException(exception)
         }
-        // If logoutRemote throws, the temporary re-registration is skipped.
         try {
-            if (isRemote) {
-                logoutRemote()
+            if (remoteDone) {
+                registerTemporaryUser()
             }
-            registerTemporaryUser()
         } catch (ignored: Exception) {
-            // Failures of the remote logout and re-registration are ignored
+            // Failures of the re-registration are ignored
         }
     }
 
