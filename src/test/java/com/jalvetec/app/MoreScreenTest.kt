@@ -3,11 +3,10 @@ package com.jalvetec.app
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
-import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import com.jalvetec.app.ui.auth.ActivityAuth
 import com.jalvetec.app.ui.dialogs.JalvetecAlertDialog
 import com.jalvetec.app.ui.main.ActivityMain
+import com.jalvetec.app.views.JalvetecEditText
 import com.jalvetec.backend.BackendServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -90,7 +89,9 @@ class MoreScreenTest {
 
     @Test fun moreRowsShowAndHelpOpensTheFaq() {
         val (main, more) = moreTab()
-        assertTrue(texts(main).contains(app.getString(R.string.main_navigation_action_log_out)))
+        val rows = more.getViewModel().menuGroups.value!!
+        assertEquals(NavigationItem.LOG_OUT, rows.last().navigationItem)
+        assertTrue(texts(main).contains(rows.first().text))
         clickRow(more, NavigationItem.HELP)
         assertTrue(runUntil { main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is FaqFragment })
         assertTrue(runUntil { texts(main).contains(app.resources.getStringArray(R.array.faq_list_titles).first()) })
@@ -101,7 +102,7 @@ class MoreScreenTest {
         CitySelectorDialog.INSTANCE.show(main.supportFragmentManager)
         assertTrue(runUntil { main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is CitySearchFragment })
         val search = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.requireView()
-        search.findViewById<View>(R.id.searchCityEdit).findViewById<EditText>(R.id.editText).setText("Aust")
+        search.findViewById<JalvetecEditText>(R.id.searchCityEdit).setText("Aust")
         assertTrue(runUntil { texts(main).contains("Austin") && texts(main).contains("Austell") })
         assertFalse(texts(main).contains("Boston"))
     }
