@@ -7,6 +7,12 @@ public final class CheckUpQuestionaryNavigator extends BaseNavigator {
     public static final CheckUpQuestionaryNavigator INSTANCE = new CheckUpQuestionaryNavigator();
 
     public final void show(FragmentManager fragmentManager, String source) {
-        // opens CheckupQuestionnaireFragment: joined when that screen comes into the build
+        String tag = "FragmentCheckUpQuestionnaire";
+        CheckupQuestionnaireFragment fragment = new CheckupQuestionnaireFragment();
+        fragment.setSourceDestinationName(source);
+        setupTransaction(fragmentManager.beginTransaction())
+                .replace(getContainerId(), fragment, tag)
+                .addToBackStack(tag)
+                .commit();
     }
 }

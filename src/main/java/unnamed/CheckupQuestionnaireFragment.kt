@@ -11,7 +11,6 @@ import com.google.android.material.snackbar.Snackbar
 import com.jalvetec.app.R
 import com.jalvetec.app.app.JalveTecApplication
 import com.jalvetec.app.ui.auth.ActivityAuth
-import com.jalvetec.app.ui.profile.editor.ActivityAdditionalInfo
 
 class CheckupQuestionnaireFragment : BaseScreenFragment(), ScreenInterface {
 
@@ -36,15 +35,15 @@ class CheckupQuestionnaireFragment : BaseScreenFragment(), ScreenInterface {
     private val onAnswerSelected: (CheckUpOption, Int) -> Unit = { answer, option -> viewModel.selectAnswer(answer, option) }
     private val onAllAnswered: () -> Unit = {viewModel.updateFirstUnanswered()}
 
-    override val analyticsName: String get() = screenName
-    override val analyticsParams: AnalyticsParams get() = screenType
+    override fun getAnalyticsName(): String = screenName
+    override fun getAnalyticsParams(): AnalyticsParams = screenType
     /**
      * Throws if used before onCreateView or after onDestroyView, when _binding is null.
      */
     private val binding get() = _binding!!
 
     override fun initData() {
-        binding.backButton.setOnClickListener { activityFragmentManager?.W0() }
+        binding.backButton.setOnClickListener { activityFragmentManager?.popBackStack() }
         initOptional()
     }
 
@@ -72,18 +71,18 @@ class CheckupQuestionnaireFragment : BaseScreenFragment(), ScreenInterface {
 
         viewModel.retryEvent.observe(viewLifecycleOwner, object : Observer<Unit?> {
             override fun onChanged(t: Unit?) {
-                startActivity(Intent(requireContext(), ActivityAdditionalInfo::class.java))
+                startActivity(Intent().setClassName(requireContext(), "com.jalvetec.app.ui.profile.editor.ActivityAdditionalInfo"))
             }
         })
 
         viewModel.messageEvent.observe(viewLifecycleOwner, object : Observer<String?> {
-            // A null value does nothing. Otherwise the browser opens first, then W0 runs on the
+            // A null value does nothing. Otherwise the browser opens first, then popBackStack runs on the
             // fragment manager.
             override fun onChanged(reportUrl: String?) {
                 reportUrl?.let {
                     Logger4.tag("Checkup").log("reportUrl: $reportUrl")
                     openBrowserFromFragment(this@CheckupQuestionnaireFragment, it)
-                    this@CheckupQuestionnaireFragment.activityFragmentManager?.W0()
+                    this@CheckupQuestionnaireFragment.activityFragmentManager?.popBackStack()
                 }
 
             }
@@ -156,6 +155,7 @@ class CheckupQuestionnaireFragment : BaseScreenFragment(), ScreenInterface {
 
         // Fires only when exactly 30 answers are reached, not on any count above it.
         if(answered == 30 && !keepGoingShown) {
+            keepGoingShown = true
             showKeepGoingSnackbar()
         }
     }

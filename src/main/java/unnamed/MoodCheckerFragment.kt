@@ -33,8 +33,8 @@ class MoodCheckerFragment : BaseScreenFragment(), ScreenInterface {
     private lateinit var jalvetecAlertSharedViewModel: JalveTecAlertViewModel
     private var emotionAdapter: EmotionAdapter? = null
     private var descriptionAdapter: DescriptionAdapter? = null
-    override val analyticsName: String = "mood"
-    override val analyticsParams = AnalyticsParams.MOOD
+    override fun getAnalyticsName(): String = "mood"
+    override fun getAnalyticsParams(): AnalyticsParams = AnalyticsParams.MOOD
 
     /**
      * Throws if first read before the fragment is attached to an activity, so touch it only from
@@ -85,7 +85,7 @@ class MoodCheckerFragment : BaseScreenFragment(), ScreenInterface {
         )
         binding.moodCheckerEmotionList.adapter = emotionAdapter
         binding.moodCheckerEmotionList.addItemDecoration(
-            SpaceItemDecoration(
+            GridSpacingDecoration(
                 binding.moodCheckerEmotionList.resources
                     .getDimensionPixelOffset(R.dimen.offset_common_small_x05)
             )
@@ -139,7 +139,7 @@ class MoodCheckerFragment : BaseScreenFragment(), ScreenInterface {
             activityFragmentManager?.popBackToHome()
         }
         viewModel.onClose.observe(viewLifecycleOwner) {
-            activityFragmentManager?.W0()
+            activityFragmentManager?.popBackStack()
         }
         viewModel.feelings.observe(viewLifecycleOwner) { answersByType ->
             if (answersByType != null) {
@@ -156,7 +156,7 @@ class MoodCheckerFragment : BaseScreenFragment(), ScreenInterface {
             if (error != null) {
                 // An explicit message takes precedence over the resource id.
                 val message = error.message ?: getString(error.messageRes)
-                baseActivity?.showError(message, viewModel::retry)
+                baseActivity?.showSnack(message, viewModel::retry)
             }
         }
         viewModel.onAnswersDeferred.observe(viewLifecycleOwner) {
@@ -169,13 +169,13 @@ class MoodCheckerFragment : BaseScreenFragment(), ScreenInterface {
         viewModel.onAuthRequired.observe(viewLifecycleOwner) {
             context?.navigateToAuth(AnalyticsSection.MOOD)
         }
-        jalvetecAlertSharedViewModel.alertButtonClicked().observeWithClearingValue(
+        jalvetecAlertSharedViewModel.rightButtonResult.observeWithClearingValue(
             viewLifecycleOwner
         ) { buttonId: Int? ->
             if (buttonId != null &&
                 buttonId == 6
             ) {
-                jalvetecAlertSharedViewModel.onAlertAction(6)
+                jalvetecAlertSharedViewModel.onDismissed(6)
             }
         }
 
@@ -220,15 +220,12 @@ class MoodCheckerFragment : BaseScreenFragment(), ScreenInterface {
     }
 
     private fun bindFeelingTargets(answersByType: Map<BibleMoodType, FeelingCircle>) {
-        answersByType[BibleMoodType.MYSELF]?.setLabel(
+        answersByType[BibleMoodType.MYSELF]?.label =
             requireContext().getString(R.string.mood_checker_with_myself)
-        )
-        answersByType[BibleMoodType.OTHERS]?.setLabel(
+        answersByType[BibleMoodType.OTHERS]?.label =
             requireContext().getString(R.string.mood_checker_with_others)
-        )
-        answersByType[BibleMoodType.GOD]?.setLabel(
+        answersByType[BibleMoodType.GOD]?.label =
             requireContext().getString(R.string.mood_checker_with_god)
-        )
         binding.moodCheckerCircles.setMoodCircles(answersByType)
     }
 
@@ -253,11 +250,13 @@ class MoodCheckerFragment : BaseScreenFragment(), ScreenInterface {
         val text = SpannableString(
             context.getString(R.string.mood_checker_privacy_policy)
         )
-        val linkSpan = SpannableHelper.ClickableLinkSpan(Color.WHITE, true) {
-            val url =
-                context.getString(R.string.privacy_policy_url)
-            openBrowserFromFragment(this, url)
-        }
+        val linkSpan = SpannableHelper.ClickableLinkSpan(Color.WHITE, true, object : Supplier<Unit> {
+            override fun invoke() {
+                val url =
+                    context.getString(R.string.privacy_policy_url)
+                openBrowserFromFragment(this@MoodCheckerFragment, url)
+            }
+        })
         text.setSpan(linkSpan, linkText)
         return text
     }

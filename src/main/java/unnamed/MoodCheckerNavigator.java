@@ -7,6 +7,10 @@ public final class MoodCheckerNavigator extends BaseNavigator {
     public static final MoodCheckerNavigator INSTANCE = new MoodCheckerNavigator();
 
     public final void show(FragmentManager fragmentManager) {
-        // opens MoodCheckerFragment: joined when that screen comes into the build
+        String tag = "FragmentMoodChecker";
+        setupTransaction(fragmentManager.beginTransaction())
+                .replace(getContainerId(), MoodCheckerFragment.Companion.newInstance(), tag)
+                .addToBackStack(tag)
+                .commit();
     }
 }

@@ -7,6 +7,7 @@ import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.jalvetec.app.R
+import com.jalvetec.app.app.JalveTecApplication
 import com.jalvetec.app.data.player.models.PlayerItem
 import com.jalvetec.app.ui.main.ActivityMain
 import com.jalvetec.app.ui.meditation.starter.MeditationCategoriesStarter
@@ -95,8 +96,21 @@ fun FragmentManager.navigateToDailyPlan() {
     // opens BibleDailyPlanFragment: joined when that screen comes into the build
 }
 
+/**
+ * The check-up results are the report page at the link stored from the last check-up report
+ * (check_up_report_link), opened in the browser; without a stored link, the check-up intro opens.
+ */
 fun FragmentManager.navigateToCheckUpResults() {
-    // opens the check-up results screen (not written yet): joined when that screen comes into the build
+    val context = fragments.firstNotNullOfOrNull { it.context } ?: return
+    val link = (context.applicationContext as? JalveTecApplication)?.subscriptionRepository?.checkUpReportLink
+    if (link.isNullOrEmpty()) {
+        NavigationKt.navigateToCheckUpIntro(this, "FragmentMore")
+        return
+    }
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    if (intent.resolveActivity(context.packageManager) != null) {
+        context.startActivity(intent)
+    }
 }
 
 fun FragmentManager.navigateToAbout() {
@@ -151,3 +165,5 @@ fun navigateToSubscriptionPaused(fragmentManager: FragmentManager, source: Strin
 
 @JvmName("showResendEmailDialogFrom")
 fun showResendEmailDialog(fragmentManager: FragmentManager) = NavigationKt.showResendEmailDialog(fragmentManager)
+
+fun FragmentManager.popBackStackToTag(tag: String) = NavigationKt.popBackStackToTag(this, tag)
