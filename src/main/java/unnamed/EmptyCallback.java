@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One shared instance; invoking it has no effect beyond returning Unit.
  */

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 // Ignores every value it receives.
-public final class EmptyObserver<T> implements Observer2<Boolean> {
+public final class EmptyObserver<T> implements Observer<Boolean> {
    /**
     * Holds no state, so a single shared instance serves every caller.
     */

@@ -21,17 +21,21 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvetec.app.R;
-import com.jalvetec.app.ui.background.fragment.FragmentBackgrounds;
 import com.jalvetec.app.ui.base.ActivityBase;
 import com.jalvetec.app.ui.dialogs.JalvetecAlertDialogNew;
 import com.jalvetec.app.ui.journal.FragmentNoteEditor;
+import com.jalvetec.app.ui.journal.starter.JournalsListStarter;
 
 import java.util.HashMap;
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * Screen showing mood statistics for a selected period. It renders the view model's stats list in
@@ -51,7 +55,7 @@ public final class StatsFragment extends BaseScreenFragment implements ScreenInt
      * Non-null only between onCreateView and onDestroyView; getBinding throws outside that window.
      */
     public FragmentStatsBinding binding;
-    public FragmentBackgrounds backgroundFragment;
+    public Fragment backgroundFragment;
     /**
      * Set in initAdapter and nulled in onDestroyView; the stats observer checks for null before
      * submitting.
@@ -168,7 +172,7 @@ public final class StatsFragment extends BaseScreenFragment implements ScreenInt
     public boolean onBackPressed() {
         FragmentManager fragmentManager = this.getActivityFragmentManager();
         if (fragmentManager != null) {
-            fragmentManager.W0();
+            fragmentManager.popBackStack();
         }
 
         return true;
@@ -280,38 +284,38 @@ public final class StatsFragment extends BaseScreenFragment implements ScreenInt
      * WEEK_4 or WEEK_12, marks the week button.
      */
     public final void updatePeriodButtons() {
-        MoodPeriod period = (MoodPeriod) this.getViewModel().getPeriod().getValue();
+        MoodPeriod period = (MoodPeriod) this.getViewModel().getPeriodLiveData().getValue();
         AppCompatButton activeButton;
         if (period != null) {
             switch (period) {
                 case WEEK_4:
-                    activeButton = this.getBinding().statsPeriodMonthButton;
+                    activeButton = this.getBinding().btnStatsPeriodMonth;
                     Intrinsics.checkNotNullExpressionValue(activeButton, "binding.statsPeriodMonthButton");
                     break;
                 case WEEK_12:
-                    activeButton = this.getBinding().statsPeriodQuarterButton;
+                    activeButton = this.getBinding().btnStatsPeriodQuarter;
                     Intrinsics.checkNotNullExpressionValue(activeButton, "binding.statsPeriodQuarterButton");
                     break;
                 default:
-                    activeButton = this.getBinding().statsPeriodWeekButton;
+                    activeButton = this.getBinding().btnStatsPeriodWeek;
                     Intrinsics.checkNotNullExpressionValue(activeButton, "binding.statsPeriodWeekButton");
                     break;
             }
         } else {
-            activeButton = this.getBinding().statsPeriodWeekButton;
+            activeButton = this.getBinding().btnStatsPeriodWeek;
             Intrinsics.checkNotNullExpressionValue(activeButton, "binding.statsPeriodWeekButton");
         }
 
-        Button weekButton = this.getBinding().statsPeriodWeekButton;
+        Button weekButton = this.getBinding().btnStatsPeriodWeek;
         Intrinsics.checkNotNullExpressionValue(weekButton, "binding.statsPeriodWeekButton");
         // Views compare by identity here, so only the chosen button matches.
-        weekButton.setActivated(Intrinsics.areEqual(activeButton, this.getBinding().statsPeriodWeekButton));
-        Button monthButton = this.getBinding().statsPeriodMonthButton;
+        weekButton.setActivated(Intrinsics.areEqual(activeButton, this.getBinding().btnStatsPeriodWeek));
+        Button monthButton = this.getBinding().btnStatsPeriodMonth;
         Intrinsics.checkNotNullExpressionValue(monthButton, "binding.statsPeriodMonthButton");
-        monthButton.setActivated(Intrinsics.areEqual(activeButton, this.getBinding().statsPeriodMonthButton));
-        Button quarterButton = this.getBinding().statsPeriodQuarterButton;
+        monthButton.setActivated(Intrinsics.areEqual(activeButton, this.getBinding().btnStatsPeriodMonth));
+        Button quarterButton = this.getBinding().btnStatsPeriodQuarter;
         Intrinsics.checkNotNullExpressionValue(quarterButton, "binding.statsPeriodQuarterButton");
-        quarterButton.setActivated(Intrinsics.areEqual(activeButton, this.getBinding().statsPeriodQuarterButton));
+        quarterButton.setActivated(Intrinsics.areEqual(activeButton, this.getBinding().btnStatsPeriodQuarter));
     }
 
     /**
@@ -351,7 +355,7 @@ public final class StatsFragment extends BaseScreenFragment implements ScreenInt
         Fragment fragment = this.getChildFragmentManager().findFragmentById(R.id.fragmentBackground);
         // Null when the container is empty or holds a different fragment type; callers must allow
         // for that.
-        this.backgroundFragment = (FragmentBackgrounds) (fragment instanceof FragmentBackgrounds ? fragment : null);
+        this.backgroundFragment = fragment;
     }
 
     public final void updateSubscriptionViews() {
@@ -359,7 +363,7 @@ public final class StatsFragment extends BaseScreenFragment implements ScreenInt
         Intrinsics.checkNotNullExpressionValue(label, "binding.statsUnsubscribedTextView");
         // The label is visible only while stats are locked, and the suggestions layout background
         // follows the same flag.
-        UiExtensionsKt.setVisibilityState$default(label, this.getViewModel().isStatsLocked(), false, 2, null);
+        ViewExtensions.setVisibilityState$default(label, this.getViewModel().isStatsLocked(), false, 2, null);
         if (this.getViewModel().isStatsLocked()) {
             this.getBinding().statsSuggestionsLayout.setBackgroundResource(R.drawable.bg_stats_subscribe_button);
         } else {
@@ -378,7 +382,7 @@ public final class StatsFragment extends BaseScreenFragment implements ScreenInt
             public final void openMoodChecker() {
                 FragmentManager fragmentManager = StatsFragment.this.getActivityFragmentManager();
                 if (fragmentManager != null) {
-                    NavigationKt.navigateToMoodCheckerIntro$default(fragmentManager, null, 1, null);
+                    NavigationKt.navigateToMoodChecker(fragmentManager);
                 }
 
             }
@@ -416,7 +420,7 @@ public final class StatsFragment extends BaseScreenFragment implements ScreenInt
             public final void openJournal() {
                 FragmentManager fragmentManager = StatsFragment.this.getActivityFragmentManager();
                 if (fragmentManager != null) {
-                    NavigationKt.navigateToJournal$default(fragmentManager, null, 1, null);
+                    JournalsListStarter.showJournalList(fragmentManager);
                 }
 
             }
@@ -477,7 +481,7 @@ public final class StatsFragment extends BaseScreenFragment implements ScreenInt
 
         // The default applies only when no period is set, so a period kept by the view model
         // survives view re-creation.
-        if (this.getViewModel().getPeriod().getValue() == null) {
+        if (this.getViewModel().getPeriodLiveData().getValue() == null) {
             getViewModel().setPeriod(MoodPeriod.WEEK_1);
         }
 
@@ -497,19 +501,19 @@ public final class StatsFragment extends BaseScreenFragment implements ScreenInt
      */
     @Override
     public void initListeners() {
-        MoodLiveData liveData = this.getViewModel().getShareEvent();
+        LiveDataSource<Boolean> liveData = this.getViewModel().getShareEventLiveData();
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
-        liveData.observe(lifecycleOwner, new Observer2<Boolean>() {
+        liveData.observe(lifecycleOwner, new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean data) {
                 StatsFragment.this.onBackPressed();
             }
         });
-        liveData = this.getViewModel().getErrorEvent();
+        liveData = this.getViewModel().getErrorEventLiveData();
         lifecycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
-        liveData.observe(lifecycleOwner, new Observer2<Boolean>() {
+        liveData.observe(lifecycleOwner, new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean data) {
                 ActivityBase baseActivity = StatsFragment.this.getBaseActivity();
@@ -524,7 +528,7 @@ public final class StatsFragment extends BaseScreenFragment implements ScreenInt
 
             }
         });
-        this.getViewModel().getStats().observe(this.getViewLifecycleOwner(), (Observer2)(new Observer2<List<? extends StatsItem>>() {
+        this.getViewModel().getStats().observe(this.getViewLifecycleOwner(), (Observer)(new Observer<List<? extends StatsItem>>() {
             @Override
             public final void onChanged(List<? extends StatsItem> result) {
                 BaseListAdapter listAdapter = StatsFragment.this.adapter;
@@ -536,32 +540,32 @@ public final class StatsFragment extends BaseScreenFragment implements ScreenInt
         }));
         // Emotions, summary, chart and stats state each rebuild the whole list, so buildStatsList
         // can run several times as these sources deliver.
-        this.getViewModel().getEmotions().observe(this.getViewLifecycleOwner(), (Observer2)(new Observer2<List<? extends EmotionItem>>() {
+        this.getViewModel().getEmotions().observe(this.getViewLifecycleOwner(), (Observer)(new Observer<List<? extends EmotionItem>>() {
             @Override
             public final void onChanged(List<? extends EmotionItem> emotions) {
                 StatsFragment.this.getViewModel().buildStatsList();
             }
         }));
-        this.getViewModel().getSummary().observe(this.getViewLifecycleOwner(), (Observer2)(new Observer2<StatsEntity>() {
+        this.getViewModel().getSummary().observe(this.getViewLifecycleOwner(), (Observer)(new Observer<StatsEntity>() {
             @Override
             public final void onChanged(StatsEntity stats) {
                 StatsFragment.this.getViewModel().buildStatsList();
             }
         }));
-        this.getViewModel().getChart().observe(this.getViewLifecycleOwner(), (Observer2)(new Observer2<List<? extends ChartItem>>() {
+        this.getViewModel().getChart().observe(this.getViewLifecycleOwner(), (Observer)(new Observer<List<? extends StatsChart>>() {
             @Override
-            public final void onChanged(List<? extends ChartItem> chart) {
+            public final void onChanged(List<? extends StatsChart> chart) {
                 StatsFragment.this.getViewModel().buildStatsList();
             }
         }));
-        this.getViewModel().getStatsState().observe(this.getViewLifecycleOwner(), (Observer2)(new Observer2<UserProfile>() {
+        this.getViewModel().getStatsState().observe(this.getViewLifecycleOwner(), (Observer)(new Observer<UserProfile>() {
             @Override
             public final void onChanged(UserProfile statsState) {
                 StatsFragment.this.getViewModel().buildStatsList();
                 StatsFragment.this.updateSubscriptionViews();
             }
         }));
-        this.getViewModel().getLoadingState().observe(this.getViewLifecycleOwner(), (Observer2)(new Observer2<Boolean>() {
+        this.getViewModel().getLoadingLiveData().observe(this.getViewLifecycleOwner(), (Observer)(new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean loading) {
                 Context context = StatsFragment.this.getContext();
@@ -574,7 +578,7 @@ public final class StatsFragment extends BaseScreenFragment implements ScreenInt
 
             }
         }));
-        this.getViewModel().getMoodCheckerPassed().observe(this.getViewLifecycleOwner(), (Observer2)(new Observer2<Boolean>() {
+        this.getViewModel().getMoodCheckerPassed().observe(this.getViewLifecycleOwner(), (Observer)(new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean passed) {
                 StatsFragment fragment = StatsFragment.this;
@@ -587,10 +591,10 @@ public final class StatsFragment extends BaseScreenFragment implements ScreenInt
         // The observer ignores values. It exists only to keep this LiveData active while the view
         // is started.
         this.getViewModel().getMoodCheckerAvailable().observe(this.getViewLifecycleOwner(), EmptyObserver.INSTANCE);
-        liveData = this.getViewModel().getMoodCheckerEvent();
+        liveData = this.getViewModel().getMoodCheckerEventLiveData();
         lifecycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
-        liveData.observe(lifecycleOwner, new Observer2<Boolean>() {
+        liveData.observe(lifecycleOwner, new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean data) {
                 // Leaves the stats screen first, then opens reminder settings for the mood
@@ -603,10 +607,10 @@ public final class StatsFragment extends BaseScreenFragment implements ScreenInt
 
             }
         });
-        liveData = this.getViewModel().getPaywallEvent();
+        liveData = this.getViewModel().getPaywallEventLiveData();
         lifecycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
-        liveData.observe(lifecycleOwner, new Observer2<Boolean>() {
+        liveData.observe(lifecycleOwner, new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean data) {
                 StatsFragment.this.onBackToHome();
@@ -614,7 +618,7 @@ public final class StatsFragment extends BaseScreenFragment implements ScreenInt
         });
         // LiveData redelivers the current value on observe, so each view creation also tracks the
         // period once, not only user clicks.
-        this.getViewModel().getPeriod().observe(this.getViewLifecycleOwner(), (Observer2)(new Observer2<MoodPeriod>() {
+        this.getViewModel().getPeriodLiveData().observe(this.getViewLifecycleOwner(), (Observer)(new Observer<MoodPeriod>() {
             @Override
             public final void onChanged(MoodPeriod period) {
                 MoodStatsViewModel viewModel = StatsFragment.this.getViewModel();
@@ -639,7 +643,7 @@ public final class StatsFragment extends BaseScreenFragment implements ScreenInt
             }
         });
         // Buttons and subscription views refresh right away rather than waiting for an observer.
-        this.getBinding().statsPeriodWeekButton.setOnClickListener(new View.OnClickListener() {
+        this.getBinding().btnStatsPeriodWeek.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 StatsFragment.this.getViewModel().setPeriod(MoodPeriod.WEEK_1);
@@ -647,7 +651,7 @@ public final class StatsFragment extends BaseScreenFragment implements ScreenInt
                 StatsFragment.this.updateSubscriptionViews();
             }
         });
-        this.getBinding().statsPeriodMonthButton.setOnClickListener(new View.OnClickListener() {
+        this.getBinding().btnStatsPeriodMonth.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 StatsFragment.this.getViewModel().setPeriod(MoodPeriod.WEEK_4);
@@ -655,7 +659,7 @@ public final class StatsFragment extends BaseScreenFragment implements ScreenInt
                 StatsFragment.this.updateSubscriptionViews();
             }
         });
-        this.getBinding().statsPeriodQuarterButton.setOnClickListener(new View.OnClickListener() {
+        this.getBinding().btnStatsPeriodQuarter.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 StatsFragment.this.getViewModel().setPeriod(MoodPeriod.WEEK_12);
@@ -715,10 +719,10 @@ public final class StatsFragment extends BaseScreenFragment implements ScreenInt
     }
 
     @Override
-    public void trackScreen(String analyticsName, AnalyticsParams params) {
+    public void logVisit(String analyticsName, AnalyticsParams params) {
         Intrinsics.checkNotNullParameter(analyticsName, "analyticsName");
         // The params argument is always dropped; the base class receives null.
-        super.trackScreen(analyticsName, null);
+        super.logVisit(analyticsName, null);
     }
 
     @Override
