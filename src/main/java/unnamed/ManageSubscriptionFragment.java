@@ -27,7 +27,7 @@ public final class ManageSubscriptionFragment extends BaseFragment implements Sc
 
     // Accessors used by the click listeners.
     public static final FragmentManager managerOf(ManageSubscriptionFragment fragment) {
-        return fragment.requireManager();
+        return fragment.getHostFragmentManager();
     }
 
     public static final void openSubscriptions(ManageSubscriptionFragment fragment) {
@@ -70,7 +70,7 @@ public final class ManageSubscriptionFragment extends BaseFragment implements Sc
         // returned root itself.
         this.binding = SubscriptionBinding.inflate(inflater, container, false);
         ConstraintLayout root = getBinding().getRoot();
-        setRootView(root);
+        setupRootView(root);
         return root;
     }
 
@@ -101,7 +101,7 @@ public final class ManageSubscriptionFragment extends BaseFragment implements Sc
     }
 
     @Override
-    public void applyStatusLabel() {
+    public void setupViews() {
         Bundle arguments = getArguments();
         // Missing arguments or a missing key leave the label text from the layout unchanged.
         String subscriptionStatus = arguments != null ? arguments.getString("subscription_status") : null;
@@ -116,7 +116,7 @@ public final class ManageSubscriptionFragment extends BaseFragment implements Sc
     }
 
     @Override
-    public void setupClickListeners() {
+    public void setupListeners() {
         getBinding().backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -136,7 +136,7 @@ public final class ManageSubscriptionFragment extends BaseFragment implements Sc
 
     @Override
     public boolean onBackPressed() {
-        FragmentManager manager = requireManager();
+        FragmentManager manager = getHostFragmentManager();
         if (manager != null) {
             manager.popBackStack();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Shared, stateless callback for dialog buttons that need no extra effect.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Shared, stateless callback given to the notification dialog's disable button, which triggers
  * nothing else.

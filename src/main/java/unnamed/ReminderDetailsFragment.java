@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.jalvetec.app.R;
 import com.jalvetec.app.ui.base.ActivityBase;
 import com.jalvetec.app.ui.dialogs.JalvetecAlertDialogNew;
@@ -21,6 +23,8 @@ import com.jalvetec.app.ui.main.ActivityMain;
 
 import java.util.HashMap;
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * Screen for editing one reminder's days and times. State lives in ReminderDetailsViewModel. This
@@ -196,7 +200,7 @@ public final class ReminderDetailsFragment extends BaseFragment implements Scree
     }
 
     public static final ActivityMain access$getMainActivity(ReminderDetailsFragment reminderDetailsFragment) {
-        return reminderDetailsFragment.requireActivityMain();
+        return reminderDetailsFragment.getMainActivity();
     }
 
     public static final ReminderAdapter access$getReminderAdapter(ReminderDetailsFragment reminderDetailsFragment) {
@@ -211,7 +215,7 @@ public final class ReminderDetailsFragment extends BaseFragment implements Scree
      * Does nothing when no fragment manager is available.
      */
     public final void popBackStack() {
-        FragmentManager fragmentManagerSafe = getFragmentManagerSafe();
+        FragmentManager fragmentManagerSafe = getHostFragmentManager();
         if (fragmentManagerSafe != null) {
             fragmentManagerSafe.popBackStack();
         }
@@ -222,12 +226,12 @@ public final class ReminderDetailsFragment extends BaseFragment implements Scree
      */
     public final boolean hasNotificationChannel() {
         Context context = getContext();
-        return context != null && NotificationChannels.hasChannel(context, R.string.reminder_notification_channel_id);
+        return context != null && NotificationChannels.INSTANCE.isChannelEnabled(context, R.string.reminder_notification_channel_id);
     }
 
     @SuppressLint("InlinedApi")
     public final void showNotificationDialog() {
-        FragmentManager fragmentManagerSafe = getFragmentManagerSafe();
+        FragmentManager fragmentManagerSafe = getHostFragmentManager();
         if (fragmentManagerSafe != null) {
             // Does nothing when detached or when no settings intent is produced.
             final class OpenSettingsAction extends Lambda implements Function0 {
@@ -268,7 +272,7 @@ public final class ReminderDetailsFragment extends BaseFragment implements Scree
      * screen stays open. The dialog itself never navigates.
      */
     public final void showFirstCloseDialog() {
-        FragmentManager fragmentManagerSafe = getFragmentManagerSafe();
+        FragmentManager fragmentManagerSafe = getHostFragmentManager();
         if (fragmentManagerSafe != null) {
             final class TurnOffAction extends Lambda implements Function0 {
                 public final void turnOff() {
@@ -299,7 +303,7 @@ public final class ReminderDetailsFragment extends BaseFragment implements Scree
      * navigation comes from the view model's close event, not from this dialog.
      */
     public final void showUnsavedChangesDialog() {
-        FragmentManager fragmentManagerSafe = getFragmentManagerSafe();
+        FragmentManager fragmentManagerSafe = getHostFragmentManager();
         if (fragmentManagerSafe != null) {
             final class CloseAction extends Lambda implements Function0 {
                 public final void close() {
@@ -519,7 +523,6 @@ public final class ReminderDetailsFragment extends BaseFragment implements Scree
         });
     }
 
-    @Override
     public boolean isMeditate() {
         return this.modified;
     }
@@ -539,7 +542,7 @@ public final class ReminderDetailsFragment extends BaseFragment implements Scree
      * indices passed to toggleDay must match setCheckedDays.
      */
     @Override
-    public void setupDayClickListeners() {
+    public void setupListeners() {
         NavigationHost navigationHost = getNavigationHost();
         if (navigationHost != null) {
             navigationHost.addButtonsHost(this);
@@ -611,7 +614,7 @@ public final class ReminderDetailsFragment extends BaseFragment implements Scree
         Function2<DayPeriod, TimeOfDay, Unit> onTimeSelected = this.onTimeSelected;
         Function1<DayPeriod, Unit> onTimeOfDayTypeSelected = this.onTimeOfDayTypeSelected;
         Function0<Unit> onSaveRequested = this.onSaveRequested;
-        GlideRequests glideRequests = GlideApp.with(this);
+        RequestManager glideRequests = Glide.with(this);
         // A new adapter is built per view because onDestroyView drops the previous one.
         this.adapter = new ReminderAdapter(onTypeSelected, onTimeSelected, onTimeOfDayTypeSelected, onSaveRequested, glideRequests);
         RecyclerView reminderDetailsList = getBinding().reminderDetailsList;
@@ -639,7 +642,7 @@ public final class ReminderDetailsFragment extends BaseFragment implements Scree
     }
 
     @Override
-    public void unregisterCallbacks() {
+    public void detachNavigation() {
         NavigationHost navigationHost = getNavigationHost();
         if (navigationHost != null) {
             navigationHost.removeButtonsHost(this);
@@ -652,7 +655,7 @@ public final class ReminderDetailsFragment extends BaseFragment implements Scree
         // root to the base class.
         this.binding = ReminderDetailsBinding.inflate(inflater, container, false);
         ConstraintLayout root = getBinding().getRoot();
-        attachContentView(root);
+        setupRootView(root);
         return root;
     }
 

@@ -7,6 +7,11 @@ public final class ReminderDetailsNavigator extends BaseNavigator {
     public static final ReminderDetailsNavigator INSTANCE = new ReminderDetailsNavigator();
 
     public final void show(FragmentManager fragmentManager, boolean isNew, ReminderType type, boolean fromOnboarding) {
-        // opens ReminderDetailsFragment: joined when that screen comes into the build
+        ReminderDetailsFragment fragment = new ReminderDetailsFragment();
+        fragment.setReminderArguments(type, fromOnboarding);
+        setupTransaction(fragmentManager.beginTransaction())
+                .replace(getContainerId(), fragment, "FragmentReminderDetails")
+                .addToBackStack("FragmentReminderDetails")
+                .commit();
     }
 }

@@ -7,6 +7,11 @@ public final class SocialIntroNavigator extends BaseNavigator {
     public static final SocialIntroNavigator INSTANCE = new SocialIntroNavigator();
 
     public final void show(FragmentManager fragmentManager, AnalyticsSection analyticsSection) {
-        // opens TutorialSocialFragment: joined when that screen comes into the build
+        TutorialSocialFragment fragment = new TutorialSocialFragment();
+        fragment.setSourceNavigation(analyticsSection);
+        setupTransaction(fragmentManager.beginTransaction())
+                .replace(getContainerId(), fragment, "FragmentSocialIntro")
+                .addToBackStack("FragmentSocialIntro")
+                .commit();
     }
 }

@@ -46,7 +46,7 @@ class SubscriptionFragment : BaseScreenFragment(), ScreenInterface {
 
 		viewModel.error.observe(viewLifecycleOwner) { error ->
 			error?.let {
-				showFragmentSnackbar(getErrorMessage(it))
+				baseActivity?.showSnack(ErrorResult(it).errorInfo.let { info -> info.message ?: getString(info.messageRes) })
 				// Cleared so the same error is not shown again when LiveData redelivers its last
 				// value to a new observer.
 				viewModel.clearError()
@@ -70,7 +70,7 @@ class SubscriptionFragment : BaseScreenFragment(), ScreenInterface {
 					// The browser opens only for check-up-results sources that have a URL. Every
 					// other case navigates to the purchased product.
 					if (isCheckUpResults() && browserUrl != null) {
-						openBrowserFromFragment(browserUrl)
+						openBrowserFromFragment(this, browserUrl)
 					} else {
 						activityFragmentManager?.navigateToPurchasedProduct(productId)
 					}
@@ -98,7 +98,7 @@ class SubscriptionFragment : BaseScreenFragment(), ScreenInterface {
 					applySelectedPlan(product)
 					bindPlanDetails(product)
 					//Default select product
-					viewModel.selectPlan(products[0], getSourceType())
+					viewModel.selectPlan(products[0], sourceNavigation)
 				}
 
 				else -> {
@@ -106,14 +106,14 @@ class SubscriptionFragment : BaseScreenFragment(), ScreenInterface {
 					products.find { it.periodMonths == MONTHLY_PERIOD }?.let {
 						bindPlanDetails(it)
 						if (binding.monthlyLayout.isSelected) {
-							viewModel.selectPlan(it, getSourceType())
+							viewModel.selectPlan(it, sourceNavigation)
 						}
 					}
 
 					products.find { it.periodMonths == ANNUAL_PERIOD }?.let {
 						bindPlanDetails(it)
 						if (binding.annualLayout.isSelected) {
-							viewModel.selectPlan(it, getSourceType())
+							viewModel.selectPlan(it, sourceNavigation)
 						}
 					}
 				}
@@ -169,7 +169,7 @@ class SubscriptionFragment : BaseScreenFragment(), ScreenInterface {
 		return false
 	}
 
-	private fun isCheckUpResults(): Boolean = getSourceType() == AnalyticsSection.CHECK_UP_RESULTS
+	private fun isCheckUpResults(): Boolean = sourceNavigation == AnalyticsSection.CHECK_UP_RESULTS
 
 	// --- UI Helper Methods ---
 
@@ -178,7 +178,7 @@ class SubscriptionFragment : BaseScreenFragment(), ScreenInterface {
 		if (product.periodMonths == MONTHLY_PERIOD) {
 			binding.apply {
 				monthlyPriceText.text = product.formattedPrice ?: product.price
-				monthlyDiscountText.setVisibilityState(product.discount.isNotEmpty())
+				monthlyDiscountText.setVisible(product.discount.isNotEmpty())
 				monthlyDiscountText.text = product.discount
 				monthlyText.text = product.periodLabel
 				// The shared price text and button only follow the selected card.
@@ -191,7 +191,7 @@ class SubscriptionFragment : BaseScreenFragment(), ScreenInterface {
 		} else {
 			binding.apply {
 				annualPriceText.text = product.formattedPrice ?: product.price
-				annualDiscountText.setVisibilityState(product.discount.isNotEmpty())
+				annualDiscountText.setVisible(product.discount.isNotEmpty())
 				annualDiscountText.text = product.discount
 				annualText.text = product.periodLabel
 				if (annualLayout.isSelected) {
@@ -209,7 +209,7 @@ class SubscriptionFragment : BaseScreenFragment(), ScreenInterface {
 	private fun applySelectedPlan(product: PlanInfo) {
 		if (product.periodMonths == MONTHLY_PERIOD) {
 			binding.apply {
-				annualLayout.setVisibilityState(false)
+				annualLayout.setVisible(false)
 				val params = monthlyLayout.layoutParams as ConstraintLayout.LayoutParams
 				params.startToStart = startGuideline.id
 				monthlyLayout.layoutParams = params
@@ -220,7 +220,7 @@ class SubscriptionFragment : BaseScreenFragment(), ScreenInterface {
 
 		if (product.periodMonths == ANNUAL_PERIOD) {
 			binding.apply {
-				monthlyLayout.setVisibilityState(false)
+				monthlyLayout.setVisible(false)
 				val params = annualLayout.layoutParams as ConstraintLayout.LayoutParams
 				// Clears the startToEnd set by centerPlans so the card can anchor to the end
 				// guideline.
@@ -238,12 +238,12 @@ class SubscriptionFragment : BaseScreenFragment(), ScreenInterface {
 		annualParams.startToEnd = centerGuideline.id
 		annualParams.endToStart = ConstraintLayout.LayoutParams.UNSET
 		annualLayout.layoutParams = annualParams
-		annualLayout.setVisibilityState(true)
+		annualLayout.setVisible(true)
 
 		val monthlyParams = monthlyLayout.layoutParams as ConstraintLayout.LayoutParams
 		monthlyParams.startToStart = centerGuideline.id
 		monthlyLayout.layoutParams = monthlyParams
-		monthlyLayout.setVisibilityState(true)
+		monthlyLayout.setVisible(true)
 	}
 
 	private fun bindPlanLabels(product: PlanInfo) = binding.apply {
@@ -286,7 +286,7 @@ class SubscriptionFragment : BaseScreenFragment(), ScreenInterface {
 			viewModel.productDetails.value?.find { it.periodMonths == ANNUAL_PERIOD }
 				?.let {
 					bindPlanLabels(it)
-					viewModel.selectPlan(it, getSourceType())
+					viewModel.selectPlan(it, sourceNavigation)
 				}
 		}
 
@@ -296,7 +296,7 @@ class SubscriptionFragment : BaseScreenFragment(), ScreenInterface {
 			viewModel.productDetails.value?.find { it.periodMonths == MONTHLY_PERIOD }
 				?.let {
 					bindPlanLabels(it)
-					viewModel.selectPlan(it, getSourceType())
+					viewModel.selectPlan(it, sourceNavigation)
 				}
 		}
 	}

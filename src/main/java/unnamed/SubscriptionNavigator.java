@@ -7,6 +7,11 @@ public final class SubscriptionNavigator extends BaseNavigator {
     public static final SubscriptionNavigator INSTANCE = new SubscriptionNavigator();
 
     public final void show(FragmentManager fragmentManager, AnalyticsSection analyticsSection) {
-        // opens SubscriptionFragment: joined when that screen comes into the build
+        SubscriptionFragment fragment = new SubscriptionFragment();
+        fragment.setSourceNavigation(analyticsSection);
+        setupTransaction(fragmentManager.beginTransaction())
+                .replace(getContainerId(), fragment, "FragmentSubscription")
+                .addToBackStack("FragmentSubscription")
+                .commit();
     }
 }

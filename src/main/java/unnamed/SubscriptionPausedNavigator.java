@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.FragmentManager;
 
 /** Opens ManageSubscriptionFragment in the main container. */
@@ -7,6 +9,13 @@ public final class SubscriptionPausedNavigator extends BaseNavigator {
     public static final SubscriptionPausedNavigator INSTANCE = new SubscriptionPausedNavigator();
 
     public final void show(FragmentManager fragmentManager, String source) {
-        // opens ManageSubscriptionFragment: joined when that screen comes into the build
+        ManageSubscriptionFragment fragment = new ManageSubscriptionFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("subscription_status", source);
+        fragment.setArguments(arguments);
+        setupTransaction(fragmentManager.beginTransaction())
+                .replace(getContainerId(), fragment, "FragmentManageSubscription")
+                .addToBackStack("FragmentManageSubscription")
+                .commit();
     }
 }

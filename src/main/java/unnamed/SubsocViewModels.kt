@@ -9,6 +9,7 @@ fun AppViewModelFactory.addSubsocViewModels(app: AppComponent) {
         SubscriptionViewModel(app.nextClientId(), app.preferencesRepository(), AnalyticsTracker(application),
             app.mixpanelApi(), app.dispatchersProvider(), application)
     }
+    add(SocialIntroViewModel::class.java) { SocialIntroViewModel() }
     add(SocialViewModel::class.java) {
         SocialViewModel(app.nextClientId(), app.preferencesRepository(), app.dispatchersProvider(), application)
     }

@@ -4,7 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvetec.app.R
 import com.jalvetec.app.app.JalveTecApplication
@@ -18,7 +21,7 @@ class TutorialSocialFragment : BaseFragment(), ScreenInterface {
     private var introAdapter: TutorialAdapter? = null
     private var indicatorAdapter: CarouselIndicatorAdapter? = null
 
-    override val screenType: ModuleCategory = ModuleCategory.SOCIAL_INTRO
+    val screenType: ModuleCategory = ModuleCategory.SOCIAL_INTRO
 
     /**
      * Built on first use, without synchronisation, so it is meant for the main thread only. It
@@ -26,16 +29,16 @@ class TutorialSocialFragment : BaseFragment(), ScreenInterface {
      * step of the component chain is null.
      */
     private val viewModel: SocialIntroViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelFactory(
+        ViewModelProvider(
             this,
-            (activity?.application as? JalveTecApplication)?.appComponent?.mainComponent()?.socialIntroComponent()?.viewModelFactory()
+            (activity?.application as? JalveTecApplication)?.appComponent?.viewModelFactory()
                 ?: throw NullPointerException("Call activity before it attached")
         ).get(SocialIntroViewModel::class.java)
     }
 
-    override fun bindClickListeners() {
+    override fun setupListeners() {
         getBinding().closeImage.setOnClickListener {
-            hostFragmentManager?.W0()
+            hostFragmentManager?.popBackStack()
         }
         getBinding().inviteButton.setOnClickListener {
             viewModel.onInviteClick()
@@ -45,39 +48,39 @@ class TutorialSocialFragment : BaseFragment(), ScreenInterface {
     override fun observeViewModel() {
         with(viewModel) {
 
-            getItems().observe(viewLifecycleOwner, object : Observer2<List<TutorialItem>> {
+            getItems().observe(viewLifecycleOwner, object : Observer<List<TutorialItem>> {
                 override fun onChanged(list: List<TutorialItem>) {
                     introAdapter?.submitList(list)
                     // Each new item list resets the indicator selection to the first item,
                     // whatever the carousel's scroll position is.
-                    indicatorAdapter?.submitList(getCarouselIndicators(list, selectedPosition = 0))
+                    indicatorAdapter?.submitList(CarouselIndicatorsKt.getCarouselIndicators(list, 0, R.color.white, R.color.white))
                 }
             })
 
-            getNavigationEvent().observe(viewLifecycleOwner, object : Observer2<Boolean> {
+            getNavigationEvent().observe(viewLifecycleOwner, object : Observer<Boolean> {
                 override fun onChanged(isNavigate: Boolean) {
                     if (isNavigate) {
-                        hostFragmentManager?.W0()
+                        hostFragmentManager?.popBackStack()
                         // With no host fragment manager, the navigation event is ignored.
                         val manager = hostFragmentManager ?: return
-                        manager.navigateTo(screen = navController)
+                        NavigationKt.navigateToSocialInvite(manager, null, AnalyticsSection.SOCIAL_INTRO)
                     }
                 }
             })
         }
     }
 
-    override fun setupRecyclerViews() {
+    override fun setupViews() {
         // Before the fragment is attached there is no activity, so the adapter gets 0 for width
         // and height.
         introAdapter = TutorialAdapter(
-            activity?.screenWidth ?: 0,
-            activity?.screenHeight ?: 0,
+            activity?.getScreenWidth() ?: 0,
+            activity?.getScreenHeight() ?: 0,
             R.layout.item_tutorial_social,
             null
         )
         indicatorAdapter = CarouselIndicatorAdapter()
-        with(getBinding().socialIntroRecyclerView) {
+        with(getBinding().recyclerView) {
             adapter = introAdapter
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             addItemDecoration(
@@ -98,16 +101,15 @@ class TutorialSocialFragment : BaseFragment(), ScreenInterface {
 
                     val layoutManager = layoutManager as LinearLayoutManager
                     with(layoutManager) {
-                        val position: Int = q2()
+                        val position: Int = findFirstCompletelyVisibleItemPosition()
                         // A negative position or a missing item list skips the update, so the
                         // indicators keep their last selection.
                         if (adapter != null && position >= 0) {
                             val list = viewModel.getItems().value
                             if (list != null) {
                                 val newIndicatorList =
-                                    getCarouselIndicators(
-                                        list,
-                                        selectedPosition = position
+                                    CarouselIndicatorsKt.getCarouselIndicators(
+                                        list, position, R.color.white, R.color.white
                                     )
                                 if (newIndicatorList != null) {
                                     indicatorAdapter?.submitList(newIndicatorList)
@@ -118,9 +120,9 @@ class TutorialSocialFragment : BaseFragment(), ScreenInterface {
                 }
             })
 
-            bi().b(this)
+            PagerSnapHelper().attachToRecyclerView(this)
         }
-        with(getBinding().socialIntroIndicatorRecyclerView) {
+        with(getBinding().indicatorRecycler) {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = indicatorAdapter
             addItemDecoration(
@@ -147,9 +149,9 @@ class TutorialSocialFragment : BaseFragment(), ScreenInterface {
         // Adapters are removed from the RecyclerViews before the fields are cleared, so neither
         // view keeps the adapters once the view is destroyed.
         with(getBinding()) {
-            socialIntroRecyclerView.adapter = null
+            recyclerView.adapter = null
             introAdapter = null
-            socialIntroIndicatorRecyclerView.adapter = null
+            indicatorRecycler.adapter = null
             indicatorAdapter = null
             binding = null
         }
@@ -161,6 +163,7 @@ class TutorialSocialFragment : BaseFragment(), ScreenInterface {
      * Throws if called before onCreateView or after onDestroyView, because the binding exists only
      * while the view does.
      */
+    @JvmName("requireBinding")
     fun getBinding(): SocialIntroBinding = binding!!
 
 }

@@ -15,7 +15,7 @@ class ActivitySubscriptions : ActivityBase() {
 
     private lateinit var binding : ActivityFragmentContainerBinding
 
-    override val screenName = ""
+    override fun getScreenName() = ""
 
     private val navigationSource: AnalyticsSection?
         get() = intent.extras?.get("navigation_source") as? AnalyticsSection
