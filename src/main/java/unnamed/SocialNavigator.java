@@ -1,12 +1,21 @@
 package unnamed;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.FragmentManager;
 
-/** Opens SocialFragment (not written yet) in the main container. */
+/** Opens SocialFragment in the main container. */
 public final class SocialNavigator extends BaseNavigator {
     public static final SocialNavigator INSTANCE = new SocialNavigator();
 
     public final void show(FragmentManager fragmentManager, InviteType type) {
-        // opens SocialFragment: joined when that screen comes into the build
+        SocialFragment fragment = new SocialFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString(SocialFragment.KEY_INVITE_TYPE, type.name());
+        fragment.setArguments(arguments);
+        setupTransaction(fragmentManager.beginTransaction())
+                .replace(getContainerId(), fragment, "FragmentSocial")
+                .addToBackStack("FragmentSocial")
+                .commit();
     }
 }

@@ -1,0 +1,69 @@
+package com.jalvetec.app
+
+import android.content.Context
+import android.provider.Settings
+import com.android.billingclient.api.SkuDetails
+import com.jalvetec.app.ui.main.ActivityMain
+import com.jalvetec.app.ui.subscriptions.ActivitySubscriptions
+import com.jalvetec.backend.BackendServer
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.AnalyticsSection
+import unnamed.NavigationKt
+import unnamed.toNetworkResponse
+
+/** The paywall, opened from ActivityMain for a signed-in free user, against the backend and billing stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionScreenTest {
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @JvmStatic @BeforeClass fun startBackend() {
+            backend = BackendServer.start()
+            System.setProperty("backend.url", backend.url())
+        }
+
+        @JvmStatic @AfterClass fun stopBackend() = backend.close()
+    }
+
+    private val app by lazy { AppStart.app() }
+
+    @Test
+    fun thePaywallListsThePlansAndAPurchaseAttemptStaysUnpaid() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-paywall-screen")
+        AppStart.networkUp(app)
+        val auth = app.appComponent.componentProvider().authComponent().repositoryAuth()
+        auth.setEmail("free@example.com")
+        auth.setPassword("free-pass-2")
+        runBlocking { auth.login().toNetworkResponse() }
+        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+
+        NavigationKt.navigateToSubscription(main as Context, AnalyticsSection.SUBSCRIBE)
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(ActivitySubscriptions::class.java.name, intent.component!!.className)
+        val paywall = Robolectric.buildActivity(ActivitySubscriptions::class.java, intent).setup().get()
+        fun shown() = Screens.texts(paywall.window.decorView)
+        assertTrue(shown().toString(), AppStart.idleUntil { shown().any { it.endsWith("\$59.99") } })
+        assertTrue(shown().toString(), shown().any { it.endsWith("\$9.99") })
+
+        paywall.findViewById<android.view.View>(R.id.subscriptionPurchaseButton).performClick()
+        assertEquals("jalvetec.premium.annual", shadowOf(paywall).nextStartedActivity.data!!.getQueryParameter("sku"))
+
+        val billing = app.componentHolder.subscriptionComponent().billingManager()
+        billing.launchBillingFlow(paywall, SkuDetails("""{"productId":"jalvetec.premium.annual","price":"$59.99"}"""))
+        assertTrue(AppStart.idleUntil { billing.getError().value != null })
+        assertEquals(billing.unavailableMessage, billing.getError().value?.message)
+        assertNull(billing.getPurchase().value)
+        assertFalse(runBlocking { app.appComponent.componentProvider().profileComponent().profileRepository().getCurrentUser()?.isPaid == true })
+    }
+}
