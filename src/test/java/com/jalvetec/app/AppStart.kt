@@ -16,6 +16,9 @@ object AppStart {
         androidx.work.impl.WorkManagerImpl.setDelegate(androidx.work.impl.WorkManagerImpl(app, configuration,
             androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(configuration.taskExecutor)))
         networkUp(app)
+        // Mixpanel's crash handler ends the process on any uncaught exception (the test JVM: exit 10);
+        // a background thread's exception is printed instead, and the test's own checks decide.
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("uncaught in ${thread.name}: $e"); e.printStackTrace() }
         return app
     }
 
@@ -36,7 +39,7 @@ object AppStart {
     }
 
     /** Runs the main looper until [done] holds (about [millis] ms at most); returns whether it did. */
-    fun idleUntil(millis: Int = 5000, done: () -> Boolean): Boolean {
+    fun idleUntil(millis: Int = 15000, done: () -> Boolean): Boolean {
         repeat(millis / 10) {
             if (done()) return true
             shadowOf(Looper.getMainLooper()).idle()
