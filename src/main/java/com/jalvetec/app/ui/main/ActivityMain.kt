@@ -336,7 +336,7 @@ class ActivityMain : ActivityBase(), JalvetecBottomNavigation.NavigationListener
             inviteId?.let { deepLinkViewModel.openSocial(it) }
         }
 
-        mainViewModel.adIdAvailableLive.observe(this) { isNeedNavigate ->
+        mainViewModel.inviteStatusLive.observe(this) { isNeedNavigate ->
             if (isNeedNavigate) {
                 supportFragmentManager.navigateToCheckUpResults()
             }
@@ -408,7 +408,7 @@ class ActivityMain : ActivityBase(), JalvetecBottomNavigation.NavigationListener
             }
         }
 
-        mainViewModel.inviteStatusLive.observe(this) { isNavigate ->
+        mainViewModel.adIdAvailableLive.observe(this) { isNavigate ->
             if (isNavigate) {
                 supportFragmentManager.navigateToHome()
             }
