@@ -116,7 +116,12 @@ fun Activity.getDisplaySize(): DisplayMetrics {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         // Display is null when not attached, and the metrics then stay zero. This branch reports
         // the full real size, the other the app's usable size.
-        display?.getRealMetrics(displayMetrics)
+        // An activity whose context has no display (as under Robolectric) reports its resources' metrics.
+        try {
+            display?.getRealMetrics(displayMetrics)
+        } catch (e: UnsupportedOperationException) {
+            displayMetrics.setTo(resources.displayMetrics)
+        }
     } else {
         @Suppress("DEPRECATION")
         windowManager.defaultDisplay.getMetrics(displayMetrics)

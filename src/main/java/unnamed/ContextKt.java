@@ -29,6 +29,6 @@ public final class ContextKt {
     }
 
     public static int getScreenWidth(Activity activity) {
-        return AndroidExtensionsKt.getScreenWidth(activity);
+        return activity.getResources().getDisplayMetrics().widthPixels;
     }
 }

@@ -192,7 +192,7 @@ class StatsChartAdapter(
                 shareButton.setVisible(!emptyTextView.isVisible, false)
                 journalButton.setVisible(!emptyTextView.isVisible, false)
                 if (emptyTextView.isVisible) {
-                    emptyTextView.setBackgroundResource(2131231012)
+                    emptyTextView.setBackgroundResource(R.drawable.bg_stats_chart_empty)
                 }
                 val paint = chart.renderer.paintRender
                 // While a shader is set on the render paint it overrides each set's own color. It

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvetec.app.ui.main.ActivityMain
 import com.jalvetec.backend.BackendServer
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.ApiSuccess
 import unnamed.MoodEmotion
 import unnamed.NavigationKt
+import unnamed.RequestLogin
 import unnamed.RequestMoodAnswers
 import unnamed.SoulStateRemoteSource
 import unnamed.StatsStarter
@@ -45,20 +47,30 @@ class MoodScreenTest {
 
     private fun signedInMain(): FragmentActivity {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-mood-screen-" + System.nanoTime())
-        val auth = app.appComponent.componentProvider().authComponent().repositoryAuth()
-        auth.setEmail("free@example.com")
-        auth.setPassword("free-pass-2")
-        runBlocking { auth.login().toNetworkResponse() }
-        return Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        com.facebook.FacebookSdk.setApplicationId("0")
+        @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(app)
+        runBlocking(Dispatchers.IO) {
+            val login = app.appComponent.authRemoteDataSource().login(RequestLogin("free@example.com", "free-pass-2")).toNetworkResponse()
+            val profile = (login as ApiSuccess).data.data.user!!.profile!!
+            app.appComponent.preferencesRepository().apiToken = profile.apiToken
+            app.appComponent.componentProvider().profileComponent().profileRepository().saveUser(profile)
+        }
+        val activity = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        AppStart.idleUntil(2000) { false }   // the home screen settles first
+        return activity
     }
 
-    private fun shown(activity: FragmentActivity) = Screens.texts(activity.window.decorView)
+    private fun shown(activity: FragmentActivity, tag: String) =
+        activity.supportFragmentManager.findFragmentByTag(tag)?.view?.let { Screens.texts(it) }.orEmpty()
 
     private fun recycler(activity: FragmentActivity, tag: String, id: Int): RecyclerView? =
         activity.supportFragmentManager.findFragmentByTag(tag)?.view?.findViewById(id)
 
     private fun moodAnswersStored(): Int = runBlocking {
-        (remote.getPeriodSummary(7).toNetworkResponse() as ApiSuccess).data.summary.moodChecker
+        when (val result = remote.getPeriodSummary(7).toNetworkResponse()) {
+            is ApiSuccess -> result.data.summary.moodChecker
+            else -> error("stats: ${(result as unnamed.Failure).code} ${result.message}")
+        }
     }
 
     @Test
@@ -75,7 +87,7 @@ class MoodScreenTest {
             val next = root.findViewById<View>(R.id.moodCheckerNextButton)
             (if (next.isShown) next else root.findViewById(R.id.moodCheckerFinishButton)).performClick()
         }
-        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.findFragmentByTag("FragmentStats")?.view != null })
+        waitFor({ "${activity.supportFragmentManager.fragments}" }) { activity.supportFragmentManager.findFragmentByTag("FragmentStats")?.view != null }
         assertEquals(before + 1, moodAnswersStored())
     }
 
@@ -88,7 +100,7 @@ class MoodScreenTest {
             remote.getDetails(RequestMoodAnswers(20f, null, null, mutableListOf(MoodEmotion(anxious.emotionId, 1))))
         }
         StatsStarter.show(activity.supportFragmentManager)
-        assertTrue(shown(activity).toString(), AppStart.idleUntil { shown(activity).any { it.contains("Anxious") } })
+        waitFor({ shown(activity, "FragmentStats").toString() }) { shown(activity, "FragmentStats").any { it.contains("Anxious") } }
     }
 
     @Test
@@ -96,17 +108,25 @@ class MoodScreenTest {
         val activity = signedInMain()
         NavigationKt.navigateToCheckUpQuestionary(activity.supportFragmentManager, "FragmentMore")
         val list = { recycler(activity, "FragmentCheckUpQuestionnaire", R.id.recyclerView) }
-        assertTrue(AppStart.idleUntil { (list()?.childCount ?: 0) >= 3 })   // two questions and the footer
+        waitFor({ "${list()?.childCount}" }) { (list()?.childCount ?: 0) >= 2 }   // the two questions
         for (i in 0 until 2) {
             (list()!!.getChildAt(i) as ViewGroup).firstRadio()!!.performClick()
             AppStart.idleUntil(300) { false }
         }
-        assertTrue(shown(activity).toString(), AppStart.idleUntil { shown(activity).any { it.endsWith("2 / 2") } })
-        list()!!.getChildAt(2).findViewById<View>(R.id.btnSeeResults).performClick()
+        val q = "FragmentCheckUpQuestionnaire"
+        waitFor({ shown(activity, q).toString() }) { shown(activity, q).any { it.endsWith("2 / 2") } }
+        list()!!.scrollToPosition(2)
+        waitFor({ "no footer" }) { list()!!.findViewById<View>(R.id.btnSeeResults) != null }
+        list()!!.findViewById<View>(R.id.btnSeeResults)!!.performClick()
         assertTrue(AppStart.idleUntil {
             runBlocking { (remote.getReportUrl().toNetworkResponse() as? ApiSuccess)?.data?.reportUrl } != null
         })
         assertNotNull(app.appComponent.preferencesRepository().checkUpReportLink)
+    }
+
+    private fun waitFor(message: () -> String, done: () -> Boolean) {
+        val held = AppStart.idleUntil(done = done)
+        assertTrue(message(), held)
     }
 
     private fun ViewGroup.firstRadio(): CompoundButton? {
