@@ -2,20 +2,48 @@ package unnamed;
 
 /**
  * What a screen tells its host: whether its data is loaded, its tag and module for analytics,
- * whether the host shows the toolbar, and the tab it belongs to.
+ * whether the host shows the toolbar, the tab it belongs to, and whether it is kept when hidden.
+ * Each screen overrides the members it has (SplashFragment the first group, MoreTabFragment the second).
  */
 public interface FragmentCallbacks {
-    boolean isLoaded();
+    default boolean isLoaded() {
+        return true;
+    }
 
-    String getScreenTag();
+    default String getScreenTag() {
+        return null;
+    }
 
-    ModuleCategory getScreen();
+    default ModuleCategory getScreen() {
+        return getCategory();
+    }
 
-    boolean shouldShowToolbar();
+    default boolean shouldShowToolbar() {
+        return DefaultImpls.shouldShowToolbar(this);
+    }
 
-    NavigationItem getDefaultScreen();
+    default NavigationItem getDefaultScreen() {
+        return DefaultImpls.getDefaultScreen(this);
+    }
 
-    void clearFindViewCache();
+    default void clearFindViewCache() {
+    }
+
+    default ModuleCategory getCategory() {
+        return null;
+    }
+
+    default NavigationItem getTabId() {
+        return getDefaultScreen();
+    }
+
+    default boolean isTrackScreen() {
+        return DefaultImpls.isTrackScreen(this);
+    }
+
+    default boolean shouldRetain() {
+        return false;
+    }
 
     /** The bodies screens hand their defaults to. */
     final class DefaultImpls {
@@ -28,6 +56,10 @@ public interface FragmentCallbacks {
 
         public static NavigationItem getDefaultScreen(FragmentCallbacks callbacks) {
             return NavigationItem.HOME;
+        }
+
+        public static boolean isTrackScreen(FragmentCallbacks callbacks) {
+            return true;
         }
     }
 }

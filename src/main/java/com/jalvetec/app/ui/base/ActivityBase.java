@@ -1,8 +1,11 @@
 package com.jalvetec.app.ui.base;
 
+import android.util.DisplayMetrics;
+import android.util.Size;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.jalvetec.app.R;
@@ -12,7 +15,9 @@ import kotlin.jvm.functions.Function0;
 import unnamed.AnalyticsEvents;
 import unnamed.AnalyticsParams;
 import unnamed.AndroidExtensionsKt;
+import unnamed.BaseScreenFragment;
 import unnamed.BlurMode;
+import unnamed.DisplayUtils;
 import unnamed.LayoutProgressOverlayBinding;
 
 /**
@@ -86,5 +91,46 @@ public abstract class ActivityBase extends AppCompatActivity {
             duration = Snackbar.LENGTH_LONG;
         }
         activity.showSnack(message, retry, duration);
+    }
+
+    /** The whole display's size in pixels. */
+    public Size getScreenSize() {
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        return new Size(metrics.widthPixels, metrics.heightPixels);
+    }
+
+    /** The size left to the screens: the display below the status bar. */
+    public Size getAvailableSize() {
+        Size screen = getScreenSize();
+        return new Size(screen.getWidth(), screen.getHeight() - getStatusBarHeight());
+    }
+
+    public int getStatusBarHeight() {
+        return DisplayUtils.getStatusBarHeight(this);
+    }
+
+    /** The size a screen's content gets: the available size. */
+    public Size getContentSize() {
+        return getAvailableSize();
+    }
+
+    /** The spacing between the cards of the screens' grids, in pixels. */
+    public int getItemSpacing() {
+        return getResources().getDimensionPixelSize(R.dimen.offset_common_content);
+    }
+
+    /** The space the screens leave free at the top for the status bar they draw under. */
+    public int getTopPadding() {
+        return getStatusBarHeight();
+    }
+
+    /** The back press goes to the screen shown in the container first (BaseScreenFragment.onBackPressed). */
+    @Override
+    public void onBackPressed() {
+        Fragment current = getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        if (current instanceof BaseScreenFragment && ((BaseScreenFragment) current).onBackPressed()) {
+            return;
+        }
+        super.onBackPressed();
     }
 }
