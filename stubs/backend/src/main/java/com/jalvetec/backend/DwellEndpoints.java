@@ -41,6 +41,16 @@ final class DwellEndpoints {
             return Response.ok(new JsonObject());
         }));
         server.route("POST", "dwells/sync", r -> dwells.authorized(r, userId -> dwells.sync(userId, r.json())));
+        // the main menu's badges: how many rests and meditations the catalogues hold
+        server.route("GET", "menu/updates", r -> {
+            JsonObject counts = new JsonObject();
+            counts.addProperty("rests", dwells.catalogue.getAsJsonArray("dwells").size());
+            counts.addProperty("meditations", new JsonParser().parse(BackendServer.seed("meditations.json"))
+                    .getAsJsonObject().getAsJsonArray("meditations").size());
+            JsonObject data = new JsonObject();
+            data.add("menuItems", counts);
+            return Response.ok(data);
+        });
         server.route("GET", "media/{name}", DwellEndpoints::media);
     }
 
