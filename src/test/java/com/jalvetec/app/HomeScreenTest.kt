@@ -2,13 +2,22 @@ package com.jalvetec.app
 
 import android.app.NotificationManager
 import android.os.Bundle
+import android.provider.Settings
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.RemoteMessage
 import com.jalvetec.app.app.JalveTecApplication
 import com.jalvetec.app.app.sdkhelpers.DeepLinkInfo
 import com.jalvetec.app.app.sdkhelpers.FirebaseCloudMessagesService
+import com.jalvetec.app.ui.main.ActivityMain
+import com.jalvetec.app.ui.main.fragment.FragmentSuggestions
 import com.jalvetec.backend.BackendServer
 import org.junit.AfterClass
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -16,10 +25,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import io.reactivex.schedulers.Schedulers
+import unnamed.ApiSuccess
+import unnamed.Background
+import unnamed.BackgroundsFragment
+import unnamed.BackgroundsNavigator
+import unnamed.HomeFragment
+import unnamed.NavigationKt
 import unnamed.NotificationHelper
+import unnamed.toNetworkResponse
 
-/** The home area from the app's start: push messages. */
+/** The home area from the app's start: the home tab with its feed, push messages. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")   // tall enough for every card of the feed to be laid out
 class HomeScreenTest {
     companion object {
         private lateinit var backend: BackendServer
@@ -54,5 +73,75 @@ class HomeScreenTest {
         val intent = shadowOf(notification.contentIntent).savedIntent
         assertEquals("com.jalvetec.app.ui.main.ActivityMain", intent.component?.className)
         assertEquals("help_answer", intent.getParcelableExtra<DeepLinkInfo>("_message_info")?.routeValue)
+    }
+
+    /** Tom (a free user) signed in, ActivityMain on the home tab: its feed once the cards are bound. */
+    private fun homeFeed(): Pair<HomeFragment, FragmentSuggestions> {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-home-screen")
+        runBlocking {
+            val auth = app.appComponent.componentProvider().authComponent().repositoryAuth()
+            auth.setEmail("free@example.com")
+            auth.setPassword("free-pass-2")
+            val user = (auth.login().toNetworkResponse() as ApiSuccess).data.data.user!!.profile!!
+            app.appComponent.preferencesRepository().apiToken = user.apiToken
+            app.appComponent.componentProvider().profileComponent().profileRepository().saveUser(user)
+        }
+        val activity = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        NavigationKt.navigateToHome(activity.supportFragmentManager)
+        val home = { activity.supportFragmentManager.findFragmentByTag("FragmentHome") as? HomeFragment }
+        val feed = { home()?.childFragmentManager?.findFragmentById(R.id.homeSuggestionsFragment) as? FragmentSuggestions }
+        assertTrue(AppStart.idleUntil(10_000) { card(feed()?.view, "Tom") != null && card(feed()?.view, "Cast your cares") != null })
+        return home()!! to feed()!!
+    }
+
+    /** The shown card (the list's row) holding a text view with [text]. */
+    private fun card(root: View?, text: String): View? {
+        val list = root?.findViewById<RecyclerView>(R.id.recyclerView) ?: return null
+        fun find(v: View): Boolean = v is TextView && v.text.toString() == text ||
+            v is android.view.ViewGroup && (0 until v.childCount).any { find(v.getChildAt(it)) }
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { find(it) }
+    }
+
+    @Test fun homeFeedGreetsTheUserAndShowsTheCardsFromTheBackend() {
+        val (_, feed) = homeFeed()
+        val texts = Screens.texts(feed.requireView())
+        assertTrue(texts.toString(), "itemHomeGreetingNameTextView: Tom" in texts)
+        assertTrue(texts.toString(), texts.any { it.endsWith(": Peace") })
+    }
+
+    @Test fun backgroundSoundToggleChangesTheStoredMutedState() {
+        val (home, _) = homeFeed()
+        val player = app.componentHolder.playerComponent.playerRepository()
+        val before = player.isBackgroundMuted
+        home.requireView().findViewById<View>(R.id.btnBackgroundSound).performClick()
+        AppStart.idleUntil(200) { false }
+        assertNotEquals(before, player.isBackgroundMuted)
+        assertEquals(player.isBackgroundMuted, !home.requireView().findViewById<View>(R.id.btnBackgroundSound).isSelected)
+    }
+
+    /** The paywall's screen (ActivitySubscriptions) is not in yet: the feed's navigation to it is checked. */
+    @Test fun aLockedCardOpensThePaywall() {
+        val (_, feed) = homeFeed()
+        var paywall = 0
+        feed.viewModel.subscriptionNavigation.observeForever { paywall++ }
+        card(feed.view, "Cast your cares")!!.performClick()
+        AppStart.idleUntil(500) { paywall > 0 }
+        assertEquals(1, paywall)
+    }
+
+    /** The background manager loads the backend's backgrounds into the database and lists them; a tap on one downloads it. */
+    @Test fun backgroundManagerListsTheBackendsBackgroundsAndATapDownloadsOne() {
+        val (home, _) = homeFeed()
+        val fragments = home.requireActivity().supportFragmentManager
+        BackgroundsNavigator.INSTANCE.show(fragments)
+        val screen = { fragments.findFragmentByTag(BackgroundsNavigator.TAG) as? BackgroundsFragment }
+        assertTrue(AppStart.idleUntil(10_000) { card(screen()?.view, "Rain") != null && card(screen()?.view, "Ocean sky") != null })
+        val stored = app.appComponent.appDatabase().playerDao.flowAll().subscribeOn(Schedulers.io()).blockingFirst()
+        assertTrue(stored.map(Background::getTitle).containsAll(listOf("Ocean sky", "Rain")))
+
+        card(screen()?.view, "Rain")!!.performClick()
+        val downloads = app.componentHolder.downloadsComponent.repository()
+        val rain = Background.companion.toMediaId(2)
+        assertTrue(AppStart.idleUntil { downloads.observeBackgroundDownloads().subscribeOn(Schedulers.io()).blockingFirst().any { it.mediaId == rain } })
     }
 }

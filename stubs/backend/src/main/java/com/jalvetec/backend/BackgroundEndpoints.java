@@ -14,23 +14,32 @@ import java.util.List;
 
 /**
  * Stand-in for the backend's background catalogue (the home screen's video, sound and cover sets):
- * GET backgrounds lists seed/backgrounds.json in position order; the files are served by GET media/{name}.
+ * GET backgrounds lists seed/backgrounds.json in position order, its file paths as addresses on this server
+ * (the files are served by GET media/{name}).
  */
 final class BackgroundEndpoints {
+    private final BackendServer server;
     private final JsonArray backgrounds;
 
-    private BackgroundEndpoints() throws IOException {
+    private BackgroundEndpoints(BackendServer server) throws IOException {
+        this.server = server;
         this.backgrounds = new JsonParser().parse(BackendServer.seed("backgrounds.json")).getAsJsonArray();
     }
 
     static void register(BackendServer server) throws IOException {
-        BackgroundEndpoints endpoints = new BackgroundEndpoints();
+        BackgroundEndpoints endpoints = new BackgroundEndpoints(server);
         server.route("GET", "backgrounds", endpoints::list);
     }
 
     private Response list(Request request) {
         List<JsonObject> sorted = new ArrayList<>();
-        for (JsonElement element : backgrounds) sorted.add(element.getAsJsonObject());
+        for (JsonElement element : backgrounds) {
+            JsonObject background = element.getAsJsonObject().deepCopy();
+            for (String field : new String[]{"video", "sound", "cover", "thumbnail"}) {
+                background.addProperty(field, server.url() + background.get(field).getAsString());
+            }
+            sorted.add(background);
+        }
         sorted.sort(Comparator.comparingInt(o -> o.get("position").getAsInt()));
         JsonArray items = new JsonArray();
         sorted.forEach(items::add);
