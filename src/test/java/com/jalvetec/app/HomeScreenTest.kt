@@ -119,14 +119,12 @@ class HomeScreenTest {
         assertEquals(player.isBackgroundMuted, !home.requireView().findViewById<View>(R.id.btnBackgroundSound).isSelected)
     }
 
-    /** The paywall's screen (ActivitySubscriptions) is not in yet: the feed's navigation to it is checked. */
     @Test fun aLockedCardOpensThePaywall() {
         val (_, feed) = homeFeed()
-        var paywall = 0
-        feed.viewModel.subscriptionNavigation.observeForever { paywall++ }
         card(feed.view, "Cast your cares")!!.performClick()
-        AppStart.idleUntil(500) { paywall > 0 }
-        assertEquals(1, paywall)
+        AppStart.idleUntil(500) { false }
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals("com.jalvetec.app.ui.subscriptions.ActivitySubscriptions", started?.component?.className)
     }
 
     /** The background manager loads the backend's backgrounds into the database and lists them; a tap on one downloads it. */
