@@ -7,6 +7,9 @@ public final class BibleCategoriesNavigator extends BaseNavigator {
     public static final BibleCategoriesNavigator INSTANCE = new BibleCategoriesNavigator();
 
     public final void show(FragmentManager fragmentManager) {
-        // opens BibleFragment: joined when that screen comes into the build
+        setupTransaction(fragmentManager.beginTransaction())
+                .replace(getContainerId(), new BibleFragment(), "BibleFragment")
+                .addToBackStack("BibleFragment")
+                .commit();
     }
 }

@@ -6,7 +6,16 @@ import androidx.fragment.app.FragmentManager;
 public final class BibleChapterNavigator extends BaseNavigator {
     public static final BibleChapterNavigator INSTANCE = new BibleChapterNavigator();
 
-    public final void show(FragmentManager fragmentManager, long chapterId, AnalyticsSection source, Long bookId, String verseRange) {
-        // opens BibleReadingFragment: joined when that screen comes into the build
+    /** dailyPlanId: the plan day the chapter is read for (marked passed by the reader), or null. */
+    public final void show(FragmentManager fragmentManager, long chapterId, AnalyticsSection source, Long dailyPlanId, String verseRange) {
+        BibleReadingFragment fragment = new BibleReadingFragment();
+        fragment.setVerseArguments(chapterId, dailyPlanId, verseRange != null ? verseRange : "");
+        if (source != null) {
+            fragment.setSourceNavigation(source);
+        }
+        setupTransaction(fragmentManager.beginTransaction())
+                .replace(getContainerId(), fragment, "BibleReadingFragment")
+                .addToBackStack("BibleReadingFragment")
+                .commit();
     }
 }

@@ -10,7 +10,6 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalvetec.app.R
 import com.jalvetec.app.app.JalveTecApplication
-import com.jalvetec.app.databinding.BibleDailyPlanBinding
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -25,8 +24,8 @@ class BibleDailyPlanFragment : BaseScreenFragment(), NavigationHost.ButtonsHost 
 
     internal var adapter: BibleDailyPlanAdapter? = null
     private var bottomPadding: SectionDecoration? = null
-    override val stringName: String = "daily_plan"
-    override val analyticsName: AnalyticsParams = AnalyticsParams.BIBLE_DAILY_PLAN
+    override fun getAnalyticsName(): String = "daily_plan"
+    override fun getAnalyticsParams(): AnalyticsParams = AnalyticsParams.BIBLE_DAILY_PLAN
 
     /**
      * This throws if read before the fragment is attached to an activity whose application is a
@@ -34,14 +33,14 @@ class BibleDailyPlanFragment : BaseScreenFragment(), NavigationHost.ButtonsHost 
      */
     internal val viewModel: ViewModelBibleDailyPlan by lazy(LazyThreadSafetyMode.NONE) {
         (activity?.application as? JalveTecApplication)?.appComponent?.let {
-            ViewModelProvider(this, it.authorizedHostComponent.bibleComponent.viewModelFactory)
+            ViewModelProvider(this, it.viewModelFactory())
                 .get(ViewModelBibleDailyPlan::class.java)
         } ?: throw NullPointerException("Call activity before it attached")
     }
 
     private val dateFormat = SimpleDateFormat("MMMM yyyy", Locale.getDefault())
 
-    private val dateClickHandler: (DailyPlanItem) -> Unit = {
+    private val dateClickHandler = ActionBlock<BibleDailyPlan, Unit> {
         viewModel.selectPlan(it)
     }
 
@@ -68,7 +67,7 @@ class BibleDailyPlanFragment : BaseScreenFragment(), NavigationHost.ButtonsHost 
                 )
             )
             // The decoration is kept so onBottomPaddingChanged can change its bottom offset later.
-            bottomPadding = SectionDecoration().also {
+            bottomPadding = SectionDecoration(0, false, 0, false).also {
                 addItemDecoration(it)
             }
             addOnScrollListener(TodayScrollListener(this, this@BibleDailyPlanFragment))
@@ -96,12 +95,12 @@ class BibleDailyPlanFragment : BaseScreenFragment(), NavigationHost.ButtonsHost 
             plan?.let {
                 logVisit("daily_plan_chapter", AnalyticsParams.BIBLE_DAILY_PLAN_CHAPTER)
                 activityFragmentManager?.let { fm ->
-                    navigateToBibleChapter(
+                    NavigationKt.navigateToBibleChapter(
                         fm,
-                        it.chapterContent,
+                        it.chapterId,
                         AnalyticsSection.BIBLE_DAILY_PLAN,
-                        it.bibleItem.identifier,
-                        it.bibleItem.chapter
+                        it.dailyPlan.id,
+                        it.dailyPlan.versesRange
                     )
                 }
             }
@@ -123,7 +122,7 @@ class BibleDailyPlanFragment : BaseScreenFragment(), NavigationHost.ButtonsHost 
         this.bottomPadding?.let {
             val additionalPadding =
                 resources.getDimensionPixelOffset(R.dimen.bible_daily_plan_bottom_offset)
-            it.bottom = bottomPadding + additionalPadding
+            it.setBottomPadding(bottomPadding + additionalPadding)
         }
 
         // Only the last item is rebound, so the decoration's new bottom offset is applied to it.
@@ -181,11 +180,11 @@ class BibleDailyPlanFragment : BaseScreenFragment(), NavigationHost.ButtonsHost 
         }
     }
 
-    fun updateMonthLabel(item: DailyPlanItem) {
+    fun updateMonthLabel(item: BibleDailyPlan) {
         binding.bibleDailyPlanMonth.text = dateFormat.format(item.date)
     }
 
-    private fun updateProgress(progress: DailyPlanProgress) {
+    private fun updateProgress(progress: ViewModelBibleDailyPlan.DailyPlanProgress) {
         // A total of 0 leaves the label and progress bar unchanged.
         if (progress.total > 0) {
             binding.bibleDailyPlanMaxProgressLabel.text =

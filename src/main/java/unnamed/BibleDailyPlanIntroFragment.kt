@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvetec.app.R
 
@@ -14,7 +15,7 @@ class BibleDailyPlanIntroFragment : BaseScreenFragment() {
 
     companion object
 
-    override val sectionType: AnalyticsParams = AnalyticsParams.SOCIAL_INTRO
+    override fun getAnalyticsParams(): AnalyticsParams = AnalyticsParams.SOCIAL_INTRO
 
     private var introAdapter: TutorialAdapter? = null
     private var indicatorAdapter: CarouselIndicatorAdapter? = null
@@ -53,17 +54,17 @@ class BibleDailyPlanIntroFragment : BaseScreenFragment() {
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
-                    val position = (this@apply.layoutManager as LinearLayoutManager).q2()
+                    val position = (this@apply.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
                     // The adapter is null once the view is torn down, and a negative position
                     // leaves nothing to sync to.
                     if (this@apply.adapter == null || position < 0) return
                     viewModel.items.value?.also { items ->
-                        val divisibleItems = items.getCarouselIndicators(position)
+                        val divisibleItems = CarouselIndicatorsKt.getCarouselIndicators(items, position, R.color.white, R.color.white)
                         indicatorAdapter?.submitList(divisibleItems)
                     }
                 }
             })
-            bi().b(this)
+            PagerSnapHelper().attachToRecyclerView(this)
         }
         binding.bibleDailyPlanIntroIndicatorList.apply {
             adapter = indicatorAdapter
@@ -89,7 +90,7 @@ class BibleDailyPlanIntroFragment : BaseScreenFragment() {
             introAdapter?.submitList(items)
             // A fresh list resets the indicator row to the first page, whatever the current
             // scroll.
-            indicatorAdapter?.submitList(items.getCarouselIndicators(0))
+            indicatorAdapter?.submitList(CarouselIndicatorsKt.getCarouselIndicators(items, 0, R.color.white, R.color.white))
         })
     }
 

@@ -15,11 +15,9 @@ import com.jalvetec.app.app.JalveTecApplication
 
 class BibleFragment : BaseScreenFragment(), ScreenInterface {
 
-    override val analyticsName: String = "bible"
-    override val analyticsParams: AnalyticsScreen = AnalyticsScreen.BIBLE
+    override fun getAnalyticsName(): String = "bible"
     override val isBackEnabled = true
-    override val showsTabs = true
-    override val tab: NavigationItem = NavigationItem.BIBLE
+    override val analyticsSection: AnalyticsSection = NavigationItem.BIBLE.tab
 
     private var binding: FragmentBibleBinding? = null
     private val requireBinding: FragmentBibleBinding
@@ -33,13 +31,13 @@ class BibleFragment : BaseScreenFragment(), ScreenInterface {
         val application = activity?.application as? JalveTecApplication
         val appComponent = application?.appComponent
             ?: throw NullPointerException("Call activity before it attached")
-        ViewModelProvider(this, appComponent.mainComponent().bibleComponent().viewModelFactory())
+        ViewModelProvider(this, appComponent.viewModelFactory())
             .get(BibleViewModel::class.java)
     }
 
     private var adapter: BiblePagerAdapter? = null
     private var tabMediator: TabLayoutMediator? = null
-    private val sharedViewModel: MainViewModel by activityViewModels()
+    private val sharedViewModel: IntroViewModel by activityViewModels()
 
     override fun initListeners() {
         sharedViewModel.refreshEvent.observe(viewLifecycleOwner, Observer<Boolean> {
@@ -54,10 +52,17 @@ class BibleFragment : BaseScreenFragment(), ScreenInterface {
             currentUser?.let {
                 viewModel.onUserUpdated(it)
                 adapter?.setHasDailyPlanStartDate(it.hasDailyPlanStartDate())
-                // Only the page at position 3 is rebound after the start-date flag changes. Other
+                // Only the daily plan page is rebound after the start-date flag changes. Other
                 // pages keep their bound state.
-                adapter?.notifyItemChanged(3)
+                adapter?.let { pages -> pages.notifyItemChanged(pages.dailyPlanPosition) }
             }
+        })
+
+        // The stored categories are the tabs; the saved tab is restored once they are there.
+        viewModel.categories.observe(viewLifecycleOwner, Observer { categories ->
+            val day = viewModel.currentDay
+            adapter?.setCategories(categories)
+            binding?.bibleViewPager?.setCurrentItem(day, false)
         })
     }
 
@@ -117,9 +122,8 @@ class BibleFragment : BaseScreenFragment(), ScreenInterface {
         // Keeps up to three pages on each side of the current one alive.
         requireBinding.bibleViewPager.offscreenPageLimit = 3
 
-        // With autoRefresh false, tabs are not regenerated when adapter items change.
-        // notifyItemChanged does not retitle them.
-        tabMediator = TabLayoutMediator(requireBinding.bibleTabLayout, requireBinding.bibleViewPager, false) { tab, position ->
+        // With autoRefresh true, tabs are regenerated when the adapter's items (the categories) change.
+        tabMediator = TabLayoutMediator(requireBinding.bibleTabLayout, requireBinding.bibleViewPager, true) { tab, position ->
             adapter?.let {
                 tab.setText(it.getPageTitle(position))
             }

@@ -92,7 +92,10 @@ fun FragmentManager.navigateToProfile() {
 }
 
 fun FragmentManager.navigateToDailyPlan() {
-    // opens BibleDailyPlanFragment: joined when that screen comes into the build
+    BibleCategoriesNavigator.INSTANCE.setupTransaction(beginTransaction())
+        .replace(BibleCategoriesNavigator.INSTANCE.containerId, BibleDailyPlanFragment(), "BibleDailyPlanFragment")
+        .addToBackStack("BibleDailyPlanFragment")
+        .commit()
 }
 
 fun FragmentManager.navigateToCheckUpResults() {
