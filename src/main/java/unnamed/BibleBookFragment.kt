@@ -32,10 +32,12 @@ class BibleBookFragment : BaseScreenFragment(), ScreenInterface {
     private var adapter: ChapterAdapter? = null
     private var titleView: TextView? = null
 
-    private val onChapterClick = ParamCallback<BibleChapterItem, Unit> { item ->
-        viewModel.logBibleReading(item.chapter)
-        activityFragmentManager?.let {
-            NavigationKt.navigateToBibleChapter(it, item.chapter.id, AnalyticsSection.BIBLE_BOOK, null, "")
+    private val onChapterClick = object : ParamCallback<BibleChapterItem, Unit> {
+        override fun invoke(item: BibleChapterItem) {
+            viewModel.logBibleReading(item.chapter)
+            activityFragmentManager?.let {
+                NavigationKt.navigateToBibleChapter(it, item.chapter.id, AnalyticsSection.BIBLE_BOOK, null, "")
+            }
         }
     }
 

@@ -40,8 +40,8 @@ class BibleDailyPlanFragment : BaseScreenFragment(), NavigationHost.ButtonsHost 
 
     private val dateFormat = SimpleDateFormat("MMMM yyyy", Locale.getDefault())
 
-    private val dateClickHandler = ActionBlock<BibleDailyPlan, Unit> {
-        viewModel.selectPlan(it)
+    private val dateClickHandler = object : ActionBlock<BibleDailyPlan, Unit> {
+        override fun invoke(plan: BibleDailyPlan) = viewModel.selectPlan(plan)
     }
 
     override fun onCreateView(

@@ -13,9 +13,9 @@ import com.jalvetec.app.R
 
 class BibleDailyPlanIntroFragment : BaseScreenFragment() {
 
-    companion object
-
     override fun getAnalyticsParams(): AnalyticsParams = AnalyticsParams.SOCIAL_INTRO
+
+    companion object
 
     private var introAdapter: TutorialAdapter? = null
     private var indicatorAdapter: CarouselIndicatorAdapter? = null

@@ -13,7 +13,7 @@ class IntroViewModel : ViewModel() {
 
     fun loadItems() {
         if (items.value != null) return
-        items.value = TutorialItem.Companion.run {
+        items.value = TutorialItem.Companion().run {
             listOf(createBibleDailyPlanStep1Item(), createBibleDailyPlanStep2Item(), createBibleDailyPlanStep3Item())
         }
     }

@@ -25,7 +25,7 @@ internal class TodayScrollListener(
             }
 
             // The today button is shown only while today lies outside the visible range.
-            fragment.binding.bibleDailyPlanTodayButton.setVisibilityState(
+            fragment.binding.bibleDailyPlanTodayButton.setVisible(
                 !fragment.viewModel.isTodayInRange(
                     firstVisibleItem,
                     lastVisibleItemPosition
