@@ -24,6 +24,9 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvetec.app.R;
@@ -35,6 +38,8 @@ import com.jalvetec.app.views.GradientStrokeContainer;
 
 import java.net.UnknownHostException;
 import java.util.HashMap;
+
+import kotlin.Unit;
 
 /**
  * Displays reading panel with current bible verse and bible share panel buttons
@@ -95,12 +100,12 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
         }
         // The close button shows the prompt rather than closing straight away; the reader closes
         // when the prompt or dialog event arrives.
-        getBinding().closeButton.setOnClickListener(v -> getViewModel().showPrompt());
+        getBinding().closeButton.setOnClickListener(v -> getViewModel().observeBibleUser());
         getBinding().shareButtons.shareButton.setOnClickListener(v -> {
             Context context = getContext();
             if (context != null) {
                 // Sharing needs a selected verse; with none, the tap does nothing.
-                ReadableVerse verse = (ReadableVerse) getViewModel().getSelectedVerseLive().getValue();
+                ReadableVerse verse = (ReadableVerse) getViewModel().getCurrentSelectedVerse().getValue();
                 if (verse != null) {
                     Intrinsics.e(context, "localContext");
                     Intrinsics.e(verse, "verse");
@@ -117,7 +122,7 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
         });
         getBinding().shareButtons.journalButton.setOnClickListener(v -> {
             getViewModel().logAnalyticsButton(AnalyticsTracker.PressEvents.instance.getJournalOnTheBible());
-            getViewModel().onJournalClicked();
+            getViewModel().updateSelectedVerseId();
         });
         getBinding().nextChapter.setOnClickListener(v -> getViewModel().playNextChapter());
         getBinding().prevChapter.setOnClickListener(v -> getViewModel().playPreviousChapter());
@@ -126,13 +131,13 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
             // The button's selected state mirrors the playing state set by the playing observer,
             // so selected means a tap should pause.
             if (view.isSelected()) {
-                getViewModel().pausePlayback();
+                getViewModel().togglePlaybackForChapter();
             } else {
                 Context context = getContext();
                 // A missing context is treated as online, so playback is still attempted.
-                if ((context == null || NetworkUtilsKt.isNetworkAvailable(context))) {
+                if ((context == null || NetworkHelperKt.isNetworkAvailable(context))) {
                     onPlaybackRequested();
-                    getViewModel().playChapter();
+                    getViewModel().togglePlaybackForChapter();
                 } else {
                     // When offline, an UnknownHostException goes to the normal error path instead
                     // of starting playback.
@@ -152,7 +157,7 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
             }
         });
         ViewModelBibleReading viewModel = getViewModel();
-        viewModel.getChapterState().observe(getViewLifecycleOwner(), new Observer2<BibleSelection>() {
+        viewModel.getCurrentChapter().observe(getViewLifecycleOwner(), new Observer<BibleSelection>() {
             @Override
             public void onChanged(BibleSelection bibleSelection) {
                 if (bibleSelection != null) {
@@ -165,14 +170,14 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
             Intrinsics.e(appCompatImageView, "binding.bibleReadingPrevChapter");
             // Shown only when a chapter exists and auto scroll is on. Auto scroll is read only
             // when the chapter value changes, so toggling it alone does not update the arrow.
-            UiExtensionsKt.setVisibilityState$default(appCompatImageView, (previousChapter != null && getViewModel().isAutoScroll()), false, 2, null);
+            ViewExtensions.setVisibilityState$default(appCompatImageView, (previousChapter != null && getViewModel().isAutoScroll()), false, 2, null);
         });
         getViewModel().getNextChapter().observe(getViewLifecycleOwner(), nextChapter -> {
             AppCompatImageView appCompatImageView = getBinding().nextChapter;
             Intrinsics.e(appCompatImageView, "binding.bibleReadingNextChapter");
-            UiExtensionsKt.setVisibilityState$default(appCompatImageView, (nextChapter != null && getViewModel().isAutoScroll()), false, 2, null);
+            ViewExtensions.setVisibilityState$default(appCompatImageView, (nextChapter != null && getViewModel().isAutoScroll()), false, 2, null);
         });
-        getViewModel().getSelectedVerseFlag().observe(getViewLifecycleOwner(), new Observer2<Boolean>() {
+        getViewModel().getSelectedVerseFlag().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isEnabled) {
                 GradientStrokeContainer gradientStrokeContainer = getBinding().shareButtons.shareButtonContainer;
@@ -188,7 +193,7 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
         LiveDataSource<ReadableVerse> verseEvent = getViewModel().getVerseEvent();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.e(viewLifecycleOwner, "viewLifecycleOwner");
-        verseEvent.observe(viewLifecycleOwner, new Observer2<ReadableVerse>() {
+        verseEvent.observe(viewLifecycleOwner, new Observer<ReadableVerse>() {
             @Override
             public void onChanged(ReadableVerse readableVerse) {
                 if (readableVerse != null) {
@@ -196,12 +201,12 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
                 }
             }
         });
-        LiveDataSource<Void> refreshEvent = getViewModel().getRefreshEvent();
+        LiveDataSource<Boolean> refreshEvent = getViewModel().getRefreshEvent();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.e(viewLifecycleOwner2, "viewLifecycleOwner");
-        refreshEvent.observe(viewLifecycleOwner2, new Observer2<Void>() {
+        refreshEvent.observe(viewLifecycleOwner2, new Observer<Boolean>() {
             @Override
-            public void onChanged(Void unused) {
+            public void onChanged(Boolean unused) {
                 Context context = getContext();
                 if (context != null) {
                     // A refresh event sends the user to sign-in.
@@ -209,7 +214,7 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
                 }
             }
         });
-        getViewModel().getPlayingState().observe(getViewLifecycleOwner(), new Observer2<Boolean>() {
+        getViewModel().getChapterPassedTrigger().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isPlaying) {
                 ImageButton imageButton = getBinding().playPauseButton;
@@ -219,12 +224,12 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
         });
         // Observed with a no-op observer only so the value stays active for the life of the view.
         getViewModel().getBibleActive().observe(getViewLifecycleOwner(), EmptyBooleanObserver.INSTANCE);
-        LiveDataSource<Boolean> dialogEvent = getViewModel().getDialogEvent();
+        LiveDataSource<Unit> dialogEvent = getViewModel().getDialogEvent();
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         Intrinsics.e(viewLifecycleOwner3, "viewLifecycleOwner");
-        dialogEvent.observe(viewLifecycleOwner3, new Observer2<Boolean>() {
+        dialogEvent.observe(viewLifecycleOwner3, new Observer<Unit>() {
             @Override
-            public void onChanged(Boolean b) {
+            public void onChanged(Unit b) {
                 // Any dialog event value closes the reader; the Boolean itself is ignored.
                 closeReader();
             }
@@ -232,7 +237,7 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
         LiveDataSource<Boolean> promptEvent = getViewModel().getPromptEvent();
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         Intrinsics.e(viewLifecycleOwner4, "viewLifecycleOwner");
-        promptEvent.observe(viewLifecycleOwner4, new Observer2<Boolean>() {
+        promptEvent.observe(viewLifecycleOwner4, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // The reader is closed first, then Bible reminder settings are opened on the
@@ -244,7 +249,7 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
                 }
             }
         });
-        getViewModel().getUserLive().observe(getViewLifecycleOwner(), new Observer2<UserProfile>() {
+        getViewModel().getUserLiveData().observe(getViewLifecycleOwner(), new Observer<UserProfile>() {
             @Override
             public void onChanged(UserProfile userProfile) {
                 if (userProfile != null) {
@@ -255,7 +260,7 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
         LiveDataSource<ErrorResult.Error.ErrorInfo> errorLiveData = getViewModel().getErrorLiveData();
         LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
         Intrinsics.e(viewLifecycleOwner5, "viewLifecycleOwner");
-        errorLiveData.observe(viewLifecycleOwner5, new Observer2<ErrorResult.Error.ErrorInfo>() {
+        errorLiveData.observe(viewLifecycleOwner5, new Observer<ErrorResult.Error.ErrorInfo>() {
             @Override
             public void onChanged(ErrorResult.Error.ErrorInfo error) {
                 String message = error.getMessage();
@@ -276,7 +281,7 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
     public boolean shouldTrackVisit() {
         // Querying this shows the prompt as a side effect; visits to this screen are never
         // tracked.
-        getViewModel().showPrompt();
+        getViewModel().observeBibleUser();
         return false;
     }
 
@@ -284,7 +289,7 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
     public void onBottomPaddingChanged(int spacing) {
         LinearLayout linearLayout = getBinding().shareButtons.buttonsContainer;
         Intrinsics.e(linearLayout, "binding.bibleReadingShar…tainer.llButtonsContainer");
-        UiExtensionsKt.animateBottomMargin(linearLayout, spacing);
+        JournalListViews.animateBottomMargin(linearLayout, spacing);
     }
 
     /**
@@ -330,7 +335,7 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
         if (activityFragmentManager != null) {
             // Closing is delegated to the activity's fragment manager; nothing happens when there
             // is none.
-            activityFragmentManager.W0();
+            activityFragmentManager.popBackStack();
         }
     }
 
@@ -419,8 +424,9 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
     }
 
     @Override
-    public boolean isBackEnabled() {
-        return ScreenInterface.DefaultImpls.isBackEnabled(this);
+    /** A play tap while online: reported like the other reader buttons. */
+    public final void onPlaybackRequested() {
+        getViewModel().logAnalyticsButton(AnalyticsTracker.PressEvents.instance.getPressBible());
     }
 
     public final void setupRecyclerView() {
@@ -432,10 +438,10 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
     }
 
     public final void reportVerseShared() {
-        ReadableVerse verse = (ReadableVerse) getViewModel().getSelectedVerseLive().getValue();
+        ReadableVerse verse = (ReadableVerse) getViewModel().getCurrentSelectedVerse().getValue();
         // A null reference is passed on when the selection was cleared in the meantime.
-        String reference = verse != null ? verse.getReference() : null;
-        getViewModel().onVerseShared(reference);
+        String reference = verse != null ? verse.getLocation() : null;
+        getViewModel().logAnalyticsShare(reference);
     }
 
     public final void openJournalsList(ReadableVerse verse) {
@@ -471,11 +477,11 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
     public final void bindBookInfo(BibleSelection bibleSelection) {
         TextView textView = getBinding().bookName;
         Intrinsics.e(textView, "binding.bibleReadingBookName");
-        textView.setText(bibleSelection.getBook().getName());
+        textView.setText(bibleSelection.getBook().getTitle());
         TextView textView2 = getBinding().chapterName;
         Intrinsics.e(textView2, "binding.bibleReadingChapterName");
         textView2.setText(bibleSelection.getChapterTitle());
-        CharSequence audioUrl = bibleSelection.getChapter().getAudioUrl();
+        CharSequence audioUrl = bibleSelection.getChapter().getSoundUrl();
         boolean hasAudio = true;
         // Audio counts as available only for a non-null, non-empty URL.
         if (!(audioUrl != null && audioUrl.length() > 0)) {
@@ -483,12 +489,12 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
         }
         AppCompatImageButton appCompatImageButton = getBinding().playPauseButton;
         Intrinsics.e(appCompatImageButton, "binding.bibleReadingPlayPauseButton");
-        UiExtensionsKt.setVisibilityState$default(appCompatImageButton, hasAudio, false, 2, null);
+        ViewExtensions.setVisibilityState$default(appCompatImageButton, hasAudio, false, 2, null);
         // If playback was running when the chapter changed, it restarts with the new chapter, or
         // stops when the new chapter has no audio.
-        if (Intrinsics.b(getViewModel().getPlayingState().getValue(), Boolean.TRUE)) {
+        if (Intrinsics.b(getViewModel().getChapterPassedTrigger().getValue(), Boolean.TRUE)) {
             if (hasAudio) {
-                getViewModel().playChapter();
+                getViewModel().playMediaId(bibleSelection.getChapter().getMediaId());
             } else {
                 getViewModel().stopIfPlaying();
             }
@@ -525,7 +531,7 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
         setupRecyclerView();
         // The chapter is loaded only while the view model has no chapter id, so recreating the
         // view does not reload it.
-        if (getViewModel().getChapterIdLive().getValue() == null) {
+        if (getViewModel().getCurrentChapterId().getValue() == null) {
             ViewModelBibleReading viewModel = getViewModel();
             Bundle arguments = getArguments();
             // A missing chapter id or daily plan id is passed as -1.
@@ -575,7 +581,7 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
         }
 
         @Override
-        public final ViewModel createViewModel() {
+        public final ViewModel invoke() {
             Activity activity = fragment.getActivity();
             Application application = activity != null ? activity.getApplication() : null;
             JalveTecApplication jalveTecApplication = application instanceof JalveTecApplication
@@ -583,7 +589,7 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
             if (jalveTecApplication != null) {
                 AppComponent appComponent = jalveTecApplication.getAppComponent();
                 if (appComponent != null) {
-                    return new ViewModelFactory(fragment, appComponent.getViewModelComponent().getFactoryProvider().getFactory()).get(ViewModelBibleReading.class);
+                    return new ViewModelFactory(fragment, appComponent.viewModelFactory()).get(ViewModelBibleReading.class);
                 }
             }
             throw new NullPointerException("Call activity before it attached");
@@ -593,7 +599,7 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
     /**
      * Keeps the observed data active without reacting to its values.
      */
-    public static final class EmptyBooleanObserver<T> implements Observer2<Boolean> {
+    public static final class EmptyBooleanObserver<T> implements Observer<Boolean> {
         public static final EmptyBooleanObserver INSTANCE = new EmptyBooleanObserver<>();
 
         @Override

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvetec.app.R;
@@ -15,13 +16,16 @@ import com.jalvetec.app.data.bible.models.GradientColor;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.LazyKt;
+import kotlin.Unit;
+
 /**
  * Lists the books of one testament. The testament id travels in the fragment arguments under
  * "extra_bible_testament_id", so it is restored with the fragment.
  */
 public final class BibleTestamentBooksFragment extends BaseScreenFragment implements NavigationHost.ButtonsHost {
     public static final Companion Companion = new Companion(null);
-    public final Lazy viewModel;
+    public final kotlin.Lazy viewModel;
     public FragmentBibleTestamentBooksBinding binding;
     public BibleTestamentBooksAdapter adapter;
     public SectionDecoration sectionDecoration;
@@ -30,7 +34,7 @@ public final class BibleTestamentBooksFragment extends BaseScreenFragment implem
      * Read once and then cached, so setTestamentId after the first read does not change this
      * instance.
      */
-    public final Lazy testamentId = LazyKt__LazyJVMKt.lazy(new TestamentIdArgument());
+    public final kotlin.Lazy testamentId = LazyKt.lazy(new TestamentIdArgument());
     public final Function2<BibleBook, List<GradientColor>, Unit> onBookClick = (Function2<BibleBook, List<GradientColor>, Unit>) (Function2) new BookClickLambda();
 
     @Override
@@ -218,8 +222,8 @@ public final class BibleTestamentBooksFragment extends BaseScreenFragment implem
     public BibleTestamentBooksFragment() {
         // NONE means the lazy is not synchronized, so the first access must not race between
         // threads.
-        LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.NONE;
-        viewModel = LazyKt__LazyJVMKt.lazy(lazyThreadSafetyMode, new TestamentViewModelProvider(this));
+        kotlin.LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.NONE;
+        viewModel = LazyKt.lazy(lazyThreadSafetyMode, new TestamentViewModelProvider(this));
     }
 
     @Override

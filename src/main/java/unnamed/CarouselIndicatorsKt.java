@@ -38,7 +38,7 @@ public final class CarouselIndicatorsKt {
             int nextIndex = index + 1;
             // A negative index means the counter wrapped past Int.MAX_VALUE.
             if (index < 0) {
-                CollectionsKt.throwIndexOverflow();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
             }
             boolean z = index == i;
             arrayList.add(new CarouselIndicator(index, z, z ? i2 : i3));
