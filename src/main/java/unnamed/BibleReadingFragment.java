@@ -151,7 +151,7 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
     public void initListeners() {
         getViewModel().getFilteredVerses().observe(getViewLifecycleOwner(), verses -> {
             // The adapter is null after onDestroyView, so late list updates are dropped.
-            BaseListAdapter<ReadableVerse> verseAdapter = adapter;
+            VerseAdapter verseAdapter = adapter;
             if (verseAdapter != null) {
                 verseAdapter.submitList(verses);
             }
@@ -423,7 +423,6 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
         return 24.0f;
     }
 
-    @Override
     /** A play tap while online: reported like the other reader buttons. */
     public final void onPlaybackRequested() {
         getViewModel().logAnalyticsButton(AnalyticsTracker.PressEvents.instance.getPressBible());
@@ -431,7 +430,10 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
 
     public final void setupRecyclerView() {
         // The adapter is recreated with every view and released in onDestroyView.
-        adapter = new VerseAdapter(verseClickHandler);
+        adapter = new VerseAdapter(verse -> {
+            verseClickHandler.invoke(verse);
+            return q65.a;
+        });
         RecyclerView recyclerView = getBinding().verseList;
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new SpacingItemDecoration(recyclerView.getResources().getDimensionPixelOffset(R.dimen.offset_common_small), SpacingItemDecoration.SpacingOrientation.VERTICAL));
