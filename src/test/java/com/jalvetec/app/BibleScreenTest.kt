@@ -1,0 +1,89 @@
+package com.jalvetec.app
+
+import android.provider.Settings
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.jalvetec.app.app.JalveTecApplication
+import com.jalvetec.app.ui.main.ActivityMain
+import com.jalvetec.backend.BackendServer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import unnamed.ApiSuccess
+import unnamed.NavigationItem
+import unnamed.RequestLogin
+import unnamed.toNetworkResponse
+
+/** The Bible tab, a book, the reader and the daily plan, opened in ActivityMain for a signed-in user. */
+@RunWith(RobolectricTestRunner::class)
+class BibleScreenTest {
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @JvmStatic @BeforeClass fun startBackend() {
+            backend = BackendServer.start()
+            System.setProperty("backend.url", backend.url())
+        }
+
+        @JvmStatic @AfterClass fun stopBackend() = backend.close()
+    }
+
+    private lateinit var app: JalveTecApplication
+
+    @Before fun signIn() {
+        app = AppStart.app()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-bible")
+        runBlocking(Dispatchers.IO) {
+            val login = app.appComponent.authRemoteDataSource().login(RequestLogin("free@example.com", "free-pass-2")).toNetworkResponse()
+            val profile = (login as ApiSuccess).data.data.user!!.profile!!
+            app.appComponent.preferencesRepository().apiToken = profile.apiToken
+            app.appComponent.componentProvider().profileComponent().profileRepository().saveUser(profile)
+        }
+    }
+
+    private fun main() = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+
+    private fun ActivityMain.screen(tag: String): Fragment? = supportFragmentManager.findFragmentByTag(tag)?.takeIf { it.isResumed }
+
+    private fun View.shows(text: String) = Screens.texts(this).any { it.endsWith(": $text") }
+
+    /** Clicks the shown item of the list whose texts include [text]. */
+    private fun RecyclerView.click(text: String) {
+        (0 until childCount).map { getChildAt(it) }.first { it.shows(text) }.performClick()
+    }
+
+    private fun tabs(bible: Fragment) = bible.requireView().findViewById<TabLayout>(R.id.bible_tab_layout)
+
+    @Test
+    fun categoriesShowAsTabsAndABookOpensItsChaptersAndTheReaderGoesToTheNextChapter() {
+        val activity = main()
+        activity.onNavigationItemSelected(NavigationItem.BIBLE)
+        assertTrue(AppStart.idleUntil { activity.screen("BibleFragment")?.let { tabs(it).tabCount == 3 && it.requireView().shows("Genesis") } == true })
+        val bible = activity.screen("BibleFragment")!!
+        assertEquals(listOf("Old Testament", "New Testament", "Daily plan"), (0 until 3).map { tabs(bible).getTabAt(it)!!.text.toString() })
+
+        tabs(bible).getTabAt(1)!!.select()
+        assertTrue(AppStart.idleUntil { app.appComponent.preferencesRepository().getLastBibleTab() == 1 && bible.requireView().shows("John") })
+        val books = bible.childFragmentManager.fragments.first { it.isResumed && it.requireView().shows("John") }
+        books.requireView().findViewById<RecyclerView>(R.id.bible_testament_books_recycler_view).click("John")
+
+        assertTrue(AppStart.idleUntil { activity.screen("BibleBookFragment")?.requireView()?.shows("John 1") == true })
+        activity.screen("BibleBookFragment")!!.requireView().findViewById<RecyclerView>(R.id.bibleBookChaptersList).click("John 1")
+
+        assertTrue(AppStart.idleUntil { activity.screen("BibleReadingFragment")?.requireView()?.let { Screens.texts(it).any { t -> t.contains("In the beginning was the Word") } } == true })
+        val reader = activity.screen("BibleReadingFragment")!!.requireView()
+        assertTrue(AppStart.idleUntil { reader.findViewById<View>(R.id.bible_reading_next_chapter).isShown })
+        reader.findViewById<View>(R.id.bible_reading_next_chapter).performClick()
+        assertTrue(AppStart.idleUntil { reader.shows("John 3") })
+    }
+}
