@@ -47,7 +47,7 @@ class BibleBookFragment : BaseScreenFragment(), ScreenInterface {
     override fun initViews() {
         val root = requireView()
         titleView = root.findViewById(R.id.bibleBookTitle)
-        adapter = ChapterAdapter(activity?.getScreenWidth() ?: 0, onChapterClick).also { chapters ->
+        adapter = ChapterAdapter(resources.displayMetrics.widthPixels, onChapterClick).also { chapters ->
             arguments?.getParcelableArrayList<GradientColor>(EXTRA_GRADIENT)?.let { chapters.gradientColors.addAll(it) }
             root.findViewById<RecyclerView>(R.id.bibleBookChaptersList).adapter = chapters
         }

@@ -33,8 +33,8 @@ class BibleDailyPlanIntroFragment : BaseScreenFragment() {
 
     override fun initViews() {
         // Without an attached activity, the adapter gets zero for both sizes.
-        val screenWidth = activity?.getScreenWidth() ?: 0
-        val screenHeight = activity?.getScreenHeight() ?: 0
+        val screenWidth = activity?.resources?.displayMetrics?.widthPixels ?: 0
+        val screenHeight = activity?.resources?.displayMetrics?.heightPixels ?: 0
         introAdapter = TutorialAdapter(screenWidth, screenHeight, R.layout.item_tutorial_bible_daily_plan, null)
         indicatorAdapter = CarouselIndicatorAdapter()
         binding.bibleDailyPlanIntroList.apply {

@@ -68,9 +68,9 @@ public final class BibleTestamentBooksFragment extends BaseScreenFragment implem
     @Override
     public void initViews() {
         FragmentActivity activity = getActivity();
-        // The screen width is passed to the adapter, or 0 when the fragment is not attached to an
+        // The window width is passed to the adapter, or 0 when the fragment is not attached to an
         // activity.
-        adapter = new BibleTestamentBooksAdapter(activity != null ? AndroidExtensionsKt.getScreenWidth(activity) : 0, onBookClick);
+        adapter = new BibleTestamentBooksAdapter(activity != null ? activity.getResources().getDisplayMetrics().widthPixels : 0, onBookClick);
         RecyclerView recyclerView = getBinding().bibleTestamentBooksRecyclerView;
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new SpacingItemDecoration(recyclerView.getResources().getDimensionPixelOffset(R.dimen.bible_testament_section_offset), SpacingItemDecoration.SpacingOrientation.BOTTOM));
