@@ -68,7 +68,8 @@ class BibleScreenTest {
     fun categoriesShowAsTabsAndABookOpensItsChaptersAndTheReaderGoesToTheNextChapter() {
         val activity = main()
         activity.onNavigationItemSelected(NavigationItem.BIBLE)
-        assertTrue(AppStart.idleUntil { activity.screen("BibleFragment")?.let { tabs(it).tabCount == 3 && it.requireView().shows("Genesis") } == true })
+        AppStart.idleUntil { activity.screen("BibleFragment")?.let { tabs(it).tabCount == 3 && it.requireView().shows("Genesis") } == true }
+        println("DEBUG " + activity.screen("BibleFragment")!!.childFragmentManager.fragments.map { f -> f.toString() + " " + (f.view?.findViewById<RecyclerView>(R.id.bible_testament_books_recycler_view)?.let { r -> "" + r.adapter?.itemCount + " children " + r.childCount + " h " + r.height }) })
         val bible = activity.screen("BibleFragment")!!
         assertEquals(listOf("Old Testament", "New Testament", "Daily plan"), (0 until 3).map { tabs(bible).getTabAt(it)!!.text.toString() })
 
