@@ -57,9 +57,17 @@ class BibleScreenTest {
 
     private fun View.shows(text: String) = Screens.texts(this).any { it.endsWith(": $text") }
 
-    /** Clicks the shown item of the list whose texts include [text]. */
-    private fun RecyclerView.click(text: String) {
-        (0 until childCount).map { getChildAt(it) }.first { it.shows(text) }.performClick()
+    /** Clicks the nearest clickable view around the shown text [text]. */
+    private fun View.click(text: String) {
+        var view: View? = find(this, text)!!
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is android.widget.TextView && view.text.toString() == text && view.isShown -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
     }
 
     private fun tabs(bible: Fragment) = bible.requireView().findViewById<TabLayout>(R.id.bible_tab_layout)
@@ -68,18 +76,16 @@ class BibleScreenTest {
     fun categoriesShowAsTabsAndABookOpensItsChaptersAndTheReaderGoesToTheNextChapter() {
         val activity = main()
         activity.onNavigationItemSelected(NavigationItem.BIBLE)
-        AppStart.idleUntil { activity.screen("BibleFragment")?.let { tabs(it).tabCount == 3 && it.requireView().shows("Genesis") } == true }
-        println("DEBUG " + activity.screen("BibleFragment")!!.childFragmentManager.fragments.map { f -> f.toString() + " " + (f.view?.findViewById<RecyclerView>(R.id.bible_testament_books_recycler_view)?.let { r -> "" + r.adapter?.itemCount + " children " + r.childCount + " h " + r.height }) })
+        assertTrue(AppStart.idleUntil { activity.screen("BibleFragment")?.let { tabs(it).tabCount == 3 && it.requireView().shows("Genesis") } == true })
         val bible = activity.screen("BibleFragment")!!
         assertEquals(listOf("Old Testament", "New Testament", "Daily plan"), (0 until 3).map { tabs(bible).getTabAt(it)!!.text.toString() })
 
         tabs(bible).getTabAt(1)!!.select()
         assertTrue(AppStart.idleUntil { app.appComponent.preferencesRepository().getLastBibleTab() == 1 && bible.requireView().shows("John") })
-        val books = bible.childFragmentManager.fragments.first { it.isResumed && it.requireView().shows("John") }
-        books.requireView().findViewById<RecyclerView>(R.id.bible_testament_books_recycler_view).click("John")
+        bible.requireView().click("John")
 
         assertTrue(AppStart.idleUntil { activity.screen("BibleBookFragment")?.requireView()?.shows("John 1") == true })
-        activity.screen("BibleBookFragment")!!.requireView().findViewById<RecyclerView>(R.id.bibleBookChaptersList).click("John 1")
+        activity.screen("BibleBookFragment")!!.requireView().click("John 1")
 
         assertTrue(AppStart.idleUntil { activity.screen("BibleReadingFragment")?.requireView()?.let { Screens.texts(it).any { t -> t.contains("In the beginning was the Word") } } == true })
         val reader = activity.screen("BibleReadingFragment")!!.requireView()
