@@ -20,7 +20,7 @@ import com.jalvetec.app.data.bible.models.GradientColor
 class BibleBookFragment : BaseScreenFragment(), ScreenInterface {
 
     override fun getAnalyticsName(): String = "bible_book"
-    override val analyticsSection: AnalyticsSection = AnalyticsSection.BIBLE_BOOK
+    override val analyticsSection: AnalyticsSection = AnalyticsSection.BIBLE
 
     private val viewModel: ViewModelBibleBook by lazy(LazyThreadSafetyMode.NONE) {
         val factory = (activity?.application as? JalveTecApplication)?.appComponent?.viewModelFactory()
