@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.ApiSuccess
 import unnamed.NavigationItem
 import unnamed.RequestLogin
+import unnamed.navigateToDailyPlan
 import unnamed.toNetworkResponse
 
 /** The Bible tab, a book, the reader and the daily plan, opened in ActivityMain for a signed-in user. */
@@ -92,5 +93,19 @@ class BibleScreenTest {
         assertTrue(AppStart.idleUntil { reader.findViewById<View>(R.id.bible_reading_next_chapter).isShown })
         reader.findViewById<View>(R.id.bible_reading_next_chapter).performClick()
         assertTrue(AppStart.idleUntil { reader.shows("John 3") })
+    }
+
+    @Test
+    fun theDailyPlanShowsItsDay() {
+        // The bundled database that would hold the plan's days has none here: one day is stored as it would.
+        app.appComponent.appDatabase().openHelper.writableDatabase.apply {
+            execSQL("INSERT INTO bible_verse (id, text, language, position, location) VALUES (9001, 'The LORD is my shepherd', 'en', '1', 'Psalms 23:1')")
+            execSQL("INSERT INTO bible_daily_plan (id, position, verses_range, verse_id) VALUES (7, 1, '1-2', 9001)")
+        }
+        val activity = main()
+        activity.supportFragmentManager.navigateToDailyPlan()
+        assertTrue(AppStart.idleUntil { activity.screen("BibleDailyPlanFragment")?.requireView()?.findViewById<RecyclerView>(R.id.bible_daily_plan_list)?.adapter?.itemCount == 1 })
+        val plan = activity.screen("BibleDailyPlanFragment")!!.requireView()
+        assertTrue(AppStart.idleUntil { plan.shows("of 1") })
     }
 }
