@@ -461,7 +461,9 @@ public final class ReminderDetailsFragment extends BaseFragment implements Scree
         getViewModel().getStatus().observe(getViewLifecycleOwner(), new Observer<ReminderDetailsViewModel.ReminderDetailsStatus>() {
             @Override
             public final void onChanged(ReminderDetailsViewModel.ReminderDetailsStatus reminderDetailsStatus) {
-                ReminderDetailsFragment.access$applyCheckedDays(ReminderDetailsFragment.this, reminderDetailsStatus.getDays());
+                // A type with no stored reminder yet has no status: no day is checked.
+                ReminderDetailsFragment.access$applyCheckedDays(ReminderDetailsFragment.this,
+                        reminderDetailsStatus != null ? reminderDetailsStatus.getDays() : java.util.Collections.<Integer>emptyList());
             }
         });
         getViewModel().getLoadingLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {

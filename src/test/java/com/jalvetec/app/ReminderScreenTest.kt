@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.NavigationKt
 import unnamed.ReminderDetailsFragment
 import unnamed.ReminderType
+import unnamed.ApiSuccess
 import unnamed.toNetworkResponse
 
 /** The reminder details screen from ActivityMain, for a signed-in user, against the backend stand-in. */
@@ -43,7 +44,11 @@ class ReminderScreenTest {
         val auth = app.appComponent.componentProvider().authComponent().repositoryAuth()
         auth.setEmail("free@example.com")
         auth.setPassword("free-pass-2")
-        runBlocking { auth.login().toNetworkResponse() }
+        runBlocking {
+            val user = (auth.login().toNetworkResponse() as ApiSuccess).data.data.user!!.profile!!
+            app.appComponent.componentProvider().profileComponent().profileRepository().saveUser(user)
+            app.appComponent.preferencesRepository().apiToken = user.apiToken
+        }
         return Robolectric.buildActivity(ActivityMain::class.java).setup().get()
     }
 

@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.InviteType
 import unnamed.NavigationKt
+import unnamed.ApiSuccess
 import unnamed.toNetworkResponse
 
 /** The social list from ActivityMain, for a signed-in user, against the backend stand-in. */
@@ -37,7 +38,11 @@ class SocialScreenTest {
         val auth = app.appComponent.componentProvider().authComponent().repositoryAuth()
         auth.setEmail("free@example.com")
         auth.setPassword("free-pass-2")
-        runBlocking { auth.login().toNetworkResponse() }
+        runBlocking {
+            val user = (auth.login().toNetworkResponse() as ApiSuccess).data.data.user!!.profile!!
+            app.appComponent.componentProvider().profileComponent().profileRepository().saveUser(user)
+            app.appComponent.preferencesRepository().apiToken = user.apiToken
+        }
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         // an invite sent to Carol, stored on the stand-in only
         runBlocking { app.componentHolder.socialComponent().repository.findByName("Carol").toNetworkResponse() }

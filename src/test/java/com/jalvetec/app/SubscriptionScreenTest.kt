@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AnalyticsSection
 import unnamed.NavigationKt
+import unnamed.ApiSuccess
 import unnamed.toNetworkResponse
 
 /** The paywall, opened from ActivityMain for a signed-in free user, against the backend and billing stand-ins. */
@@ -42,10 +43,17 @@ class SubscriptionScreenTest {
     fun thePaywallListsThePlansAndAPurchaseAttemptStaysUnpaid() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-paywall-screen")
         AppStart.networkUp(app)
+        // on a device facebook-core's FacebookInitProvider does this at start; Robolectric runs no providers
+        com.facebook.FacebookSdk.setApplicationId("0")
+        @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(app)
         val auth = app.appComponent.componentProvider().authComponent().repositoryAuth()
         auth.setEmail("free@example.com")
         auth.setPassword("free-pass-2")
-        runBlocking { auth.login().toNetworkResponse() }
+        runBlocking {
+            val user = (auth.login().toNetworkResponse() as ApiSuccess).data.data.user!!.profile!!
+            app.appComponent.componentProvider().profileComponent().profileRepository().saveUser(user)
+            app.appComponent.preferencesRepository().apiToken = user.apiToken
+        }
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
 
         NavigationKt.navigateToSubscription(main as Context, AnalyticsSection.SUBSCRIBE)
