@@ -1,5 +1,7 @@
 package com.jalvetec.app.ui.base;
 
+import android.util.DisplayMetrics;
+import android.util.Size;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,6 +17,7 @@ import unnamed.AnalyticsParams;
 import unnamed.AndroidExtensionsKt;
 import unnamed.BaseScreenFragment;
 import unnamed.BlurMode;
+import unnamed.DisplayUtils;
 import unnamed.LayoutProgressOverlayBinding;
 
 /**
@@ -88,6 +91,37 @@ public abstract class ActivityBase extends AppCompatActivity {
             duration = Snackbar.LENGTH_LONG;
         }
         activity.showSnack(message, retry, duration);
+    }
+
+    /** The whole display's size in pixels. */
+    public Size getScreenSize() {
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        return new Size(metrics.widthPixels, metrics.heightPixels);
+    }
+
+    /** The size left to the screens: the display below the status bar. */
+    public Size getAvailableSize() {
+        Size screen = getScreenSize();
+        return new Size(screen.getWidth(), screen.getHeight() - getStatusBarHeight());
+    }
+
+    public int getStatusBarHeight() {
+        return DisplayUtils.getStatusBarHeight(this);
+    }
+
+    /** The size a screen's content gets: the available size. */
+    public Size getContentSize() {
+        return getAvailableSize();
+    }
+
+    /** The spacing between the cards of the screens' grids, in pixels. */
+    public int getItemSpacing() {
+        return getResources().getDimensionPixelSize(R.dimen.offset_common_content);
+    }
+
+    /** The space the screens leave free at the top for the status bar they draw under. */
+    public int getTopPadding() {
+        return getStatusBarHeight();
     }
 
     /** The back press goes to the screen shown in the container first (BaseScreenFragment.onBackPressed). */
