@@ -86,15 +86,15 @@ public enum ReminderType {
         switch (ly3.$EnumSwitchMapping$8[ordinal()]) {
             case 1:
             case 6:
-                return 2131230999;
+                return R.drawable.bg_reminder_simple_daily;
             case 2:
-                return 2131231002;
+                return R.drawable.bg_reminder_simple_meditate;
             case 3:
-                return 2131230998;
+                return R.drawable.bg_reminder_simple_bible;
             case 4:
-                return 2131231003;
+                return R.drawable.bg_reminder_simple_mood_checker;
             case 5:
-                return 2131231001;
+                return R.drawable.bg_reminder_simple_journal;
             default:
                 throw new e65();
         }
