@@ -133,15 +133,15 @@ public final class TutorialItem {
          * Social pages, one per step, built the same way.
          */
         public final TutorialItem createSocialStep1Item() {
-            return new TutorialItem(TutorialType.SOCIAL_STEP1, 2131231460, R.drawable.ic_tutorial_social_step1, R.drawable.social_tutorial_step1_title_background, R.string.social_tutorial_step1_title);
+            return new TutorialItem(TutorialType.SOCIAL_STEP1, R.drawable.img_tutorial_social_step1, R.drawable.ic_tutorial_social_step1, R.drawable.social_tutorial_step1_title_background, R.string.social_tutorial_step1_title);
         }
 
         public final TutorialItem createSocialStep2Item() {
-            return new TutorialItem(TutorialType.SOCIAL_STEP2, 2131231462, R.drawable.ic_tutorial_social_step2, R.drawable.social_tutorial_step2_title_background, R.string.social_tutorial_step2_title);
+            return new TutorialItem(TutorialType.SOCIAL_STEP2, R.drawable.img_tutorial_social_step2, R.drawable.ic_tutorial_social_step2, R.drawable.social_tutorial_step2_title_background, R.string.social_tutorial_step2_title);
         }
 
         public final TutorialItem createSocialStep3Item() {
-            return new TutorialItem(TutorialType.SOCIAL_STEP3, 2131231464, R.drawable.ic_tutorial_social_step3, R.drawable.social_tutorial_step3_title_background, R.string.social_tutorial_step3_title);
+            return new TutorialItem(TutorialType.SOCIAL_STEP3, R.drawable.img_tutorial_social_step3, R.drawable.ic_tutorial_social_step3, R.drawable.social_tutorial_step3_title_background, R.string.social_tutorial_step3_title);
         }
 
         public Companion() {
