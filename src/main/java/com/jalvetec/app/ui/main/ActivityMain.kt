@@ -408,7 +408,7 @@ class ActivityMain : ActivityBase(), JalvetecBottomNavigation.NavigationListener
             }
         }
 
-        mainViewModel.adIdAvailableLive.observe(this) { isNavigate ->
+        mainViewModel.inviteStatusLive.observe(this) { isNavigate ->
             if (isNavigate) {
                 supportFragmentManager.navigateToHome()
             }
