@@ -70,7 +70,7 @@ class StartScreenTest {
         scheduler.cancel(5)
         val constructor = JobParameters::class.java.declaredConstructors.first { it.parameterTypes.none { type -> type == Parcel::class.java } }
         constructor.isAccessible = true
-        val params = constructor.newInstance(*constructor.parameterTypes.map { type ->
+        val params = constructor.newInstance(*constructor.parameterTypes.map<Class<*>, Any?> { type ->
             when (type) { Int::class.javaPrimitiveType -> 5; Boolean::class.javaPrimitiveType -> false; else -> null }
         }.toTypedArray()) as JobParameters
         val job = Robolectric.buildService(JobParseDefaultDB::class.java).create().get()
