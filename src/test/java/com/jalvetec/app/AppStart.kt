@@ -12,6 +12,9 @@ object AppStart {
      *  previous test's Application). */
     fun app(): JalveTecApplication {
         val app = RuntimeEnvironment.getApplication() as JalveTecApplication
+        // Android names the main process after the package; Robolectric leaves it null, and WorkManager
+        // then takes the test for another process and never runs work by itself.
+        app.applicationInfo.processName = app.packageName
         val configuration = androidx.work.Configuration.Builder().build()
         androidx.work.impl.WorkManagerImpl.setDelegate(androidx.work.impl.WorkManagerImpl(app, configuration,
             androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(configuration.taskExecutor)))
