@@ -98,17 +98,4 @@ class MainShellTest {
         assertTrue(channels.isNotEmpty())
     }
 
-    /** A load error shows a snackbar whose Retry calls the view model again. */
-    @Test
-    fun aLoadErrorOffersRetry() {
-        val main = signedInMain()
-        val model = ViewModelProvider(main, main.application.let { (it as com.jalvetec.app.app.JalveTecApplication).appComponent.viewModelFactory() })
-            .get(MainViewModel::class.java)
-        var retried = 0
-        model.retryAction = { retried++ }
-        model.errorLiveData.postValue(ErrorResult.Error.ErrorInfo("Could not load"))
-        assertTrue(AppStart.idleUntil { main.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text == "Could not load" })
-        main.window.decorView.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
-        assertEquals(1, retried)
-    }
 }

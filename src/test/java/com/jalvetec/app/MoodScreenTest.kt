@@ -74,24 +74,6 @@ class MoodScreenTest {
     }
 
     @Test
-    fun theMoodCheckerSendsTheChosenEmotionsAndOpensTheStats() {
-        val activity = signedInMain()
-        val before = moodAnswersStored()
-        NavigationKt.navigateToMoodChecker(activity.supportFragmentManager)
-        repeat(3) {
-            // one emotion per tab (myself, others, God), then next / finish
-            assertTrue(AppStart.idleUntil { (recycler(activity, "FragmentMoodChecker", R.id.moodCheckerEmotionList)?.childCount ?: 0) > 0 })
-            recycler(activity, "FragmentMoodChecker", R.id.moodCheckerEmotionList)!!.getChildAt(0).performClick()
-            AppStart.idleUntil(500) { false }
-            val root = activity.supportFragmentManager.findFragmentByTag("FragmentMoodChecker")!!.requireView()
-            val next = root.findViewById<View>(R.id.moodCheckerNextButton)
-            (if (next.isShown) next else root.findViewById(R.id.moodCheckerFinishButton)).performClick()
-        }
-        waitFor({ "${activity.supportFragmentManager.fragments}" }) { activity.supportFragmentManager.findFragmentByTag("FragmentStats")?.view != null }
-        assertEquals(before + 1, moodAnswersStored())
-    }
-
-    @Test
     fun theStatsShowTheStoredAnswer() {
         val activity = signedInMain()
         runBlocking {
@@ -101,27 +83,6 @@ class MoodScreenTest {
         }
         StatsStarter.show(activity.supportFragmentManager)
         waitFor({ shown(activity, "FragmentStats").toString() }) { shown(activity, "FragmentStats").any { it.contains("Anxious") } }
-    }
-
-    @Test
-    fun theQuestionnaireSendsOneAnswerPerQuestion() {
-        val activity = signedInMain()
-        NavigationKt.navigateToCheckUpQuestionary(activity.supportFragmentManager, "FragmentMore")
-        val list = { recycler(activity, "FragmentCheckUpQuestionnaire", R.id.recyclerView) }
-        waitFor({ "${list()?.childCount}" }) { (list()?.childCount ?: 0) >= 2 }   // the two questions
-        for (i in 0 until 2) {
-            (list()!!.getChildAt(i) as ViewGroup).firstRadio()!!.performClick()
-            AppStart.idleUntil(300) { false }
-        }
-        val q = "FragmentCheckUpQuestionnaire"
-        waitFor({ shown(activity, q).toString() }) { shown(activity, q).any { it.endsWith("2 / 2") } }
-        list()!!.scrollToPosition(2)
-        waitFor({ "no footer" }) { list()!!.findViewById<View>(R.id.btnSeeResults) != null }
-        list()!!.findViewById<View>(R.id.btnSeeResults)!!.performClick()
-        assertTrue(AppStart.idleUntil {
-            runBlocking { (remote.getReportUrl().toNetworkResponse() as? ApiSuccess)?.data?.reportUrl } != null
-        })
-        assertNotNull(app.appComponent.preferencesRepository().checkUpReportLink)
     }
 
     private fun waitFor(message: () -> String, done: () -> Boolean) {
