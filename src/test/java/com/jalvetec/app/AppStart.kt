@@ -1,6 +1,11 @@
 package com.jalvetec.app
 
 import android.os.Looper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import unnamed.ApiSuccess
+import unnamed.RequestLogin
+import unnamed.toNetworkResponse
 import com.jalvetec.app.app.JalveTecApplication
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -49,5 +54,13 @@ object AppStart {
             Thread.sleep(10)
         }
         return done()
+    }
+
+    /** Signs the user in against the backend stand-in as the sign-in screen does: the API token and the profile are stored. */
+    fun signIn(app: JalveTecApplication, email: String = "free@example.com", password: String = "free-pass-2") = runBlocking(Dispatchers.IO) {
+        val login = app.appComponent.authRemoteDataSource().login(RequestLogin(email, password)).toNetworkResponse()
+        val profile = (login as ApiSuccess).data.data.user!!.profile!!
+        app.appComponent.preferencesRepository().apiToken = profile.apiToken
+        app.appComponent.componentProvider().profileComponent().profileRepository().saveUser(profile)
     }
 }

@@ -44,12 +44,7 @@ class CatalogueScreensTest {
     @Before fun signIn() {
         app = AppStart.app()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-catalogue")
-        runBlocking(Dispatchers.IO) {
-            val login = app.appComponent.authRemoteDataSource().login(RequestLogin("free@example.com", "free-pass-2")).toNetworkResponse()
-            val profile = (login as ApiSuccess).data.data.user!!.profile!!
-            app.appComponent.preferencesRepository().apiToken = profile.apiToken
-            app.appComponent.componentProvider().profileComponent().profileRepository().saveUser(profile)
-        }
+        AppStart.signIn(app)
     }
 
     private fun main() = Robolectric.buildActivity(ActivityMain::class.java).setup().get()

@@ -67,12 +67,7 @@ class MainShellTest {
     private fun signedInMain(): ActivityMain {
         val app = AppStart.app()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-main")
-        val auth = app.appComponent.componentProvider().authComponent().repositoryAuth()
-        auth.setEmail("free@example.com")
-        auth.setPassword("free-pass-2")
-        val user = runBlocking { (auth.login().toNetworkResponse() as ApiSuccess).data.data.user!!.profile!! }
-        app.appComponent.preferencesRepository().apiToken = user.apiToken
-        runBlocking { app.appComponent.componentProvider().profileComponent().profileRepository().saveUser(user) }
+        AppStart.signIn(app)
         return Robolectric.buildActivity(ActivityMain::class.java).setup().get()
     }
 

@@ -49,12 +49,7 @@ class MoodScreenTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-mood-screen-" + System.nanoTime())
         com.facebook.FacebookSdk.setApplicationId("0")
         @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(app)
-        runBlocking(Dispatchers.IO) {
-            val login = app.appComponent.authRemoteDataSource().login(RequestLogin("free@example.com", "free-pass-2")).toNetworkResponse()
-            val profile = (login as ApiSuccess).data.data.user!!.profile!!
-            app.appComponent.preferencesRepository().apiToken = profile.apiToken
-            app.appComponent.componentProvider().profileComponent().profileRepository().saveUser(profile)
-        }
+        AppStart.signIn(app)
         val activity = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         AppStart.idleUntil(2000) { false }   // the home screen settles first
         return activity

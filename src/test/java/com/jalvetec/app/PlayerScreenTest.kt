@@ -43,11 +43,8 @@ class PlayerScreenTest {
     private fun signInWithCourse10(app: JalveTecApplication) {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-player-screen")
         val repository = app.appComponent.componentProvider().meditationComponent().repository()
+        AppStart.signIn(app)
         runBlocking(Dispatchers.IO) {
-            val login = app.appComponent.authRemoteDataSource().login(RequestLogin("free@example.com", "free-pass-2")).toNetworkResponse()
-            val profile = (login as ApiSuccess).data.data.user!!.profile!!
-            app.appComponent.preferencesRepository().apiToken = profile.apiToken
-            app.appComponent.componentProvider().profileComponent().profileRepository().saveUser(profile)
             repository.saveCourse((repository.fetchRemoteCourses(10).toNetworkResponse() as ApiSuccess).data.data.course.toCourseWithMeditations())
         }
     }
