@@ -4,11 +4,11 @@ public final class AudienceMapping {
   /**
    * Maps enum ordinals to case labels 1..3. Any other constant stays 0.
    */
-  public static final int[] $EnumSwitchMapping$0 = new int[Audience.values().length];
+  public static final int[] $EnumSwitchMapping$0 = new int[BibleMoodType.values().length];
 
   static {
-    $EnumSwitchMapping$0[Audience.MYSELF.ordinal()] = 1;
-    $EnumSwitchMapping$0[Audience.OTHERS.ordinal()] = 2;
-    $EnumSwitchMapping$0[Audience.GOD.ordinal()] = 3;
+    $EnumSwitchMapping$0[BibleMoodType.MYSELF.ordinal()] = 1;
+    $EnumSwitchMapping$0[BibleMoodType.OTHERS.ordinal()] = 2;
+    $EnumSwitchMapping$0[BibleMoodType.GOD.ordinal()] = 3;
   }
 }

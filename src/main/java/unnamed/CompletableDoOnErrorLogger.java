@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Error callback for ignoreCompletableOnBack. The handle is dropped, so logging here is all a
  * failure receives.
  */
-public final class CompletableDoOnErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+public final class CompletableDoOnErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final CompletableDoOnErrorLogger INSTANCE = new CompletableDoOnErrorLogger();
 
     public CompletableDoOnErrorLogger() {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Error callback for subscribeCompletableOnBack. When it runs, onComplete is skipped, since
  * completion and error are exclusive.
  */
-public final class CompletableErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+public final class CompletableErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final CompletableErrorLogger INSTANCE = new CompletableErrorLogger();
 
     public CompletableErrorLogger() {

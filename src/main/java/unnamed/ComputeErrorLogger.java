@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Shared error callback for computeOnBack. It holds no state, so one INSTANCE serves every
  * subscription.
  */
-public final class ComputeErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+public final class ComputeErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final ComputeErrorLogger INSTANCE = new ComputeErrorLogger();
 
     public ComputeErrorLogger() {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Error callback for subscribeFlowableOnBack. It is stateless, so the single INSTANCE is shared
  * across all subscriptions.
  */
-public final class FlowableErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+public final class FlowableErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final FlowableErrorLogger INSTANCE = new FlowableErrorLogger();
 
     public FlowableErrorLogger() {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Error callback for subscribeMaybeOnBack. An empty Maybe never reaches it; only a failed one
  * does.
  */
-public final class MaybeErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+public final class MaybeErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final MaybeErrorLogger INSTANCE = new MaybeErrorLogger();
 
     public MaybeErrorLogger() {

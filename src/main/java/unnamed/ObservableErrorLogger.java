@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Error callback for subscribeObservableOnBack. The parameter check rejects a null throwable
  * before anything is logged.
  */
-public final class ObservableErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+public final class ObservableErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final ObservableErrorLogger INSTANCE = new ObservableErrorLogger();
 
     public ObservableErrorLogger() {

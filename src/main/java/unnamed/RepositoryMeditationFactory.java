@@ -1,17 +1,19 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Holds one provider per repository dependency. Every get queries each provider again and builds a
  * new RepositoryMeditation; nothing is cached here.
  */
 public final class RepositoryMeditationFactory implements Factory2<RepositoryMeditation> {
-    public final ValueProvider<MeditationDao> meditationDaoProvider;
-    public final ValueProvider<RemoteMeditationDataSource> dependencyBProvider;
-    public final ValueProvider<PreferencesRepository> preferencesRepositoryProvider;
-    public final ValueProvider<MixpanelApi> mixpanelApiProvider;
-    public final ValueProvider<androidx.work.WorkManager> dependencyEProvider;
+    public final Provider<MeditationDao> meditationDaoProvider;
+    public final Provider<RemoteMeditationDataSource> dependencyBProvider;
+    public final Provider<PreferencesRepository> preferencesRepositoryProvider;
+    public final Provider<MixpanelApi> mixpanelApiProvider;
+    public final Provider<androidx.work.WorkManager> dependencyEProvider;
 
-    public RepositoryMeditationFactory(ValueProvider<MeditationDao> provider, ValueProvider<RemoteMeditationDataSource> provider2, ValueProvider<PreferencesRepository> provider3, ValueProvider<MixpanelApi> provider4, ValueProvider<androidx.work.WorkManager> provider5) {
+    public RepositoryMeditationFactory(Provider<MeditationDao> provider, Provider<RemoteMeditationDataSource> provider2, Provider<PreferencesRepository> provider3, Provider<MixpanelApi> provider4, Provider<androidx.work.WorkManager> provider5) {
         this.meditationDaoProvider = provider;
         this.dependencyBProvider = provider2;
         this.preferencesRepositoryProvider = provider3;
@@ -25,7 +27,7 @@ public final class RepositoryMeditationFactory implements Factory2<RepositoryMed
         return newInstance(this.meditationDaoProvider.get(), this.dependencyBProvider.get(), this.preferencesRepositoryProvider.get(), this.mixpanelApiProvider.get(), this.dependencyEProvider.get());
     }
 
-    public static RepositoryMeditationFactory create(ValueProvider<MeditationDao> provider, ValueProvider<RemoteMeditationDataSource> provider2, ValueProvider<PreferencesRepository> provider3, ValueProvider<MixpanelApi> provider4, ValueProvider<androidx.work.WorkManager> provider5) {
+    public static RepositoryMeditationFactory create(Provider<MeditationDao> provider, Provider<RemoteMeditationDataSource> provider2, Provider<PreferencesRepository> provider3, Provider<MixpanelApi> provider4, Provider<androidx.work.WorkManager> provider5) {
         return new RepositoryMeditationFactory(provider, provider2, provider3, provider4, provider5);
     }
 

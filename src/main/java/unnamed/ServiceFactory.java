@@ -1,12 +1,14 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 
 /**
- * Builds a new BibleDailyPlanViewModel on every get(), taking a fresh value from each of the four
+ * Builds a new ViewModelBibleDailyPlan on every get(), taking a fresh value from each of the four
  * providers.
  */
-public final class ServiceFactory implements Factory2<BibleDailyPlanViewModel> {
+public final class ServiceFactory implements Factory2<ViewModelBibleDailyPlan> {
     public final Provider<Integer> intProvider;
     public final Provider<DispatchersProvider> dispatchersProvider;
     public final Provider<MixpanelApi> mixpanelApiProvider;
@@ -20,7 +22,7 @@ public final class ServiceFactory implements Factory2<BibleDailyPlanViewModel> {
     }
 
     @Override
-    public BibleDailyPlanViewModel get() {
+    public ViewModelBibleDailyPlan get() {
         // The Integer is unboxed, so a null from intProvider throws NullPointerException.
         return newInstance(this.intProvider.get().intValue(), this.dispatchersProvider.get(), this.mixpanelApiProvider.get(), this.applicationProvider.get());
     }
@@ -32,7 +34,7 @@ public final class ServiceFactory implements Factory2<BibleDailyPlanViewModel> {
     /**
      * Static, so callers can pass already-resolved values without any providers.
      */
-    public static BibleDailyPlanViewModel newInstance(int value, DispatchersProvider dispatchers, MixpanelApi mixpanelApi, Application application) {
-        return new BibleDailyPlanViewModel(value, dispatchers, mixpanelApi, application);
+    public static ViewModelBibleDailyPlan newInstance(int value, DispatchersProvider dispatchers, MixpanelApi mixpanelApi, Application application) {
+        return new ViewModelBibleDailyPlan(value, dispatchers, mixpanelApi, application);
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Error callback for ignoreSingleOnBack. Because the result is dropped, this log is the only
  * handling a failure gets.
  */
-public final class SingleDoOnErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+public final class SingleDoOnErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final SingleDoOnErrorLogger INSTANCE = new SingleDoOnErrorLogger();
 
     public SingleDoOnErrorLogger() {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Error callback for subscribeSubjectOnBack. Once it runs, the stream has terminated and delivers
  * no more items.
  */
-public final class SubjectErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+public final class SubjectErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final SubjectErrorLogger INSTANCE = new SubjectErrorLogger();
 
     public SubjectErrorLogger() {
