@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.ConnectionResult;
 
@@ -8,5 +8,5 @@ public interface OnConnectionFailedListener {
     /**
      * The connection result passed in is annotated as never null.
      */
-    void onConnectionFailed(@RecentlyNonNull ConnectionResult connectionResult);
+    void onConnectionFailed(@NonNull ConnectionResult connectionResult);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.api.Status;
 
@@ -8,6 +8,6 @@ import com.google.android.gms.common.api.Status;
  * Converts a non-null Status into a non-null Exception, as the annotations require.
  */
 public interface StatusExceptionConverter {
-    @RecentlyNonNull
-    Exception toException(@RecentlyNonNull Status status);
+    @NonNull
+    Exception toException(@NonNull Status status);
 }
