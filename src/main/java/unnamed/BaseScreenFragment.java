@@ -182,9 +182,10 @@ public abstract class BaseScreenFragment extends Fragment {
 
     }
 
-    /** A back press offered to the shown screen first; true when the screen consumed it. */
+    /** A back press offered to the shown screen first; true when the screen consumed it. The
+     *  screens handle it under the name shouldTrackVisit. */
     public boolean onBackPressed() {
-        return false;
+        return shouldTrackVisit();
     }
 
     public void releaseResources() {

@@ -86,8 +86,9 @@ class HomeFragment : BaseScreenFragment(), ScreenInterface {
     }
 
     override fun onBackPressed(): Boolean {
-        // Back from home closes the activity. Returning true reports the press as consumed.
-        mainActivity?.finish()
+        // Back from home asks "are you sure" first; its "yes" closes the activity. Returning true
+        // reports the press as consumed.
+        mainActivity?.showAreYouSureDialog()
         return true
     }
 

@@ -13,9 +13,9 @@ import com.jalvetec.app.R
 /**
  * The social list (SocialNavigator): the invites the user sent (who supports the user) or received
  * (whom the user supports), loaded from the backend by SocialViewModel. A pending received invite
- * can be accepted; any invite can be removed.
+ * can be accepted; any invite can be removed; a sent one can be sent again (SocialInviteFragment).
  */
-class SocialFragment : BaseFragment(), ScreenInterface, OtherMenuFragment {
+class SocialFragment : BaseFragment(), ScreenInterface, OtherMenuFragment, InviteLimitFragment {
 
     private var adapter: SocialInviteAdapter? = null
 
@@ -39,7 +39,7 @@ class SocialFragment : BaseFragment(), ScreenInterface, OtherMenuFragment {
         adapter = SocialInviteAdapter(
             callback { supportedByYouViewModel.acceptInvite(it, true) },
             callback { remove(it) },
-            callback { },
+            callback { NavigationKt.navigateToSocialInvite(parentFragmentManager, it.id, AnalyticsSection.SOCIAL) },
             Glide.with(this),
         )
         requireView().findViewById<RecyclerView>(R.id.socialRecyclerView).adapter = adapter

@@ -84,23 +84,24 @@ class ViewModelDeepLinkHandler(
     /***
      *  Observers
      */
+    // The sources' observers run on the main thread: each sets the combined value at once, so a
+    // link and the enabled flag that arrive together are not merged into one posted value.
     private val primaryLinkObserver = Observer<DeepLinkInfo> { deepLink ->
-        linkResult.postValue((_isHandlerEnable.value ?: false) to DeepLinkInfo.destinationOf(deepLink, branchLink.value))
+        linkResult.value = (_isHandlerEnable.value ?: false) to DeepLinkInfo.destinationOf(deepLink, branchLink.value)
     }
 
     private val secondaryLinkObserver = Observer<DeepLinkInfo> { deepLink ->
-        linkResult.postValue((_isHandlerEnable.value ?: false) to DeepLinkInfo.destinationOf(intentLink.value, deepLink))
+        linkResult.value = (_isHandlerEnable.value ?: false) to DeepLinkInfo.destinationOf(intentLink.value, deepLink)
     }
 
     /**
      * Re-emits the last combined link with the new flag, or an empty DeepLinkInfo if nothing has
-     * been combined yet. linkResult.value can still lag behind a pending postValue, so a link
-     * posted just before this may not be picked up.
+     * been combined yet.
      */
     private val enabledObserver = Observer<Boolean> { enabled ->
         val deepLink = linkResult.value?.second ?: DeepLinkInfo()
 
-        linkResult.postValue(enabled to deepLink)
+        linkResult.value = enabled to deepLink
     }
 
     /***
@@ -270,14 +271,15 @@ class ViewModelDeepLinkHandler(
             // has not completed within DYNAMIC_LINK_TIMEOUT_MS, falls through to the catch, which
             // uses the same intent-based fallback.
             // Without Play services the lookup cannot run (its worker thread fails), so it is skipped.
+            // The intent's own data URI is then read as the link that the lookup would resolve.
             val playServices = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(getApplication())
-            val dynamicLinkData = if (playServices != ConnectionResult.SUCCESS) null else withTimeout(DYNAMIC_LINK_TIMEOUT_MS) {
+            val link = if (playServices != ConnectionResult.SUCCESS) intent.data else withTimeout(DYNAMIC_LINK_TIMEOUT_MS) {
                 firebaseDynamicLinks.getDynamicLink(intent).await()
-            }
+            }?.link
 
-            dynamicLinkData?.let {
-                val routeValue = dynamicLinkData.link?.getQueryParameter("route")
-                val itemIdValue = dynamicLinkData.link?.getQueryParameter("invite_id")
+            link?.let {
+                val routeValue = link.getQueryParameter("route")
+                val itemIdValue = link.getQueryParameter("invite_id")
 
                 // A dynamic link is used only when both route and invite_id are present. Otherwise
                 // it yields null, and the "_message_info" extra and then DeepLinkInfo.fromIntent

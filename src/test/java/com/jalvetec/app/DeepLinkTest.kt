@@ -1,31 +1,44 @@
 package com.jalvetec.app
 
 import android.content.Intent
-import android.os.Looper
+import android.net.Uri
+import android.provider.Settings
+import com.jalvetec.app.app.sdkhelpers.DeepLinkInfo
+import com.jalvetec.app.ui.main.ActivityMain
+import com.jalvetec.app.ui.subscriptions.ActivitySubscriptions
 import com.jalvetec.backend.BackendServer
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import unnamed.AnalyticsSection
-import unnamed.AppViewModelFactory
-import unnamed.ViewModelDeepLinkHandler
-import unnamed.addDeepLinkViewModels
-import java.time.Duration
+import unnamed.ApiSuccess
+import unnamed.BibleFragment
+import unnamed.HomeFragment
+import unnamed.JournalFragment
+import unnamed.ManageSubscriptionFragment
+import unnamed.ReminderFragment
+import unnamed.SleepFragment
+import unnamed.SocialAcceptFragment
+import unnamed.SocialFragment
+import unnamed.SubscriptionFragment
+import unnamed.SupportDialogs
+import unnamed.toNetworkResponse
 
-/** The deep-link handler routes an intent's `route` extra to a section, as ActivityMain wires it. */
+/** Deep links into ActivityMain: the intent's route extra, data URI or push message opens its section. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
     companion object {
         private lateinit var backend: BackendServer
 
         @JvmStatic @BeforeClass fun startBackend() {
-            // Play services' "GoogleApiHandler" thread fails here (the manifest has no com.google.android.gms.version
-            // meta-data); without a default handler Mixpanel's crash handler would end the test JVM.
-            Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}: $e") }
             backend = BackendServer.start()
             System.setProperty("backend.url", backend.url())
         }
@@ -33,24 +46,74 @@ class DeepLinkTest {
         @JvmStatic @AfterClass fun stopBackend() = backend.close()
     }
 
-    /** The sections the handler posts for an intent with [route], once the home screen has enabled it. */
-    private fun sectionsFor(route: String): List<AnalyticsSection> {
-        val app = AppStart.app()
-        val handler = AppViewModelFactory().apply { addDeepLinkViewModels(app.appComponent) }
-            .create(ViewModelDeepLinkHandler::class.java)
-        val sections = mutableListOf<AnalyticsSection>()
-        handler.getDeepLinkMessages().observeForever { it?.let { sections += it.first } }
-        handler.getLinkResult().observeForever { if (it.first == true) handler.analyze(it.second) }
-        handler.refresh()
-        handler.checkIntentDeepLink(Intent(Intent.ACTION_VIEW).putExtra("route", route))
-        // the dynamic-link lookup never completes here: the handler falls back to the intent's extras
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        return sections
+    private val app by lazy { AppStart.app().also { Settings.Secure.putString(it.contentResolver, Settings.Secure.ANDROID_ID, "device-links") } }
+
+    /** ActivityMain started with [intent] for a signed-in user (or a temporary one). */
+    private fun start(signedIn: Boolean = true, intent: Intent.() -> Unit = {}): ActivityController<ActivityMain> {
+        if (signedIn) AppStart.signIn(app) else signInTemporary()
+        return Robolectric.buildActivity(ActivityMain::class.java, Intent(app, ActivityMain::class.java).apply(intent)).setup()
+    }
+
+    private fun signInTemporary() = runBlocking {
+        val user = (app.appComponent.profileRemoteDataSource().registerTemporary().toNetworkResponse() as ApiSuccess).data.data.profile!!
+        app.appComponent.preferencesRepository().apiToken = user.apiToken
+        app.appComponent.componentProvider().profileComponent().profileRepository().saveUser(user)
+    }
+
+    private fun ActivityMain.current() = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+
+    @Test
+    fun aRouteExtraOpensItsSection() {
+        val main = start { putExtra("route", "bible") }.get()
+        assertTrue(AppStart.idleUntil { main.current() is BibleFragment })
     }
 
     @Test
-    fun routeExtraOpensItsSection() = assertEquals(listOf(AnalyticsSection.BIBLE), sectionsFor("bible"))
+    fun aPushMessageOpensItsSection() {
+        val main = start { DeepLinkInfo(null, "dwell", true, null).attachTo(this) }.get()
+        assertTrue(AppStart.idleUntil { main.current() is SleepFragment })
+    }
+
+    /** A social link (data URI with the invite's key) opens the invite to accept; without a key, the list. */
+    @Test
+    fun aSocialLinkOpensTheInviteOrTheList() {
+        signInTemporary()   // a temporary user invites Tom on the stand-in
+        val key = runBlocking {
+            (app.componentHolder.socialComponent().repository.findByName("Tom").toNetworkResponse() as ApiSuccess).data.key
+        }
+        val controller = start { data = Uri.parse("https://jalvetec.app/invite?route=social&invite_id=$key") }
+        val main = controller.get()
+        assertTrue(AppStart.idleUntil { main.current() is SocialAcceptFragment })
+
+        controller.newIntent(Intent(app, ActivityMain::class.java).putExtra("route", "social"))
+        assertTrue(AppStart.idleUntil { main.current() is SocialFragment })
+    }
+
+    /** An unknown route, and a section that needs a signed-in user for a temporary one, leave home shown. */
+    @Test
+    fun aLinkWithNoSectionForTheUserStaysOnHome() {
+        for ((route, signedIn) in listOf("no-such-section" to true, "journal" to false)) {
+            val main = start(signedIn) { putExtra("route", route) }.get()
+            assertTrue(AppStart.idleUntil { main.current() is HomeFragment })
+            AppStart.idleUntil(3000) { main.current() !is HomeFragment }
+            assertTrue(route, main.current() is HomeFragment)
+        }
+    }
 
     @Test
-    fun unknownRouteOpensNothing() = assertEquals(emptyList<AnalyticsSection>(), sectionsFor("no-such-section"))
+    fun eachSectionOpensItsScreen() {
+        val main = start().get()
+        assertTrue(AppStart.idleUntil { main.current() is HomeFragment })
+        fun opens(section: AnalyticsSection, shown: () -> Boolean) {
+            main.navigateToDeepLink(section, null)
+            assertTrue(section.name, AppStart.idleUntil(done = shown))
+        }
+        opens(AnalyticsSection.REMINDERS) { main.current() is ReminderFragment }
+        opens(AnalyticsSection.JOURNAL) { main.current() is JournalFragment }
+        opens(AnalyticsSection.PLANS) { main.current() is SubscriptionFragment }
+        opens(AnalyticsSection.SUBSCRIPTION_STATUS) { main.current() is ManageSubscriptionFragment }
+        opens(AnalyticsSection.SUPPORT) { main.supportFragmentManager.findFragmentByTag(SupportDialogs.TAG) != null }
+        main.navigateToDeepLink(AnalyticsSection.SUBSCRIPTION, null)
+        assertEquals(ActivitySubscriptions::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+    }
 }

@@ -23,6 +23,9 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import unnamed.ErrorResult
 import unnamed.HomeFragment
+import unnamed.BibleFragment
+import com.jalvetec.app.ui.dialogs.JalvetecAlertDialog
+import org.junit.Assert.assertFalse
 import unnamed.MeditationCategoriesFragment
 
 /** The main shell's view model (ActivityMain's MainViewModel) against the backend stand-in. */
@@ -93,4 +96,39 @@ class MainShellTest {
         assertTrue(channels.isNotEmpty())
     }
 
+    /** A load error shows a snackbar whose Retry calls the view model again. */
+    @Test
+    fun aLoadErrorOffersRetry() {
+        // Material's SnackbarManager is a static singleton: a snackbar an earlier test left shown lost its
+        // timeout when Robolectric cleared the main looper, and would hold every later snackbar back.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
+        val main = signedInMain()
+        val model = ViewModelProvider(main, main.application.let { (it as com.jalvetec.app.app.JalveTecApplication).appComponent.viewModelFactory() })
+            .get(MainViewModel::class.java)
+        var retried = 0
+        model.retryAction = { retried++ }
+        model.errorLiveData.postValue(ErrorResult.Error.ErrorInfo("Could not load"))
+        assertTrue(AppStart.idleUntil { main.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text == "Could not load" })
+        main.window.decorView.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        assertEquals(1, retried)
+    }
+
+    /** Back on the Bible tab goes home; back on home asks "are you sure", and its yes closes the app. */
+    @Test
+    fun theBackPressGoesHomeThenAsksBeforeClosing() {
+        val main = signedInMain()
+        main.findViewById<View>(R.id.menuItemBible).performClick()
+        assertTrue(AppStart.idleUntil { main.current() is BibleFragment })
+        main.onBackPressed()
+        assertTrue(AppStart.idleUntil { main.current() is HomeFragment && main.findViewById<View>(R.id.menuItemHome).isSelected })
+
+        main.onBackPressed()
+        fun dialog() = main.supportFragmentManager.findFragmentByTag("JalvetecAlertDialog") as? JalvetecAlertDialog
+        assertTrue(AppStart.idleUntil { dialog()?.view != null })
+        assertEquals(main.getString(R.string.activity_home_are_you_sure), dialog()!!.getBinding().tvAlertTitle.text.toString())
+        assertFalse(main.isFinishing)
+        dialog()!!.getBinding().btnRight.performClick()
+        assertTrue(AppStart.idleUntil { main.isFinishing })
+    }
 }

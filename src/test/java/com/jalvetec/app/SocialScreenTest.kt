@@ -1,6 +1,9 @@
 package com.jalvetec.app
 
+import android.content.Intent
 import android.provider.Settings
+import android.widget.EditText
+import android.widget.TextView
 import com.jalvetec.app.ui.main.ActivityMain
 import com.jalvetec.backend.BackendServer
 import kotlinx.coroutines.runBlocking
@@ -11,12 +14,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import unnamed.InviteType
 import unnamed.NavigationKt
-import unnamed.ApiSuccess
+import unnamed.SocialFragment
+import unnamed.SocialInviteFragment
+import unnamed.SocialStarter
+import unnamed.TutorialSocialFragment
 import unnamed.toNetworkResponse
 
-/** The social list from ActivityMain, for a signed-in user, against the backend stand-in. */
+/** The social screens from ActivityMain, for a signed-in user, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SocialScreenTest {
     companion object {
@@ -32,23 +39,48 @@ class SocialScreenTest {
 
     private val app by lazy { AppStart.app() }
 
+    private fun signedInMain(email: String = "free@example.com", password: String = "free-pass-2"): ActivityMain {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-social-screen")
+        AppStart.signIn(app, email, password)
+        return Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+    }
+
+    private fun ActivityMain.current() = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+
     @Test
     fun theSocialListShowsTheStandInsInvites() {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-social-screen")
-        val auth = app.appComponent.componentProvider().authComponent().repositoryAuth()
-        auth.setEmail("free@example.com")
-        auth.setPassword("free-pass-2")
-        runBlocking {
-            val user = (auth.login().toNetworkResponse() as ApiSuccess).data.data.user!!.profile!!
-            app.appComponent.componentProvider().profileComponent().profileRepository().saveUser(user)
-            app.appComponent.preferencesRepository().apiToken = user.apiToken
-        }
-        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        val main = signedInMain()
         // an invite sent to Carol, stored on the stand-in only
         runBlocking { app.componentHolder.socialComponent().repository.findByName("Carol").toNetworkResponse() }
 
         NavigationKt.navigateToSocial(main.supportFragmentManager, InviteType.SENT)
         fun shown() = Screens.texts(main.window.decorView)
         assertTrue(shown().toString(), AppStart.idleUntil { shown().any { it.endsWith("Carol") } })
+    }
+
+    /** The intro's Invite opens the invite screen; Send creates the invite and shares its link. */
+    @Test
+    fun theIntroInvitesAndTheInviteScreenSharesTheLink() {
+        val main = signedInMain()
+        SocialStarter.show(main.supportFragmentManager)
+        assertTrue(AppStart.idleUntil { main.current() is TutorialSocialFragment })
+        main.findViewById<TextView>(R.id.socialIntroInviteButton).performClick()
+        assertTrue(AppStart.idleUntil { main.current() is SocialInviteFragment })
+
+        main.findViewById<EditText>(R.id.socialInviteNameEditText).setText("Dana")
+        main.findViewById<EditText>(R.id.socialInviteMessageEditText).setText("Join me")
+        main.findViewById<TextView>(R.id.socialInviteSendButton).performClick()
+        val link = main.findViewById<TextView>(R.id.socialInviteMessageLinkTextView)
+        assertTrue(AppStart.idleUntil { link.text.contains("route%3Dsocial") || link.text.contains("route=social") })
+        val shared = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT) == link.text.toString())
+    }
+
+    /** A paid user with fewer than five invites, none accepted, is shown the invite list (the invite limit). */
+    @Test
+    fun aPaidUserWithFewInvitesIsShownTheInviteLimitScreen() {
+        app.appComponent.preferencesRepository().isGoalShowed = true
+        val main = signedInMain("paid@example.com", "paid-pass-1")
+        assertTrue(AppStart.idleUntil { main.current() is SocialFragment })
     }
 }

@@ -27,6 +27,7 @@ import unnamed.CrashReporter
 import unnamed.FragmentDownloadsHelper
 import unnamed.HomeTransitionListener
 import unnamed.InviteLimitFragment
+import unnamed.JalveTecAlertViewModel
 import unnamed.LayoutProgressOverlayBinding
 import unnamed.Logger4
 import unnamed.MainViewModel
@@ -139,7 +140,9 @@ class ActivityMain : ActivityBase(), JalvetecBottomNavigation.NavigationListener
 
     fun navigateToDeepLink(item: AnalyticsSection, paramsData: Map<String, String>?) {
         when (item) {
-            AnalyticsSection.SUPPORT -> {
+            // The handler posts some sections under a second name (HELP, DWELLS, MEDITATION_CATEGORIES,
+            // SUBSCRIBE, MOOD, BIBLE_DAILY_PLAN, REMINDER_SETTINGS, CHECK_UP_INTRO): each opens its section here.
+            AnalyticsSection.SUPPORT, AnalyticsSection.HELP -> {
                 val zendeskId = paramsData?.get("zendesk_message_id")?.toLongOrNull()
 
                 // A numeric zendesk_message_id takes precedence. A non-numeric one is treated as
@@ -159,7 +162,7 @@ class ActivityMain : ActivityBase(), JalvetecBottomNavigation.NavigationListener
             }
             AnalyticsSection.JOURNAL -> JournalsListStarter.showJournalList(supportFragmentManager)
             AnalyticsSection.PROFILE -> supportFragmentManager.navigateToProfile()
-            AnalyticsSection.REST -> supportFragmentManager.navigateToRestCategories(
+            AnalyticsSection.REST, AnalyticsSection.DWELLS -> supportFragmentManager.navigateToRestCategories(
                 categoryId = paramsData?.get("dwell_id")?.toLongOrNull(),
                 title = paramsData?.get("sleep_category_title")
             )
@@ -167,7 +170,7 @@ class ActivityMain : ActivityBase(), JalvetecBottomNavigation.NavigationListener
             AnalyticsSection.SOCIAL_INTRO -> SocialStarter.show(supportFragmentManager)
             AnalyticsSection.SETTINGS -> navigateToMainTab()
             AnalyticsSection.HOME -> selectNavItem(AnalyticsSection.HOME)
-            AnalyticsSection.SUBSCRIPTION -> {
+            AnalyticsSection.SUBSCRIPTION, AnalyticsSection.SUBSCRIBE -> {
                 // Only source_name "report" returns to check-up results after the subscription
                 // screen; any other value, or none, returns to MORE.
                 val returnTo = if (paramsData?.get("source_name") == "report") {
@@ -177,25 +180,25 @@ class ActivityMain : ActivityBase(), JalvetecBottomNavigation.NavigationListener
                 }
                 navigateToSubscription(returnTo)
             }
-            AnalyticsSection.MOOD_CHECKER -> supportFragmentManager.navigateToMoodChecker()
+            AnalyticsSection.MOOD_CHECKER, AnalyticsSection.MOOD -> supportFragmentManager.navigateToMoodChecker()
             // Without an access token, the website link does nothing.
             AnalyticsSection.WEBSITE -> mainViewModel.getAccessToken()?.let { openBrowser(it) }
             AnalyticsSection.BIBLE_CATEGORIES -> supportFragmentManager.navigateToBibleCategories()
             AnalyticsSection.BIBLE -> supportFragmentManager.navigateToBibleCategories()
             AnalyticsSection.PLAYER -> PlayerStarter.show(supportFragmentManager)
-            AnalyticsSection.COURSE -> supportFragmentManager.navigateToCategory(
+            AnalyticsSection.COURSE, AnalyticsSection.MEDITATION_CATEGORIES -> supportFragmentManager.navigateToCategory(
                 categoryId = paramsData?.get("extra_course_id")?.toLongOrNull(),
                 title = paramsData?.get("_extra_category_title")
             )
-            AnalyticsSection.DAILY_PLAN -> supportFragmentManager.navigateToDailyPlan()
+            AnalyticsSection.DAILY_PLAN, AnalyticsSection.BIBLE_DAILY_PLAN -> supportFragmentManager.navigateToDailyPlan()
             AnalyticsSection.MEDITATION -> supportFragmentManager.navigateToMeditationLibrary()
             AnalyticsSection.STATS -> StatsStarter.show(supportFragmentManager)
             AnalyticsSection.SUBSCRIPTION_STATUS ->
                 supportFragmentManager.navigateToSubscriptionPaused(paramsData?.get("subscription_status"))
             AnalyticsSection.EXIT -> showAreYouSureDialog()
-            AnalyticsSection.REMINDERS -> supportFragmentManager.navigateToReminders()
+            AnalyticsSection.REMINDERS, AnalyticsSection.REMINDER_SETTINGS -> supportFragmentManager.navigateToReminders()
             AnalyticsSection.COURSES -> supportFragmentManager.navigateToCourses()
-            AnalyticsSection.CHECK_UP -> supportFragmentManager.navigateToCheckUpResults()
+            AnalyticsSection.CHECK_UP, AnalyticsSection.CHECK_UP_INTRO -> supportFragmentManager.navigateToCheckUpResults()
             AnalyticsSection.ABOUT -> supportFragmentManager.navigateToAbout()
             AnalyticsSection.DAILY -> {
                 Logger4.tag("DEEPLINK!").log("NavigationItem.DAILY: ${paramsData}")
@@ -271,6 +274,10 @@ class ActivityMain : ActivityBase(), JalvetecBottomNavigation.NavigationListener
             .setLeftButtonText(R.string.no)
         dialog.show(getSupportFragmentManager())
     }
+
+    /** The are-you-sure dialog's "yes" (alert 1) closes the app. */
+    private fun observeExitDialog() = ViewModelProvider(this).get(JalveTecAlertViewModel::class.java)
+        .rightButtonResult.observe(this) { if (it == 1) finish() }
 
 
     override fun onBottomMenuHidden() {
@@ -444,6 +451,7 @@ class ActivityMain : ActivityBase(), JalvetecBottomNavigation.NavigationListener
         setVolumeControlStream(AudioManager.STREAM_MUSIC)
         setupBottomNavigation()
         observeViewModels()
+        observeExitDialog()
         // The shell opens on the home tab.
         if (savedInstanceState == null) selectNavItem(AnalyticsSection.HOME)
 
