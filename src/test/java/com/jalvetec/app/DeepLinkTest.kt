@@ -3,6 +3,7 @@ package com.jalvetec.app
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import android.view.View
 import com.jalvetec.app.app.sdkhelpers.DeepLinkInfo
 import com.jalvetec.app.ui.main.ActivityMain
 import com.jalvetec.app.ui.subscriptions.ActivitySubscriptions
@@ -22,6 +23,7 @@ import unnamed.AnalyticsSection
 import unnamed.ApiSuccess
 import unnamed.BibleFragment
 import unnamed.HomeFragment
+import unnamed.InviteStatus
 import unnamed.JournalFragment
 import unnamed.ManageSubscriptionFragment
 import unnamed.ReminderFragment
@@ -84,6 +86,12 @@ class DeepLinkTest {
         val controller = start { data = Uri.parse("https://jalvetec.app/invite?route=social&invite_id=$key") }
         val main = controller.get()
         assertTrue(AppStart.idleUntil { main.current() is SocialAcceptFragment })
+        val inviteId = main.current()!!.requireArguments().getLong(SocialAcceptFragment.KEY_INVITE_ID)
+        val accept = main.findViewById<View>(R.id.socialAcceptButton)
+        assertTrue(AppStart.idleUntil { accept.hasOnClickListeners() })   // once the invite is loaded
+        accept.performClick()   // accepted on the stand-in and stored, and the screen closes
+        assertTrue(AppStart.idleUntil { main.current() !is SocialAcceptFragment })
+        assertEquals(InviteStatus.ACCEPT, runBlocking { app.componentHolder.socialComponent().repository.getById(inviteId)?.status })
 
         controller.newIntent(Intent(app, ActivityMain::class.java).putExtra("route", "social"))
         assertTrue(AppStart.idleUntil { main.current() is SocialFragment })
