@@ -27,9 +27,10 @@ class SocialAcceptFragment : BaseScreenFragment(), ScreenInterface, PopupFragmen
         val views = binding ?: return
         views.btnSkip.setOnClickListener { close() }
         viewModel.getInvite().observe(viewLifecycleOwner) { invite ->
-            views.socialAcceptTitleTextView.text = invite?.userName
-            views.socialAcceptButton.setOnClickListener { invite?.let { viewModel.acceptInvite(it, true) } }
-            views.socialAcceptRejectButton.setOnClickListener { invite?.let { viewModel.removeInvite(it) } }
+            invite ?: return@observe
+            views.socialAcceptTitleTextView.text = invite.userName
+            views.socialAcceptButton.setOnClickListener { viewModel.acceptInvite(invite, true) }
+            views.socialAcceptRejectButton.setOnClickListener { viewModel.removeInvite(invite) }
         }
         viewModel.getAcceptedEvent().observe(viewLifecycleOwner) { close() }
         viewModel.getProfileAcceptedEvent().observe(viewLifecycleOwner) { close() }

@@ -90,7 +90,7 @@ class DeepLinkTest {
         val accept = main.findViewById<View>(R.id.socialAcceptButton)
         assertTrue(AppStart.idleUntil { accept.hasOnClickListeners() })   // once the invite is loaded
         accept.performClick()   // accepted on the stand-in and stored, and the screen closes
-        assertTrue(AppStart.idleUntil { main.current() !is SocialAcceptFragment })
+        assertTrue(Screens.texts(main.window.decorView).toString(), AppStart.idleUntil { main.current() !is SocialAcceptFragment })
         assertEquals(InviteStatus.ACCEPT, runBlocking { app.componentHolder.socialComponent().repository.getById(inviteId)?.status })
 
         controller.newIntent(Intent(app, ActivityMain::class.java).putExtra("route", "social"))
