@@ -10,8 +10,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.jalvetec.app.data.meditation.db.MeditationCourse;
 import com.jalvetec.app.data.player.models.PlayerItem;
 import com.jalvetec.app.ui.base.ActivityBase;
@@ -21,6 +24,9 @@ import com.jalvetec.app.ui.player.fragment.FragmentMeditationPlayer;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
+
+import kotlin.Triple;
+import kotlin.Unit;
 
 /**
  * Screen for one meditation course. It reads the course id and optional category id from its
@@ -50,7 +56,6 @@ public final class MeditationCourseFragment
   {
     toolbarVisible = true;
     screenName = "meditationCourse";
-    ViewModelInjector injector = ViewModelInjector.INSTANCE;
     // Created without synchronization, so the first access must come from the main thread. It must
     // also happen after attach, because the initializer throws without an activity.
     viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MeditationCourseViewModelInitializer(this));
@@ -105,7 +110,7 @@ public final class MeditationCourseFragment
           Context context = MeditationCourseFragment.this.getContext();
           // A missing context counts as no network. The posted IOException reaches the errorInfo
           // observer, which shows a message with a retry action.
-          if (context == null || !NetworkUtilsKt.isNetworkAvailable(context)) {
+          if (context == null || !NetworkHelperKt.isNetworkAvailable(context)) {
             MeditationCourseFragment.this.getViewModel().getErrorInfoEvent().postValue(new ErrorResult(new IOException()).getErrorInfo());
             return;
           }
@@ -152,7 +157,6 @@ public final class MeditationCourseFragment
     return currentBinding;
   }
 
-  @Override
   public boolean isToolbarVisible()
   {
     return this.toolbarVisible;
@@ -170,7 +174,7 @@ public final class MeditationCourseFragment
     // attachToParent is false because the fragment manager adds the returned view to the container
     // itself.
     this.binding = MeditationCourseBinding.inflate(inflater, container, false);
-    return getBinding().getRootView();
+    return getBinding().getRoot();
   }
 
   @Override
@@ -197,7 +201,7 @@ public final class MeditationCourseFragment
     this.adapter = new MeditationCourseAdapter(this.onMeditationClick);
     RecyclerView recyclerView = getBinding().courseList;
     recyclerView.setAdapter(this.adapter);
-    recyclerView.addItemDecoration(new SpacingItemDecoration(recyclerView.getResources().getDimensionPixelOffset(com.jalvetec.app.R.dimen.meditation_item_offset), SpacingItemDecoration.Side.BOTTOM));
+    recyclerView.addItemDecoration(new SpacingItemDecoration(recyclerView.getResources().getDimensionPixelOffset(com.jalvetec.app.R.dimen.meditation_item_offset), SpacingItemDecoration.SpacingOrientation.BOTTOM));
     SectionDecoration decoration = new SectionDecoration(0, false, 0, false, 14, null);
     // Kept in a field so onBottomPaddingChanged can change its offset later.
     this.itemDecoration = decoration;
@@ -247,7 +251,7 @@ public final class MeditationCourseFragment
     {
       public final void download()
       {
-        MeditationCourseFragment.this.getViewModel().downloadCourse();
+        MeditationCourseFragment.this.getViewModel().updateDownloadStatus();
       }
 
       @Override
@@ -269,7 +273,7 @@ public final class MeditationCourseFragment
       @Override
       public final void onClick(View view)
       {
-        MeditationCourseFragment.this.getViewModel().downloadCourse();
+        MeditationCourseFragment.this.getViewModel().updateDownloadStatus();
       }
     });
   }
@@ -286,7 +290,7 @@ public final class MeditationCourseFragment
       {
         if (course != null)
         {
-          String color = course.getColor();
+          String color = course.getTitleBackgroundColor();
           if (color != null)
           {
             // Color.parseColor throws IllegalArgumentException on a string it cannot parse, for
@@ -303,17 +307,17 @@ public final class MeditationCourseFragment
           {
             View gradient = MeditationCourseFragment.this.getBinding().courseCoverGradient;
             // Without a color, the gradient is hidden instead of tinted.
-            UiExtensionsKt.setVisible$default(gradient, false, false, 2, null);
+            ViewExtensions.setVisible$default(gradient, false, false, 2, null);
           }
           TextView nameView = MeditationCourseFragment.this.getBinding().courseName;
-          nameView.setText(course.getName());
+          nameView.setText(course.getTitle());
           TextView subtitleView = MeditationCourseFragment.this.getBinding().subtitle;
-          subtitleView.setText(course.getSubtitle());
-          GlideApp.with(MeditationCourseFragment.this).load(course.getCover()).into(MeditationCourseFragment.this.getBinding().courseCover);
+          subtitleView.setText(course.getDescription());
+          Glide.with(MeditationCourseFragment.this).load(course.getScreenImage()).into(MeditationCourseFragment.this.getBinding().courseCover);
         }
       }
     });
-    getViewModel().getIsFavoriteLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>()
+    getViewModel().isFavoriteLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>()
     {
       @Override
       public final void onChanged(Boolean isFavorite)
@@ -366,7 +370,7 @@ public final class MeditationCourseFragment
           String url = meditation.component1();
           long id = ((Number) meditation.component2()).longValue();
           Long categoryId = meditation.component3();
-          PlayerItem item = PlayerItem.Companion.create$default(PlayerItem.Companion, url, id, null, false, false, categoryId, 28, null);
+          PlayerItem item = PlayerItem.Companion.createDefault$default(PlayerItem.Companion, url, id, null, false, false, categoryId, 28, null);
           if (item != null)
           {
             FragmentManager manager = MeditationCourseFragment.this.getActivityFragmentManager();
@@ -483,7 +487,7 @@ public final class MeditationCourseFragment
   {
     SectionDecoration decoration = this.itemDecoration;
     if (decoration != null) {
-      decoration.updateOffset(offset);
+      decoration.setSpanCount(offset);
     }
     MeditationCourseAdapter currentAdapter = this.adapter;
     if (currentAdapter != null)

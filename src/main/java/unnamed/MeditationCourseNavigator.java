@@ -7,6 +7,7 @@ public final class MeditationCourseNavigator extends BaseNavigator {
     public static final MeditationCourseNavigator INSTANCE = new MeditationCourseNavigator();
 
     public final void show(FragmentManager fragmentManager, long courseId, Long meditationId) {
-        // opens MeditationCourseFragment: joined when that screen comes into the build
+        MeditationCourseFragment fragment = MeditationCourseFragment.Companion.newInstance(courseId, meditationId);
+        setupTransaction(fragmentManager.beginTransaction()).replace(getContainerId(), fragment, "FragmentMeditationCourse").addToBackStack("FragmentMeditationCourse").commit();
     }
 }

@@ -19,7 +19,15 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.jalvetec.app.R;
 import com.jalvetec.app.app.JalveTecApplication;
 import com.jalvetec.app.data.meditation.db.MeditationCourse;
@@ -29,6 +37,8 @@ import com.jalvetec.app.ui.player.fragment.FragmentMeditationPlayer;
 
 import java.util.HashMap;
 import java.util.Objects;
+
+import kotlin.Unit;
 
 public final class MeditationFinishFragment extends BaseFragment implements ScreenInterface {
 
@@ -45,8 +55,8 @@ public final class MeditationFinishFragment extends BaseFragment implements Scre
         if (jalveTecApplication != null) {
             AppComponent appComponent = jalveTecApplication.getAppComponent();
             if (appComponent != null) {
-                ViewModelFactory factory = appComponent.getUserComponent().getSessionComponent().getViewModelFactory();
-                return new ViewModelProvider(this, factory).get(MeditationFinishedViewModel.class);
+                AppViewModelFactory factory = appComponent.viewModelFactory();
+                return new ViewModelProvider(this, factory).get(ViewModelMeditationFinished.class);
             }
         }
         throw new NullPointerException("Call activity before it attached");
@@ -93,7 +103,7 @@ public final class MeditationFinishFragment extends BaseFragment implements Scre
     public final Function0<Unit> onDoneAction = () -> {
         // Saves the rating before leaving the screen. The cast drops the fraction, so 3.5 stars
         // saves 3.
-        getViewModel().saveRating(
+        getViewModel().rateMeditation(
                 getMeditationName(),
                 (int) getBindingView().meditationFinishRatingBar.getRating(),
                 isDaily(),
@@ -101,13 +111,13 @@ public final class MeditationFinishFragment extends BaseFragment implements Scre
         removeFromPlayer();
         FragmentManager fragmentManager = getActivityFragmentManager();
         if (fragmentManager != null) {
-            NavigationExtensions.popBackHome(fragmentManager);
+            NavigationKt.popBackToHome(fragmentManager);
         }
         return Unit.INSTANCE;
     };
 
     public final Function0<Unit> onDoneAndPopAction = () -> {
-        getViewModel().saveRating(
+        getViewModel().rateMeditation(
                 getMeditationName(),
                 (int) getBindingView().meditationFinishRatingBar.getRating(),
                 isDaily(),
@@ -117,7 +127,7 @@ public final class MeditationFinishFragment extends BaseFragment implements Scre
         if (fragmentManager != null) {
             // Pops the top entry at once, before the mood checker is added.
             fragmentManager.popBackStackImmediate();
-            NavigationExtensions.navigateToMoodChecker(fragmentManager);
+            NavigationKt.navigateToMoodChecker(fragmentManager);
         }
         return Unit.INSTANCE;
     };
@@ -125,7 +135,7 @@ public final class MeditationFinishFragment extends BaseFragment implements Scre
     public final Function0<Unit> onShareAction = () -> {
         // Shares only when the image holds a bitmap, such as after Glide has loaded it. Otherwise
         // the tap does nothing.
-        ImageView finishImage = getBindingView().finishImage;
+        ImageView finishImage = getBindingView().meditationFinishImageView;
         Drawable drawable = finishImage != null ? finishImage.getDrawable() : null;
         BitmapDrawable image = drawable instanceof BitmapDrawable ? (BitmapDrawable) drawable : null;
         if (image != null) {
@@ -144,7 +154,7 @@ public final class MeditationFinishFragment extends BaseFragment implements Scre
     };
 
     public final Function0<Unit> onPopAction = () -> {
-        getViewModel().saveRating(
+        getViewModel().rateMeditation(
                 getMeditationName(),
                 (int) getBindingView().meditationFinishRatingBar.getRating(),
                 isDaily(),
@@ -163,7 +173,7 @@ public final class MeditationFinishFragment extends BaseFragment implements Scre
      * fragment manager, it falls through to the journal editor path.
      */
     public final Function0<Unit> onNextPlayerAction = () -> {
-        getViewModel().saveRating(
+        getViewModel().rateMeditation(
                 getMeditationName(),
                 (int) getBindingView().meditationFinishRatingBar.getRating(),
                 isDaily(),
@@ -178,7 +188,7 @@ public final class MeditationFinishFragment extends BaseFragment implements Scre
             FragmentManager nextFragmentManager = getActivityFragmentManager();
             if (nextFragmentManager != null) {
                 // mask 2 leaves the second optional argument at its default
-                NavigationExtensions.playNext$default(nextFragmentManager, item, null, 2, null);
+                NavigationKt.playMeditation$default(nextFragmentManager, item, null, 2, null);
                 return Unit.INSTANCE;
             }
         }
@@ -200,7 +210,7 @@ public final class MeditationFinishFragment extends BaseFragment implements Scre
                 currentFragmentManager.popBackStackImmediate();
             }
 
-            NavigationExtensions.navigateToJournalEditor(fragmentManager, FragmentNoteEditor.Mode.CREATE);
+            NavigationKt.navigateToJournalEditor(fragmentManager, FragmentNoteEditor.Mode.CREATE);
         }
         return Unit.INSTANCE;
     };
@@ -225,8 +235,8 @@ public final class MeditationFinishFragment extends BaseFragment implements Scre
         return Objects.requireNonNull(binding);
     }
 
-    public final MeditationFinishedViewModel getViewModel() {
-        return (MeditationFinishedViewModel) viewModel.getValue();
+    public final ViewModelMeditationFinished getViewModel() {
+        return (ViewModelMeditationFinished) viewModel.getValue();
     }
 
     @Override
@@ -238,9 +248,9 @@ public final class MeditationFinishFragment extends BaseFragment implements Scre
     public void setupListeners() {
         // setupBackHomeButton and setupMoodCheckerButton replace the gradient button's share
         // listener when they run.
-        getBindingView().additionalContainer.setOnClickListener(v -> onNextPlayerAction.invoke());
-        getBindingView().gradientButton.setOnClickListener(v -> onShareAction.invoke());
-        getBindingView().closeImage.setOnClickListener(v -> onPopAction.invoke());
+        getBindingView().btnAdditional.setOnClickListener(v -> onNextPlayerAction.invoke());
+        getBindingView().btnGradient.setOnClickListener(v -> onShareAction.invoke());
+        getBindingView().btnClose.setOnClickListener(v -> onPopAction.invoke());
         getBindingView().meditationFinishThirdButton.setOnClickListener(v -> onNoteAction.invoke());
         getBindingView().meditationFinishRatingBar.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> {
             int resultRating = (int) rating;
@@ -248,7 +258,7 @@ public final class MeditationFinishFragment extends BaseFragment implements Scre
             // view model. Offline, markRated is not reached, so a later 5 can still prompt.
             if (resultRating == 5 && !getViewModel().isRated()) {
                 Context context = getContext();
-                if (context != null && ContextExtensions.isNetworkAvailable(context)) {
+                if (context != null && NetworkHelperKt.isNetworkAvailable(context)) {
                     FragmentManager fragmentManager = getActivityFragmentManager();
                     if (fragmentManager != null) {
                         Function0<Unit> reviewAction = () -> {
@@ -277,8 +287,8 @@ public final class MeditationFinishFragment extends BaseFragment implements Scre
     }
 
     @Override
-    public void observeData() {
-        getViewModel().getProfileLiveData().observe(getViewLifecycleOwner(), new Observer<UserProfile>() {
+    public void observeViewModel() {
+        getViewModel().getProfile().observe(getViewLifecycleOwner(), new Observer<UserProfile>() {
             @Override
             public void onChanged(UserProfile profile) {
                 // A null profile is skipped, so the stats and buttons stay unset until one
@@ -292,9 +302,9 @@ public final class MeditationFinishFragment extends BaseFragment implements Scre
             @Override
             public void onChanged(MeditationCourse course) {
                 if (course != null) {
-                    String imageUrl = course.getImageUrl();
+                    String imageUrl = course.getPlayerImage();
                     if (imageUrl != null) {
-                        GlideApp.with(getBindingView().finishImage)
+                        Glide.with(getBindingView().meditationFinishImageView)
                                 .load(imageUrl)
                                 .listener(new RequestListener<Drawable>() {
                                     @Override
@@ -320,9 +330,9 @@ public final class MeditationFinishFragment extends BaseFragment implements Scre
                                         return false;
                                     }
                                 })
-                                .dontTransition()
+                                .dontAnimate()
                                 .diskCacheStrategy(DiskCacheStrategy.DATA)
-                                .into(getBindingView().finishImage)
+                                .into(getBindingView().meditationFinishImageView)
                                 .clearOnDetach();
                     }
                 }
@@ -389,7 +399,7 @@ public final class MeditationFinishFragment extends BaseFragment implements Scre
             // getLong returns 0 when newInstance was given a null courseId, so a course id of 0 is
             // loaded in that case.
             long courseId = arguments.getLong("_extra_course_id");
-            getViewModel().loadMeditationCourse(courseId);
+            getViewModel().getMeditationCourse(courseId);
         }
     }
 
@@ -433,13 +443,13 @@ public final class MeditationFinishFragment extends BaseFragment implements Scre
     }
 
     public final void setupMoodCheckerButton() {
-        Button gradientButton = getBindingView().gradientButton;
+        Button gradientButton = getBindingView().btnGradient;
         gradientButton.setText(getString(R.string.meditation_mood_checker_navigation));
         gradientButton.setOnClickListener(v -> onDoneAndPopAction.invoke());
     }
 
     public final void setupBackHomeButton() {
-        Button gradientButton = getBindingView().gradientButton;
+        Button gradientButton = getBindingView().btnGradient;
         gradientButton.setText(getString(R.string.meditation_finished_button_back_home));
         gradientButton.setOnClickListener(v -> onDoneAction.invoke());
     }

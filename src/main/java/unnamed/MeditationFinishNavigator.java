@@ -9,6 +9,7 @@ public final class MeditationFinishNavigator extends BaseNavigator {
     public static final MeditationFinishNavigator INSTANCE = new MeditationFinishNavigator();
 
     public final void show(FragmentManager fragmentManager, PlayerItem playerItem, FragmentMeditationPlayer.MeditationType type, String mediaId, boolean isCourse, boolean isLast, Long courseId) {
-        // opens MeditationFinishFragment: joined when that screen comes into the build
+        MeditationFinishFragment fragment = MeditationFinishFragment.Companion.newInstance(playerItem, type, mediaId, isCourse, isLast, courseId);
+        setupTransaction(fragmentManager.beginTransaction()).replace(getContainerId(), fragment, "FragmentMeditationFinish").addToBackStack("FragmentMeditationFinish").commit();
     }
 }

@@ -436,4 +436,18 @@ public final class NavigationKt {
     public static void navigateToAbout$default(Context context, String source, int i, Object obj) {
         // opens the about screen (not written yet): joined when that screen comes into the build
     }
+
+    /** The paywall for a premium-only action (MeditationCourseFragment's course download). */
+    public static final void openPremium(Context context, AnalyticsSection source) {
+        SubscriptionActivityNavigator.INSTANCE.show(context, source);
+    }
+
+    public static void openPremium$default(Context context, AnalyticsSection source, int mask, Object marker) {
+        openPremium(context, (mask & 1) != 0 ? null : source);
+    }
+
+    /** The upgrade offer to a signed-in user without a subscription (MeditationCourseFragment): the paywall screen. */
+    public static final void showUpgradeDialog(FragmentManager fragmentManager) {
+        SubscriptionNavigator.INSTANCE.show(fragmentManager, AnalyticsSection.MEDITATION);
+    }
 }
