@@ -23,6 +23,6 @@ public final class MeditationSearchNavigator extends BaseNavigator {
         qa5.e(fragment, "fragmentManager.findFrag\u2026ragmentMeditationSearch()");
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         qa5.e(transaction, "fragmentManager.beginTransaction()");
-        setupTransaction(transaction).replace(getContainerId(), fragment).addToBackStack("FragmentMeditationSearch").commit();
+        setupTransaction(transaction).replace(getContainerId(), fragment, "FragmentMeditationSearch").addToBackStack("FragmentMeditationSearch").commit();
     }
 }

@@ -80,4 +80,19 @@ class CatalogueScreensTest {
         assertEquals(2L, app.appComponent.preferencesRepository().lastSleepTab)
         assertEquals(-1L, sleep.requireArguments().getLong("dwell_id", -1L))
     }
+
+    @Test
+    fun searchFindsAMeditationByTitle() {
+        val activity = main()
+        activity.onNavigationItemSelected(NavigationItem.MEDITATION)
+        assertTrue(AppStart.idleUntil { activity.screen("FragmentMeditationCategories")?.shows("Finding Peace") == true })
+        activity.screen("FragmentMeditationCategories")!!.requireView().findViewById<android.view.View>(R.id.btnSearch).performClick()
+        assertTrue(AppStart.idleUntil { activity.screen("FragmentMeditationSearch") != null })
+        val search = activity.screen("FragmentMeditationSearch")!!
+        search.requireView().findViewById<com.jalvetec.app.views.JalvetecEditText>(R.id.meditationSearchName)
+            .focusEditText().let { it as EditText }.setText("Restful")
+        val results = search.requireView().findViewById<RecyclerView>(R.id.meditationSearchResults)
+        assertTrue(AppStart.idleUntil { (results.adapter?.itemCount ?: 0) == 2 })
+        assertTrue(AppStart.idleUntil { Screens.texts(results).any { it.contains("Restful Nights") } })
+    }
 }
