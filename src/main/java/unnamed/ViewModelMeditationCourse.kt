@@ -215,4 +215,9 @@ class ViewModelMeditationCourse(
         // for this course.
         progress.postValue(downloadCourses?.find { it.mediaId == currentCourseId }?.progress ?: -1F)
     }
+
+    init {
+        // Nothing else starts it: the course's download progress is followed from the start.
+        onReady()
+    }
 }

@@ -1,12 +1,23 @@
 package com.jalvetec.app
 
+import android.app.DownloadManager
+import android.content.ComponentName
+import android.content.Intent
+import android.net.ConnectivityManager
 import android.provider.Settings
+import android.view.View
 import android.widget.EditText
+import android.widget.RatingBar
 import androidx.fragment.app.Fragment
+import androidx.media.MediaBrowserServiceCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
 import com.jalvetec.app.app.JalveTecApplication
+import com.jalvetec.app.data.meditation.db.Meditation
+import com.jalvetec.app.player.AudioService
 import com.jalvetec.app.ui.main.ActivityMain
+import com.jalvetec.app.ui.player.fragment.FragmentMeditationPlayer
 import com.jalvetec.backend.BackendServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -17,11 +28,15 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.net.URL
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import unnamed.AnalyticsSection
 import unnamed.ApiSuccess
 import unnamed.NavigationItem
+import unnamed.NavigationKt
+import unnamed.ReviewDialog
 import unnamed.RequestLogin
 import unnamed.toNetworkResponse
 
@@ -94,5 +109,119 @@ class CatalogueScreensTest {
         val results = search.requireView().findViewById<RecyclerView>(R.id.meditationSearchResults)
         assertTrue(AppStart.idleUntil { (results.adapter?.itemCount ?: 0) == 2 })
         assertTrue(AppStart.idleUntil { Screens.texts(results).any { it.contains("Restful Nights") } })
+    }
+
+    /** The player's media browser binds AudioService as Android would. */
+    private fun bindAudioService() {
+        val binder = Robolectric.buildService(AudioService::class.java).create().get().onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE))
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioService::class.java), binder)
+    }
+
+    private fun Fragment.row(title: String): View = requireView().findViewById<RecyclerView>(R.id.meditationCourseList).let { list ->
+        (0 until list.childCount).map { list.getChildAt(it) }.first { row -> Screens.texts(row).any { it.endsWith(": $title") } }
+    }
+
+    /** The course screen: the stand-in's meditations listed, the course favourited; for a signed-up unpaid
+     *  user a locked meditation opens the paywall (the upgrade offer) and an unlocked one the player. */
+    @Test
+    fun courseScreenListsFavouritesAndRoutesItsMeditations() {
+        AppStart.networkUp(app)
+        bindAudioService()
+        val activity = main()
+        NavigationKt.navigateToMeditationCourse(activity.supportFragmentManager, 10L, 1L)
+        assertTrue(AppStart.idleUntil { activity.screen("FragmentMeditationCourse")?.let { it.shows("Be Still") && it.shows("Peace I Leave") } == true })
+        val course = activity.screen("FragmentMeditationCourse")!!
+        course.requireView().findViewById<View>(R.id.meditationCourseFavoriteLabel).performClick()
+        assertTrue(AppStart.idleUntil { course.shows("In favourites") })
+        course.requireView().findViewById<View>(R.id.meditationCourseFavoriteLabel).performClick()   // and back: the stand-in is shared
+        assertTrue(AppStart.idleUntil { course.shows("Add to favourites") })
+
+        course.row("Peace I Leave").performClick()
+        assertTrue(AppStart.idleUntil { activity.screen("FragmentSubscription") != null })
+        activity.supportFragmentManager.popBackStack()
+        assertTrue(AppStart.idleUntil { activity.screen("FragmentMeditationCourse")?.shows("Be Still") == true })
+        activity.screen("FragmentMeditationCourse")!!.row("Be Still").performClick()
+        assertTrue(AppStart.idleUntil { activity.screen("FragmentPlayer") != null })
+    }
+
+    /** A paid user's course download starts in DownloadManager and the screen shows it downloading. */
+    @Test
+    fun courseDownloadShowsItsProgress() {
+        AppStart.signIn(app, "paid@example.com", "paid-pass-1")
+        val activity = main()
+        NavigationKt.navigateToMeditationCourse(activity.supportFragmentManager, 10L, 1L)
+        assertTrue(AppStart.idleUntil { activity.screen("FragmentMeditationCourse")?.let { it.shows("Be Still") && it.shows("Download") } == true })
+        val course = activity.screen("FragmentMeditationCourse")!!
+        course.requireView().findViewById<View>(R.id.meditationCourseDownloadLabel).performClick()
+        assertTrue(AppStart.idleUntil { course.shows("Downloading") })
+        assertTrue(shadowOf(app.getSystemService(DownloadManager::class.java)).requestCount > 0)
+    }
+
+    /** A deep-linked course id opens the catalogue and then that course, once: back on the catalogue it stays. */
+    @Test
+    fun aDeepLinkedCourseOpensItsScreenOnce() {
+        val activity = main()
+        activity.navigateToDeepLink(AnalyticsSection.COURSE, mapOf("extra_course_id" to "10"))
+        assertTrue(AppStart.idleUntil { activity.screen("FragmentMeditationCourse")?.shows("Be Still") == true })
+        activity.supportFragmentManager.popBackStack()
+        assertTrue(AppStart.idleUntil { activity.screen("FragmentMeditationCategories")?.shows("Finding Peace") == true })
+        AppStart.idleUntil(1000) { false }
+        assertEquals(null, activity.screen("FragmentMeditationCourse"))
+    }
+
+    /** The finish screen after a meditation with no next item: five stars offer the store review; the
+     *  journal button saves the rating on the stand-in and opens a new journal note. */
+    @Test
+    fun finishScreenSavesTheRatingOffersAReviewAndOpensTheJournal() {
+        com.facebook.FacebookSdk.setApplicationId("0")   // as its init provider does on Android
+        @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(app)
+        AppStart.networkUp(app)
+        val activity = main()
+        val fm = activity.supportFragmentManager
+        NavigationKt.navigateToMeditationFinish(fm, null, FragmentMeditationPlayer.MeditationType.STANDARD, Meditation.Companion().toMediaId(100), false, false, 10L)
+        assertTrue(AppStart.idleUntil { activity.screen("FragmentMeditationFinish")?.shows("Write in your journal") == true })
+        val finish = activity.screen("FragmentMeditationFinish")!!
+        finish.requireView().findViewById<RatingBar>(R.id.meditationFinishRatingBar).rating = 5f
+        assertTrue(AppStart.idleUntil { (fm.findFragmentByTag("dialog") as? ReviewDialog)?.isResumed == true })
+        (fm.findFragmentByTag("dialog") as ReviewDialog).requireView().findViewById<View>(R.id.cancelButton).performClick()
+
+        finish.requireView().findViewById<View>(R.id.btnAdditional).performClick()
+        assertTrue(AppStart.idleUntil { fm.findFragmentByTag("FragmentNoteEditor")?.isResumed == true })
+        assertTrue(AppStart.idleUntil { standInRating(10, 100) == 5 })
+    }
+
+    /** The rating the signed-in user gave a meditation, as the stand-in reports it with the course. */
+    private fun standInRating(courseId: Long, meditationId: Long): Int? = URL(backend.url() + "meditations/course/$courseId").openConnection().run {
+        setRequestProperty("X-Api-Token", app.appComponent.preferencesRepository().apiToken)
+        JsonParser().parse(getInputStream().reader().readText()).asJsonObject.getAsJsonObject("data").getAsJsonObject("course")
+            .getAsJsonArray("meditations").map { it.asJsonObject }.first { it["id"].asLong == meditationId }["rating"]
+            .takeUnless { it.isJsonNull }?.asInt
+    }
+
+    /** Offline, search opens only what is downloaded: a meditation of a course not downloaded stays shut,
+     *  one of a downloaded course plays. */
+    @Test
+    fun searchOfflineOpensOnlyMeditationsOfDownloadedCourses() {
+        val repository = app.appComponent.componentProvider().meditationComponent().repository()
+        runBlocking(Dispatchers.IO) { repository.saveCourse((repository.fetchRemoteCourses(10).toNetworkResponse() as ApiSuccess).data.data.course.toCourseWithMeditations()) }
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        bindAudioService()
+        val activity = main()
+        NavigationKt.navigateToMeditationSearch(activity.supportFragmentManager)
+        assertTrue(AppStart.idleUntil { activity.screen("FragmentMeditationSearch") != null })
+        val search = activity.screen("FragmentMeditationSearch")!!
+        search.requireView().findViewById<com.jalvetec.app.views.JalvetecEditText>(R.id.meditationSearchName)
+            .focusEditText().let { it as EditText }.setText("Still")
+        val results = search.requireView().findViewById<RecyclerView>(R.id.meditationSearchResults)
+        fun beStill() = (0 until results.childCount).map { results.getChildAt(it) }.firstOrNull { row -> Screens.texts(row).any { it.endsWith(": Be Still") } }
+        assertTrue(AppStart.idleUntil { beStill() != null })
+        beStill()!!.performClick()
+        AppStart.idleUntil(1000) { false }
+        assertEquals(null, activity.screen("FragmentPlayer"))
+
+        app.appComponent.appDatabase().openHelper.writableDatabase
+            .execSQL("INSERT INTO meditation_download (meditation_id, sound_file_name, course_id) VALUES (?, ?, ?)", arrayOf(100, "peace-1.wav", 10))
+        beStill()!!.performClick()
+        assertTrue(AppStart.idleUntil { activity.screen("FragmentPlayer") != null })
     }
 }

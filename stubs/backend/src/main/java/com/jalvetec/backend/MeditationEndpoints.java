@@ -18,7 +18,7 @@ import java.util.Set;
 
 /**
  * Stand-in for the backend's meditation endpoints: categories with their courses, one course with
- * its meditations, favourites, passed marks and ratings (kept per user), the media files of
+ * its meditations, favourites, passed marks and ratings (kept per user, each meditation given with the user's rating), the media files of
  * seed/media, and the dwell listens the player reports. Courses and meditations come from
  * seed/meditations.json; `favorite`, `locked`, `passed` and the urls are computed for the user the
  * X-Api-Token names (a chargeable meditation is locked for a user who has not paid).
@@ -135,6 +135,7 @@ final class MeditationEndpoints {
             allLocked &= locked;
             m.addProperty("locked", locked);
             m.addProperty("passed", isPassed);
+            m.addProperty("rating", ratings.getOrDefault(userId, Map.of()).get(m.get("id").getAsLong()));
             m.addProperty("url", server.url() + "media/" + m.remove("file").getAsString());
             if (isPassed) passedPositions.add(m.get("position").getAsInt() - 1);
             meditations.add(m);
