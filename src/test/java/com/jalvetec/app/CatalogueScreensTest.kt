@@ -121,22 +121,16 @@ class CatalogueScreensTest {
         (0 until list.childCount).map { list.getChildAt(it) }.first { row -> Screens.texts(row).any { it.endsWith(": $title") } }
     }
 
-    /** The course screen: the stand-in's meditations listed, the course favourited; for a signed-up unpaid
-     *  user a locked meditation opens the paywall (the upgrade offer) and an unlocked one the player. */
+    /** The course screen: the stand-in's meditations listed; for a signed-up unpaid user a locked meditation
+     *  opens the paywall (the upgrade offer) and an unlocked one the player. */
     @Test
-    fun courseScreenListsFavouritesAndRoutesItsMeditations() {
+    fun courseScreenListsAndRoutesItsMeditations() {
         AppStart.networkUp(app)
         bindAudioService()
         val activity = main()
         NavigationKt.navigateToMeditationCourse(activity.supportFragmentManager, 10L, 1L)
         assertTrue(AppStart.idleUntil { activity.screen("FragmentMeditationCourse")?.let { it.shows("Be Still") && it.shows("Peace I Leave") } == true })
-        val course = activity.screen("FragmentMeditationCourse")!!
-        course.requireView().findViewById<View>(R.id.meditationCourseFavoriteLabel).performClick()
-        assertTrue(AppStart.idleUntil { course.shows("In favourites") })
-        course.requireView().findViewById<View>(R.id.meditationCourseFavoriteLabel).performClick()   // and back: the stand-in is shared
-        assertTrue(AppStart.idleUntil { course.shows("Add to favourites") })
-
-        course.row("Peace I Leave").performClick()
+        activity.screen("FragmentMeditationCourse")!!.row("Peace I Leave").performClick()
         assertTrue(AppStart.idleUntil { activity.screen("FragmentSubscription") != null })
         activity.supportFragmentManager.popBackStack()
         assertTrue(AppStart.idleUntil { activity.screen("FragmentMeditationCourse")?.shows("Be Still") == true })
@@ -144,14 +138,17 @@ class CatalogueScreensTest {
         assertTrue(AppStart.idleUntil { activity.screen("FragmentPlayer") != null })
     }
 
-    /** A paid user's course download starts in DownloadManager and the screen shows it downloading. */
+    /** A paid user (not the other tests' user: the stand-in is shared) favourites the course, and its download
+     *  starts in DownloadManager while the screen shows it downloading. */
     @Test
-    fun courseDownloadShowsItsProgress() {
+    fun courseFavouriteAndDownloadWithProgress() {
         AppStart.signIn(app, "paid@example.com", "paid-pass-1")
         val activity = main()
         NavigationKt.navigateToMeditationCourse(activity.supportFragmentManager, 10L, 1L)
         assertTrue(AppStart.idleUntil { activity.screen("FragmentMeditationCourse")?.let { it.shows("Be Still") && it.shows("Download") } == true })
         val course = activity.screen("FragmentMeditationCourse")!!
+        course.requireView().findViewById<View>(R.id.meditationCourseFavoriteLabel).performClick()
+        assertTrue(AppStart.idleUntil { course.shows("In favourites") })
         course.requireView().findViewById<View>(R.id.meditationCourseDownloadLabel).performClick()
         assertTrue(AppStart.idleUntil { course.shows("Downloading") })
         assertTrue(shadowOf(app.getSystemService(DownloadManager::class.java)).requestCount > 0)
