@@ -78,6 +78,13 @@ public final class AnalyticsTracker {
 	 * This is an inner class, not a static one, because it calls track on an enclosing
 	 * AnalyticsTracker. Button events carry no bundle and no parameters.
 	 */
+	/** Screen views sent under the screen's name (BackgroundCoverViewModel). */
+	public final class ScreenTracker {
+		public void track(String aScreenName) {
+			AnalyticsTracker.this.track(aScreenName, null, null);
+		}
+	}
+
 	public final class ButtonTracker {
 		public void trackButton(EventKey aButtonKey) {
 			track(aButtonKey.getKey(), null, null);

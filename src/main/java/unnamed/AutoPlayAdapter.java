@@ -17,13 +17,21 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+
 /**
  * Presents the items as an endless loop: the adapter reports Integer.MAX_VALUE rows and maps each
  * row back onto the list by remainder.
  */
 public final class AutoPlayAdapter extends RecyclerView.Adapter<AutoPlayAdapter.PlayerViewHolder> {
-    public final Supplier<q65> clickListener;
-    public final t95<BackgroundVideo, CoverModel> coverGetter;
+    public final Supplier<Unit> clickListener;
+    public final ParamCallback<BackgroundVideo, CoverModel> coverGetter;
     public final PlayerViewHelper playerViewHelper;
     public RecyclerView recyclerView;
     /**
@@ -35,9 +43,9 @@ public final class AutoPlayAdapter extends RecyclerView.Adapter<AutoPlayAdapter.
     /**
      * Property reference passed to itemsDelegate on every get and set of items.
      */
-    public static final nc5[] delegates = {hb5.e(new va5(AutoPlayAdapter.class, "items", "getItems()Ljava/util/List;", 0))};
+    public static final KProperty[] delegates = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(AutoPlayAdapter.class, "items", "getItems()Ljava/util/List;", 0))};
 
-    public final rb5 itemsDelegate;
+    public final ReadWriteProperty<Object, Object> itemsDelegate;
 
     public final class PlayerViewHolder extends RecyclerView.ViewHolder implements PlayerViewHelper.VisibilityListener {
         public final ItemBackgroundViewBinding binding;
@@ -47,14 +55,14 @@ public final class AutoPlayAdapter extends RecyclerView.Adapter<AutoPlayAdapter.
 
         public PlayerViewHolder(final ItemBackgroundViewBinding binding) {
             super(binding.getRoot());
-            qa5.f(binding, "binding");
+            Intrinsics.f(binding, "binding");
             this.binding = binding;
 
             PlayerView playerView = binding.playerView;
-            qa5.e(playerView, "binding.playerView");
+            Intrinsics.e(playerView, "binding.playerView");
             this.playerView = playerView;
             FrameLayout frameLayout = binding.source;
-            qa5.e(frameLayout, "binding.source");
+            Intrinsics.e(frameLayout, "binding.source");
             mediaHelper = new BackgroundDrawableTarget(frameLayout, false);
             binding.playerView.setShutterBackgroundColor(0);
 
@@ -67,8 +75,8 @@ public final class AutoPlayAdapter extends RecyclerView.Adapter<AutoPlayAdapter.
         }
 
         public final void attachPlayer(BackgroundVideo background, PlayerViewHelper videoViewHelper) {
-            qa5.f(background, "background");
-            qa5.f(videoViewHelper, "videoViewHelper");
+            Intrinsics.f(background, "background");
+            Intrinsics.f(videoViewHelper, "videoViewHelper");
 
             // The cover is bound here only if this holder has none yet; otherwise the cover from
             // onBindViewHolder stays and only the player is attached.
@@ -83,14 +91,14 @@ public final class AutoPlayAdapter extends RecyclerView.Adapter<AutoPlayAdapter.
         }
 
         public final void bindCover(final BackgroundVideo background) {
-            qa5.f(background, "background");
+            Intrinsics.f(background, "background");
             this.background = background;
-            CoverModel cover = AutoPlayAdapter.this.coverGetter.h(background);
-            BackgroundDrawableTarget target = en3.a(itemView)
-                    .J(cover)
-                    .s1(t50.k(100))
-                    .Q0()
-                    .u0(mediaHelper);
+            CoverModel cover = AutoPlayAdapter.this.coverGetter.invoke(background);
+            BackgroundDrawableTarget target = Glide.with(itemView)
+                    .load(cover)
+                    .transition(DrawableTransitionOptions.withCrossFade(100))
+                    .centerCrop()
+                    .into(mediaHelper);
 
             // The player stays hidden until onVisibilityChanged(true) arrives, so the cover in the
             // source frame shows meanwhile.
@@ -105,13 +113,13 @@ public final class AutoPlayAdapter extends RecyclerView.Adapter<AutoPlayAdapter.
         }
     }
 
-    public AutoPlayAdapter(PlayerViewHelper playerViewHelper, Supplier<q65> clickListener, t95<? super BackgroundVideo, ? extends CoverModel> coverGetter) {
-        qa5.f(playerViewHelper, "playerViewHelper");
-        qa5.f(clickListener, "clickListener");
-        qa5.f(coverGetter, "coverGetter");
+    public AutoPlayAdapter(PlayerViewHelper playerViewHelper, Supplier<Unit> clickListener, ParamCallback<? super BackgroundVideo, ? extends CoverModel> coverGetter) {
+        Intrinsics.f(playerViewHelper, "playerViewHelper");
+        Intrinsics.f(clickListener, "clickListener");
+        Intrinsics.f(coverGetter, "coverGetter");
         this.playerViewHelper = playerViewHelper;
         this.clickListener = clickListener;
-        this.coverGetter = (t95<BackgroundVideo, CoverModel>) coverGetter;
+        this.coverGetter = (ParamCallback<BackgroundVideo, CoverModel>) coverGetter;
         // The same list serves as initial value and as current value of the observable delegate
         ArrayList list = new ArrayList<>();
         this.itemsDelegate = new ItemsObservable(list, list, this);
@@ -127,10 +135,10 @@ public final class AutoPlayAdapter extends RecyclerView.Adapter<AutoPlayAdapter.
             RecyclerView.LayoutManager layoutManager = (recyclerView != null) ? recyclerView.getLayoutManager() : null;
             LinearLayoutManager linearLayoutManager = (layoutManager instanceof LinearLayoutManager) ? (LinearLayoutManager) layoutManager : null;
             if (linearLayoutManager != null) {
-                View findViewByPosition = linearLayoutManager.Y(position);
+                View findViewByPosition = linearLayoutManager.findViewByPosition(position);
                 if (findViewByPosition != null) {
                     RecyclerView.ViewHolder viewHolder = (recyclerView != null) ? recyclerView
-                            .g0(findViewByPosition) : null;
+                            .getChildViewHolder(findViewByPosition) : null;
                     if (!(viewHolder instanceof AutoPlayAdapter.PlayerViewHolder)) {
                         viewHolder = null;
                     }
@@ -185,9 +193,7 @@ public final class AutoPlayAdapter extends RecyclerView.Adapter<AutoPlayAdapter.
     }
 
     public final List<BackgroundVideo> getItems() {
-        rb5 itemsDelegate = this.itemsDelegate;
-        nc5 delegate = delegates[0];
-        return (List<BackgroundVideo>) itemsDelegate.b(this, delegate);
+        return (List<BackgroundVideo>) this.itemsDelegate.getValue(this, delegates[0]);
     }
 
     public final BackgroundVideo getItemAt(int position) {
@@ -210,7 +216,7 @@ public final class AutoPlayAdapter extends RecyclerView.Adapter<AutoPlayAdapter.
 
     @Override // RecyclerView.Adapter
     public void onBindViewHolder(AutoPlayAdapter.PlayerViewHolder holder, int position) {
-        qa5.f(holder, "holder");
+        Intrinsics.f(holder, "holder");
         // null only when the list is empty; the holder then keeps whatever it showed before.
         BackgroundVideo itemAt = getItemAt(position);
         if (itemAt != null) {
@@ -220,9 +226,9 @@ public final class AutoPlayAdapter extends RecyclerView.Adapter<AutoPlayAdapter.
 
     @Override // RecyclerView.Adapter
     public AutoPlayAdapter.PlayerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        qa5.f(parent, "parent");
+        Intrinsics.f(parent, "parent");
         ItemBackgroundViewBinding binding = ItemBackgroundViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        qa5.e(binding, "ItemBackgroundViewBindin\u2026.context), parent, false)");
+        Intrinsics.e(binding, "ItemBackgroundViewBindin\u2026.context), parent, false)");
         return new AutoPlayAdapter.PlayerViewHolder(binding);
     }
 
@@ -240,10 +246,8 @@ public final class AutoPlayAdapter extends RecyclerView.Adapter<AutoPlayAdapter.
     }
 
     public final void setItems(List<BackgroundVideo> list) {
-        qa5.f(list, "<set-?>");
-        rb5 itemsDelegate = this.itemsDelegate;
-        nc5 delegate = delegates[0];
-        itemsDelegate.a(this, delegate, list);
+        Intrinsics.f(list, "<set-?>");
+        this.itemsDelegate.setValue(this, delegates[0], list);
     }
 
     public final void setSelectedPosition(int i) {
@@ -252,13 +256,13 @@ public final class AutoPlayAdapter extends RecyclerView.Adapter<AutoPlayAdapter.
 
     @Override // RecyclerView.Adapter
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        qa5.f(recyclerView, "recyclerView");
+        Intrinsics.f(recyclerView, "recyclerView");
         this.recyclerView = recyclerView;
     }
 
     @Override // RecyclerView.Adapter
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        qa5.f(recyclerView, "recyclerView");
+        Intrinsics.f(recyclerView, "recyclerView");
         RecyclerView attachedView = this.recyclerView;
         if (attachedView != null) {
             // The layout manager is dropped on detach, so the RecyclerView needs a new one before

@@ -6,6 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.jalvetec.app.app.JalveTecApplication
 import com.jalvetec.app.data.backgrounds.db.BackgroundDownload
+import com.jalvetec.app.di.components.background.BackgroundComponent
+import com.jalvetec.app.di.components.player.PlayerComponent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -13,13 +15,13 @@ class BackgroundCoverViewModel(
         private val screenId: Int,
         private var analyticsHelper: AnalyticsTracker,
         private var mixpanelAPI: MixpanelApi,
-        repoPreferences: AppPreferences,
+        repoPreferences: PreferencesRepository,
         private val dispatchersProvider: DispatchersProvider,
         application: Application
 ) : JalvetecViewModel(application) {
 
     private val menuItems: List<ComponentKey> =
-            listOf(ComponentKey.playerComponent, ComponentKey.backgroundComponent)
+            listOf(ComponentKey.COMPANION.playerComponent, ComponentKey.COMPANION.backgroundComponent)
     private val playerComponent: PlayerComponent by LazyFactory.create {
         appComponent.playerComponent()
     }
@@ -59,13 +61,11 @@ class BackgroundCoverViewModel(
     val backgroundId: LiveData<Long>
         get() = backgroundIdLive
 
-    override fun getComponentKeys(): List<ComponentKey> {
-        return menuItems
-    }
+    override val types: List<ComponentKey>
+        get() = menuItems
 
-    override fun getScreenId(): Int {
-        return screenId
-    }
+    override val clientId: Int
+        get() = screenId
 
     fun trackScreen(screenName: AnalyticsParams, extra: String? = null) {
         AnalyticsEvents.trackViewScreen(mixpanelAPI, screenName, extra)
@@ -104,7 +104,7 @@ class BackgroundCoverViewModel(
      * then.
      */
     suspend fun createCoverModel(id: Long) {
-        val download: BackgroundDownload? = repoBackground.getBackgroundDownload(id)
+        val download: BackgroundDownload? = repoBackground.getBackgroundDownloadNow(id)
         download?.toFilledModel()?.let {
             val application = getApplication<JalveTecApplication>()
             // Both keys are stored before postNewBackground so the following updateBackgroundImage
@@ -143,15 +143,15 @@ class BackgroundCoverViewModel(
     }
 
     suspend fun updateBackgroundImage(id: Long) {
-        // For id 7 the keys are "blurred_cover_7" and "cover_7"; coverModel gets the first entry
-        // and blurredCoverModel the second.
+        // For id 7 the keys are "blurred_cover_7" and "cover_7"; blurredCoverModel gets the first
+        // entry and coverModel the second.
         val backgroundId: String = BLURRED_COVER_PREFIX + id
         val coverId: String = COVER_PREFIX + id
             if (coversModelCache.containsKey(backgroundId)) {
-                coverModel.postValue(coversModelCache[backgroundId])
+                blurredCoverModel.postValue(coversModelCache[backgroundId])
                 loadedBackgroundId = id
                 if (coversModelCache.containsKey(coverId)) {
-                    blurredCoverModel.postValue(coversModelCache[coverId])
+                    coverModel.postValue(coversModelCache[coverId])
                 }
             } else {
                 // On a miss the cover is built and this method is reached again through

@@ -11,6 +11,9 @@ import retrofit2.Response
 class BackgroundDataRepository(private val database: AppDatabase, private val remote: BackgroundsApi) : BackgroundDataContract.Repository {
     override fun getBackgroundDownload(id: Long): LiveData<BackgroundDownload> = database.backgroundDownloadDao.observeById(id)
 
+    /** The download row of background [id] as stored now (BackgroundCoverViewModel, off the main thread). */
+    fun getBackgroundDownloadNow(id: Long): BackgroundDownload? = database.backgroundDownloadDao.getById(id)
+
     override fun getDownloads(): LiveData<List<BackgroundDownload>> = database.backgroundDownloadDao.observeAll()
 
     override suspend fun fetchBackgrounds(): Response<ResponseBackgrounds> = remote.fetchBackgrounds()

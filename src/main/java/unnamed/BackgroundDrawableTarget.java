@@ -7,13 +7,17 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.View;
 
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 public final class BackgroundDrawableTarget extends ViewTarget<View, Drawable> {
    public final boolean applyTint;
 
    /**
-    * A null drawable leaves the current background unchanged. The same holds in p and i.
+    * A null drawable leaves the current background unchanged. The same holds in onLoadFailed and onLoadCleared.
     */
-   public void o(Drawable placeholder) {
+   @Override
+   public void onLoadStarted(Drawable placeholder) {
       if (placeholder != null) {
          View view = this.view;
          Intrinsics.checkExpressionValueIsNotNull(view, "view");
@@ -22,7 +26,8 @@ public final class BackgroundDrawableTarget extends ViewTarget<View, Drawable> {
 
    }
 
-   public void p(Drawable errorDrawable) {
+   @Override
+   public void onLoadFailed(Drawable errorDrawable) {
       if (errorDrawable != null) {
          View view = this.view;
          Intrinsics.checkExpressionValueIsNotNull(view, "view");
@@ -31,7 +36,8 @@ public final class BackgroundDrawableTarget extends ViewTarget<View, Drawable> {
 
    }
 
-   public void i(Drawable errorDrawable) {
+   @Override
+   public void onLoadCleared(Drawable errorDrawable) {
       if (errorDrawable != null) {
          View view = this.view;
          Intrinsics.checkExpressionValueIsNotNull(view, "view");
@@ -40,14 +46,15 @@ public final class BackgroundDrawableTarget extends ViewTarget<View, Drawable> {
 
    }
 
-   public void d(Drawable resource, Transition<? super Drawable> transition) {
+   @Override
+   public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
       Intrinsics.checkParameterIsNotNull(resource, "resource");
       View view = this.view;
       Intrinsics.checkExpressionValueIsNotNull(view, "view");
-      // The tint is -16777216 with factor 0.3 applied by ColorUtils.applyAlpha. setColorFilter
+      // The tint is -16777216 with factor 0.3 applied by ColorUtils.adjustAlpha. setColorFilter
       // changes the resource drawable itself, not a copy.
       if (this.applyTint) {
-         int tint = ColorUtils.applyAlpha(-16777216, 0.3);
+         int tint = ColorUtils.adjustAlpha(-16777216, 0.3);
          // API 29 and above take the BlendModeColorFilter form, older levels the PorterDuff
          // overload. Both use SRC_ATOP, so the result matches.
          if (Build.VERSION.SDK_INT >= 29) {

@@ -3,8 +3,13 @@ package unnamed;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 import com.jalvetec.app.app.JalveTecApplication;
+import com.jalvetec.app.di.components.background.BackgroundComponent;
 import com.jalvetec.app.data.backgrounds.db.BackgroundDownload;
 
 import java.util.ArrayList;
@@ -14,48 +19,48 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class BackgroundsViewModel2 extends JalvetecViewModel {
-  public final ComponentProvider2 backgroundComponent;
+  public final ComponentHolderDelegate<BackgroundComponent> backgroundComponent;
   public final BackgroundPlaylistController backgroundCache;
   public final LiveData<List<BackgroundVideo>> backgroundVideos;
-  public final ComponentProvider2 coversModelCache;
+  public final ComponentHolderDelegate<HashMap<String, CoverModel>> coversModelCache;
   public final LiveData<Long> downloadedBytes;
   public final int mode;
-  public final AppPreferences repositoryPreferences;
-  public final ComponentProvider2 repositoryBackground;
+  public final PreferencesRepository repositoryPreferences;
+  public final ComponentHolderDelegate<BackgroundDataRepository> repositoryBackground;
   public final ComponentKey database;
   /**
    * Order matters: the getters index this array with 0 for the component, 1 for the repository and
    * 2 for the covers cache.
    */
-  public static final Lookup[] $$delegatedProperties = {Reflection.g(new ReflectedFieldGetter(
+  public static final KProperty[] $$delegatedProperties = {kotlin.jvm.internal.Reflection.property1(new PropertyReference1Impl(
       BackgroundsViewModel2.class, "backgroundComponent", "getBackgroundComponent()Lcom/jalvetec/app/di/components/background/BackgroundComponent;", 0)),
-      Reflection.g(new ReflectedFieldGetter(BackgroundsViewModel2.class, "repositoryBackground", "getRepositoryBackground()Lcom/jalvetec/app/data/backgrounds/data/BackgroundDataContract$Repository;", 0)),
-      Reflection.g(new ReflectedFieldGetter(BackgroundsViewModel2.class, "coversModelCache", "getCoversModelCache()Ljava/util/HashMap;", 0))};
+      kotlin.jvm.internal.Reflection.property1(new PropertyReference1Impl(BackgroundsViewModel2.class, "repositoryBackground", "getRepositoryBackground()Lcom/jalvetec/app/data/backgrounds/data/BackgroundDataContract$Repository;", 0)),
+      kotlin.jvm.internal.Reflection.property1(new PropertyReference1Impl(BackgroundsViewModel2.class, "coversModelCache", "getCoversModelCache()Ljava/util/HashMap;", 0))};
 
   public final BackgroundComponent getBackgroundComponent() {
-    return (BackgroundComponent) this.backgroundComponent.getValue(this, $$delegatedProperties[0]);
+    return this.backgroundComponent.getValue(this, $$delegatedProperties[0]);
   }
 
   public final BackgroundDataRepository getRepositoryBackground() {
-    return (BackgroundDataRepository) this.repositoryBackground.getValue(this, $$delegatedProperties[1]);
+    return this.repositoryBackground.getValue(this, $$delegatedProperties[1]);
   }
 
   public final HashMap<String, CoverModel> getCoversModelCache() {
-    return (HashMap) this.coversModelCache.getValue(this, $$delegatedProperties[2]);
+    return this.coversModelCache.getValue(this, $$delegatedProperties[2]);
   }
 
   public static final BackgroundComponent access$getBackgroundComponent(BackgroundsViewModel2 viewModel) {
     return viewModel.getBackgroundComponent();
   }
 
-  public BackgroundsViewModel2(int mode, AppPreferences appPreferences, Application application) {
+  public BackgroundsViewModel2(int mode, PreferencesRepository appPreferences, Application application) {
     super(application);
     Intrinsics.f(appPreferences, "repositoryPreferences");
     Intrinsics.f(application, "application");
     this.mode = mode;
     this.repositoryPreferences = appPreferences;
-    // The component key is always the default one, and getComponentKey returns it.
-    this.database = ComponentKey.Companion.getDefault();
+    // The component key is the background component, and getType returns it.
+    this.database = ComponentKey.COMPANION.getBackgroundComponent();
     LazyFactory lazyFactory = LazyFactory.INSTANCE;
     // The repository and the covers cache are both taken from this lazily built component, so it
     // is created once and shared.
@@ -99,17 +104,16 @@ public final class BackgroundsViewModel2 extends JalvetecViewModel {
     this.downloadedBytes = appPreferences.getBackgroundIdData();
     // Calling getRepositoryBackground here builds the component and repository during
     // construction. This line must therefore stay after the lazy fields are assigned.
-    LiveData mapped = Transformations.b(getRepositoryBackground().getDownloads(), new MapFunction() {
+    LiveData mapped = Transformations.map(getRepositoryBackground().getDownloads(), new androidx.arch.core.util.Function<List<BackgroundDownload>, List<BackgroundVideo>>() {
       // For every emitted download list, the playlist controller is updated first. The list is
       // then turned into BackgroundVideo items of the same size and order.
       @Override
-      public final Object apply(Object o) {
-        List list = (List) o;
-        BackgroundsViewModel2.this.getBackgroundCache().updateDownloads(list);
-        Collection collection = new ArrayList<>(IterableUtils.collectionSizeOrDefault(list, 10));
-        Iterator iterator = list.iterator();
+      public final List<BackgroundVideo> apply(List<BackgroundDownload> list) {
+        BackgroundsViewModel2.this.getBackgroundCache().setDownloads(list);
+        List<BackgroundVideo> collection = new ArrayList<>(list.size());
+        Iterator<BackgroundDownload> iterator = list.iterator();
         while (iterator.hasNext()) {
-          collection.add(((BackgroundDownload) iterator.next()).toBackgroundVideo());
+          collection.add(iterator.next().toFilledModel());
         }
         return collection;
       }
@@ -125,7 +129,7 @@ public final class BackgroundsViewModel2 extends JalvetecViewModel {
   public final CoverModel buildCoverModel(BackgroundVideo backgroundVideo) {
     Intrinsics.f(backgroundVideo, "backgroundVideo");
     StringBuilder stringBuilder = new StringBuilder();
-    stringBuilder.append(BackgroundCoverViewModel.Companion.getCacheKeyPrefix());
+    stringBuilder.append(BackgroundCoverViewModel.Companion.getPrefix());
     stringBuilder.append(backgroundVideo.getBackgroundId());
     String cacheKey = stringBuilder.toString();
     if (getCoversModelCache().containsKey(cacheKey)) {
@@ -136,7 +140,7 @@ public final class BackgroundsViewModel2 extends JalvetecViewModel {
     }
     Application application = getApplication();
     Intrinsics.e(application, "getApplication<JalveTecApplication>()");
-    CoverModel coverModel = CoverModel.Companion.fromBackgroundVideo((JalveTecApplication) application, backgroundVideo);
+    CoverModel coverModel = CoverModel.fromBackgroundVideo((JalveTecApplication) application, backgroundVideo);
     getCoversModelCache().put(cacheKey, coverModel);
     return coverModel;
   }
@@ -146,7 +150,7 @@ public final class BackgroundsViewModel2 extends JalvetecViewModel {
   }
 
   @Override
-  public int getMode() {
+  public int getClientId() {
     return this.mode;
   }
 
@@ -166,7 +170,7 @@ public final class BackgroundsViewModel2 extends JalvetecViewModel {
   }
 
   @Override
-  public ComponentKey getComponentKey() {
+  public ComponentKey getType() {
     return this.database;
   }
 

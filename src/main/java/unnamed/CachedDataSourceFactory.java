@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.exoplayer2.upstream.DataSource;
+
 /**
  * Opens video files through VideoFileDataSource, one new instance per request.
  */

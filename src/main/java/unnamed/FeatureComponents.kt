@@ -26,6 +26,8 @@ class BackgroundComponentImpl(private val app: AppComponent) : BackgroundCompone
     private val backgrounds by lazy { BackgroundDataRepository(app.appDatabase(), app.retrofit().create(BackgroundsApi::class.java)) }
 
     override fun backgroundRepository() = backgrounds
+    private val covers = HashMap<String, CoverModel>()
+    override fun coversModelCache() = covers
 }
 
 class ViewModelsComponentImpl(private val app: AppComponent) : ViewModelsComponent {

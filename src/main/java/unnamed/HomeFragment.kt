@@ -118,6 +118,9 @@ class HomeFragment : BaseScreenFragment(), ScreenInterface {
         if (isBackgroundShown) hideBackground() else showBackground()
     }
 
+    /** A tap on the background picker (FragmentBackgrounds, behind the feed) does the same. */
+    fun onBackgroundClicked() = onContentClicked()
+
     fun setBackgroundSoundTint(@ColorInt color: Int) {
         binding.btnBackgroundSound.backgroundTintList = ColorStateList.valueOf(color)
     }

@@ -1,6 +1,6 @@
 package unnamed
 
-/** The home area's view models (home tab, feed, background manager), as AppViewModelFactory builds them. */
+/** The home area's view models (home tab, feed, background picker, manager and cover), as AppViewModelFactory builds them. */
 fun AppViewModelFactory.addHomeViewModels(app: AppComponent) {
     val application = app.application
     add(HomeViewModel::class.java) {
@@ -11,5 +11,9 @@ fun AppViewModelFactory.addHomeViewModels(app: AppComponent) {
     }
     add(BackgroundsViewModel::class.java) {
         BackgroundsViewModel(app.nextClientId(), app.scheduler(), app.preferencesRepository(), app.dispatchersProvider(), application)
+    }
+    add(BackgroundsViewModel2::class.java) { BackgroundsViewModel2(app.nextClientId(), app.preferencesRepository(), application) }
+    add(BackgroundCoverViewModel::class.java) {
+        BackgroundCoverViewModel(app.nextClientId(), AnalyticsTracker(application), app.mixpanelApi(), app.preferencesRepository(), app.dispatchersProvider(), application)
     }
 }

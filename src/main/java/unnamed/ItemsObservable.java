@@ -2,7 +2,11 @@ package unnamed;
 
 import java.util.List;
 
-public final class ItemsObservable extends qb5 {
+import kotlin.collections.CollectionsKt;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
+
+public final class ItemsObservable extends ObservableProperty<Object> {
     public final Object initialValue;
     public final AutoPlayAdapter adapter;
 
@@ -13,12 +17,12 @@ public final class ItemsObservable extends qb5 {
     }
 
     @Override
-    public void c(nc5 property, Object oldValue, Object newValue) {
-        qa5.f(property, "property");
+    protected void afterChange(KProperty<?> property, Object oldValue, Object newValue) {
+        Intrinsics.f(property, "property");
         List newList = (List) newValue;
         List oldList = (List) oldValue;
         if (newList.size() > 1) {
-            f75.u(newList, new ItemOrderComparator<>());
+            CollectionsKt.sortWith(newList, new ItemOrderComparator<>());
         }
         this.adapter.notifyDataSetChanged();
     }

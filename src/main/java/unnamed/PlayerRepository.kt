@@ -26,6 +26,7 @@ interface PlayerRepository : PlayerDataContract.Repository {
     fun setRepeat(value: Boolean)
     fun setPlaying(value: Boolean)
     fun togglePlayPause()
+    fun setPlayerEnabled(enabled: Boolean)
     fun saveDwellForSync(dwellId: Long)
 
     suspend fun buildMeditationMetadata(meditationId: Long, courseId: Long, isCompleted: Boolean, isDownloaded: Boolean, count: Long?): MediaMetadataCompat?

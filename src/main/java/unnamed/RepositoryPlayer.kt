@@ -272,6 +272,14 @@ class RepositoryPlayer(
         isBackgroundMuted = !isBackgroundMuted
     }
 
+    /** Whether the background player may play (BackgroundCoverViewModel sets it; nothing reads it yet). */
+    var isPlayerEnabled = true
+        private set
+
+    override fun setPlayerEnabled(enabled: Boolean) {
+        isPlayerEnabled = enabled
+    }
+
     override fun getPlaybackSubject(): PublishSubject<Boolean> {
         return playbackSubject
     }

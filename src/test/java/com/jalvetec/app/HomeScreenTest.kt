@@ -35,6 +35,10 @@ import unnamed.HomeFragment
 import unnamed.NavigationKt
 import unnamed.NotificationHelper
 import unnamed.toNetworkResponse
+import unnamed.BackgroundCoverViewModel
+import unnamed.CoverModel
+import com.jalvetec.app.data.backgrounds.db.BackgroundDownload
+import com.jalvetec.app.ui.background.fragment.FragmentBackgrounds
 
 /** The home area from the app's start: the home tab with its feed, push messages. */
 @RunWith(RobolectricTestRunner::class)
@@ -141,5 +145,38 @@ class HomeScreenTest {
         val downloads = app.componentHolder.downloadsComponent.repository()
         val rain = Background.companion.toMediaId(2)
         assertTrue(AppStart.idleUntil { downloads.observeBackgroundDownloads().subscribeOn(Schedulers.io()).blockingFirst().any { it.mediaId == rain } })
+    }
+
+    /** Two downloaded backgrounds, as the downloads leave them in the database. */
+    private fun downloadedBackgrounds() = io.reactivex.Completable.fromAction {
+        app.appComponent.appDatabase().backgroundDownloadDao.insert(*listOf(31L, 32L).map {
+            BackgroundDownload(it, it.toInt(), false, null, null, null, null, "bg_$it.mp4", null, "bg_$it.jpg", "blurred_bg_$it.jpg", "#8D836F", "#8D836F", "#8D836F")
+        }.toTypedArray())
+    }.subscribeOn(Schedulers.io()).blockingAwait()
+
+    /** The picker behind the feed pages through the downloaded backgrounds; paging to one selects it. */
+    @Test fun backgroundPickerPagingSelectsTheBackground() {
+        downloadedBackgrounds()
+        val (home, _) = homeFeed()
+        val picker = home.childFragmentManager.findFragmentById(R.id.fragmentBackground) as FragmentBackgrounds
+        assertTrue(AppStart.idleUntil { picker.adapter?.items.orEmpty().map { it.backgroundId }.containsAll(listOf(31L, 32L)) })
+        val pager = picker.getBinding().backgroundsRecycler
+        val next = pager.currentItem + 1
+        pager.setCurrentItem(next, false)
+        val chosen = picker.adapter!!.getItemAt(next)!!.backgroundId
+        assertTrue(AppStart.idleUntil { app.appComponent.preferencesRepository().backgroundSelectedId == chosen })
+    }
+
+    /** The selected background's cover and blurred cover reach the cover model's live data. */
+    @Test fun backgroundCoverPostsTheCoverAndTheBlurredCover() {
+        downloadedBackgrounds()
+        val model = app.appComponent.viewModelFactory().create(BackgroundCoverViewModel::class.java)
+        val cover = { model.coverModel.value }
+        model.coverModel.observeForever { }
+        model.blurredCoverModel.observeForever { }
+        model.initBackground(32)
+        assertTrue(AppStart.idleUntil { cover() != null && model.blurredCoverModel.value != null })
+        assertEquals("bg_32.jpg", cover()!!.fileName)
+        assertEquals("blurred_bg_32.jpg", model.blurredCoverModel.value!!.fileName)
     }
 }

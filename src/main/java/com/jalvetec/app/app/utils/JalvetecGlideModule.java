@@ -2,24 +2,25 @@ package com.jalvetec.app.app.utils;
 
 import android.content.Context;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.module.AppGlideModule;
+
 import java.io.InputStream;
 
-import unnamed.AppGlideModule;
 import unnamed.CoverModel;
 import unnamed.CoverModelLoaderFactory;
-import unnamed.Glide;
-import unnamed.GlideBuilder;
 import unnamed.Intrinsics;
-import unnamed.Registry;
-import unnamed.SizedCache;
 
 public final class JalvetecGlideModule extends AppGlideModule {
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
         Intrinsics.f(context, "context");
         Intrinsics.f(builder, "builder");
-        // The builder gets a SizedCache of 20 * 1024 * 1024 = 20,971,520 bytes.
-        builder.b(new SizedCache(20 * 1024 * 1024)); // 20 MB
+        // The memory cache holds 20 * 1024 * 1024 = 20,971,520 bytes.
+        builder.setMemoryCache(new LruResourceCache(20 * 1024 * 1024)); // 20 MB
     }
 
     @Override
@@ -28,6 +29,6 @@ public final class JalvetecGlideModule extends AppGlideModule {
         Intrinsics.f(glide, "glide");
         Intrinsics.f(registry, "registry");
         // CoverModel requests go through CoverModelLoaderFactory, which supplies an InputStream.
-        registry.o(CoverModel.class, InputStream.class, new CoverModelLoaderFactory());
+        registry.prepend(CoverModel.class, InputStream.class, new CoverModelLoaderFactory());
     }
 }

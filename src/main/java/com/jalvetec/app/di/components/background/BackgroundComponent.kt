@@ -9,4 +9,9 @@ interface BackgroundComponent {
     fun getRepository(): unnamed.BackgroundDataRepository = backgroundRepository()
 
     fun backgroundDataRepository(): unnamed.BackgroundDataRepository = backgroundRepository()
+
+    /** The covers the background picker has built, by cache key (BackgroundsViewModel2.buildCoverModel). */
+    fun coversModelCache(): HashMap<String, unnamed.CoverModel>
+
+    fun getCoversCache(): HashMap<String, unnamed.CoverModel> = coversModelCache()
 }

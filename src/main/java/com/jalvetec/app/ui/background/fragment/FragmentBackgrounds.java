@@ -7,10 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.HashMap;
 import java.util.List;
+
+import kotlin.Unit;
 
 import unnamed.AutoPlayAdapter;
 import unnamed.BackgroundVideo;
@@ -28,10 +31,8 @@ import unnamed.LazyKt;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListUtils;
 import unnamed.Logger4;
-import unnamed.Observer2;
 import unnamed.ParamCallback;
 import unnamed.Supplier;
-import unnamed.Unit;
 
 public final class FragmentBackgrounds extends BaseScreenFragment {
 
@@ -50,7 +51,7 @@ public final class FragmentBackgrounds extends BaseScreenFragment {
         final class HelperInitializer extends Lambda<BackgroundsHelper> implements Supplier<BackgroundsHelper> {
             @Override
             public final BackgroundsHelper get() {
-                return new BackgroundsHelper(FragmentBackgrounds.accessViewModel(FragmentBackgrounds.this).getMediaProvider());
+                return new BackgroundsHelper(FragmentBackgrounds.accessViewModel(FragmentBackgrounds.this).getBackgroundCache());
             }
 
             public HelperInitializer() {
@@ -143,7 +144,7 @@ public final class FragmentBackgrounds extends BaseScreenFragment {
             @Override
             public final CoverModel invoke(BackgroundVideo background) {
                 Intrinsics.checkNotNullParameter(background, "background");
-                return FragmentBackgrounds.accessViewModel(FragmentBackgrounds.this).getCover(background);
+                return FragmentBackgrounds.accessViewModel(FragmentBackgrounds.this).buildCoverModel(background);
             }
 
             public CoverProvider() {
@@ -160,12 +161,12 @@ public final class FragmentBackgrounds extends BaseScreenFragment {
                 if (position > 0) {
                     AutoPlayAdapter currentAdapter = FragmentBackgrounds.accessAdapter(FragmentBackgrounds.this);
                     if (currentAdapter != null) {
-                        currentAdapter.setCurrentPosition(position);
+                        currentAdapter.setSelectedPosition(position);
                         BackgroundVideo background = currentAdapter.getItemAt(position);
                         if (background != null) {
-                            FragmentBackgrounds.accessViewModel(FragmentBackgrounds.this).selectBackground(background.getId());
+                            FragmentBackgrounds.accessViewModel(FragmentBackgrounds.this).updateSyncTime(background.getBackgroundId());
                         }
-                        AutoPlayAdapter.playWithDefaults(currentAdapter, position, 0L, 2, null);
+                        AutoPlayAdapter.scheduleAutoPlay$default(currentAdapter, position, 0L, 2, null);
                     }
                 }
             }
@@ -181,7 +182,7 @@ public final class FragmentBackgrounds extends BaseScreenFragment {
 
     @Override
     public void initListeners() {
-        getViewModel().getBackgroundsLiveData().observe(getViewLifecycleOwner(), new Observer2<List<BackgroundVideo>>() {
+        getViewModel().getBackgroundVideos().observe(getViewLifecycleOwner(), new Observer<List<BackgroundVideo>>() {
             @Override
             public final void onChanged(List<BackgroundVideo> list) {
                 if (list != null) {
@@ -200,7 +201,7 @@ public final class FragmentBackgrounds extends BaseScreenFragment {
                 }
             }
         });
-        getViewModel().getSelectedIdLiveData().observe(getViewLifecycleOwner(), new Observer2<Long>() {
+        getViewModel().getDownloadedBytes().observe(getViewLifecycleOwner(), new Observer<Long>() {
             @Override
             public final void onChanged(Long selectedId) {
                 AutoPlayAdapter currentAdapter = FragmentBackgrounds.accessAdapter(FragmentBackgrounds.this);
@@ -209,12 +210,12 @@ public final class FragmentBackgrounds extends BaseScreenFragment {
                     Intrinsics.checkNotNullExpressionValue(recycler, "binding.backgroundsRecycler");
                     BackgroundVideo current = currentAdapter.getItemAt(recycler.getCurrentItem());
                     if (current != null) {
-                        long currentId = current.getId();
+                        long currentId = current.getBackgroundId();
                         if (selectedId == null || currentId != selectedId.longValue()) {
                             Number position = currentAdapter.findPositionById(FragmentBackgrounds.this.getSelectedBackgroundId());
                             if (position != null) {
                                 int intValue = position.intValue();
-                                currentAdapter.setCurrentPosition(intValue);
+                                currentAdapter.setSelectedPosition(intValue);
                                 FragmentBackgrounds.accessBinding(FragmentBackgrounds.this).backgroundsRecycler.setCurrentItem(intValue, false);
                             }
                         }
@@ -231,7 +232,7 @@ public final class FragmentBackgrounds extends BaseScreenFragment {
     }
 
     public final long getSelectedBackgroundId() {
-        Long value = (Long) getViewModel().getSelectedIdLiveData().getValue();
+        Long value = (Long) getViewModel().getDownloadedBytes().getValue();
         // 21 is used while no background id has been selected
         return value != null ? value.longValue() : 21L;
     }

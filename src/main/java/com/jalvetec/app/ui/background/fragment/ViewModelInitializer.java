@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvetec.app.app.JalveTecApplication;
 
@@ -11,9 +13,6 @@ import unnamed.AppComponent;
 import unnamed.BackgroundsViewModel2;
 import unnamed.Lambda;
 import unnamed.Supplier;
-import unnamed.UserSession;
-import unnamed.ViewModel;
-import unnamed.ViewModelFactory;
 
 public final class ViewModelInitializer extends Lambda implements Supplier {
     public final Fragment fragment;
@@ -41,8 +40,7 @@ public final class ViewModelInitializer extends Lambda implements Supplier {
         if (app != null) {
             AppComponent appComponent = app.getAppComponent();
             if (appComponent != null) {
-                UserSession session = appComponent.getSessionComponent().getSessionHolder().getSession();
-                return new ViewModelFactory(this.fragment, session).create(BackgroundsViewModel2.class);
+                return new ViewModelProvider(this.fragment, appComponent.viewModelFactory()).get(BackgroundsViewModel2.class);
             }
         }
         throw new NullPointerException("Call activity before it attached");
