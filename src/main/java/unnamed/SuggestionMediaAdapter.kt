@@ -11,7 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.DataSource
-import unnamed.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.RequestManager as DefaultPresenter
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
@@ -45,8 +46,8 @@ class SuggestionMediaAdapter(
     inner class SuggestionMediaViewHolder(private val binding: ItemSuggestionMediaBinding) :
         RecyclerView.ViewHolder(binding.root) {
         private val layoutParams: RecyclerView.LayoutParams = itemView.layoutParams as RecyclerView.LayoutParams
-        private val titleView: AppCompatTextView = binding.itemSuggestionMediaTitleTextView
-        private val backgroundImage: AppCompatImageView = binding.itemSuggestionMediaBGImageView
+        private val titleView: AppCompatTextView = binding.titleView
+        private val backgroundImage: AppCompatImageView = binding.backgroundView
 
         init {
             itemView.setOnClickListener(View.OnClickListener {
@@ -74,9 +75,9 @@ class SuggestionMediaAdapter(
                 if (itemCount == 1) item.singleImageUrl else item.imageUrl,
                 item.backgroundColor
             )
-            val lockView: View = binding.itemSuggestionMediaLockImageView
+            val lockView: View = binding.lockView
             lockView.setVisibilityState(item.isLocked)
-            val newView: View = binding.itemSuggestionMediaNewImageView
+            val newView: View = binding.newView
             newView.setVisibilityState(item.isNew)
         }
 
@@ -106,7 +107,7 @@ class SuggestionMediaAdapter(
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable, model: Any,
+                        resource: Drawable?, model: Any,
                         target: Target<Drawable?>?,
                         dataSource: DataSource,
                         isFirstResource: Boolean
@@ -116,7 +117,7 @@ class SuggestionMediaAdapter(
                         if (background != null) {
                             try {
                                 val backgroundColor: Int = Color.parseColor(background)
-                                titleView.setBackgroundColor(backgroundColor.withAlpha(0.6))
+                                titleView.setBackgroundColor(ColorUtils.adjustAlpha(backgroundColor, 0.6))
                             } catch (e: RuntimeException) {
                                 // malformed color string: keep the current background
                             }

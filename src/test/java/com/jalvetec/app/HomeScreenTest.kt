@@ -101,10 +101,12 @@ class HomeScreenTest {
     /** The shown card (the list's row) holding a text view with [text]. */
     private fun card(root: View?, text: String): View? {
         val list = root?.findViewById<RecyclerView>(R.id.recyclerView) ?: return null
-        fun find(v: View): Boolean = v is TextView && v.text.toString() == text ||
-            v is android.view.ViewGroup && (0 until v.childCount).any { find(v.getChildAt(it)) }
-        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { find(it) }
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { textView(it, text) != null }
     }
+
+    /** The text view showing [text] in [root]'s tree. */
+    private fun textView(root: View, text: String): View? = if (root is TextView && root.text.toString() == text) root
+        else (root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { textView(g.getChildAt(it), text) } }
 
     @Test fun homeFeedGreetsTheUserAndShowsTheCardsFromTheBackend() {
         val (_, feed) = homeFeed()
@@ -144,7 +146,38 @@ class HomeScreenTest {
         card(screen()?.view, "Rain")!!.performClick()
         val downloads = app.componentHolder.downloadsComponent.repository()
         val rain = Background.companion.toMediaId(2)
-        assertTrue(AppStart.idleUntil { downloads.observeBackgroundDownloads().subscribeOn(Schedulers.io()).blockingFirst().any { it.mediaId == rain } })
+        val started = { downloads.observeBackgroundDownloads().subscribeOn(Schedulers.io()).blockingFirst().singleOrNull { it.mediaId == rain } }
+        assertTrue(AppStart.idleUntil { started() != null })
+        DownloadsTest.completeDownloads(started()!!.requests.map { it.id })
+        DownloadsTest.runSaveDownloadService()
+        assertTrue(AppStart.idleUntil { screen()!!.adapter.currentList.any { it.id == 2L && it.downloadProgress == 1f } })
+        card(screen()?.view, "Rain")!!.performClick()
+        assertTrue(AppStart.idleUntil { app.appComponent.preferencesRepository().backgroundSelectedId == 2L })
+    }
+
+    /** While the backend is down the manager's load fails: the snackbar's Retry loads the list once it is back. */
+    @Test fun backgroundManagerErrorOffersRetry() {
+        val (home, _) = homeFeed()
+        val port = java.net.URI(backend.url()).port
+        backend.close()
+        val fragments = home.requireActivity().supportFragmentManager
+        BackgroundsNavigator.INSTANCE.show(fragments)
+        val shown = { home.requireActivity().window.decorView.let { textView(it, app.getString(R.string.error_no_internet)) } }
+        assertTrue(AppStart.idleUntil { fragments.findFragmentByTag(BackgroundsNavigator.TAG) != null && shown() != null })
+        val retry = textView(shown()!!.parent as View, app.getString(R.string.retry))
+        backend = BackendServer.start(port)
+        retry!!.performClick()
+        val screen = fragments.findFragmentByTag(BackgroundsNavigator.TAG) as BackgroundsFragment
+        assertTrue(AppStart.idleUntil(10_000) { card(screen.view, "Rain") != null })
+    }
+
+    /** A new push token is stored and SendTokenWorker sends it to the backend for the signed-in user. */
+    @Test fun newPushTokenIsSentToTheBackend() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-push")
+        AppStart.signIn(app)
+        Robolectric.setupService(FirebaseCloudMessagesService::class.java).onNewToken("push-token-1")
+        val user = backend.store.tokens[app.appComponent.preferencesRepository().apiToken]
+        assertTrue(AppStart.idleUntil { backend.store.users[user]?.get("pushToken")?.asString == "push-token-1" })
     }
 
     /** Two downloaded backgrounds, as the downloads leave them in the database. */
