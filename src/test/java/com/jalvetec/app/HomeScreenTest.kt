@@ -133,6 +133,14 @@ class HomeScreenTest {
         assertEquals("com.jalvetec.app.ui.subscriptions.ActivitySubscriptions", started?.component?.className)
     }
 
+    /** A feed card's tap opens its target: the check-up card (no mood sent today) opens the mood checker. */
+    @Test fun checkUpCardOpensTheMoodChecker() {
+        val (home, feed) = homeFeed()
+        assertTrue(AppStart.idleUntil { card(feed.view, "Check-up") != null })
+        card(feed.view, "Check-up")!!.performClick()
+        assertTrue(AppStart.idleUntil { home.requireActivity().supportFragmentManager.findFragmentByTag("FragmentMoodChecker") != null })
+    }
+
     /** The background manager loads the backend's backgrounds into the database and lists them; a tap on one downloads it. */
     @Test fun backgroundManagerListsTheBackendsBackgroundsAndATapDownloadsOne() {
         val (home, _) = homeFeed()
