@@ -117,7 +117,7 @@ fun FragmentManager.navigateToCheckUpResults() {
 }
 
 fun FragmentManager.navigateToAbout() {
-    // opens the about screen (not written yet): joined when that screen comes into the build
+    fragments.firstNotNullOfOrNull { it.context }?.let { NavigationKt.`navigateToAbout$default`(it, null, 1, null) }
 }
 
 /** The main tab is the home screen. */

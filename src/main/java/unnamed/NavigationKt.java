@@ -430,10 +430,15 @@ public final class NavigationKt {
     }
 
     public static void navigateToHelp$default(FragmentManager fragmentManager, String source, int i, Object obj) {
-        // opens FaqFragment: joined when that screen comes into the build
+        FaqNavigator.INSTANCE.show(fragmentManager);
     }
 
+    /** The about page opens in the browser. */
     public static void navigateToAbout$default(Context context, String source, int i, Object obj) {
-        // opens the about screen (not written yet): joined when that screen comes into the build
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse(context.getString(com.jalvetec.app.R.string.about_url))).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (intent.resolveActivity(context.getPackageManager()) != null) {
+            context.startActivity(intent);
+        }
     }
 }

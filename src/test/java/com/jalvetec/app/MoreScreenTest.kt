@@ -119,4 +119,18 @@ class MoreScreenTest {
         assertTrue(runUntil { !backend.store.tokens.containsKey(token) && shadowOf(app).peekNextStartedActivity() != null })
         assertEquals(ActivityAuth::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
+
+    @Test fun aboutAndTheWebsiteWithTheAccessTokenOpenTheBrowser() {
+        val (main, _) = moreTab()
+        val website = android.net.Uri.parse(app.getString(R.string.backend_url)).buildUpon().appendQueryParameter("access_token", token).build()
+        listOf(android.net.Uri.parse("https://jalvetec.app/about"), website).forEach {
+            shadowOf(app.packageManager).addResolveInfoForIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, it),
+                android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
+        }
+        while (shadowOf(app).nextStartedActivity != null) { }
+        main.navigateToDeepLink(unnamed.AnalyticsSection.ABOUT, null)
+        main.navigateToDeepLink(unnamed.AnalyticsSection.WEBSITE, null)
+        assertEquals(setOf("https://jalvetec.app/about", website.toString()),
+            generateSequence { shadowOf(app).nextStartedActivity }.map { it.data.toString() }.toSet())
+    }
 }

@@ -11,12 +11,14 @@ import com.jalvetec.backend.BackendServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import unnamed.AnalyticsSection
 import unnamed.NavigationKt
 import unnamed.ReminderDetailsFragment
 import unnamed.ReminderType
@@ -75,5 +77,72 @@ class ReminderScreenTest {
             .mapNotNull { it.toReminder() }.singleOrNull { it.type == ReminderType.MOOD_CHECKER }
         assertTrue(AppStart.idleUntil { stored()?.isEveningEnabled == true })
         assertTrue(AppStart.idleUntil { fm.findFragmentByTag("FragmentReminderDetails") == null })
+    }
+
+    private fun detailsScreen(activity: FragmentActivity, type: ReminderType): ReminderDetailsFragment {
+        val fm = activity.supportFragmentManager
+        NavigationKt.navigateToReminderDetails(fm, false, type, false)
+        assertTrue(AppStart.idleUntil { fm.findFragmentByTag("FragmentReminderDetails")?.view != null })
+        return fm.findFragmentByTag("FragmentReminderDetails") as ReminderDetailsFragment
+    }
+
+    private fun alertRight(activity: FragmentActivity) {
+        val alert = { activity.supportFragmentManager.findFragmentByTag("JalvetecAlertDialog")?.view }
+        assertTrue(AppStart.idleUntil { alert() != null })
+        alert()!!.findViewById<View>(R.id.btnRight).performClick()
+    }
+
+    private fun stored(type: ReminderType) = runBlocking(Dispatchers.IO) {
+        app.appComponent.componentProvider().userSettingsComponent().userSettingsRepository().fetchReminders().body()!!.reminders
+    }.mapNotNull { it.toReminder() }.singleOrNull { it.type == type }
+
+    @Test
+    fun withNotificationsBlockedSaveOffersTheAppSettings() {
+        val activity = signedInMain()
+        org.robolectric.Shadows.shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(false)
+        val screen = detailsScreen(activity, ReminderType.JOURNAL)
+        screen.viewModel.toggleTimeOfDay(unnamed.DayPeriod.Morning)
+        AppStart.idleUntil { screen.viewModel.status.value?.hasAnyReminder() == true }
+        screen.onSaveRequested.invoke()
+        alertRight(activity)
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS,
+            org.robolectric.Shadows.shadowOf(activity).nextStartedActivity.action)
+    }
+
+    @Test
+    fun theFirstCloseAfterClearingTheTimesOffersToTurnTheReminderOff() {
+        val activity = signedInMain()
+        app.appComponent.preferencesRepository().isReminderNotificationDialogShowed = true
+        val screen = detailsScreen(activity, ReminderType.PRAY)
+        screen.viewModel.toggleTimeOfDay(unnamed.DayPeriod.Evening)
+        AppStart.idleUntil { screen.viewModel.status.value?.hasAnyReminder() == true }
+        screen.viewModel.saveReminderSettings()
+        assertTrue(AppStart.idleUntil { stored(ReminderType.PRAY)?.isActive == true })
+        val again = detailsScreen(activity, ReminderType.PRAY)
+        assertTrue(AppStart.idleUntil { again.viewModel.status.value?.isEveningEnabled == true })
+        again.viewModel.resetTimeOfDay(unnamed.DayPeriod.Evening)
+        AppStart.idleUntil { again.viewModel.status.value?.isEveningEnabled == false }
+        again.onBackPressed()
+        alertRight(activity)
+        assertTrue(AppStart.idleUntil { stored(ReminderType.PRAY)?.isActive == false })
+    }
+
+    @Test
+    fun theSimpleReminderClosesByItsLaunchSource() {
+        for (source in listOf(AnalyticsSection.ONBOARDING, AnalyticsSection.SUBSCRIBE, AnalyticsSection.PURCHASED_PRODUCT)) {
+            val activity = signedInMain()
+            val fm = activity.supportFragmentManager
+            NavigationKt.navigateToReminderSettings(fm, source, ReminderType.DAILY_MEDITATION)
+            assertTrue(AppStart.idleUntil { fm.findFragmentByTag("FragmentReminderSimple")?.view != null })
+            fm.findFragmentByTag("FragmentReminderSimple")!!.requireView().findViewById<View>(R.id.reminderSimpleButton).performClick()
+            when (source) {
+                AnalyticsSection.ONBOARDING -> assertTrue(AppStart.idleUntil {
+                    fm.findFragmentById(R.id.fragmentContainer) is unnamed.HomeFragment })
+                else -> assertTrue(AppStart.idleUntil { activity.isFinishing })
+            }
+            val started = org.robolectric.Shadows.shadowOf(app).nextStartedActivity?.component?.className
+            assertEquals(source == AnalyticsSection.PURCHASED_PRODUCT, started == com.jalvetec.app.ui.auth.ActivityAuth::class.java.name)
+            assertTrue(stored(ReminderType.DAILY_MEDITATION)?.isActive == true)
+        }
     }
 }

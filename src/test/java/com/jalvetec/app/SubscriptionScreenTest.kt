@@ -74,4 +74,23 @@ class SubscriptionScreenTest {
         assertNull(billing.getPurchase().value)
         assertFalse(runBlocking { app.appComponent.componentProvider().profileComponent().profileRepository().getCurrentUser()?.isPaid == true })
     }
+
+    @Test
+    fun anOnHoldSubscriptionOpensTheManageScreenAndTheStoresSubscriptionsPage() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-on-hold")
+        com.facebook.FacebookSdk.setApplicationId("0")
+        @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(app)
+        AppStart.signIn(app, "hold@example.com", "hold-pass-3")
+        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        main.onNavigationItemSelected(unnamed.NavigationItem.MORE)
+        val more = { main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? unnamed.MoreTabFragment }
+        assertTrue(AppStart.idleUntil { more()?.getViewModel()?.userState?.value != null })
+        more()!!.getViewModel().onMenuItemSelected(unnamed.NavigationItem.SUBSCRIBE)
+        val manage = { main.supportFragmentManager.findFragmentByTag("FragmentManageSubscription")?.view }
+        assertTrue(AppStart.idleUntil { manage() != null })
+        assertEquals(app.getString(R.string.subscription_paused_on_hold_label), manage()!!.findViewById<android.widget.TextView>(R.id.subscriptionPausedTitle).text.toString())
+        manage()!!.findViewById<android.view.View>(R.id.subscriptionPausedButton).performClick()
+        assertEquals("https://play.google.com/store/account/subscriptions?package=com.jalvetec.app",
+            shadowOf(main).nextStartedActivity.data.toString())
+    }
 }
