@@ -369,7 +369,6 @@ public final class MediaPathMigration extends lj {
     public final void rebuildBackgroundTable(xj db) {
         String oldBackgroundDownload = "old_" + DatabaseMigrations.access$getBackgroundDownloadTableName$p(this.migrations);
         db.s("PRAGMA foreign_keys = OFF");
-        db.s("BEGIN TRANSACTION");
         db.s("ALTER TABLE " + DatabaseMigrations.access$getBackgroundDownloadTableName$p(this.migrations) + " RENAME TO " + oldBackgroundDownload);
         // Unlike the other two rebuilds, the file-name columns stay nullable here.
         db.s("CREATE TABLE " + DatabaseMigrations.access$getBackgroundDownloadTableName$p(this.migrations) + '(' + this.backgroundIdColumn + " INTEGER NOT NULL PRIMARY KEY," + this.positionColumn + " INTEGER NOT NULL," + this.isDefaultColumn + " INTEGER NOT NULL," + this.assertVideoPathColumn + " TEXT," + this.assertSoundPathColumn + " TEXT," + this.assertCoverPathColumn + " TEXT," + this.assertBlurredCoverPathColumn + " TEXT," + this.videoFileNameColumn + " TEXT," + this.soundFileNameColumn + " TEXT," + this.coverFileNameColumn + " TEXT," + this.blurredCoverFileNameColumn + " TEXT, FOREIGN KEY (" + this.backgroundIdColumn + ") REFERENCES " + DatabaseMigrations.access$getBackgroundTableName$p(this.migrations) + '(' + this.idColumn + "))");

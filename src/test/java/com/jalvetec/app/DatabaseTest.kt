@@ -64,4 +64,36 @@ class DatabaseTest {
         }
         assertEquals("Peace/0", title)
     }
+
+    @Test
+    fun version2DownloadPathsBecomeFileNamesInPrivateStorage() {
+        val old = java.io.File(app.cacheDir, "downloads").apply { mkdirs() }
+        val sound = java.io.File(old, "rain.mp3").apply { writeText("rain") }
+        val schema = listOf("CREATE TABLE meditation_course (id INTEGER PRIMARY KEY)", "CREATE TABLE meditation (id INTEGER PRIMARY KEY, course_id INTEGER)",
+            "CREATE TABLE dwell (id INTEGER PRIMARY KEY)", "CREATE TABLE background (id INTEGER PRIMARY KEY)",
+            "CREATE TABLE dwell_download (dwell_id INTEGER PRIMARY KEY, file_path TEXT)",
+            "CREATE TABLE meditation_download (meditation_id INTEGER PRIMARY KEY, course_id INTEGER, file_path TEXT)",
+            "CREATE TABLE background_download (background_id INTEGER PRIMARY KEY, position INTEGER, is_default INTEGER, video_path TEXT, sound_path TEXT, cover_path TEXT, blurred_cover_path TEXT)",
+            "INSERT INTO dwell_download VALUES (11, '${sound.path}')",
+            "INSERT INTO background_download VALUES (5, 0, 0, '${old.path}/gone.mp4', '${old.path}/gone.mp3', '${old.path}/gone.jpg', '${old.path}/gone-b.jpg')")
+        val rows = offMain {
+            val db = androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory().create(
+                androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(app).name("v2.db").callback(object : androidx.sqlite.db.SupportSQLiteOpenHelper.Callback(2) {
+                    override fun onCreate(db: androidx.sqlite.db.SupportSQLiteDatabase) = schema.forEach(db::execSQL)
+                    override fun onUpgrade(db: androidx.sqlite.db.SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
+                }).build()).writableDatabase
+            // as Room runs a migration: inside the upgrade's transaction
+            db.beginTransaction()
+            unnamed.DatabaseMigrations(app, app.appComponent.preferencesRepository()).migration2To3.migrate(db)
+            db.setTransactionSuccessful()
+            db.endTransaction()
+            db.close()
+            // the rows outlive the migration's connection
+            val reopened = SQLiteDatabase.openDatabase(app.getDatabasePath("v2.db").path, null, SQLiteDatabase.OPEN_READONLY)
+            reopened.rawQuery("SELECT sound_file_name FROM dwell_download", null).use { it.moveToFirst(); it.getString(0) } to
+                reopened.rawQuery("SELECT COUNT(*) FROM background_download", null).use { it.moveToFirst(); it.getInt(0) }
+        }
+        assertEquals("rain.mp3" to 0, rows)
+        assertEquals("rain", java.io.File(app.filesDir, "rain.mp3").readText())
+    }
 }
