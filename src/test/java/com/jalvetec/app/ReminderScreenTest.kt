@@ -145,4 +145,17 @@ class ReminderScreenTest {
             assertTrue(stored(ReminderType.DAILY_MEDITATION)?.isActive == true)
         }
     }
+
+    @Test
+    fun theMoreTabsReminderRowListsTheTypesAndATypeOpensItsDetails() {
+        val activity = signedInMain() as ActivityMain
+        activity.onNavigationItemSelected(unnamed.NavigationItem.MORE)
+        val more = { activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? unnamed.MoreTabFragment }
+        assertTrue(AppStart.idleUntil { more()?.getViewModel()?.userState?.value != null })
+        more()!!.getViewModel().onMenuItemSelected(unnamed.NavigationItem.REMINDER_SETTINGS)
+        val list = { activity.supportFragmentManager.findFragmentByTag("FragmentReminder")?.view?.findViewById<RecyclerView>(R.id.reminderItemList) }
+        assertTrue(AppStart.idleUntil { list()?.childCount == ReminderType.values().size })
+        list()!!.getChildAt(0).findViewById<View>(R.id.itemReminderWeeklyButton).performClick()
+        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.findFragmentByTag("FragmentReminderDetails")?.view != null })
+    }
 }
