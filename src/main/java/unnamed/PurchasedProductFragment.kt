@@ -18,7 +18,7 @@ class PurchasedProductFragment : BaseFragment(), ScreenInterface {
     override fun setupListeners() {
         val binding = binding ?: return
         binding.nameTextView.text = arguments?.getString(KEY_PRODUCT_TITLE)
-        binding.backButton.setOnClickListener { parentFragmentManager.popBackStack() }
+        binding.backButton.setOnClickListener { activity?.onBackPressed() }
     }
 
     override fun onDestroyView() {

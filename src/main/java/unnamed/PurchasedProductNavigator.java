@@ -4,7 +4,10 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 
-/** Opens PurchasedProductFragment with the bought product's title. */
+/**
+ * Opens PurchasedProductFragment with the bought product's title. It stays off the back stack: the paywall
+ * goes back right after opening it (SubscriptionFragment), and that back press must not undo it.
+ */
 public final class PurchasedProductNavigator extends BaseNavigator {
     public static final PurchasedProductNavigator INSTANCE = new PurchasedProductNavigator();
 
@@ -15,7 +18,6 @@ public final class PurchasedProductNavigator extends BaseNavigator {
         fragment.setArguments(arguments);
         setupTransaction(fragmentManager.beginTransaction())
                 .replace(getContainerId(), fragment, "FragmentPurchasedProduct")
-                .addToBackStack("FragmentPurchasedProduct")
                 .commit();
     }
 }

@@ -93,4 +93,20 @@ class SubscriptionScreenTest {
         assertEquals("https://play.google.com/store/account/subscriptions?package=com.jalvetec.app",
             shadowOf(main).nextStartedActivity.data.toString())
     }
+
+    @Test
+    fun aPaidPurchaseMadeByTheTestOpensThePurchasedProductScreen() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-purchased")
+        com.facebook.FacebookSdk.setApplicationId("0")
+        @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(app)
+        AppStart.signIn(app)
+        val paywall = Robolectric.buildActivity(ActivitySubscriptions::class.java).setup().get()
+        assertTrue(AppStart.idleUntil { paywall.supportFragmentManager.fragments.any { it is unnamed.SubscriptionFragment && it.view != null } })
+        val paid = com.android.billingclient.api.Purchase("""{"productId":"jalvetec.premium.annual","purchaseState":0,"purchaseToken":"t"}""", "test")
+        app.componentHolder.subscriptionComponent().billingManager().onPurchasesUpdated(
+            com.android.billingclient.api.BillingResult.newBuilder().setResponseCode(0).build(), mutableListOf(paid))
+        val screen = { paywall.supportFragmentManager.findFragmentByTag("FragmentPurchasedProduct")?.view }
+        assertTrue(AppStart.idleUntil { screen() != null })
+        assertEquals("jalvetec.premium.annual", screen()!!.findViewById<android.widget.TextView>(R.id.tvName).text.toString())
+    }
 }
