@@ -70,6 +70,11 @@ public final class FragmentDownloads extends BaseFragment {
                 state == ActionState.DELETE ? R.string.downloads_delete
                         : state == ActionState.CANCEL ? R.string.downloads_cancel : R.string.downloads_edit));
         viewModel.getDeleteEvent().observe(getViewLifecycleOwner(), ignored -> confirmDelete());
+        // A tapped dwell plays; a tapped course (its id comes on selectedBackgroundIdEvent) opens.
+        viewModel.getMediaIdEvent().observe(getViewLifecycleOwner(), mediaId -> NavigationKt.playRest(getParentFragmentManager(),
+                com.jalvetec.app.data.player.models.PlayerItem.Companion.create(mediaId, 0L, null, false, false, null)));
+        viewModel.getSelectedBackgroundIdEvent().observe(getViewLifecycleOwner(), courseId ->
+                NavigationKt.navigateToMeditationCourse(getParentFragmentManager(), courseId, null));
     }
 
     /** The delete question (dialog_downloads_delete); confirming deletes the selection. */

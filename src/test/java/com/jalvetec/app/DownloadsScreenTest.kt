@@ -64,4 +64,28 @@ class DownloadsScreenTest {
         assertTrue(AppStart.idleUntil { row() == null })
         assertFalse(downloads.isDwellSaved(11))
     }
+
+    @Test
+    fun tappingADownloadedBackgroundInTheLibrarySelectsIt() = runBlocking {
+        val app = AppStart.app()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-downloads-background")
+        app.appComponent.preferencesRepository().apiToken = backend.store.issueToken(1)
+        val provider = app.appComponent.componentProvider()
+        val backgrounds = provider.getBackgroundComponent().backgroundRepository()
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { backgrounds.saveBackgrounds((backgrounds.fetchBackgrounds().toNetworkResponse() as ApiSuccess).data.backgrounds()) }
+        val downloads = provider.getDownloadsComponent().repository()
+        downloads.downloadBackground(2).subscribeOn(Schedulers.io()).blockingAwait()
+        DownloadsTest.completeDownloads(downloads.observeBackgroundDownloads().subscribeOn(Schedulers.io())
+            .blockingFirst().single { it.mediaId == "bg_2" }.requests.map { it.id })
+        DownloadsTest.runSaveDownloadService()
+
+        val activity = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        FragmentDownloadsHelper.INSTANCE.showDownloadsFragment(activity.supportFragmentManager)
+        val screen = { activity.supportFragmentManager.findFragmentByTag("FragmentDownloads") as? FragmentDownloads }
+        val rain = { screen()?.binding?.recyclerView?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { (it as? TextView)?.text?.toString() == "Rain" } } }
+        assertTrue(AppStart.idleUntil { rain() != null })
+        rain()!!.performClick()
+        assertTrue(AppStart.idleUntil { app.appComponent.preferencesRepository().backgroundSelectedId == 2L })
+    }
 }

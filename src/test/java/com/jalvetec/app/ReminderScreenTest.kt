@@ -83,7 +83,9 @@ class ReminderScreenTest {
         val fm = activity.supportFragmentManager
         NavigationKt.navigateToReminderDetails(fm, false, type, false)
         assertTrue(AppStart.idleUntil { fm.findFragmentByTag("FragmentReminderDetails")?.view != null })
-        return fm.findFragmentByTag("FragmentReminderDetails") as ReminderDetailsFragment
+        // the stored reminder loads first: a status posted before it would be replaced
+        return (fm.findFragmentByTag("FragmentReminderDetails") as ReminderDetailsFragment)
+            .also { AppStart.idleUntil(500) { false } }
     }
 
     private fun alertRight(activity: FragmentActivity) {
@@ -134,6 +136,7 @@ class ReminderScreenTest {
             val fm = activity.supportFragmentManager
             NavigationKt.navigateToReminderSettings(fm, source, ReminderType.DAILY_MEDITATION)
             assertTrue(AppStart.idleUntil { fm.findFragmentByTag("FragmentReminderSimple")?.view != null })
+            AppStart.idleUntil(500) { false }   // the stored reminder reaches the day buttons
             fm.findFragmentByTag("FragmentReminderSimple")!!.requireView().findViewById<View>(R.id.reminderSimpleButton).performClick()
             when (source) {
                 AnalyticsSection.ONBOARDING -> assertTrue(AppStart.idleUntil {
@@ -142,7 +145,7 @@ class ReminderScreenTest {
             }
             val started = org.robolectric.Shadows.shadowOf(app).nextStartedActivity?.component?.className
             assertEquals(source == AnalyticsSection.PURCHASED_PRODUCT, started == com.jalvetec.app.ui.auth.ActivityAuth::class.java.name)
-            assertTrue(stored(ReminderType.DAILY_MEDITATION)?.isActive == true)
+            assertTrue(AppStart.idleUntil { stored(ReminderType.DAILY_MEDITATION)?.isActive == true })
         }
     }
 
