@@ -74,4 +74,39 @@ class SubscriptionScreenTest {
         assertNull(billing.getPurchase().value)
         assertFalse(runBlocking { app.appComponent.componentProvider().profileComponent().profileRepository().getCurrentUser()?.isPaid == true })
     }
+
+    @Test
+    fun anOnHoldSubscriptionOpensTheManageScreenAndTheStoresSubscriptionsPage() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-on-hold")
+        com.facebook.FacebookSdk.setApplicationId("0")
+        @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(app)
+        AppStart.signIn(app, "hold@example.com", "hold-pass-3")
+        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        main.onNavigationItemSelected(unnamed.NavigationItem.MORE)
+        val more = { main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? unnamed.MoreTabFragment }
+        assertTrue(AppStart.idleUntil { more()?.getViewModel()?.userState?.value != null })
+        more()!!.getViewModel().onMenuItemSelected(unnamed.NavigationItem.SUBSCRIBE)
+        val manage = { main.supportFragmentManager.findFragmentByTag("FragmentManageSubscription")?.view }
+        assertTrue(AppStart.idleUntil { manage() != null })
+        assertEquals(app.getString(R.string.subscription_paused_on_hold_label), manage()!!.findViewById<android.widget.TextView>(R.id.subscriptionPausedTitle).text.toString())
+        manage()!!.findViewById<android.view.View>(R.id.subscriptionPausedButton).performClick()
+        assertEquals("https://play.google.com/store/account/subscriptions?package=com.jalvetec.app",
+            shadowOf(main).nextStartedActivity.data.toString())
+    }
+
+    @Test
+    fun aPaidPurchaseMadeByTheTestOpensThePurchasedProductScreen() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-purchased")
+        com.facebook.FacebookSdk.setApplicationId("0")
+        @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(app)
+        AppStart.signIn(app)
+        val paywall = Robolectric.buildActivity(ActivitySubscriptions::class.java).setup().get()
+        assertTrue(AppStart.idleUntil { paywall.supportFragmentManager.fragments.any { it is unnamed.SubscriptionFragment && it.view != null } })
+        val paid = com.android.billingclient.api.Purchase("""{"productId":"jalvetec.premium.annual","purchaseState":0,"purchaseToken":"t"}""", "test")
+        app.componentHolder.subscriptionComponent().billingManager().onPurchasesUpdated(
+            com.android.billingclient.api.BillingResult.newBuilder().setResponseCode(0).build(), mutableListOf(paid))
+        val screen = { paywall.supportFragmentManager.findFragmentByTag("FragmentPurchasedProduct")?.view }
+        assertTrue(AppStart.idleUntil { screen() != null })
+        assertEquals("jalvetec.premium.annual", screen()!!.findViewById<android.widget.TextView>(R.id.tvName).text.toString())
+    }
 }
