@@ -109,7 +109,8 @@ class MainShellTest {
         var retried = 0
         model.retryAction = { retried++ }
         model.errorLiveData.postValue(ErrorResult.Error.ErrorInfo("Could not load"))
-        assertTrue(AppStart.idleUntil { main.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text == "Could not load" })
+        fun shown() = main.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+        assertTrue("snackbar shows: ${shown()}", AppStart.idleUntil { shown() == "Could not load" })
         main.window.decorView.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
         assertEquals(1, retried)
     }
