@@ -116,6 +116,9 @@ class AppComponent(val application: Application) {
 
     fun profileComponentBuilder() = ComponentBuilder<ProfileComponent> { ProfileComponentImpl(this) }
 
+    /** The feature screens' view-model scopes, as ActivityAdditionalInfo reaches them. */
+    fun features() = AppFeatures(viewModelsComponent)
+
     fun viewModelsComponentBuilder() = ComponentBuilder<ViewModelsComponent> { viewModelsComponent }
 
     private companion object {

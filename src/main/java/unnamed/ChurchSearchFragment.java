@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvetec.app.R;
@@ -31,9 +33,9 @@ import java.util.List;
  */
 public final class ChurchSearchFragment extends BaseScreenFragment {
   public ChurchSearchBinding binding;
-  public final LazyValue searchAdapter$delegate;
+  public final Lazy searchAdapter$delegate;
   public AppCompatTextView addButton;
-  public final LazyValue viewModel$delegate;
+  public final Lazy viewModel$delegate;
   public final String title;
   public HashMap viewCache;
 
@@ -86,7 +88,7 @@ public final class ChurchSearchFragment extends BaseScreenFragment {
     view.setCompoundDrawablesWithIntrinsicBounds(context.getDrawable(R.drawable.ic_add_church_disabled), null, null, null);
     view.setTypeface(FontResources.getFont(context, R.font.nunito_bold));
     view.setTextSize(16.0F);
-    view.setTextColor(ColorResources.getColor(context, R.color.jalvetec_edit_text_hint));
+    view.setTextColor(ResourceCompat.getColor(context, R.color.jalvetec_edit_text_hint));
     this.addButton = view;
     JalvetecEditText etChurch = this.requireBinding().etChurch;
     etChurch.addEndView(this.addButton);
@@ -123,29 +125,28 @@ public final class ChurchSearchFragment extends BaseScreenFragment {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    getViewModel().start();
+    getViewModel().refreshSearch();
   }
 
   @Override
   public void initListeners() {
     // Observers are tied to the view lifecycle, so they stop with the view and are not stacked
     // when the view is rebuilt.
-    getViewModel().getIsLoading().observe(this.getViewLifecycleOwner(), new ValueObserver() {
+    getViewModel().isLoading().observe(this.getViewLifecycleOwner(), new Observer() {
       @Override
       public void onChanged(Object value) {
         onChanged((Boolean)value);
       }
 
       public final void onChanged(Boolean isLoading) {
-        // The add button's enabled state follows this value directly. A null value leaves it
-        // unchanged.
+        // The add button is enabled once a search has loaded. A null value leaves it unchanged.
         if (isLoading != null) {
           boolean isLoadingOnly = isLoading;
-          ChurchSearchFragment.access$applyAddButtonEnabled(ChurchSearchFragment.this, isLoadingOnly);
+          ChurchSearchFragment.access$applyAddButtonEnabled(ChurchSearchFragment.this, !isLoadingOnly);
         }
       }
     });
-    getViewModel().getIsExistingChurch().observe(this.getViewLifecycleOwner(), new ValueObserver() {
+    getViewModel().isExistingChurch().observe(this.getViewLifecycleOwner(), new Observer() {
       @Override
       public void onChanged(Object value) {
         onChanged((Boolean)value);
@@ -156,19 +157,19 @@ public final class ChurchSearchFragment extends BaseScreenFragment {
         if (Boolean.TRUE.equals(anExisting)) {
 
           GradientStrokeContainer showMore = ChurchSearchFragment.this.requireBinding().btnShowMore;
-          UiExtensionsKt.fadeOutDefault$default(showMore, 0L, null, null, 7, null);
+          UiExtensionsKt.fadeOutDefault(showMore);
           showMore = ChurchSearchFragment.this.requireBinding().btnShowMore;
           showMore.setEnabled(false);
         } else {
           GradientStrokeContainer showMore = ChurchSearchFragment.this.requireBinding().btnShowMore;
-          UiExtensionsKt.fadeInDefault$default(showMore, 0L, null, null, 7, null);
+          UiExtensionsKt.fadeInDefault(showMore);
           showMore = ChurchSearchFragment.this.requireBinding().btnShowMore;
           showMore.setEnabled(true);
         }
 
       }
     });
-    (this.getViewModel().getChurches()).observe(ChurchSearchFragment.this.getViewLifecycleOwner(), new ValueObserver() {
+    (this.getViewModel().getChurches()).observe(ChurchSearchFragment.this.getViewLifecycleOwner(), new Observer() {
       @Override
       public void onChanged(Object value) {
         onChanged((List<Church>)value);
@@ -180,8 +181,8 @@ public final class ChurchSearchFragment extends BaseScreenFragment {
       }
     });
     LiveDataSource churchSelected = getViewModel().getChurchSelected();
-    LifecycleSource churchSelectedLifecycleOwner = this.getViewLifecycleOwner();
-    churchSelected.observe(churchSelectedLifecycleOwner, new ValueObserver() {
+    LifecycleOwner churchSelectedLifecycleOwner = this.getViewLifecycleOwner();
+    churchSelected.observe(churchSelectedLifecycleOwner, new Observer() {
       @Override
       public void onChanged(Object value) {
         onChanged((Boolean)value);
@@ -196,8 +197,8 @@ public final class ChurchSearchFragment extends BaseScreenFragment {
       }
     });
     LiveDataSource errorLiveDataSource = getViewModel().getErrorLiveData();
-    LifecycleSource errorLiveDataLifecycleOwner = this.getViewLifecycleOwner();
-    errorLiveDataSource.observe(errorLiveDataLifecycleOwner, new ValueObserver() {
+    LifecycleOwner errorLiveDataLifecycleOwner = this.getViewLifecycleOwner();
+    errorLiveDataSource.observe(errorLiveDataLifecycleOwner, new Observer() {
       @Override
       public void onChanged(Object value){
         onChanged((ErrorResult.Error.ErrorInfo)value);
@@ -324,7 +325,7 @@ public final class ChurchSearchFragment extends BaseScreenFragment {
     // Always returns true. The fragment-manager call runs only when a manager is available.
     FragmentManager manager = this.getActivityFragmentManager();
     if (manager != null) {
-      manager.W0();
+      manager.popBackStack();
     }
 
     return true;
@@ -337,16 +338,16 @@ public final class ChurchSearchFragment extends BaseScreenFragment {
     // Built on first access. It needs an attached activity whose application is a
     // JalveTecApplication with a component, otherwise it throws, so it must not be touched before
     // attach.
-    this.viewModel$delegate = Lazies.lazy(LazyMode.NONE, new Supplier<ViewModelBase>() {
+    this.viewModel$delegate = LazyKt.lazy(LazyMode.NONE, new Supplier<ChurchSearchViewModel>() {
       @Override
-      public final ViewModelBase get() {
+      public final ChurchSearchViewModel get() {
         Activity activity = ChurchSearchFragment.this.getActivity();
         Application application = activity != null ? activity.getApplication() : null;
         JalveTecApplication app = application instanceof JalveTecApplication ? (JalveTecApplication) application : null;
         if (app != null) {
           AppComponent component = app.getAppComponent();
           if (component != null) {
-            UserSession session = component.getSessionComponent().getSessionHolder().getUserSession();
+            UserSession session = component.getSessionComponent().getUserSessionProvider().get();
             return new ViewModelFactory(ChurchSearchFragment.this, session).create(ChurchSearchViewModel.class);
           }
         }
@@ -354,7 +355,7 @@ public final class ChurchSearchFragment extends BaseScreenFragment {
       }
     });
     // One adapter per fragment instance, kept across view re-creation.
-    this.searchAdapter$delegate = Lazies.lazy(SearchAdapterProvider.INSTANCE);
+    this.searchAdapter$delegate = LazyKt.lazy(SearchAdapterProvider.INSTANCE);
   }
 
   /**

@@ -28,7 +28,8 @@ class ChurchSearchViewModel constructor(
 
     val isExistingChurch = MutableLiveData<Boolean>()
 
-    val isLoading = MutableLiveData<Boolean>()
+    /** The loader flag that fetchData sets. */
+    val isLoading get() = loadingLiveData
 
     val churchSelected = LiveDataSource<Boolean>()
 

@@ -119,6 +119,11 @@ class PersonalInfoViewModel(
         setBirthDate(calendar.time)
     }
 
+    /** Puts the picker's calendar back on the stored birth date, if one is stored. */
+    fun resetBirthDate() {
+        repoEditor.birthday?.let { calendar.time = it }
+    }
+
     fun setGender(gender: Gender): Job {
         return viewModelScope.launch { repoEditor.setGender(gender) }
     }

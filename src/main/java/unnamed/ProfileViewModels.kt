@@ -11,6 +11,7 @@ fun AppViewModelFactory.addProfileViewModels(app: AppComponent) {
     add(ViewModelSearchCity::class.java) { ViewModelSearchCity(app.nextClientId(), app.dispatchersProvider(), application) }
     add(ChurchSearchViewModel::class.java) { ChurchSearchViewModel(app.nextClientId(), app.dispatchersProvider(), application) }
     add(EditorViewModel::class.java) { EditorViewModel(app.nextClientId(), app.scheduler(), AnalyticsTracker(application), application) }
+    add(AdditionalInfoViewModel::class.java) { AdditionalInfoViewModel(app.nextClientId(), app.dispatchersProvider(), application) }
     add(UserSettingsViewModel::class.java) {
         UserSettingsViewModel(app.nextClientId(), app.scheduler(), app.preferencesRepository(), application)
     }

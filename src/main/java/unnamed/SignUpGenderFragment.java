@@ -17,6 +17,11 @@ import androidx.fragment.app.FragmentManager;
 import com.jalvetec.app.ui.base.ActivityBase;
 import com.jalvetec.app.views.JalvetecEditText;
 import com.tsongkha.spinnerdatepicker.DatePicker;
+import com.tsongkha.spinnerdatepicker.DatePickerDialog;
+import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import kotlin.Unit;
 
 import java.util.HashMap;
 
@@ -39,7 +44,7 @@ public final class SignUpGenderFragment extends BaseScreenFragment {
       super();
       AnalyticsParams params = AnalyticsParams.DOB_AND_GENDER;
       this.stepType = params;
-      LazyFactory lazyFactory = LazyFactory.DEFAULT;
+      LazyFactory lazyFactory = LazyFactory.INSTANCE;
       this.viewModel = LazyKt.lazy(LazyMode.NONE, new PersonalInfoViewModelInitializer(this));
    }
 
@@ -87,7 +92,7 @@ public final class SignUpGenderFragment extends BaseScreenFragment {
       final class SaveClick extends Lambda implements Function1 {
          public final void onClick(View it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            getViewModel().save();
+            getViewModel().submitForm();
          }
 
          @Override
@@ -117,7 +122,7 @@ public final class SignUpGenderFragment extends BaseScreenFragment {
 
    @Override
    public void initListeners() {
-      this.getViewModel().getDateText().observe(this.getViewLifecycleOwner(), new Observer2<String>() {
+      this.getViewModel().getDateText().observe(this.getViewLifecycleOwner(), new Observer<String>() {
          @Override
          public final void onChanged(String it) {
             // A null date text leaves the field showing its previous text.
@@ -129,7 +134,7 @@ public final class SignUpGenderFragment extends BaseScreenFragment {
       LiveDataSource genderError = this.getViewModel().getGenderError();
       LifecycleOwner owner = this.getViewLifecycleOwner();
       Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
-      genderError.observe(owner, new Observer2<Boolean>() {
+      genderError.observe(owner, new Observer<Boolean>() {
          @Override
          public final void onChanged(Boolean value) {
             // Only an explicit TRUE shows the toast; null and false show nothing.
@@ -137,7 +142,7 @@ public final class SignUpGenderFragment extends BaseScreenFragment {
                Fragment fragment = SignUpGenderFragment.this;
                CharSequence text = fragment.getText(com.jalvetec.app.R.string.auth_sign_up_validation_warning_gender);
                Intrinsics.checkNotNullExpressionValue(text, "getText(R.string.auth_si…alidation_warning_gender)");
-               UiExtensionsKt.showFragmentToastWithDefaults$default(fragment, text, 0, 2, null);
+               UiExtensionsKt.showToast(fragment.requireContext(), text.toString());
             }
 
          }
@@ -145,7 +150,7 @@ public final class SignUpGenderFragment extends BaseScreenFragment {
       LiveDataSource ageError = this.getViewModel().getAgeError();
       LifecycleOwner ageOwner = this.getViewLifecycleOwner();
       Intrinsics.checkNotNullExpressionValue(ageOwner, "viewLifecycleOwner");
-      ageError.observe(ageOwner, new Observer2<Boolean>() {
+      ageError.observe(ageOwner, new Observer<Boolean>() {
          @Override
          public final void onChanged(Boolean value) {
             if (Intrinsics.areEqual(value, Boolean.TRUE)) {
@@ -154,7 +159,7 @@ public final class SignUpGenderFragment extends BaseScreenFragment {
 
          }
       });
-      this.getViewModel().getLoadingLiveData().observe(this.getViewLifecycleOwner(), new Observer2<Boolean>() {
+      this.getViewModel().getLoadingLiveData().observe(this.getViewLifecycleOwner(), new Observer<Boolean>() {
          @Override
          public final void onChanged(Boolean loading) {
             ActivityBase base = getBaseActivity();
@@ -170,9 +175,9 @@ public final class SignUpGenderFragment extends BaseScreenFragment {
 
          }
       });
-      this.getViewModel().getErrorLiveData().observe(this, new Observer2<ResultState.Failure.ErrorInfo>() {
+      this.getViewModel().getErrorLiveData().observe(this, new Observer<ErrorResult.Error.ErrorInfo>() {
          @Override
-         public final void onChanged(ResultState.Failure.ErrorInfo error) {
+         public final void onChanged(ErrorResult.Error.ErrorInfo error) {
             // When the error has no message text, its messageRes string is shown instead.
             String message = error.getMessage();
             if (message == null) {
@@ -203,7 +208,7 @@ public final class SignUpGenderFragment extends BaseScreenFragment {
       // The manager call runs only when a manager exists, and the result is always true.
       FragmentManager manager = this.getActivityFragmentManager();
       if (manager != null) {
-         manager.W0();
+         manager.popBackStack();
       }
 
       return true;
@@ -224,13 +229,13 @@ public final class SignUpGenderFragment extends BaseScreenFragment {
     * day are written back unchanged.
     */
    public final void showDatePicker(Context context) {
-      TripleValue<Integer, Integer, Integer> parts = this.getViewModel().getBirthdayParts();
+      kotlin.Triple<Integer, Integer, Integer> parts = this.getViewModel().getBirthdayParts();
       int year = ((Number) parts.getFirst()).intValue();
       int month = ((Number) parts.getSecond()).intValue();
       int day = ((Number) parts.getThird()).intValue();
-      (new DatePickerBuilder()).withContext(context).withTheme(com.jalvetec.app.R.style.DatePickerStyle)
-            .withDialogTheme(com.jalvetec.app.R.style.DatePickerDialogStyle).withDate(year, month, day)
-            .withListener(new DateDialog.OnDateSetListener() {
+      (new SpinnerDatePickerDialogBuilder()).context(context).spinnerTheme(com.jalvetec.app.R.style.DatePickerStyle)
+            .dialogTheme(com.jalvetec.app.R.style.DatePickerDialogStyle).defaultDate(year, month, day)
+            .callback(new DatePickerDialog.OnDateSetListener() {
          @Override
          public final void onDateSet(DatePicker picker, int selectedYear, int selectedMonth, int selectedDay) {
             getViewModel().setBirthdayParts(selectedYear, selectedMonth, selectedDay);
@@ -281,7 +286,7 @@ public final class SignUpGenderFragment extends BaseScreenFragment {
             Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.auth_sign_up_no_access_title)");
             String message = this.getString(com.jalvetec.app.R.string.auth_sign_up_no_access_message);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.auth_sign_up_no_access_message)");
-            MessageDialogFragment.Factory.createWithDefaults(factory, title, message, 2131231382,
+            MessageDialogFragment.Factory.create$default(factory, title, message, 2131231382,
                   this.getString(com.jalvetec.app.R.string.auth_sign_up_button_continue), null, null, null, 112, null)
                   .show(fragmentManager, "warning");
          }

@@ -107,3 +107,16 @@ fun View.setOnOneClickListener(action: (View) -> Unit) {
         }
     }
 }
+
+/** Fades the view out, then hides it. */
+@JvmOverloads
+fun View.fadeOutDefault(duration: Long = 300L) {
+    animate().alpha(0f).setDuration(duration).withEndAction { visibility = View.GONE }
+}
+
+/** Shows the view and fades it in. */
+@JvmOverloads
+fun View.fadeInDefault(duration: Long = 300L) {
+    visibility = View.VISIBLE
+    animate().alpha(1f).setDuration(duration)
+}
