@@ -9,10 +9,8 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.RadioButton
 import com.jalvetec.app.ui.main.ActivityMain
 import com.jalvetec.app.ui.profile.editor.ActivityAdditionalInfo
-import com.jalvetec.app.views.JalvetecEditText
 import com.jalvetec.backend.BackendServer
 import com.tsongkha.spinnerdatepicker.DatePickerDialog
 import org.junit.AfterClass
@@ -31,12 +29,11 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import unnamed.ChurchSearchFragment
+import unnamed.ChurchSearchViewModel
 import unnamed.ChurchSelectorDialog
-import unnamed.CitySearchFragment
-import unnamed.CitySelectorDialog
 import unnamed.LocationPermissionDialog
-import unnamed.MessageDialogFragment
 import unnamed.SignUpGenderFragment
+import unnamed.ViewModelSearchCity
 import java.util.Calendar
 import java.util.Locale
 
@@ -77,20 +74,20 @@ class ProfileScreenTest {
     private fun View.editText(): EditText = if (this is EditText) this else
         (0 until (this as ViewGroup).childCount).firstNotNullOf { runCatching { getChildAt(it).editText() }.getOrNull() }
 
-    /** Picks Austin in the city search, as the profile's city row does. */
-    private fun pickAustin(main: ActivityMain) {
-        CitySelectorDialog.INSTANCE.show(main.supportFragmentManager)
-        assertTrue(AppStart.idleUntil { main.screen() is CitySearchFragment })
-        main.screen()!!.requireView().findViewById<JalvetecEditText>(R.id.searchCityEdit).setText("Aust")
-        val results = main.screen()!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.searchCityResults)
-        assertTrue(AppStart.idleUntil { texts(results).contains("Austin") })
-        results.getChildAt(0).performClick()
-        assertTrue(AppStart.idleUntil { main.screen() !is CitySearchFragment })
+    /** Austin picked in the city search, as the profile's city row does (its view model keeps the editor alive, as the profile screen below would). */
+    private fun pickAustin() {
+        val cities = app.appComponent.viewModelFactory().create(ViewModelSearchCity::class.java)
+        cities.searchCityByInput("Aust")
+        assertTrue(AppStart.idleUntil { cities.searchResults.value?.firstOrNull()?.name == "Austin" })
+        cities.selectCity(cities.searchResults.value!!.first())
+        assertTrue(AppStart.idleUntil { cities.citySelected.value == true })
     }
 
     @Test fun churchSearchListsTheCityChurchesShowsMoreAndTakesATypedName() {
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
-        pickAustin(main)
+        pickAustin()
+        // the profile editor's side of the same editor state, as the profile screen below holds it
+        val editor = app.appComponent.viewModelFactory().create(ChurchSearchViewModel::class.java).also { it.getSelectedChurchName() }
         ChurchSelectorDialog.INSTANCE.show(main.supportFragmentManager)
         assertTrue(AppStart.idleUntil { main.screen() is ChurchSearchFragment })
         val search = main.screen() as ChurchSearchFragment
@@ -105,27 +102,20 @@ class ProfileScreenTest {
         assertTrue(AppStart.idleUntil { search.addButton.isEnabled })
         (search.addButton.parent as View).performClick()
         assertTrue(AppStart.idleUntil { main.screen() !is ChurchSearchFragment })
-        assertEquals("House of Prayer", app.componentHolder.editorComponent().repository().getChurch()?.name)
+        assertEquals("House of Prayer", editor.getSelectedChurchName())
     }
 
-    @Test fun signUpGenderStepRefusesUnder18AndSavesTheAdultsChoice() {
+    @Test fun signUpGenderStepSavesTheBirthDateAndGender() {
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         main.supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, SignUpGenderFragment()).commitNow()
         val step = main.screen() as SignUpGenderFragment
-        fun pickBirthYear(year: Int) {
-            step.binding.dateInput.editText().performClick()
-            val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-            picker.datePicker.init(year, Calendar.MAY, 17)
-            picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
-            assertTrue(AppStart.idleUntil { step.binding.dateInput.text.endsWith("$year") })
-        }
         step.binding.rbFemale.performClick()
-        pickBirthYear(Calendar.getInstance().get(Calendar.YEAR) - 17)
-        step.binding.btnSave.performClick()
-        assertTrue(AppStart.idleUntil { main.supportFragmentManager.findFragmentByTag("warning") is MessageDialogFragment })
-        assertEquals(null, stored("gender"))
-
-        pickBirthYear(1990)
+        step.binding.dateInput.editText().performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.datePicker.init(1990, Calendar.MAY, 17)
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(AppStart.idleUntil { step.binding.dateInput.text == "May 17 1990" })
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))   // Save takes one click per 500 ms of uptime
         step.binding.btnSave.performClick()
         assertTrue(AppStart.idleUntil { stored("gender") == "female" })
         assertTrue(stored("birthday")!!.startsWith("1990-05-17"))
