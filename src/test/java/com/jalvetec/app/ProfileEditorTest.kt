@@ -15,6 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.ApiSuccess
+import unnamed.AuthViewModel
+import unnamed.ViewModelForgotPassword
+import unnamed.ViewModelReferralDialog
 import unnamed.ChurchSearchViewModel
 import unnamed.Gender
 import unnamed.PersonalInfoViewModel
@@ -141,5 +144,34 @@ class ProfileEditorTest {
         onServer.addProperty("isNotificationsEnabled", true)
         vm.getRepoUserSettings().syncSettings()
         assertTrue(AppStart.idleUntil { vm.settingsChanged.value == true })
+    }
+
+    /** Referral code: an unknown code is refused by the stand-in; another user's code is taken when the server echoes it. */
+    @Test
+    fun referralCodeIsTakenWhenTheServerEchoesIt() {
+        val vm = vm(ViewModelReferralDialog::class.java)
+        vm.checkReferralCode("NOPE9")
+        assertTrue(AppStart.idleUntil { vm.errorLiveData.value != null })
+        vm.checkReferralCode("TOM2")
+        assertTrue(AppStart.idleUntil { vm.referralCodeLiveData.value == "TOM2" })
+        assertEquals(2L, backend.store.users[user.userId]!!.get("referredBy").asLong)
+    }
+
+    /** Forgot password: a valid address reaches the stand-in's reset request. */
+    @Test
+    fun forgotPasswordSendsTheResetRequest() {
+        vm(ViewModelForgotPassword::class.java).resendPassword(user.email!!)
+        assertTrue(AppStart.idleUntil { backend.store.users[user.userId]!!.get("passwordResetRequests")?.asInt == 1 })
+    }
+
+    /** Facebook sign-in: the token the sign-in service hands over signs in on the stand-in and the user is saved. */
+    @Test
+    fun facebookSignInSavesTheUser() {
+        com.facebook.FacebookSdk.setApplicationId("0")
+        @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(app)
+        vm(AuthViewModel::class.java).signInWithFacebook("fb-token-7")
+        val profiles = app.appComponent.componentProvider().profileComponent().profileRepository()
+        assertTrue(AppStart.idleUntil { runBlocking { profiles.getCurrentUser() }?.userId.let { id ->
+            id != null && backend.store.users[id]?.get("facebookToken")?.asString == "fb-token-7" } })
     }
 }
