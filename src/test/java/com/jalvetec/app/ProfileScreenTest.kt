@@ -1,0 +1,142 @@
+package com.jalvetec.app
+
+import android.Manifest
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import com.jalvetec.app.ui.main.ActivityMain
+import com.jalvetec.app.ui.profile.editor.ActivityAdditionalInfo
+import com.jalvetec.backend.BackendServer
+import com.tsongkha.spinnerdatepicker.DatePickerDialog
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
+import unnamed.ChurchSearchFragment
+import unnamed.ChurchSearchViewModel
+import unnamed.ChurchSelectorDialog
+import unnamed.LocationPermissionDialog
+import unnamed.SignUpGenderFragment
+import unnamed.ViewModelSearchCity
+import java.util.Calendar
+import java.util.Locale
+
+/** The profile area's screens for a signed-in user, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ProfileScreenTest.DeviceGeocoder::class])
+class ProfileScreenTest {
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @JvmStatic @BeforeClass fun startBackend() {
+            backend = BackendServer.start()
+            System.setProperty("backend.url", backend.url())
+        }
+
+        @JvmStatic @AfterClass fun stopBackend() = backend.close()
+    }
+
+    /** The device's reverse geocoder: Boston's coordinates name Boston (Robolectric's finds nothing). */
+    @Implements(Geocoder::class)
+    class DeviceGeocoder {
+        @Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+            if (Math.round(latitude) == 42L) listOf(Address(Locale.US).apply { locality = "Boston" }) else emptyList()
+    }
+
+    private val app by lazy { AppStart.app() }
+    private val userId by lazy { backend.store.tokens[app.appComponent.preferencesRepository().apiToken]!! }
+
+    @Before fun signIn() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-${System.nanoTime()}")
+        AppStart.signIn(app)
+    }
+
+    private fun stored(field: String) = backend.store.users[userId]!!.get(field)?.asString
+    private fun texts(root: View) = Screens.texts(root).joinToString("\n")
+    private fun ActivityMain.screen() = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+    private fun View.editText(): EditText = if (this is EditText) this else
+        (0 until (this as ViewGroup).childCount).firstNotNullOf { runCatching { getChildAt(it).editText() }.getOrNull() }
+
+    /** Austin picked in the city search, as the profile's city row does (its view model keeps the editor alive, as the profile screen below would). */
+    private fun pickAustin() {
+        val cities = app.appComponent.viewModelFactory().create(ViewModelSearchCity::class.java)
+        cities.searchCityByInput("Aust")
+        assertTrue(AppStart.idleUntil { cities.searchResults.value?.firstOrNull()?.name == "Austin" })
+        cities.selectCity(cities.searchResults.value!!.first())
+        assertTrue(AppStart.idleUntil { cities.citySelected.value == true })
+    }
+
+    @Test fun churchSearchListsTheCityChurchesShowsMoreAndTakesATypedName() {
+        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        pickAustin()
+        // the profile editor's side of the same editor state, as the profile screen below holds it
+        val editor = app.appComponent.viewModelFactory().create(ChurchSearchViewModel::class.java).also { it.getSelectedChurchName() }
+        ChurchSelectorDialog.INSTANCE.show(main.supportFragmentManager)
+        assertTrue(AppStart.idleUntil { main.screen() is ChurchSearchFragment })
+        val search = main.screen() as ChurchSearchFragment
+        val root = search.requireView()
+        search.binding.etChurch.setText("Grace")
+        assertTrue(AppStart.idleUntil { texts(root).contains("Grace Fellowship") })
+        assertFalse(texts(root).contains("Grace Church Boston"))
+        search.binding.btnShowMore.performClick()
+        assertTrue(AppStart.idleUntil { texts(root).contains("Grace Church Boston") })
+
+        search.binding.etChurch.setText("House of Prayer")
+        assertTrue(AppStart.idleUntil { search.addButton.isEnabled })
+        (search.addButton.parent as View).performClick()
+        assertTrue(AppStart.idleUntil { main.screen() !is ChurchSearchFragment })
+        assertEquals("House of Prayer", editor.getSelectedChurchName())
+    }
+
+    @Test fun signUpGenderStepSavesTheBirthDateAndGender() {
+        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        main.supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, SignUpGenderFragment()).commitNow()
+        val step = main.screen() as SignUpGenderFragment
+        step.binding.rbFemale.performClick()
+        step.binding.dateInput.editText().performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.datePicker.init(1990, Calendar.MAY, 17)
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(AppStart.idleUntil { step.binding.dateInput.text == "May 17 1990" })
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))   // Save takes one click per 500 ms of uptime
+        step.binding.btnSave.performClick()
+        assertTrue(AppStart.idleUntil { stored("gender") == "female" })
+        assertTrue(stored("birthday")!!.startsWith("1990-05-17"))
+    }
+
+    @Test fun additionalInfoFindsTheCityOfTheLastLocationAndSavesIt() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 42.3601; longitude = -71.0589; time = System.currentTimeMillis()
+        })
+        val controller = Robolectric.buildActivity(ActivityAdditionalInfo::class.java).setup()
+        val screen = controller.get()
+        lateinit var dialog: androidx.appcompat.app.AlertDialog
+        assertTrue(AppStart.idleUntil {
+            val shown = screen.supportFragmentManager.findFragmentByTag(LocationPermissionDialog.TAG) as? LocationPermissionDialog.Screen
+            (shown?.dialog as? androidx.appcompat.app.AlertDialog)?.also { dialog = it } != null
+        })
+        dialog.getButton(androidx.appcompat.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(AppStart.idleUntil { texts(dialog.window!!.decorView).contains("Boston") })
+        assertTrue(AppStart.idleUntil { stored("cityName") == "Boston" && screen.isFinishing })
+    }
+}
