@@ -31,6 +31,7 @@ import com.jalvetec.app.data.soulstate.models.Emotion;
 import com.jalvetec.app.data.universal.models.ReadableVerse;
 import com.jalvetec.app.ui.base.ActivityBase;
 import com.jalvetec.app.ui.journal.starter.JournalsListStarter;
+import com.jalvetec.app.ui.soulstate.suggestions.ViewModelEmotionReading;
 import com.jalvetec.app.views.GradientStrokeContainer;
 
 import java.net.UnknownHostException;
@@ -115,7 +116,7 @@ public final class EmotionReadingFragment extends BaseScreenFragment implements 
 
         final class EmotionSelectCallback extends Lambda implements Function1 {
             public final void select(long id) {
-                EmotionReadingFragment.viewModelOf(EmotionReadingFragment.this).onItemSelected(id);
+                EmotionReadingFragment.viewModelOf(EmotionReadingFragment.this).postChapterId(id);
             }
 
             @Override
@@ -134,7 +135,7 @@ public final class EmotionReadingFragment extends BaseScreenFragment implements 
 
         final class EmotionDeselectCallback extends Lambda implements Function1 {
             public final void deselect(long id) {
-                EmotionReadingFragment.viewModelOf(EmotionReadingFragment.this).onItemDeselected(id);
+                EmotionReadingFragment.viewModelOf(EmotionReadingFragment.this).toggleVerse(id);
             }
 
             @Override
@@ -167,11 +168,15 @@ public final class EmotionReadingFragment extends BaseScreenFragment implements 
                 // The button's selected state mirrors the playing state set by the getPlayingState
                 // observer. Unselected starts playback and selected stops it.
                 if (!v.isSelected()) {
-                    EmotionReadingFragment.prepareShareOf(EmotionReadingFragment.this);
                     final Context context = EmotionReadingFragment.this.getContext();
                     // A missing context skips the network check and starts anyway.
-                    if (context == null || NetworkUtilsKt.isNetworkAvailable(context)) {
-                        EmotionReadingFragment.viewModelOf(EmotionReadingFragment.this).startShare();
+                    if (context == null || NetworkHelperKt.isNetworkAvailable(context)) {
+                        // A paused emotion track resumes; otherwise the emotion's track starts.
+                        if (EmotionReadingFragment.viewModelOf(EmotionReadingFragment.this).hasConjunction()) {
+                            EmotionReadingFragment.viewModelOf(EmotionReadingFragment.this).play();
+                        } else {
+                            EmotionReadingFragment.viewModelOf(EmotionReadingFragment.this).togglePlayback();
+                        }
                     }
 
                     else {
@@ -182,7 +187,7 @@ public final class EmotionReadingFragment extends BaseScreenFragment implements 
                 }
 
                 else {
-                    EmotionReadingFragment.viewModelOf(EmotionReadingFragment.this).stopShare();
+                    EmotionReadingFragment.viewModelOf(EmotionReadingFragment.this).togglePlayback();
                 }
 
             }
@@ -190,13 +195,13 @@ public final class EmotionReadingFragment extends BaseScreenFragment implements 
         this.getBinding().llButtonsContainer.journalButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                EmotionReadingFragment.viewModelOf(EmotionReadingFragment.this).onJournalClick();
+                EmotionReadingFragment.viewModelOf(EmotionReadingFragment.this).shareSelectedVerses();
             }
         });
         this.getBinding().llButtonsContainer.shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                EmotionReadingFragment.viewModelOf(EmotionReadingFragment.this).onShareClick();
+                EmotionReadingFragment.viewModelOf(EmotionReadingFragment.this).postShareText();
             }
         });
     }
@@ -205,7 +210,7 @@ public final class EmotionReadingFragment extends BaseScreenFragment implements 
     public void initListeners() {
         // Every observer is tied to the view lifecycle, so none fires after onDestroyView has
         // cleared the binding.
-        this.getViewModel().getEmotionData().observe(this.getViewLifecycleOwner(), new Observer<Emotion>() {
+        this.getViewModel().getEmotion().observe(this.getViewLifecycleOwner(), new Observer<Emotion>() {
             @Override
             public final void onChanged(Emotion emotion) {
                 if (emotion != null) {
@@ -214,7 +219,7 @@ public final class EmotionReadingFragment extends BaseScreenFragment implements 
 
             }
         });
-        this.getViewModel().getPlayingState().observe(this.getViewLifecycleOwner(), new Observer<Boolean>() {
+        this.getViewModel().getTrackPlaying().observe(this.getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean playing) {
                 final ImageButton btnPlayPause = EmotionReadingFragment.bindingOf(EmotionReadingFragment.this).btnPlayPause;
@@ -222,9 +227,9 @@ public final class EmotionReadingFragment extends BaseScreenFragment implements 
                 btnPlayPause.setSelected(Intrinsics.areEqual(playing, Boolean.TRUE));
             }
         });
-        this.getViewModel().getItemsData().observe(this.getViewLifecycleOwner(), new Observer<List<? extends VerseListItem>>() {
+        this.getViewModel().getCombinedVerses().observe(this.getViewLifecycleOwner(), new Observer<List<VerseItem>>() {
             @Override
-            public final void onChanged(List<? extends VerseListItem> items) {
+            public final void onChanged(List<VerseItem> items) {
                 final ListAdapter adapter = EmotionReadingFragment.adapterOf(EmotionReadingFragment.this);
                 if (adapter != null) {
                     adapter.submitList(items);
@@ -232,18 +237,18 @@ public final class EmotionReadingFragment extends BaseScreenFragment implements 
 
             }
         });
-        final LiveDataSource chapterIdData = this.getViewModel().getChapterIdData();
+        final LiveDataSource chapterIdData = this.getViewModel().getChapterId();
         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         chapterIdData.observe(viewLifecycleOwner, new Observer<Long>() {
             @Override
             public final void onChanged(Long chapterId) {
                 final FragmentManager childFragmentManagerOf = EmotionReadingFragment.childFragmentManagerOf(EmotionReadingFragment.this);
                 if (childFragmentManagerOf != null) {
-                    NavigationKt.navigateToBibleForMood$default(childFragmentManagerOf, chapterId, AnalyticsSection.BIBLE_FOR_MOOD, null, null, 12, null);
+                    NavigationKt.navigateToBibleChapter$default(childFragmentManagerOf, chapterId, AnalyticsSection.BIBLE_FOR_MOOD, null, null, 12, null);
                 }
             }
         });
-        final LiveDataSource shareTextData = this.getViewModel().getShareTextData();
+        final LiveDataSource shareTextData = this.getViewModel().getShareText();
         final LifecycleOwner viewLifecycleOwner1 = this.getViewLifecycleOwner();
         shareTextData.observe(viewLifecycleOwner1, new Observer<String>() {
             @Override
@@ -254,7 +259,7 @@ public final class EmotionReadingFragment extends BaseScreenFragment implements 
 
             }
         });
-        final LiveDataSource verseData = this.getViewModel().getVerseData();
+        final LiveDataSource verseData = this.getViewModel().getShareVerse();
         final LifecycleOwner viewLifecycleOwner2 = this.getViewLifecycleOwner();
         verseData.observe(viewLifecycleOwner2, new Observer<ReadableVerse>() {
             @Override
@@ -266,18 +271,18 @@ public final class EmotionReadingFragment extends BaseScreenFragment implements 
 
             }
         });
-        this.getViewModel().getShareEnabledData().observe(this.getViewLifecycleOwner(), new Observer<Boolean>() {
+        this.getViewModel().getHasSelectedVerses().observe(this.getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean isEnabled) {
                 // Unboxed here, so the view model must post non-null values.
                 EmotionReadingFragment.setShareButtonsEnabledOf(EmotionReadingFragment.this, isEnabled);
             }
         });
-        final LiveDataSource errorData = this.getViewModel().getErrorData();
+        final LiveDataSource errorData = this.getViewModel().getErrorLiveData();
         final LifecycleOwner viewLifecycleOwner3 = this.getViewLifecycleOwner();
-        errorData.observe(viewLifecycleOwner3, new Observer<BaseViewModel.Event.ErrorInfo>() {
+        errorData.observe(viewLifecycleOwner3, new Observer<ErrorResult.Error.ErrorInfo>() {
             @Override
-            public final void onChanged(BaseViewModel.Event.ErrorInfo errorInfo) {
+            public final void onChanged(ErrorResult.Error.ErrorInfo errorInfo) {
                 // The explicit message wins. The string resource is only the fallback.
                 String string3 = errorInfo.getMessage();
                 if (string3 == null) {
@@ -308,17 +313,13 @@ public final class EmotionReadingFragment extends BaseScreenFragment implements 
     }
 
     @Override
-    public boolean isInteractive() {
+    public boolean isDismissible() {
         return this.interactive;
     }
 
     @Override
     public boolean shouldTrackVisit() {
-        // Clears any pending deselect as a side effect, and always returns false, so this screen
-        // never reports a visit.
-        if (this.getViewModel().hasPendingDeselect()) {
-            this.getViewModel().clearPendingDeselect();
-        }
+        // Always false, so this screen never reports a visit.
         return false;
     }
 
@@ -476,7 +477,7 @@ public final class EmotionReadingFragment extends BaseScreenFragment implements 
         // Share and journal buttons stay disabled until getShareEnabledData reports otherwise.
         this.setShareButtonsEnabled(false);
         // First read of both lazy arguments. A missing bundle throws here.
-        this.getViewModel().loadEmotion(this.getEmotionId(), this.isRecommendation());
+        this.getViewModel().selectVerse(this.getEmotionId(), this.isRecommendation());
     }
 
     public final void setShareButtonsEnabled(final boolean enabled) {
@@ -490,8 +491,8 @@ public final class EmotionReadingFragment extends BaseScreenFragment implements 
         return ((Number) this.emotionId$delegate.getValue()).longValue();
     }
 
-    public final EmotionReadingViewModel getViewModel() {
-        return (EmotionReadingViewModel) this.viewModel$delegate.getValue();
+    public final ViewModelEmotionReading getViewModel() {
+        return (ViewModelEmotionReading) this.viewModel$delegate.getValue();
     }
 
     public final boolean isRecommendation() {
@@ -526,12 +527,8 @@ public final class EmotionReadingFragment extends BaseScreenFragment implements 
         return emotionReadingFragment.getActivityFragmentManager();
     }
 
-    public static final EmotionReadingViewModel viewModelOf(final EmotionReadingFragment emotionReadingFragment) {
+    public static final ViewModelEmotionReading viewModelOf(final EmotionReadingFragment emotionReadingFragment) {
         return emotionReadingFragment.getViewModel();
-    }
-
-    public static final void prepareShareOf(final EmotionReadingFragment emotionReadingFragment) {
-        emotionReadingFragment.prepareShare();
     }
 
     public static final void bindEmotionOf(final EmotionReadingFragment emotionReadingFragment, final Emotion emotion) {

@@ -6,7 +6,11 @@ import androidx.fragment.app.FragmentManager;
 public final class EmotionReadingNavigator extends BaseNavigator {
     public static final EmotionReadingNavigator INSTANCE = new EmotionReadingNavigator();
 
-    public final void show(FragmentManager fragmentManager, long emotionId, boolean fromMoodChecker) {
-        // opens EmotionReadingFragment: joined when that screen comes into the build
+    public final void show(FragmentManager fragmentManager, long emotionId, boolean isRecommendation) {
+        EmotionReadingFragment fragment = EmotionReadingFragment.FACTORY.newInstance(emotionId, isRecommendation);
+        setupTransaction(fragmentManager.beginTransaction())
+                .replace(getContainerId(), fragment, "EmotionReadingFragment")
+                .addToBackStack("EmotionReadingFragment")
+                .commit();
     }
 }

@@ -9,8 +9,9 @@ import com.jalvetec.app.R
 
 /**
  * The stats screen's list (written from StatsFragment): the chart row through StatsChartAdapter
- * (share, journal and mood-checker buttons), one card per mood tab naming its emotions with their
- * share, the period summary (sessions and time) and, when locked, the subscription card.
+ * (share, journal and mood-checker buttons), one card per mood tab through StatsMoodAdapter (its
+ * feelings with their share, share and journal buttons), the period summary (sessions and time)
+ * and, when locked, the subscription card.
  */
 class StatsAdapter(
     private val shareCallback: (Bitmap, Boolean) -> Unit,
@@ -21,6 +22,7 @@ class StatsAdapter(
 ) : BaseListAdapter<StatsItem, RecyclerView.ViewHolder>(Diff) {
 
     private val chartDelegate = StatsChartAdapter(shareCallback, createNote, openMoodChecker)
+    private val moodDelegate = StatsMoodAdapter(shareCallback, openJournal, screenWidth)
 
     private object Diff : DiffUtil.ItemCallback<StatsItem>() {
         override fun areItemsTheSame(oldItem: StatsItem, newItem: StatsItem) = oldItem::class == newItem::class &&
@@ -32,6 +34,7 @@ class StatsAdapter(
     override fun getItemViewType(position: Int): Int = when (getItem(position)) {
         is ChartStatsItem -> 0
         is SummaryStatsItem -> 1
+        is EmotionStatsItem -> 3
         else -> 2
     }
 
@@ -40,6 +43,7 @@ class StatsAdapter(
         return when (viewType) {
             0 -> chartDelegate.createViewHolder(inflater, parent)
             1 -> SummaryHolder(ItemStatsSummaryBinding.inflate(inflater, parent, false))
+            3 -> moodDelegate.createViewHolder(inflater, parent)
             else -> CardHolder(EmotionStatsItemBinding.inflate(inflater, parent, false))
         }
     }
@@ -48,7 +52,7 @@ class StatsAdapter(
         when (val item = getItem(position)) {
             is ChartStatsItem -> chartDelegate.bind(holder, item)
             is SummaryStatsItem -> (holder as SummaryHolder).bind(item)
-            is EmotionStatsItem -> (holder as CardHolder).bind(item)
+            is EmotionStatsItem -> moodDelegate.bind(holder, item)
             is LockStatsItem -> (holder as CardHolder).bindLock()
         }
     }
@@ -60,19 +64,7 @@ class StatsAdapter(
         }
     }
 
-    inner class CardHolder(private val binding: EmotionStatsItemBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun bind(item: EmotionStatsItem) {
-            val context = binding.root.context
-            val title = when (item.type) {
-                BibleMoodType.MYSELF -> context.getString(R.string.mood_checker_with_myself)
-                BibleMoodType.OTHERS -> context.getString(R.string.mood_checker_with_others)
-                BibleMoodType.GOD -> context.getString(R.string.mood_checker_with_god)
-            }
-            val names = item.emotions.joinToString(", ") { it.emotion.name }
-            binding.emotionTitle.text = if (names.isEmpty()) title else "$title: $names"
-            binding.root.setOnClickListener { openJournal() }
-        }
-
+    class CardHolder(private val binding: EmotionStatsItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindLock() {
             binding.emotionTitle.setText(R.string.stats_subscription_product_name)
             binding.root.setOnClickListener(null)

@@ -15,7 +15,20 @@ class EmotionItem(val stats: StatsMoodEmotion, val emotion: Emotion2)
 
 class ChartStatsItem(val chart: List<ChartItem>, val period: MoodPeriod, override val enabled: Boolean) : StatsItem()
 
-class EmotionStatsItem(val type: BibleMoodType, val emotions: List<EmotionItem>, override val enabled: Boolean) : StatsItem()
+class EmotionStatsItem(val type: BibleMoodType, val emotions: List<EmotionItem>, override val enabled: Boolean) : StatsItem() {
+    val moodType: BibleMoodType get() = type
+    val feelings: List<Feeling> get() = emotions
+    /** Tests that picked this tab's emotions in the period left shares for them. */
+    val hasCompletedTests: Boolean get() = emotions.isNotEmpty()
+}
+
+/** A mood card's row as StatsMoodAdapter names it. */
+typealias MoodStatsItem = EmotionStatsItem
+
+/** A feeling of a mood card and its share of the period's picks. */
+typealias Feeling = EmotionItem
+
+val EmotionItem.value: Double get() = stats.value
 
 class SummaryStatsItem(val summary: StatsEntity, override val enabled: Boolean) : StatsItem()
 

@@ -15,13 +15,13 @@ class StatsMoodAdapter(
     private val shareListener: (Bitmap, Boolean) -> Unit,
     private val journalListener: () -> Unit,
     private val limit: Int
-) : ItemAdapter {
+) : AdapterDelegate {
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): MoodViewHolder {
         // The view is inflated from the parent's context, and the passed inflater is not used.
         return MoodViewHolder(ItemStatsMoodBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: StatsItem) {
+    override fun bind(holder: RecyclerView.ViewHolder, item: StatsItem) {
         (holder as? MoodViewHolder)?.bind(item as MoodStatsItem)
     }
 
@@ -40,7 +40,7 @@ class StatsMoodAdapter(
 
         init {
             feelingList.apply {
-                addItemDecoration(SpacingDecoration(itemView.resources.getDimensionPixelOffset(R.dimen.offset_common_small_x05)))
+                addItemDecoration(SpacingItemDecoration(itemView.resources.getDimensionPixelOffset(R.dimen.offset_common_small_x05), SpacingItemDecoration.SpacingOrientation.VERTICAL))
                 adapter = feelingAdapter
             }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds the EmotionReadingViewModel, scoped to the fragment, so the same instance survives
+ * Builds the ViewModelEmotionReading, scoped to the fragment, so the same instance survives
  * configuration changes.
  */
 public final class ViewModelLazyInit extends Lambda implements Function0 {
@@ -34,9 +34,9 @@ public final class ViewModelLazyInit extends Lambda implements Function0 {
         if (jalveTecApplication != null) {
             final AppComponent appComponent = jalveTecApplication.getAppComponent();
             if (appComponent != null) {
-                final UserSession userSession = appComponent.getSessionComponent().getSessionHolder().getUserSession();
+                final UserSession userSession = appComponent.getSessionComponent().getUserSessionProvider().get();
                 // The user session is passed as the ViewModelProvider factory.
-                return new ViewModelProvider(this.fragment, userSession).get(EmotionReadingViewModel.class);
+                return new ViewModelProvider(this.fragment, userSession).get(com.jalvetec.app.ui.soulstate.suggestions.ViewModelEmotionReading.class);
             }
         }
         // Reached when there is no activity, the application is not a JalveTecApplication, or it

@@ -1,5 +1,6 @@
 package com.jalvetec.app
 
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import unnamed.ApiSuccess
 import unnamed.MoodEmotion
 import unnamed.NavigationKt
@@ -45,11 +47,11 @@ class MoodScreenTest {
     private val app by lazy { AppStart.app() }
     private val remote get() = app.appComponent.retrofit().create(SoulStateRemoteSource::class.java)
 
-    private fun signedInMain(): FragmentActivity {
+    private fun signedInMain(email: String = "free@example.com", password: String = "free-pass-2"): FragmentActivity {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-mood-screen-" + System.nanoTime())
         com.facebook.FacebookSdk.setApplicationId("0")
         @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(app)
-        AppStart.signIn(app)
+        AppStart.signIn(app, email, password)
         val activity = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         AppStart.idleUntil(2000) { false }   // the home screen settles first
         return activity
@@ -69,6 +71,26 @@ class MoodScreenTest {
     }
 
     @Test
+    fun theMoodCheckerSendsTheChosenEmotionsAndOpensTheStats() {
+        val activity = signedInMain()
+        val before = moodAnswersStored()
+        // the first, second, fourth... check-up of a user who sent no invite returns home for the social tutorial
+        app.appComponent.preferencesRepository().moodCheckerCount = 2
+        NavigationKt.navigateToMoodChecker(activity.supportFragmentManager)
+        repeat(3) {
+            // one emotion per tab (myself, others, God), then next / finish
+            assertTrue(AppStart.idleUntil { (recycler(activity, "FragmentMoodChecker", R.id.moodCheckerEmotionList)?.childCount ?: 0) > 0 })
+            recycler(activity, "FragmentMoodChecker", R.id.moodCheckerEmotionList)!!.getChildAt(0).performClick()
+            afterOneClickPause()
+            val root = activity.supportFragmentManager.findFragmentByTag("FragmentMoodChecker")!!.requireView()
+            val next = root.findViewById<View>(R.id.moodCheckerNextButton)
+            (if (next.isShown) next else root.findViewById(R.id.moodCheckerFinishButton)).performClick()
+        }
+        waitFor({ "${activity.supportFragmentManager.fragments}" }) { activity.supportFragmentManager.findFragmentByTag("FragmentStats")?.view != null }
+        assertEquals(before + 1, moodAnswersStored())
+    }
+
+    @Test
     fun theStatsShowTheStoredAnswer() {
         val activity = signedInMain()
         runBlocking {
@@ -80,9 +102,58 @@ class MoodScreenTest {
         waitFor({ shown(activity, "FragmentStats").toString() }) { shown(activity, "FragmentStats").any { it.contains("Anxious") } }
     }
 
+    /** The buttons take one click per half second of SystemClock, which Robolectric's paused looper only moves when told. */
+    private fun afterOneClickPause() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+
     private fun waitFor(message: () -> String, done: () -> Boolean) {
         val held = AppStart.idleUntil(done = done)
         assertTrue(message(), held)
+    }
+
+    @Test
+    fun theEmotionReadingSharesASelectedVerseOpensItInTheJournalAndItsChapterInTheBible() {
+        val activity = signedInMain()
+        val repository = app.appComponent.componentProvider().soulStateComponent().repository()
+        runBlocking { repository.saveEmotions((repository.loadEmotions().toNetworkResponse() as ApiSuccess).data.emotions) }
+        NavigationKt.navigateToEmotionReading(activity.supportFragmentManager, 2, false)
+        val tag = "EmotionReadingFragment"
+        val list = { recycler(activity, tag, R.id.emotionReadingVerseList) }
+        waitFor({ shown(activity, tag).toString() }) { (list()?.childCount ?: 0) == 3 }   // two verses, then their chapter
+        assertTrue(shown(activity, tag).toString(), shown(activity, tag).any { it.contains("Bible reading for feeling Anxious") })
+        list()!!.getChildAt(0).performClick()
+        val root = activity.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
+        waitFor({ "share off" }) { root.findViewById<View>(R.id.bible_reading_share_button_container).isEnabled }
+        root.findViewById<View>(R.id.bible_reading_share_button).performClick()
+        waitFor({ "no share" }) { shadowOf(activity).peekNextStartedActivity() != null }
+        root.findViewById<View>(R.id.bible_reading_journal_button).performClick()
+        waitFor({ "no journal" }) { activity.supportFragmentManager.findFragmentByTag("FragmentJournalList") != null }
+        activity.supportFragmentManager.popBackStackImmediate()
+        AppStart.idleUntil { list()?.childCount == 3 }
+        list()!!.getChildAt(2).performClick()
+        waitFor({ "no reader" }) { activity.supportFragmentManager.findFragmentByTag("BibleReadingFragment") != null }
+    }
+
+    @Test
+    fun theQuestionnaireSendsOneAnswerPerQuestion() {
+        val activity = signedInMain("paid@example.com", "paid-pass-1")   // the report needs a registered profile (church attendance)
+        NavigationKt.navigateToCheckUpQuestionary(activity.supportFragmentManager, "FragmentMore")
+        val list = { recycler(activity, "FragmentCheckUpQuestionnaire", R.id.recyclerView) }
+        waitFor({ "${list()?.childCount}" }) { (list()?.childCount ?: 0) >= 2 }   // the two questions
+        for (i in 0 until 2) {
+            (list()!!.getChildAt(i) as ViewGroup).firstRadio()!!.performClick()
+            AppStart.idleUntil(300) { false }
+        }
+        val q = "FragmentCheckUpQuestionnaire"
+        waitFor({ shown(activity, q).toString() }) { shown(activity, q).any { it.endsWith("2 / 2") } }
+        list()!!.scrollToPosition(2)
+        afterOneClickPause()
+        waitFor({ "no footer" }) { list()!!.findViewById<View>(R.id.btnSeeResults) != null }
+        list()!!.findViewById<View>(R.id.btnSeeResults)!!.performClick()
+        // the answers reach the stand-in, and its report opens in the browser
+        val opened = mutableListOf<String?>()
+        waitFor({ "$opened" }) { shadowOf(activity).nextStartedActivity?.let { opened.add(it.dataString) }; opened.isNotEmpty() }
+        val report = runBlocking { (remote.getReportUrl().toNetworkResponse() as ApiSuccess).data.reportUrl }
+        assertEquals(listOf(report), opened)
     }
 
     private fun ViewGroup.firstRadio(): CompoundButton? {
