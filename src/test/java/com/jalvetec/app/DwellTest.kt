@@ -82,7 +82,7 @@ class DwellTest {
         val night = summaries.first { it.dwell.id == 11L }.dwell
         assertTrue(!night.isLocked && night.isNew && !night.isDownloaded)
         assertTrue(summaries.filter { it.dwell.id == 13L }.all { it.dwell.isFavorite })
-        assertEquals("${backend.url()}media/dwell-quiet-night.wav", repository.getDwell(11)!!.url)
+        assertEquals("${backend.mediaUrl()}media/dwell-quiet-night.wav", repository.getDwell(11)!!.url)
     }
 
     @Test

@@ -73,7 +73,7 @@ class MeditationTest {
         repository.updateProgress(course)
         assertEquals("Finding Peace", repository.getCourse(10)!!.title)
         assertEquals(listOf(false, true), repository.getMeditationsForCourse(10).blockingGet().sortedBy { it.position }.map { it.isLocked })
-        assertTrue(course.meditations[0].url.startsWith(backend.url() + "media/"))
+        assertTrue(course.meditations[0].url.startsWith(backend.mediaUrl() + "media/"))
     }
 
     @Test

@@ -2,7 +2,9 @@ package com.jalvetec.app
 
 import android.content.ComponentName
 import android.content.Intent
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
 import androidx.media.MediaBrowserServiceCompat
 import com.jalvetec.app.app.JalveTecApplication
 import com.jalvetec.app.data.meditation.db.Meditation
@@ -10,9 +12,11 @@ import com.jalvetec.app.data.player.models.PlayerItem
 import com.jalvetec.app.player.AudioService
 import com.jalvetec.app.ui.main.ActivityMain
 import com.jalvetec.app.ui.player.fragment.FragmentMeditationPlayer
+import com.jalvetec.app.views.CircularPlayerView
 import com.jalvetec.backend.BackendServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import javax.net.ssl.HttpsURLConnection
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,12 +26,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.os.Bundle
+import android.os.Looper
+import com.jalvetec.app.utils.media.SleepTimerReceiver
+import unnamed.SleepTimerUtils
 import unnamed.ApiSuccess
-import unnamed.RequestLogin
 import unnamed.toNetworkResponse
 
-/** The meditation player opened from ActivityMain's player-item extra, against the backend stand-in. */
+/** The meditation player opened from ActivityMain's player-item extra, and its play button, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [MediaSessionService.Session::class, MediaSessionService.Controller::class, MediaSessionService.Controls::class])
 class PlayerScreenTest {
     companion object {
         private lateinit var backend: BackendServer
@@ -41,6 +55,8 @@ class PlayerScreenTest {
     }
 
     private fun signInWithCourse10(app: JalveTecApplication) {
+        // the media files come over https from the stand-in, whose certificate the test trusts
+        HttpsURLConnection.setDefaultSSLSocketFactory(BackendServer.tls().socketFactory)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-player-screen")
         val repository = app.appComponent.componentProvider().meditationComponent().repository()
         AppStart.signIn(app)
@@ -50,14 +66,30 @@ class PlayerScreenTest {
     }
 
     /** The media browser binds AudioService as Android would: the service is created and its binder handed out. */
-    private fun bindAudioService(app: JalveTecApplication) {
+    private fun bindAudioService(app: JalveTecApplication): AudioService {
         val service = Robolectric.buildService(AudioService::class.java).create().get()
         val binder = service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE))
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioService::class.java), binder)
+        return service
+    }
+
+    /** Runs the main looper with the clock moving, as ExoPlayer's threads time their work by it, until [done] holds. */
+    private fun runUntil(done: () -> Boolean) = (1..1500).any {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        Thread.sleep(10)
+        done()
+    }
+
+    private fun CircularPlayerView.tapCentre() {
+        val now = SystemClock.uptimeMillis()
+        val x = width / 2f
+        val y = height / 2f
+        dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 
     @Test
-    fun playerItemExtraOpensThePlayerOnce() {
+    fun playerItemExtraOpensThePlayerOnceAndPlayRunsThroughTheAudioService() {
         val app = AppStart.app()
         signInWithCourse10(app)
         bindAudioService(app)
@@ -78,5 +110,37 @@ class PlayerScreenTest {
         assertEquals(entries, fm.backStackEntryCount)
         assertEquals(1, fm.fragments.count { it is FragmentMeditationPlayer })
 
+        // play: the session takes the item to ExoPlayer, and the media notification shows it
+        player.requireView().findViewById<CircularPlayerView>(R.id.playerController)!!.tapCentre()
+        // the cover's endless animation would keep Robolectric's looper busy: frames wait from here on
+        ShadowChoreographer.setPaused(true)
+        val client = app.appComponent.componentProvider().getPlayerComponent().mediaClient()
+        assertTrue(runUntil { client.lastAudioTrack.mediaId == mediaId && client.lastAudioTrack.isPlaying })
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        assertTrue(runUntil { notifications.getNotification(412)?.extras?.getString("android.title") == "Be Still" })
+    }
+
+    /** Sleep timer: its alarm, broadcast to the manifest's SleepTimerReceiver, fades the music out and stops it. */
+    @Test
+    fun sleepTimerAlarmFadesTheVolumeAndStopsPlayback() {
+        val app = AppStart.app()
+        signInWithCourse10(app)
+        bindAudioService(app)
+        val client = app.appComponent.componentProvider().getPlayerComponent().mediaClient()
+        val music = app.appComponent.componentProvider().getPlayerComponent().playerMusic()
+        client.connectBrowser()
+        client.runWhenConnected { it.playFromMediaId(Meditation.Companion().toMediaId(100), Bundle().apply { putLong("jalvetec_extra_playlist_id", 10) }) }
+        assertTrue(runUntil { music.isPlaying() })
+        val volume = music.volume
+
+        val alarms = app.getSystemService(AlarmManager::class.java)
+        alarms.set(AlarmManager.RTC_WAKEUP, 0, PendingIntent.getBroadcast(app, 0, Intent(app, SleepTimerReceiver::class.java), PendingIntent.FLAG_IMMUTABLE))
+        shadowOf(alarms).fireAlarm(shadowOf(alarms).scheduledAlarms.single())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600))
+        assertTrue(music.volume < volume)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600))
+        assertTrue(!music.isPlaying())
+        assertEquals(volume, music.volume)
+        assertEquals(null, SleepTimerUtils.findSleepTimerIntent(app))
     }
 }

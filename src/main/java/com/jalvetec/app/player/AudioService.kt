@@ -286,8 +286,7 @@ class AudioService : MediaBrowserServiceCompat(),
                     // The background is started only after it has been prepared. The change is
                     // tracked only once both calls have returned without throwing.
                     repositoryPlayer.getBackgroundMetadata(backgroundId)?.let { (mediaItem, background) ->
-                        playerBackground.prepare(mediaItem)
-                        playerBackground.play()
+                        withContext(dispatchersProvider.main()) { playerBackground.prepare(mediaItem); playerBackground.play() }
 
                         AnalyticsEvents.changeBackground(mixpanelAPI, background.id.toInt(), background.title)
                     }
@@ -427,7 +426,7 @@ class AudioService : MediaBrowserServiceCompat(),
             mediaSession.setMetadata(it)
         }
 
-        playerMusic.prepareFromMediaId(mediaId, *list.toTypedArray())
+        launch(dispatchersProvider.main()) { playerMusic.prepareFromMediaId(mediaId, *list.toTypedArray()) }
     }
 
     private fun updatePlaybackState(state: Int? = null, error: Int? = null) {

@@ -6,6 +6,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,12 +16,17 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 /**
  * Stand-in for the app's backend (no server of the product can be had here): a small HTTP server on
@@ -137,6 +144,43 @@ public final class BackendServer implements AutoCloseable {
         server.start();
     }
 
+    private HttpsServer media;
+
+    /** A TLS context on the stand-in's certificate (seed/media-tls.p12, for 127.0.0.1): the media server's key, and what a
+     *  test's client trusts. Made when asked, so that it comes from the security provider in force then. */
+    public static SSLContext tls() {
+        try (InputStream in = BackendServer.class.getResourceAsStream("/seed/media-tls.p12")) {
+            char[] password = "stand-in".toCharArray();
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, password);
+            KeyManagerFactory km = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            km.init(keys, password);
+            TrustManagerFactory tm = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tm.init(keys);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(km.getKeyManagers(), tm.getTrustManagers(), null);
+            return context;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The same endpoints over https (media files are streamed from https addresses), started on first use,
+     *  e.g. https://127.0.0.1:41235/ */
+    public synchronized String mediaUrl() {
+        if (media == null) {
+            try {
+                media = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            media.setHttpsConfigurator(new HttpsConfigurator(tls()));
+            media.createContext("/", this::dispatch);
+            media.start();
+        }
+        return "https://127.0.0.1:" + media.getAddress().getPort() + "/";
+    }
+
     /** Starts on a free loopback port. */
     public static BackendServer start() throws IOException {
         return new BackendServer(0);
@@ -219,5 +263,6 @@ public final class BackendServer implements AutoCloseable {
     @Override
     public void close() {
         server.stop(0);
+        if (media != null) media.stop(0);
     }
 }

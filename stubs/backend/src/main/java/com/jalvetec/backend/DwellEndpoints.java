@@ -81,7 +81,7 @@ final class DwellEndpoints {
                 dwell.addProperty("locked", dwell.get("isChargeable").getAsBoolean() && !paid);
                 dwell.addProperty("favorite", favorites.contains(id));
                 for (String field : new String[]{"url", "thumbnail", "thumbnailFeatured", "playerImage", "backgroundImage"}) {
-                    dwell.addProperty(field, server.url() + dwell.get(field).getAsString());
+                    dwell.addProperty(field, (field.equals("url") ? server.mediaUrl() : server.url()) + dwell.get(field).getAsString());
                 }
                 byId.put(id, dwell);
             }

@@ -135,7 +135,7 @@ final class MeditationEndpoints {
             allLocked &= locked;
             m.addProperty("locked", locked);
             m.addProperty("passed", isPassed);
-            m.addProperty("url", server.url() + "media/" + m.remove("file").getAsString());
+            m.addProperty("url", server.mediaUrl() + "media/" + m.remove("file").getAsString());
             if (isPassed) passedPositions.add(m.get("position").getAsInt() - 1);
             meditations.add(m);
             count++;
