@@ -62,6 +62,8 @@ class DownloadsTest {
         fun completeDownloads(ids: List<Long>) {
             val app = RuntimeEnvironment.getApplication()
             val manager = shadowOf(app.getSystemService(DownloadManager::class.java))
+            // sound files come over https from the stand-in, whose certificate the test trusts
+            javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(com.jalvetec.backend.BackendServer.tls().socketFactory)
             ids.forEach { id ->
                 val request = shadowOf(manager.getRequest(id))
                 File(request.destination.path!!).apply { parentFile!!.mkdirs() }.writeBytes(URL(request.uri.toString()).readBytes())
