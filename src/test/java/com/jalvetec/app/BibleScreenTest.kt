@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import unnamed.ApiSuccess
 import unnamed.NavigationItem
 import unnamed.RequestLogin
@@ -45,6 +46,8 @@ class BibleScreenTest {
         app = AppStart.app()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-bible")
         AppStart.signIn(app)
+        com.facebook.FacebookSdk.setApplicationId("0")   // the reader's buttons log to Facebook, which starts itself on a device
+        @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(app)
     }
 
     private fun main() = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
@@ -102,5 +105,68 @@ class BibleScreenTest {
         assertTrue(AppStart.idleUntil { activity.screen("BibleDailyPlanFragment")?.requireView()?.findViewById<RecyclerView>(R.id.bible_daily_plan_list)?.adapter?.itemCount == 1 })
         val plan = activity.screen("BibleDailyPlanFragment")!!.requireView()
         assertTrue(AppStart.idleUntil { plan.shows("of 1") })
+    }
+
+    @Test
+    fun theIntroStartsThePlanWhoseDayOpensTheReaderOnItsVersesToShareJournalAndMarkPassedOffline() {
+        val repository = app.appComponent.componentProvider().getBibleComponent().repositoryBible()
+        runBlocking(Dispatchers.IO) {   // the plan's days, their books and chapters come with the bundled database
+            repository.upsertProgress((repository.fetchDayPlan(3).toNetworkResponse() as ApiSuccess).data.book)
+            repository.saveChapter((repository.fetchChapter(302).toNetworkResponse() as ApiSuccess).data)
+        }
+        // today's day reads verses 2 to 3 of John 3
+        app.appComponent.appDatabase().openHelper.writableDatabase.execSQL(
+            "INSERT INTO bible_daily_plan (id, position, verses_range, verse_id) VALUES (?, ?, ?, ?)", arrayOf(8, 1, "2:3", 302002))
+        val activity = main()
+        activity.onNavigationItemSelected(NavigationItem.BIBLE)
+        assertTrue(AppStart.idleUntil { activity.screen("BibleFragment")?.let { tabs(it).tabCount == 3 } == true })
+        val bible = activity.screen("BibleFragment")!!
+        tabs(bible).getTabAt(2)!!.select()
+        assertTrue(AppStart.idleUntil { bible.requireView().findViewById<View>(R.id.continue_button)?.isShown == true })
+        bible.requireView().findViewById<View>(R.id.continue_button).performClick()
+
+        val list = { bible.requireView().findViewById<RecyclerView>(R.id.bible_daily_plan_list) }
+        assertTrue(AppStart.idleUntil { list()?.findViewById<View>(R.id.bible_daily_plan_chapter_container)?.isSelected == true })   // today
+        bible.requireView().findViewById<View>(R.id.bible_daily_plan_today_button).performClick()
+        list()!!.findViewById<View>(R.id.bible_daily_plan_chapter_container).performClick()
+
+        assertTrue(AppStart.idleUntil { activity.screen("BibleReadingFragment")?.requireView()?.let { v -> Screens.texts(v).any { it.contains("The same came") } } == true })
+        val reader = activity.screen("BibleReadingFragment")!!.requireView()
+        assertEquals(listOf(false, true, true), listOf("There was a man", "The same came", "Jesus answered").map { t -> Screens.texts(reader).any { it.contains(t) } })
+        reader.findViewById<RecyclerView>(R.id.bible_reading_verse_list).getChildAt(0).performClick()   // verse 2
+        assertTrue(AppStart.idleUntil { reader.findViewById<View>(R.id.bible_reading_share_button_container).isEnabled })
+        // The share image is drawn over the screen's background image, which nothing in this build sets yet.
+        activity.findViewById<View>(android.R.id.content).background = android.graphics.drawable.BitmapDrawable(
+            activity.resources, android.graphics.Bitmap.createBitmap(360, 640, android.graphics.Bitmap.Config.ARGB_8888))
+        reader.findViewById<View>(R.id.bible_reading_share_button).performClick()
+        val send = shadowOf(activity).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals(android.content.Intent.ACTION_SEND to "image/png", send.action to send.type)
+        reader.findViewById<View>(R.id.bible_reading_journal_button).performClick()
+        assertTrue(AppStart.idleUntil { activity.screen("FragmentJournalList") != null })
+
+        val port = java.net.URI(backend.url()).port
+        backend.close()   // offline: after 5 s the day is kept for SyncBibleWorker
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6))
+        assertTrue(AppStart.idleUntil { app.appComponent.preferencesRepository().getBibleDailyPlanPassed() == setOf("8") })
+        backend = BackendServer.start(port)
+
+    }
+
+    @Test
+    fun theReaderPlaysAndPausesItsChapterAudio() {
+        val service = Robolectric.buildService(com.jalvetec.app.player.AudioService::class.java).create().get()   // bound as Android would
+        shadowOf(app).setComponentNameAndServiceForBindService(android.content.ComponentName(app, com.jalvetec.app.player.AudioService::class.java),
+            service.onBind(android.content.Intent(androidx.media.MediaBrowserServiceCompat.SERVICE_INTERFACE)))
+        AppStart.networkUp(app)
+        val repository = app.appComponent.componentProvider().getBibleComponent().repositoryBible()
+        runBlocking(Dispatchers.IO) { repository.upsertProgress((repository.fetchDayPlan(3).toNetworkResponse() as ApiSuccess).data.book) }
+        val activity = main()
+        unnamed.NavigationKt.navigateToBibleChapter(activity.supportFragmentManager, 301, unnamed.AnalyticsSection.BIBLE_BOOK, null, "")
+        assertTrue(AppStart.idleUntil { activity.screen("BibleReadingFragment")?.requireView()?.findViewById<View>(R.id.bible_reading_play_pause_button)?.isShown == true })
+        val play = activity.screen("BibleReadingFragment")!!.requireView().findViewById<View>(R.id.bible_reading_play_pause_button)
+        play.performClick()
+        assertTrue(AppStart.idleUntil { play.isSelected })
+        play.performClick()
+        assertTrue(AppStart.idleUntil { !play.isSelected })
     }
 }
