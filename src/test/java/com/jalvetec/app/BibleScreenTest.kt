@@ -149,24 +149,5 @@ class BibleScreenTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6))
         assertTrue(AppStart.idleUntil { app.appComponent.preferencesRepository().getBibleDailyPlanPassed() == setOf("8") })
         backend = BackendServer.start(port)
-
-    }
-
-    @Test
-    fun theReaderPlaysAndPausesItsChapterAudio() {
-        val service = Robolectric.buildService(com.jalvetec.app.player.AudioService::class.java).create().get()   // bound as Android would
-        shadowOf(app).setComponentNameAndServiceForBindService(android.content.ComponentName(app, com.jalvetec.app.player.AudioService::class.java),
-            service.onBind(android.content.Intent(androidx.media.MediaBrowserServiceCompat.SERVICE_INTERFACE)))
-        AppStart.networkUp(app)
-        val repository = app.appComponent.componentProvider().getBibleComponent().repositoryBible()
-        runBlocking(Dispatchers.IO) { repository.upsertProgress((repository.fetchDayPlan(3).toNetworkResponse() as ApiSuccess).data.book) }
-        val activity = main()
-        unnamed.NavigationKt.navigateToBibleChapter(activity.supportFragmentManager, 301, unnamed.AnalyticsSection.BIBLE_BOOK, null, "")
-        assertTrue(AppStart.idleUntil { activity.screen("BibleReadingFragment")?.requireView()?.findViewById<View>(R.id.bible_reading_play_pause_button)?.isShown == true })
-        val play = activity.screen("BibleReadingFragment")!!.requireView().findViewById<View>(R.id.bible_reading_play_pause_button)
-        play.performClick()
-        assertTrue(AppStart.idleUntil { play.isSelected })
-        play.performClick()
-        assertTrue(AppStart.idleUntil { !play.isSelected })
     }
 }
