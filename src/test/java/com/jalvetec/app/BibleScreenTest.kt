@@ -116,7 +116,8 @@ class BibleScreenTest {
         }
         // today's day reads verses 2 to 3 of John 3
         app.appComponent.appDatabase().openHelper.writableDatabase.execSQL(
-            "INSERT INTO bible_daily_plan (id, position, verses_range, verse_id) VALUES (?, ?, ?, ?)", arrayOf(8, 1, "2:3", 302002))
+            "INSERT INTO bible_daily_plan (id, position, verses_range, verse_id) VALUES (?, ?, ?, ?), (?, ?, ?, ?)", arrayOf(8, 1, "2:3", 302002, 9, 2, "", 302003))
+        runBlocking(Dispatchers.IO) { repository.passDailyPlanDay(9) }   // tomorrow's day, already read on another device
         val activity = main()
         activity.onNavigationItemSelected(NavigationItem.BIBLE)
         assertTrue(AppStart.idleUntil { activity.screen("BibleFragment")?.let { tabs(it).tabCount == 3 } == true })
@@ -127,6 +128,8 @@ class BibleScreenTest {
 
         val list = { bible.requireView().findViewById<RecyclerView>(R.id.bible_daily_plan_list) }
         assertTrue(AppStart.idleUntil { list()?.findViewById<View>(R.id.bible_daily_plan_chapter_container)?.isSelected == true })   // today
+        assertTrue(AppStart.idleUntil { list()!!.childCount == 2 && list()!!.getChildAt(1).findViewById<View>(R.id.bible_daily_plan_passed_icon).isShown })
+        assertTrue(!list()!!.getChildAt(0).findViewById<View>(R.id.bible_daily_plan_passed_icon).isShown)
         bible.requireView().findViewById<View>(R.id.bible_daily_plan_today_button).performClick()
         list()!!.findViewById<View>(R.id.bible_daily_plan_chapter_container).performClick()
 
