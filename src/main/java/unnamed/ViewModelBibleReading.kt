@@ -310,6 +310,7 @@ constructor(
     }
 
     fun playMediaId(mediaId: String) {
+        mediaClient.connectBrowser()   // nothing else binds the audio service while the reader is open
         mediaClient.runWhenConnected(PlayPlaylistCommand(mediaId))
     }
 
