@@ -120,6 +120,7 @@ class ReminderScreenTest {
         AppStart.idleUntil { screen.viewModel.status.value?.hasAnyReminder() == true }
         screen.viewModel.saveReminderSettings()
         assertTrue(AppStart.idleUntil { stored(ReminderType.PRAY)?.isActive == true })
+        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.findFragmentByTag("FragmentReminderDetails") == null })
         val again = detailsScreen(activity, ReminderType.PRAY)
         assertTrue(AppStart.idleUntil { again.viewModel.status.value?.isEveningEnabled == true })
         again.viewModel.resetTimeOfDay(unnamed.DayPeriod.Evening)
