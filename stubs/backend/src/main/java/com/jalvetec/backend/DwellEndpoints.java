@@ -45,8 +45,12 @@ final class DwellEndpoints {
         server.route("GET", "menu/updates", r -> {
             JsonObject counts = new JsonObject();
             counts.addProperty("rests", dwells.catalogue.getAsJsonArray("dwells").size());
-            counts.addProperty("meditations", new JsonParser().parse(BackendServer.seed("meditations.json"))
-                    .getAsJsonObject().getAsJsonArray("meditations").size());
+            int meditations = 0;
+            for (com.google.gson.JsonElement course : new JsonParser().parse(BackendServer.seed("meditations.json"))
+                    .getAsJsonObject().getAsJsonArray("courses")) {
+                meditations += course.getAsJsonObject().getAsJsonArray("meditations").size();
+            }
+            counts.addProperty("meditations", meditations);
             JsonObject data = new JsonObject();
             data.add("menuItems", counts);
             return Response.ok(data);
