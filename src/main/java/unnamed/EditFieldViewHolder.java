@@ -5,10 +5,14 @@ import android.widget.ImageView;
 
 import com.jalvetec.app.views.JalvetecEditText;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 public final class EditFieldViewHolder extends UserFieldAdapter.FieldViewHolder {
     public final ItemProfileDoubleFieldBinding binding;
-    public final BiParamCallback<ProfileFormItems.Field, String, UnitResult> changeListener;
-    public final TriParamCallback<ProfileFormItems.Field, View, ParamCallback<? super View, UnitResult>, UnitResult> clickListener;
+    public final Function2<ProfileFormItems.ProfileField, String, Unit> changeListener;
+    public final Function3<ProfileFormItems.ProfileField, View, ParamCallback<? super View, Unit>, Unit> clickListener;
 
     public static final Companion companion = new Companion(null);
 
@@ -17,22 +21,22 @@ public final class EditFieldViewHolder extends UserFieldAdapter.FieldViewHolder 
      * Both callbacks are cast to exact parameter types. Callers only ever invoke them with a
      * Field, a View or String, and a view callback, so the wider declared types still hold.
      */
-    public EditFieldViewHolder(ItemProfileDoubleFieldBinding binding, TriParamCallback<? super ProfileFormItems.Field, ? super View, ? super ParamCallback<? super View, UnitResult>, UnitResult> clickListener, BiParamCallback<? super ProfileFormItems.Field, ? super String, UnitResult> changeListener) {
+    public EditFieldViewHolder(ItemProfileDoubleFieldBinding binding, Function3<? super ProfileFormItems.ProfileField, ? super View, ? super ParamCallback<? super View, Unit>, Unit> clickListener, Function2<? super ProfileFormItems.ProfileField, ? super String, Unit> changeListener) {
         super(binding.getRoot());
         NullChecks.checkExpression(binding.getRoot(), "binding.root");
         this.binding = binding;
-        this.clickListener = (TriParamCallback<ProfileFormItems.Field, View, ParamCallback<? super View, UnitResult>, UnitResult>) (TriParamCallback) clickListener;
-        this.changeListener = (BiParamCallback<ProfileFormItems.Field, String, UnitResult>) changeListener;
+        this.clickListener = (Function3<ProfileFormItems.ProfileField, View, ParamCallback<? super View, Unit>, Unit>) (Function3) clickListener;
+        this.changeListener = (Function2<ProfileFormItems.ProfileField, String, Unit>) changeListener;
     }
 
     /**
      * Lets EndViewClickListener reach the holder's click callback.
      */
-    public static final TriParamCallback getClickListener(EditFieldViewHolder holder) {
+    public static final Function3 getClickListener(EditFieldViewHolder holder) {
         return holder.clickListener;
     }
 
-    public static final BiParamCallback getChangeListener(EditFieldViewHolder holder) {
+    public static final Function2 getChangeListener(EditFieldViewHolder holder) {
         return holder.changeListener;
     }
 
@@ -70,7 +74,7 @@ public final class EditFieldViewHolder extends UserFieldAdapter.FieldViewHolder 
         text.setTopHint(item.getTopHintText());
     }
 
-    private final class TextChangeListener extends LambdaBase implements ParamCallback {
+    private final class TextChangeListener extends Lambda implements ParamCallback {
         private final ProfileFormItems.TextItem item;
 
         TextChangeListener(ProfileFormItems.TextItem textItem) {
@@ -81,7 +85,7 @@ public final class EditFieldViewHolder extends UserFieldAdapter.FieldViewHolder 
         @Override
         public Object invoke(Object str) {
             onTextChanged((String) str);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         /**
@@ -91,9 +95,9 @@ public final class EditFieldViewHolder extends UserFieldAdapter.FieldViewHolder 
         public void onTextChanged(String value) {
             NullChecks.checkParameter(value, "value");
 
-            BiParamCallback listener = EditFieldViewHolder.this.changeListener;
+            Function2 listener = EditFieldViewHolder.this.changeListener;
             if (listener != null) {
-                UnitResult invoke = (UnitResult) listener.invoke(item.getField(), value);
+                Unit invoke = (Unit) listener.invoke(item.getField(), value);
             }
         }
     }

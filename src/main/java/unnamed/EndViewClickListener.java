@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jalvetec.app.views.JalvetecEditText;
 
-public final class EndViewClickListener extends LambdaBase implements ParamCallback {
+public final class EndViewClickListener extends Lambda implements ParamCallback {
     public final EditFieldViewHolder holder;
     public final ProfileFormItems.TextItem item;
     public final JalvetecEditText text;
@@ -25,10 +25,10 @@ public final class EndViewClickListener extends LambdaBase implements ParamCallb
 
     public void onClick(View it) {
         NullChecks.checkParameter(it, "it");
-        ProfileFormItems.Field field = item.getField();
+        ProfileFormItems.ProfileField field = item.getField();
         JalvetecEditText text = this.text;
         // Resets the field and shows the keyboard for it.
-        final class EndViewClickAction extends LambdaBase implements ParamCallback {
+        final class EndViewClickAction extends Lambda implements ParamCallback {
             final EndViewClickListener listener;
 
             EndViewClickAction(final EndViewClickListener endViewClickListener) {

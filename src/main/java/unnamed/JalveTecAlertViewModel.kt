@@ -13,6 +13,10 @@ class JalveTecAlertViewModel : ViewModel() {
     val dismissResult = MutableLiveData<Int?>()
     val dismissLiveData = MutableLiveData<Int>()
 
+    /** Drops the results still holding [alertId], so a handled answer is not delivered again. */
+    fun clearResult(alertId: Int) =
+        listOf(leftButtonResult, rightButtonResult, dismissResult).forEach { if (it.value == alertId) it.value = null }
+
     fun onLeftClicked(alertId: Int) {
         leftButtonResult.value = alertId
         dismissLiveData.value = alertId

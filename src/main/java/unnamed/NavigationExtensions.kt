@@ -89,7 +89,10 @@ fun FragmentManager.playMeditation(playerItem: PlayerItem, type: FragmentMeditat
 fun FragmentManager.playRest(playerItem: PlayerItem) = NavigationKt.playRest(this, playerItem)
 
 fun FragmentManager.navigateToProfile() {
-    // opens ProfileFragment: joined when that screen comes into the build
+    MoreNavigator.INSTANCE.setupTransaction(beginTransaction())
+        .replace(MoreNavigator.INSTANCE.containerId, ProfileFragment(), "ProfileFragment")
+        .addToBackStack("ProfileFragment")
+        .commit()
 }
 
 fun FragmentManager.navigateToDailyPlan() {

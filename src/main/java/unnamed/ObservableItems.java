@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 public final class ObservableItems extends ObservableProperty {
     public final Object initialValue;
     public final UserFieldAdapter adapter;

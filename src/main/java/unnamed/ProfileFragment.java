@@ -20,6 +20,18 @@ import com.jalvetec.app.ui.base.ActivityBase;
 import com.jalvetec.app.ui.dialogs.JalvetecAlertDialog;
 import com.tsongkha.spinnerdatepicker.DatePicker;
 
+import com.tsongkha.spinnerdatepicker.DatePickerDialog;
+import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.Triple;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,7 +52,7 @@ public final class ProfileFragment extends BaseScreenFragment
      * Set in onCreateView and set back to null in onDestroyView. Read it through requireBinding
      * only while a view exists.
      */
-    public FragmentProfileBinding binding;
+    public ProfileBinding binding;
     /**
      * Created in initViews and dropped in onDestroyView. Every use checks for null, so callbacks
      * that arrive without a view do nothing.
@@ -48,9 +60,9 @@ public final class ProfileFragment extends BaseScreenFragment
     public UserFieldAdapter adapter;
     /**
      * Taken from the activity's ViewModelProvider in onAttach. Every fragment of that activity
-     * asking for AlertSharedViewModel gets this same instance.
+     * asking for JalveTecAlertViewModel gets this same instance.
      */
-    public AlertSharedViewModel alertSharedViewModel;
+    public JalveTecAlertViewModel alertSharedViewModel;
     public HashMap viewCache;
     public final AnalyticsParams screenType = AnalyticsParams.PROFILE;
     public final String screenName = "profile";
@@ -76,7 +88,7 @@ public final class ProfileFragment extends BaseScreenFragment
                         if (app != null) {
                             AppComponent component = app.getAppComponent();
                             if (component != null) {
-                                ViewModelFactory factory = component.viewModelComponent().viewModelFactoryProvider().get();
+                                AppViewModelFactory factory = component.viewModelFactory();
                                 // The provider is keyed to this fragment, so the profile view
                                 // model is kept for this fragment and is not the activity's
                                 // instance.
@@ -119,11 +131,11 @@ public final class ProfileFragment extends BaseScreenFragment
             // field values.
             fieldsAdapter.setErrorListener(new Function2() {
                 public Object invoke(Object field, Object value) {
-                    this.onFieldChanged((ProfileForm.ProfileField) field, (String) value);
+                    this.onFieldChanged((ProfileFormItems.ProfileField) field, (String) value);
                     return Unit.INSTANCE;
                 }
 
-                public final void onFieldChanged(ProfileForm.ProfileField field, String value) {
+                public final void onFieldChanged(ProfileFormItems.ProfileField field, String value) {
                     Intrinsics.f(field, "field");
                     Intrinsics.f(value, "value");
                     ProfileFragment.access$getViewModelOf(ProfileFragment.this).putNewFieldValue(field, value);
@@ -135,7 +147,7 @@ public final class ProfileFragment extends BaseScreenFragment
         if (fieldsAdapter != null) {
             // Each picker writes its result through the view model rather than the adapter. The
             // list only changes when getUserFieldsLive emits.
-            fieldsAdapter.setClickListener(ProfileForm.ProfileField.DATE_BIRTH, new Function1() {
+            fieldsAdapter.setClickListener(ProfileFormItems.ProfileField.DATE_BIRTH, new Function1() {
                 public Object invoke(Object view) {
                     this.onDateClick((View) view);
                     return Unit.INSTANCE;
@@ -149,7 +161,7 @@ public final class ProfileFragment extends BaseScreenFragment
                     ProfileFragment.access$openDatePicker(fragment, context);
                 }
             });
-            fieldsAdapter.setClickListener(ProfileForm.ProfileField.GENDER, new Function1() {
+            fieldsAdapter.setClickListener(ProfileFormItems.ProfileField.GENDER, new Function1() {
                 public Object invoke(Object view) {
                     this.onGenderClick((View) view);
                     return Unit.INSTANCE;
@@ -160,7 +172,7 @@ public final class ProfileFragment extends BaseScreenFragment
                     ProfileFragment.access$openGenderPicker(ProfileFragment.this);
                 }
             });
-            fieldsAdapter.setClickListener(ProfileForm.ProfileField.YOUR_CITY, new Function1() {
+            fieldsAdapter.setClickListener(ProfileFormItems.ProfileField.YOUR_CITY, new Function1() {
                 public Object invoke(Object view) {
                     this.onCityClick((View) view);
                     return Unit.INSTANCE;
@@ -171,7 +183,7 @@ public final class ProfileFragment extends BaseScreenFragment
                     ProfileFragment.access$openCityPicker(ProfileFragment.this);
                 }
             });
-            fieldsAdapter.setClickListener(ProfileForm.ProfileField.YOUR_CHURCH, new Function1() {
+            fieldsAdapter.setClickListener(ProfileFormItems.ProfileField.YOUR_CHURCH, new Function1() {
                 public Object invoke(Object view) {
                     this.onChurchClick((View) view);
                     return Unit.INSTANCE;
@@ -182,7 +194,7 @@ public final class ProfileFragment extends BaseScreenFragment
                     ProfileFragment.access$openChurchPicker(ProfileFragment.this);
                 }
             });
-            fieldsAdapter.setClickListener(ProfileForm.ProfileField.REFERRAL_CODE, new Function1() {
+            fieldsAdapter.setClickListener(ProfileFormItems.ProfileField.REFERRAL_CODE, new Function1() {
                 public Object invoke(Object view) {
                     this.onReferralClick((View) view);
                     return Unit.INSTANCE;
@@ -193,7 +205,7 @@ public final class ProfileFragment extends BaseScreenFragment
                     ProfileFragment.access$openReferralCode(ProfileFragment.this);
                 }
             });
-            fieldsAdapter.setClickListener(ProfileForm.ProfileField.CHANGE_PASSWORD, new Function1() {
+            fieldsAdapter.setClickListener(ProfileFormItems.ProfileField.CHANGE_PASSWORD, new Function1() {
                 public Object invoke(Object view) {
                     this.onChangePasswordClick((View) view);
                     return Unit.INSTANCE;
@@ -204,7 +216,7 @@ public final class ProfileFragment extends BaseScreenFragment
                     ProfileFragment.access$openChangePassword(ProfileFragment.this);
                 }
             });
-            fieldsAdapter.setClickListener(ProfileForm.ProfileField.PROFILE_PHOTO, new Function1() {
+            fieldsAdapter.setClickListener(ProfileFormItems.ProfileField.PROFILE_PHOTO, new Function1() {
                 public Object invoke(Object view) {
                     this.onPhotoClick((View) view);
                     return Unit.INSTANCE;
@@ -248,8 +260,8 @@ public final class ProfileFragment extends BaseScreenFragment
      */
     @Override
     public void initListeners() {
-        getViewModel().getUserFieldsLive().observe(this.getViewLifecycleOwner(), new Observer<List<? extends ProfileForm.FormItem>>() {
-            public final void onChanged(List<? extends ProfileForm.FormItem> fields) {
+        getViewModel().getUserFieldsLive().observe(this.getViewLifecycleOwner(), new Observer<List<? extends ProfileFormItems.FormItem>>() {
+            public final void onChanged(List<? extends ProfileFormItems.FormItem> fields) {
                 // A null list is ignored, leaving the previous items on screen.
                 if (fields != null) {
                     UserFieldAdapter fieldsAdapter = ProfileFragment.access$getFieldsAdapter(ProfileFragment.this);
@@ -261,8 +273,8 @@ public final class ProfileFragment extends BaseScreenFragment
             }
         });
         // A null list is ignored, so earlier errors stay shown.
-        getViewModel().getMissingFieldsLive().observe(this.getViewLifecycleOwner(), new Observer<List<? extends ProfileForm.ProfileField>>() {
-            public final void onChanged(List<? extends ProfileForm.ProfileField> missingFields) {
+        getViewModel().getMissingFieldsLive().observe(this.getViewLifecycleOwner(), new Observer<List<? extends ProfileFormItems.ProfileField>>() {
+            public final void onChanged(List<? extends ProfileFormItems.ProfileField> missingFields) {
                 if (missingFields != null) {
                     ProfileFragment.access$applyValidationErrors(ProfileFragment.this, missingFields);
                 }
@@ -312,8 +324,8 @@ public final class ProfileFragment extends BaseScreenFragment
                 }
             }
         });
-        getViewModel().getErrorLiveData().observe(this, new Observer<BaseViewModel.Status.ErrorInfo>() {
-            public final void onChanged(BaseViewModel.Status.ErrorInfo error) {
+        getViewModel().getErrorLiveData().observe(this, new Observer<ErrorResult.Error.ErrorInfo>() {
+            public final void onChanged(ErrorResult.Error.ErrorInfo error) {
                 // A text message wins. Otherwise the string resource id is resolved.
                 String message = error.getMessage();
                 if (message == null) {
@@ -376,7 +388,7 @@ public final class ProfileFragment extends BaseScreenFragment
         rvUserFields.setAdapter(this.adapter);
         SwipeRefreshLayout swipeToRefreshView = this.requireBinding().swipeToRefreshView;
         Intrinsics.e(swipeToRefreshView, "binding.swipeToRefreshView");
-        UiExtensionsKt.setDefaultColorScheme(swipeToRefreshView);
+        CatalogueScreenExtensionsKt.setDefaultColorScheme(swipeToRefreshView);
     }
 
     /**
@@ -407,8 +419,8 @@ public final class ProfileFragment extends BaseScreenFragment
     /**
      * Only valid between onCreateView and onDestroyView, while the binding is set.
      */
-    public final FragmentProfileBinding requireBinding() {
-        FragmentProfileBinding currentBinding = this.binding;
+    public final ProfileBinding requireBinding() {
+        ProfileBinding currentBinding = this.binding;
         Intrinsics.d(currentBinding);
         return currentBinding;
     }
@@ -420,9 +432,9 @@ public final class ProfileFragment extends BaseScreenFragment
         FragmentActivity activity = this.getActivity();
         if (activity != null) {
             ViewModel viewModel = (new ViewModelProvider(activity)).get(
-                    AlertSharedViewModel.class);
+                    JalveTecAlertViewModel.class);
             Intrinsics.e(viewModel, "ViewModelProvider(this)\n…redViewModel::class.java)");
-            this.alertSharedViewModel = (AlertSharedViewModel) viewModel;
+            this.alertSharedViewModel = (JalveTecAlertViewModel) viewModel;
         }
 
     }
@@ -433,12 +445,12 @@ public final class ProfileFragment extends BaseScreenFragment
      * other value are ignored and left uncleared.
      */
     public final void observeDialogResults() {
-        AlertSharedViewModel sharedViewModel = this.alertSharedViewModel;
+        JalveTecAlertViewModel sharedViewModel = this.alertSharedViewModel;
         if (sharedViewModel == null) {
-            Intrinsics.r("jalvetecAlertSharedViewModel");
+            Intrinsics.r("jalvetecJalveTecAlertViewModel");
         }
 
-        tf results = sharedViewModel.getRightButtonResult();
+        MutableLiveData results = sharedViewModel.getRightButtonResult();
         LifecycleOwner owner = this.getViewLifecycleOwner();
         Intrinsics.e(owner, "viewLifecycleOwner");
         AndroidExtensionsKt.observeWithClearingValue(results, owner,
@@ -461,7 +473,7 @@ public final class ProfileFragment extends BaseScreenFragment
                 });
         sharedViewModel = this.alertSharedViewModel;
         if (sharedViewModel == null) {
-            Intrinsics.r("jalvetecAlertSharedViewModel");
+            Intrinsics.r("jalvetecJalveTecAlertViewModel");
         }
 
         results = sharedViewModel.getLeftButtonResult();
@@ -485,7 +497,7 @@ public final class ProfileFragment extends BaseScreenFragment
                 });
         sharedViewModel = this.alertSharedViewModel;
         if (sharedViewModel == null) {
-            Intrinsics.r("jalvetecAlertSharedViewModel");
+            Intrinsics.r("jalvetecJalveTecAlertViewModel");
         }
 
         results = sharedViewModel.getDismissResult();
@@ -523,7 +535,7 @@ public final class ProfileFragment extends BaseScreenFragment
                              ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.f(inflater, "inflater");
         // attachToParent is false because the fragment manager adds the returned root itself.
-        this.binding = FragmentProfileBinding.inflate(inflater, container, false);
+        this.binding = ProfileBinding.inflate(inflater, container, false);
         return this.requireBinding().getRoot();
     }
 
@@ -563,12 +575,12 @@ public final class ProfileFragment extends BaseScreenFragment
      */
     public final void showDatePickerDialog(Context context) {
         Triple birthday = getViewModel().getBirthdayParts();
-        int year = ((Number) birthday.a()).intValue();
-        int month = ((Number) birthday.b()).intValue();
-        int day = ((Number) birthday.c()).intValue();
+        int year = ((Number) birthday.getFirst()).intValue();
+        int month = ((Number) birthday.getSecond()).intValue();
+        int day = ((Number) birthday.getThird()).intValue();
         SpinnerDatePickerDialogBuilder builder = (new SpinnerDatePickerDialogBuilder()).context(context)
-                .f(com.jalvetec.app.R.style.DatePickerStyle).e(
-                        com.jalvetec.app.R.style.DatePickerDialogStyle).d(year, month, day);
+                .spinnerTheme(com.jalvetec.app.R.style.DatePickerStyle).dialogTheme(
+                        com.jalvetec.app.R.style.DatePickerDialogStyle).defaultDate(year, month, day);
         SpinnerDatePickerDialogBuilder callbackBuilder = builder.callback(new DatePickerDialog.OnDateSetListener() {
             public final void onDateSet(DatePicker datePicker, int y, int m, int d) {
                 ProfileFragment.access$getViewModelOf(ProfileFragment.this)
@@ -675,10 +687,10 @@ public final class ProfileFragment extends BaseScreenFragment
      * [(LAST_NAME, last-name warning), (GENDER, "")]. An empty input sends an empty list to the
      * adapter.
      */
-    public final void showValidationErrors(List<? extends ProfileForm.ProfileField> missingFields) {
-        ArrayList errors = new ArrayList(CollectionsKt.collectionSizeOrDefault(missingFields, 10));
+    public final void showValidationErrors(List<? extends ProfileFormItems.ProfileField> missingFields) {
+        ArrayList errors = new ArrayList(missingFields.size());
 
-        for (ProfileForm.ProfileField it : missingFields) {
+        for (ProfileFormItems.ProfileField it : missingFields) {
             Object error;
             switch (it) {
                 case FIRST_NAME:
@@ -798,16 +810,16 @@ public final class ProfileFragment extends BaseScreenFragment
     /**
      * Returns the instance set in onAttach.
      */
-    public static final AlertSharedViewModel access$getSharedViewModelOf(ProfileFragment fragment) {
-        AlertSharedViewModel sharedViewModel = fragment.alertSharedViewModel;
+    public static final JalveTecAlertViewModel access$getSharedViewModelOf(ProfileFragment fragment) {
+        JalveTecAlertViewModel sharedViewModel = fragment.alertSharedViewModel;
         if (sharedViewModel == null) {
-            Intrinsics.r("jalvetecAlertSharedViewModel");
+            Intrinsics.r("jalvetecJalveTecAlertViewModel");
         }
 
         return sharedViewModel;
     }
 
-    public static final FragmentProfileBinding access$getBindingOf(ProfileFragment fragment) {
+    public static final ProfileBinding access$getBindingOf(ProfileFragment fragment) {
         return fragment.requireBinding();
     }
 

@@ -7,12 +7,20 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.jalvetec.app.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.jalvetec.app.utils.spannable.SpannableHelper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import unnamed.ProfileFormItems.FormItem;
+import unnamed.ProfileFormItems.ProfileField;
+import unnamed.ProfileFormItems.ProfileHeaderItem;
 
 /**
  * Binds only ProfileHeaderItem rows; any other item is left unbound.
  */
-public final class ProfileViewHolder extends UserFieldAdapter.Companion {
+public final class ProfileViewHolder extends UserFieldAdapter.FieldViewHolder {
     public static final Companion Companion = new Companion(null);
     public final ItemProfileUserInfoFieldBinding binding;
     public final Function3<ProfileField, View, ParamCallback<? super View, Unit>, Unit> clickListener;
@@ -33,7 +41,7 @@ public final class ProfileViewHolder extends UserFieldAdapter.Companion {
                 Context context = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
                 // An 8 dp stroke converted to pixels for the current display.
-                float strokeWidth = DimensionsKt.dpToPx(8.0F, context);
+                float strokeWidth = UiExtensionsKt.dipToPx(8.0F, context);
                 View colorView = ProfileViewHolder.this.itemView;
                 Intrinsics.checkNotNullExpressionValue(colorView, "itemView");
                 return new StrokeStyle(strokeWidth, colorView.getContext().getColor(R.color.profile_image_stroke_color));
@@ -102,21 +110,21 @@ public final class ProfileViewHolder extends UserFieldAdapter.Companion {
         Intrinsics.checkNotNullExpressionValue(timeContext, "itemView.context");
         // The leading newline puts the label on a second line below the value. The 4 marks the
         // null argument as not given, so its default applies.
-        timeMeditatedView.setText(SpannableHelper.buildLabeledText$default(spannableHelper, timeContext, profileHeaderItem.getTimeMeditated(), null, "\nTime meditated", 4, null));
+        timeMeditatedView.setText(SpannableHelper.buildStreakText$default(spannableHelper, timeContext, profileHeaderItem.getTimeMeditated(), null, "\nTime meditated", 4, null));
         TextView longestStreakView = itemBinding.tvLongestStreak;
         Intrinsics.checkNotNullExpressionValue(longestStreakView, "tvLongestStreak");
         View longestItemView = this.itemView;
         Intrinsics.checkNotNullExpressionValue(longestItemView, "itemView");
         Context longestContext = longestItemView.getContext();
         Intrinsics.checkNotNullExpressionValue(longestContext, "itemView.context");
-        longestStreakView.setText(SpannableHelper.buildLabeledText$default(spannableHelper, longestContext, profileHeaderItem.getLongestStreak(), null, "\nLongest streak", 4, null));
+        longestStreakView.setText(SpannableHelper.buildStreakText$default(spannableHelper, longestContext, profileHeaderItem.getLongestStreak(), null, "\nLongest streak", 4, null));
         TextView totalSessionsView = itemBinding.tvTotalSessions;
         Intrinsics.checkNotNullExpressionValue(totalSessionsView, "tvTotalSessions");
         View sessionsItemView = this.itemView;
         Intrinsics.checkNotNullExpressionValue(sessionsItemView, "itemView");
         Context sessionsContext = sessionsItemView.getContext();
         Intrinsics.checkNotNullExpressionValue(sessionsContext, "itemView.context");
-        totalSessionsView.setText(SpannableHelper.buildLabeledText$default(spannableHelper, sessionsContext, profileHeaderItem.getTotalSessions(), null, "\nTotal sessions", 4, null));
+        totalSessionsView.setText(SpannableHelper.buildStreakText$default(spannableHelper, sessionsContext, profileHeaderItem.getTotalSessions(), null, "\nTotal sessions", 4, null));
         // A tap on the avatar reports PROFILE_PHOTO with the whole item view and no callback.
         itemBinding.avatarContainer.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -136,6 +144,6 @@ public final class ProfileViewHolder extends UserFieldAdapter.Companion {
     public final void loadAvatar(AppCompatImageView appCompatImageView, String url) {
         // The same placeholder shows while loading and when loading fails, and the stroke
         // transform draws on the lazily built style.
-        GlideApp.with(appCompatImageView).load(url).placeholder(R.drawable.ic_user_placeholder).error(R.drawable.ic_user_placeholder).transform(getStrokeStyle()).diskCacheStrategy(CacheStrategy.DEFAULT).into(appCompatImageView);
+        Glide.with(appCompatImageView).load(url).placeholder(R.drawable.ic_user_placeholder).error(R.drawable.ic_user_placeholder).transform(getStrokeStyle()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(appCompatImageView);
     }
 }

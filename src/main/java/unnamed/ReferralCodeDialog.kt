@@ -26,7 +26,13 @@ class ReferralCodeDialog : DialogFragment() {
             setText(arguments?.getString(KEY_CODE).orEmpty())
             isEnabled = arguments?.getBoolean(KEY_EDITABLE, true) ?: true
         }
-        viewModel.referralCodeLiveData.observe(this) { if (it != null) dismiss() }
+        viewModel.referralCodeLiveData.observe(this) { code ->
+            if (code != null) {
+                // The screen that opened the dialog (the profile editor) takes the accepted code.
+                parentFragmentManager.fragments.filterIsInstance<ReferralCodeListener>().forEach { it.onCodeEntered(code) }
+                dismiss()
+            }
+        }
         val dialog = AlertDialog.Builder(requireContext())
             .setTitle(R.string.auth_sign_up_referral_code)
             .setView(input)
@@ -46,6 +52,10 @@ class ReferralCodeDialog : DialogFragment() {
             putBoolean(KEY_EDITABLE, editable)
         }
         fragmentManager?.let { show(it, TAG) }
+    }
+
+    interface ReferralCodeListener {
+        fun onCodeEntered(code: String)
     }
 
     companion object {

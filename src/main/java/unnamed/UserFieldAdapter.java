@@ -17,8 +17,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.UserFieldHolder.FormItem;
-import unnamed.UserFieldHolder.UserField;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+import unnamed.ProfileFormItems.FormItem;
+import unnamed.ProfileFormItems.ProfileField;
 
 /**
  * Adapter for a form of user fields. Each FormItem's field picks the row layout, and its padding
@@ -40,7 +49,7 @@ public final class UserFieldAdapter extends RecyclerView.Adapter<UserFieldAdapte
      * Per-field click overrides, keyed by field. A later setClickListener call for the same field
      * replaces the earlier one.
      */
-    public final Map<UserField, Function1<View, Unit>> clickListeners;
+    public final Map<ProfileField, Function1<View, Unit>> clickListeners;
 
     /**
      * Set on attach and null before that. While null, showErrors and getViewForField find no
@@ -52,7 +61,7 @@ public final class UserFieldAdapter extends RecyclerView.Adapter<UserFieldAdapte
      * Read only when a holder is created, so it must be set before rows are built. Holders that
      * already exist keep the value they were given.
      */
-    public Function2<? super UserField, ? super String, Unit> errorListener;
+    public Function2<? super ProfileField, ? super String, Unit> errorListener;
 
     public final RecyclerView.ItemDecoration offsetDecoration = new RecyclerView.ItemDecoration() {
         @Override
@@ -61,7 +70,7 @@ public final class UserFieldAdapter extends RecyclerView.Adapter<UserFieldAdapte
             Intrinsics.checkNotNullParameter(view, "view");
             Intrinsics.checkNotNullParameter(parent, "parent");
             Intrinsics.checkNotNullParameter(state, "state");
-            int position = parent.e0(view);
+            int position = parent.getChildAdapterPosition(view);
 
             // Adds space below each row only, taken from the padding of the item at that view's
             // position.
@@ -72,14 +81,14 @@ public final class UserFieldAdapter extends RecyclerView.Adapter<UserFieldAdapte
 
     public UserFieldAdapter() {
         Delegates $this$observable$iv = Delegates.INSTANCE;
-        List initialValue$iv = CollectionsKt__CollectionsKt.emptyList();
+        List initialValue$iv = kotlin.collections.CollectionsKt.emptyList();
         // Starts from an empty list. Every assignment to items triggers a full rebind.
         this.itemsDelegate = new ObservableItems(initialValue$iv, initialValue$iv, this);
         this.clickListeners = new LinkedHashMap();
     }
 
     // A listener registered for the field takes precedence over the holder's own click handler.
-    public final void onItemClickListener(UserField userField, View view, Function1<? super View, Unit> onItemClick) {
+    public final void onItemClickListener(ProfileField userField, View view, Function1<? super View, Unit> onItemClick) {
         Function1<View, Unit> it = this.clickListeners.get(userField);
         if (it == null || it.invoke(view) == null) {
             // onItemClick may be null, and then a click on a field with no registered listener
@@ -90,25 +99,25 @@ public final class UserFieldAdapter extends RecyclerView.Adapter<UserFieldAdapte
         }
     }
 
-    public final void setClickListener(UserField userField, Function1<? super View, Unit> onClick) {
+    public final void setClickListener(ProfileField userField, Function1<? super View, Unit> onClick) {
         Intrinsics.checkNotNullParameter(userField, "userField");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.clickListeners.put(userField, (Function1<View, Unit>) onClick);
     }
 
-    public final void setErrorListener(Function2<? super UserField, ? super String, Unit> errorListener) {
+    public final void setErrorListener(Function2<? super ProfileField, ? super String, Unit> errorListener) {
         this.errorListener = errorListener;
     }
 
-    public final void showErrors(List<? extends Pair<? extends UserField, String>> listOfErrors) {
+    public final void showErrors(List<? extends Pair<? extends ProfileField, String>> listOfErrors) {
         Intrinsics.checkNotNullParameter(listOfErrors, "listOfErrors");
         // A linked set keeps positions in first-error order and drops repeats when one field has
         // several errors.
         Set positions = new LinkedHashSet();
-        for (Iterator<? extends Pair<? extends UserField, String>> iterator = listOfErrors.iterator(); iterator.hasNext(); ) {
-            Pair<? extends UserField, String> fieldError = iterator.next();
-            UserField field = (UserField) fieldError.a();
-            String error = (String) fieldError.b();
+        for (Iterator<? extends Pair<? extends ProfileField, String>> iterator = listOfErrors.iterator(); iterator.hasNext(); ) {
+            Pair<? extends ProfileField, String> fieldError = iterator.next();
+            ProfileField field = (ProfileField) fieldError.getFirst();
+            String error = (String) fieldError.getSecond();
             positions.add(Integer.valueOf(indexOfField(field)));
             // Only rows that are currently laid out and backed by a JalvetecEditText show the
             // message. Other errors are passed over without notice.
@@ -135,7 +144,7 @@ public final class UserFieldAdapter extends RecyclerView.Adapter<UserFieldAdapte
             RecyclerView recycler = this.recyclerView;
 
             if (recycler != null) {
-                recycler.k1(it1);
+                recycler.smoothScrollToPosition(it1);
             }
         }
 
@@ -145,11 +154,11 @@ public final class UserFieldAdapter extends RecyclerView.Adapter<UserFieldAdapte
      * Compares fields by identity and returns -1 when no item holds the field. If a field appears
      * twice, the first index wins.
      */
-    public final int indexOfField(UserField field) {
+    public final int indexOfField(ProfileField field) {
         int position = 0;
         Iterator<FormItem> iterator = this.getItems().iterator();
 
-        UserField test;
+        ProfileField test;
         do {
             if (!iterator.hasNext()) {
                 return -1;
@@ -169,7 +178,7 @@ public final class UserFieldAdapter extends RecyclerView.Adapter<UserFieldAdapte
      * Null when there is no recycler, when the layout manager is not a LinearLayoutManager, or
      * when the row is not laid out.
      */
-    public final View getViewForField(UserField field) {
+    public final View getViewForField(ProfileField field) {
         RecyclerView recycler = this.recyclerView;
         RecyclerView.LayoutManager currentManager;
 
@@ -212,7 +221,7 @@ public final class UserFieldAdapter extends RecyclerView.Adapter<UserFieldAdapte
             case 3:
                 ItemProfileDoubleFieldBinding doubleBinding = ItemProfileDoubleFieldBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 Intrinsics.checkNotNullExpressionValue(doubleBinding, "ItemProfileDoubleFieldBi\u2026.context), parent, false)");
-                EditFieldViewHolder.Companion.addEditIcons(doubleBinding.getRoot());
+                EditFieldViewHolder.companion.addEditIcons(doubleBinding.getRoot());
                 // Only the edit and simple holders receive the error listener, as it stands at
                 // creation time.
                 holder = new EditFieldViewHolder(doubleBinding, (Function3) (new OnItemClickReference(this)), this.errorListener);
@@ -251,7 +260,7 @@ public final class UserFieldAdapter extends RecyclerView.Adapter<UserFieldAdapte
 
     @Override
     public int getItemViewType(int position) {
-        UserField field = this.getItems().get(position).getField();
+        ProfileField field = this.getItems().get(position).getField();
 
         // Must stay in step with the cases in onCreateViewHolder. Every other field maps to type
         // 1.
@@ -313,14 +322,14 @@ public final class UserFieldAdapter extends RecyclerView.Adapter<UserFieldAdapte
 
         @Override
         public Object invoke(Object field, Object view, Object onClick) {
-            invoke((UserField) field, (View) view, (Function1) onClick);
+            invoke((ProfileField) field, (View) view, (Function1) onClick);
             return Unit.INSTANCE;
         }
 
         /**
          * p3 is not null-checked, because onItemClickListener accepts a missing handler.
          */
-        public final void invoke(UserField p1, View p2, Function1<? super View, Unit> p3) {
+        public final void invoke(ProfileField p1, View p2, Function1<? super View, Unit> p3) {
             Intrinsics.checkNotNullParameter(p1, "p1");
             Intrinsics.checkNotNullParameter(p2, "p2");
             ((UserFieldAdapter) receiver).onItemClickListener(p1, p2, p3);
