@@ -28,10 +28,13 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import com.jalvetec.app.views.JalvetecEditText
+import unnamed.AnalyticsSection
 import unnamed.ChurchSearchFragment
 import unnamed.ChurchSearchViewModel
 import unnamed.ChurchSelectorDialog
 import unnamed.LocationPermissionDialog
+import unnamed.ProfileFragment
 import unnamed.SignUpGenderFragment
 import unnamed.ViewModelSearchCity
 import java.util.Calendar
@@ -119,6 +122,48 @@ class ProfileScreenTest {
         step.binding.btnSave.performClick()
         assertTrue(AppStart.idleUntil { stored("gender") == "female" })
         assertTrue(stored("birthday")!!.startsWith("1990-05-17"))
+    }
+
+    @Test fun signUpGenderStepUnder18ShowsTheNoAccessDialog() {
+        val birthday = stored("birthday")
+        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        main.supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, SignUpGenderFragment()).commitNow()
+        val step = main.screen() as SignUpGenderFragment
+        step.binding.rbMale.performClick()
+        step.binding.dateInput.editText().performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.datePicker.init(Calendar.getInstance().get(Calendar.YEAR) - 10, Calendar.MAY, 17)
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(AppStart.idleUntil { step.binding.dateInput.text.isNotEmpty() })
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        step.binding.btnSave.performClick()
+        assertTrue(AppStart.idleUntil { main.supportFragmentManager.findFragmentByTag("warning")?.view != null })
+        assertEquals(birthday, stored("birthday"))   // not saved
+    }
+
+    @Config(qualifiers = "w360dp-h1600dp")   // the whole form on screen
+    @Test fun profileEditorNeedsTheRequiredFieldsSavesAndAsksBeforeDroppingChanges() {
+        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        main.navigateToDeepLink(AnalyticsSection.PROFILE, null)
+        assertTrue(AppStart.idleUntil { main.screen() is ProfileFragment })
+        val profile = main.screen() as ProfileFragment
+        val rows = profile.binding.rvUserFields
+        fun row(position: Int) = rows.findViewHolderForAdapterPosition(position)?.itemView as? JalvetecEditText
+        assertTrue(AppStart.idleUntil { row(1)?.text == "Tom" })   // first name
+        row(1)!!.editText().setText("")
+        assertTrue(AppStart.idleUntil { profile.binding.btnSave.isEnabled })
+        profile.binding.btnSave.performClick()
+        assertTrue(AppStart.idleUntil { row(1)?.error == app.getString(R.string.auth_sign_up_validation_warning_first_name) })
+        row(1)!!.editText().setText("Tomas")
+        profile.binding.btnSave.performClick()
+        assertTrue(AppStart.idleUntil { stored("firstName") == "Tomas" })
+
+        assertTrue(AppStart.idleUntil { !profile.binding.btnSave.isEnabled && row(2)?.text == "Free" })
+        row(2)!!.editText().setText("Freeman")   // last name
+        profile.binding.btnBack.performClick()
+        assertTrue(AppStart.idleUntil { main.supportFragmentManager.findFragmentByTag("JalvetecAlertDialog") != null })
+        assertTrue(main.screen() is ProfileFragment)
+        assertEquals("Free", stored("lastName"))
     }
 
     @Test fun additionalInfoFindsTheCityOfTheLastLocationAndSavesIt() {
