@@ -1,6 +1,9 @@
 package com.jalvetec.app
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.provider.MediaStore
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
@@ -35,6 +38,7 @@ import unnamed.ChurchSearchViewModel
 import unnamed.ChurchSelectorDialog
 import unnamed.LocationPermissionDialog
 import unnamed.ProfileFragment
+import unnamed.ProfileImageBottomSheet
 import unnamed.SignUpGenderFragment
 import unnamed.ViewModelSearchCity
 import java.util.Calendar
@@ -164,6 +168,26 @@ class ProfileScreenTest {
         assertTrue(AppStart.idleUntil { main.supportFragmentManager.findFragmentByTag("JalvetecAlertDialog") != null })
         assertTrue(main.screen() is ProfileFragment)
         assertEquals("Free", stored("lastName"))
+    }
+
+    @Config(qualifiers = "w360dp-h1600dp")
+    @Test fun profilePhotoFromTheCameraIsUploadedOnSave() {
+        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        main.navigateToDeepLink(AnalyticsSection.PROFILE, null)
+        assertTrue(AppStart.idleUntil { (main.screen() as? ProfileFragment)?.binding?.rvUserFields?.findViewHolderForAdapterPosition(0) != null })
+        val profile = main.screen() as ProfileFragment
+        profile.binding.rvUserFields.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.avatarContainer)!!.performClick()
+        lateinit var sheet: ProfileImageBottomSheet
+        assertTrue(AppStart.idleUntil {
+            (main.supportFragmentManager.findFragmentByTag("BottomSheetChoosePhoto") as? ProfileImageBottomSheet)?.also { sheet = it }?.view != null
+        })
+        sheet.binding!!.btnFromCamera.performClick()   // the photo's uri comes from the app's FileProvider
+        val camera = shadowOf(main).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        shadowOf(main).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
+        assertTrue(AppStart.idleUntil { profile.binding.btnSave.isEnabled })
+        profile.binding.btnSave.performClick()
+        assertTrue(AppStart.idleUntil { stored("avatar") == "media/avatar-$userId.jpg" })
     }
 
     @Test fun additionalInfoFindsTheCityOfTheLastLocationAndSavesIt() {
