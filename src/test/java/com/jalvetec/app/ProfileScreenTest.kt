@@ -112,35 +112,31 @@ class ProfileScreenTest {
         assertEquals("House of Prayer", editor.getSelectedChurchName())
     }
 
-    @Test fun signUpGenderStepSavesTheBirthDateAndGender() {
+    /** The sign-up gender step with "female" and the given birth date picked and saved. */
+    private fun saveGenderStep(year: Int): ActivityMain {
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         main.supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, SignUpGenderFragment()).commitNow()
         val step = main.screen() as SignUpGenderFragment
         step.binding.rbFemale.performClick()
         step.binding.dateInput.editText().performClick()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.datePicker.init(1990, Calendar.MAY, 17)
+        picker.datePicker.init(year, Calendar.MAY, 17)
         picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
-        assertTrue(AppStart.idleUntil { step.binding.dateInput.text == "May 17 1990" })
+        assertTrue(AppStart.idleUntil { step.binding.dateInput.text == "May 17 $year" })
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))   // Save takes one click per 500 ms of uptime
         step.binding.btnSave.performClick()
+        return main
+    }
+
+    @Test fun signUpGenderStepSavesTheBirthDateAndGender() {
+        saveGenderStep(1990)
         assertTrue(AppStart.idleUntil { stored("gender") == "female" })
         assertTrue(stored("birthday")!!.startsWith("1990-05-17"))
     }
 
     @Test fun signUpGenderStepUnder18ShowsTheNoAccessDialog() {
         val birthday = stored("birthday")
-        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
-        main.supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, SignUpGenderFragment()).commitNow()
-        val step = main.screen() as SignUpGenderFragment
-        step.binding.rbMale.performClick()
-        step.binding.dateInput.editText().performClick()
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.datePicker.init(Calendar.getInstance().get(Calendar.YEAR) - 10, Calendar.MAY, 17)
-        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
-        assertTrue(AppStart.idleUntil { step.binding.dateInput.text.isNotEmpty() })
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        step.binding.btnSave.performClick()
+        val main = saveGenderStep(Calendar.getInstance().get(Calendar.YEAR) - 10)
         assertTrue(AppStart.idleUntil { main.supportFragmentManager.findFragmentByTag("warning")?.view != null })
         assertEquals(birthday, stored("birthday"))   // not saved
     }
