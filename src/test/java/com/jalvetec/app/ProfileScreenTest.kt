@@ -1,6 +1,9 @@
 package com.jalvetec.app
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.provider.MediaStore
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
@@ -28,10 +31,14 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import com.jalvetec.app.views.JalvetecEditText
+import unnamed.AnalyticsSection
 import unnamed.ChurchSearchFragment
 import unnamed.ChurchSearchViewModel
 import unnamed.ChurchSelectorDialog
 import unnamed.LocationPermissionDialog
+import unnamed.ProfileFragment
+import unnamed.ProfileImageBottomSheet
 import unnamed.SignUpGenderFragment
 import unnamed.ViewModelSearchCity
 import java.util.Calendar
@@ -105,20 +112,78 @@ class ProfileScreenTest {
         assertEquals("House of Prayer", editor.getSelectedChurchName())
     }
 
-    @Test fun signUpGenderStepSavesTheBirthDateAndGender() {
+    /** The sign-up gender step with "female" and the given birth date picked and saved. */
+    private fun saveGenderStep(year: Int): ActivityMain {
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         main.supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, SignUpGenderFragment()).commitNow()
         val step = main.screen() as SignUpGenderFragment
         step.binding.rbFemale.performClick()
         step.binding.dateInput.editText().performClick()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.datePicker.init(1990, Calendar.MAY, 17)
+        picker.datePicker.init(year, Calendar.MAY, 17)
         picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
-        assertTrue(AppStart.idleUntil { step.binding.dateInput.text == "May 17 1990" })
+        assertTrue(AppStart.idleUntil { step.binding.dateInput.text == "May 17 $year" })
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))   // Save takes one click per 500 ms of uptime
         step.binding.btnSave.performClick()
+        return main
+    }
+
+    @Test fun signUpGenderStepSavesTheBirthDateAndGender() {
+        saveGenderStep(1990)
         assertTrue(AppStart.idleUntil { stored("gender") == "female" })
         assertTrue(stored("birthday")!!.startsWith("1990-05-17"))
+    }
+
+    @Test fun signUpGenderStepUnder18ShowsTheNoAccessDialog() {
+        val birthday = stored("birthday")
+        val main = saveGenderStep(Calendar.getInstance().get(Calendar.YEAR) - 10)
+        assertTrue(AppStart.idleUntil { main.supportFragmentManager.findFragmentByTag("warning")?.view != null })
+        assertEquals(birthday, stored("birthday"))   // not saved
+    }
+
+    @Config(qualifiers = "w360dp-h1600dp")   // the whole form on screen
+    @Test fun profileEditorNeedsTheRequiredFieldsSavesAndAsksBeforeDroppingChanges() {
+        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        main.navigateToDeepLink(AnalyticsSection.PROFILE, null)
+        assertTrue(AppStart.idleUntil { main.screen() is ProfileFragment })
+        val profile = main.screen() as ProfileFragment
+        val rows = profile.binding.rvUserFields
+        fun row(position: Int) = rows.findViewHolderForAdapterPosition(position)?.itemView as? JalvetecEditText
+        assertTrue(AppStart.idleUntil { row(1)?.text == "Tom" })   // first name
+        row(1)!!.editText().setText("")
+        assertTrue(AppStart.idleUntil { profile.binding.btnSave.isEnabled })
+        profile.binding.btnSave.performClick()
+        assertTrue(AppStart.idleUntil { row(1)?.error == app.getString(R.string.auth_sign_up_validation_warning_first_name) })
+        row(1)!!.editText().setText("Tomas")
+        profile.binding.btnSave.performClick()
+        assertTrue(AppStart.idleUntil { stored("firstName") == "Tomas" })
+
+        assertTrue(AppStart.idleUntil { !profile.binding.btnSave.isEnabled && row(2)?.text == "Free" })
+        row(2)!!.editText().setText("Freeman")   // last name
+        profile.binding.btnBack.performClick()
+        assertTrue(AppStart.idleUntil { main.supportFragmentManager.findFragmentByTag("JalvetecAlertDialog") != null })
+        assertTrue(main.screen() is ProfileFragment)
+        assertEquals("Free", stored("lastName"))
+    }
+
+    @Config(qualifiers = "w360dp-h1600dp")
+    @Test fun profilePhotoFromTheCameraIsUploadedOnSave() {
+        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        main.navigateToDeepLink(AnalyticsSection.PROFILE, null)
+        assertTrue(AppStart.idleUntil { (main.screen() as? ProfileFragment)?.binding?.rvUserFields?.findViewHolderForAdapterPosition(0) != null })
+        val profile = main.screen() as ProfileFragment
+        profile.binding.rvUserFields.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.avatarContainer)!!.performClick()
+        lateinit var sheet: ProfileImageBottomSheet
+        assertTrue(AppStart.idleUntil {
+            (main.supportFragmentManager.findFragmentByTag("BottomSheetChoosePhoto") as? ProfileImageBottomSheet)?.also { sheet = it }?.view != null
+        })
+        sheet.binding!!.btnFromCamera.performClick()   // the photo's uri comes from the app's FileProvider
+        val camera = shadowOf(main).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        shadowOf(main).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
+        assertTrue(AppStart.idleUntil { profile.binding.btnSave.isEnabled })
+        profile.binding.btnSave.performClick()
+        assertTrue(AppStart.idleUntil { stored("avatar") == "media/avatar-$userId.jpg" })
     }
 
     @Test fun additionalInfoFindsTheCityOfTheLastLocationAndSavesIt() {
