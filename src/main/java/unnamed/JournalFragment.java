@@ -461,7 +461,8 @@ public final class JournalFragment extends BaseScreenFragment implements ScreenI
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        // Order matters: notes refresh and the verse is set before the initial editor may open.
+        // Order matters: notes load and refresh and the verse is set before the initial editor may open.
+        getViewModel().onReady();
         getViewModel().refreshNotes();
         getViewModel().setSelectedVerse(getReadableVerse());
         openInitialEditor();

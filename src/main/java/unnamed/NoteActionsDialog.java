@@ -27,6 +27,7 @@ public final class NoteActionsDialog extends DialogFragment {
         JournalViewModel viewModel = new ViewModelProvider(requireActivity(),
                 ((JalveTecApplication) requireActivity().getApplication()).getAppComponent().viewModelFactory())
                 .get(JournalViewModel.class);
+        viewModel.onReady();
         Note note = viewModel.getSelectedNote().getValue();
         String[] actions = {getString(R.string.journal_edit), getString(R.string.journal_delete)};
         return new AlertDialog.Builder(requireContext())

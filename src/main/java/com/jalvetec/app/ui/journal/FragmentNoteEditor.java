@@ -194,6 +194,7 @@ public final class FragmentNoteEditor extends BaseScreenFragment implements Scre
 
     @Override
     public void initListeners() {
+        getViewModel().onReady();
         getViewModel().getSelectedNote().observe(getViewLifecycleOwner(), new uf<Note>() {
             @Override
             public final void onChanged(Note note) {

@@ -1,0 +1,123 @@
+package com.jalvetec.app
+
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.jalvetec.app.ui.journal.FragmentNoteEditor
+import com.jalvetec.app.ui.journal.starter.JournalsListStarter
+import com.jalvetec.app.ui.main.ActivityMain
+import com.jalvetec.backend.BackendServer
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import unnamed.JournalNoteApi
+import unnamed.NoteActionsDialog
+import unnamed.NoteRequest
+
+/** The journal's screens from ActivityMain, for a signed-in user, against the backend stand-in
+ *  (which keeps the user's notes from test to test: each test writes its own texts). */
+@RunWith(RobolectricTestRunner::class)
+class JournalScreenTest {
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @JvmStatic @BeforeClass fun startBackend() {
+            backend = BackendServer.start()
+            System.setProperty("backend.url", backend.url())
+        }
+
+        @JvmStatic @AfterClass fun stopBackend() = backend.close()
+    }
+
+    private val app by lazy { AppStart.app() }
+    private val api get() = app.appComponent.retrofit().create(JournalNoteApi::class.java)
+    private fun stored(): List<String> = api.getJournalNotes().blockingGet().map { it.remote.entry.orEmpty() }
+
+    private fun signedInMain(intent: Intent? = null): FragmentActivity {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-journal-screen")
+        AppStart.signIn(app)
+        return Robolectric.buildActivity(ActivityMain::class.java, intent).setup().get()
+    }
+
+    private fun openList(activity: FragmentActivity) {
+        JournalsListStarter.showJournalList(activity.supportFragmentManager)
+        AppStart.idleUntil { activity.supportFragmentManager.findFragmentByTag("FragmentJournalList")?.view != null }
+    }
+
+    /** The list's row that shows [entry], once it is shown. */
+    private fun row(activity: FragmentActivity, entry: String): View? {
+        var found: View? = null
+        AppStart.idleUntil {
+            val list = activity.supportFragmentManager.findFragmentByTag("FragmentJournalList")?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+            found = (0 until (list?.childCount ?: 0)).map { list!!.getChildAt(it) }.firstOrNull { Screens.texts(it).any { t -> t.endsWith(": $entry") } }
+            found != null
+        }
+        return found
+    }
+
+    private fun editor(activity: FragmentActivity): FragmentNoteEditor {
+        assertTrue(AppStart.idleUntil { (activity.supportFragmentManager.findFragmentByTag("FragmentNoteEditor") as? FragmentNoteEditor)?.isResumed == true })
+        return activity.supportFragmentManager.findFragmentByTag("FragmentNoteEditor") as FragmentNoteEditor
+    }
+
+    @Test
+    fun theListShowsTheStandInsNotesWithTheirLabelsAndARowOpensTheNoteActions() {
+        val activity = signedInMain()
+        val entry = "Grateful " + System.nanoTime()
+        api.createJournalNote(NoteRequest(null, entry)).blockingGet()
+        openList(activity)
+        val row = row(activity, entry)!!
+        assertTrue(Screens.texts(row).toString(), Screens.texts(row).any { it.endsWith("Today I feel:") })
+        row.performClick()
+        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.findFragmentByTag(NoteActionsDialog.TAG) != null })
+    }
+
+    @Test
+    fun theEditorCreatesEditsAndDeletesANote() {
+        val activity = signedInMain()
+        openList(activity)
+        activity.findViewById<View>(R.id.btnAddEntry).performClick()
+        var editor = editor(activity)
+        assertFalse(editor.binding.btnAction.isEnabled)
+        val entry = "A new page " + System.nanoTime()
+        editor.binding.etEntry.setText(entry)
+        assertTrue(editor.binding.btnAction.isEnabled)
+        editor.binding.btnAction.performClick()
+        assertTrue(AppStart.idleUntil { entry in stored() })
+
+        row(activity, entry)!!.findViewById<View>(R.id.btnEdit).performClick()
+        editor = editor(activity)
+        assertTrue(AppStart.idleUntil { editor.binding.etEntry.text.toString() == entry })
+        editor.binding.etEntry.setText("$entry, rewritten")
+        editor.binding.btnAction.performClick()
+        assertTrue(AppStart.idleUntil { "$entry, rewritten" in stored() && entry !in stored() })
+
+        row(activity, "$entry, rewritten")!!.performClick()
+        AppStart.idleUntil { activity.supportFragmentManager.findFragmentByTag(NoteActionsDialog.TAG) != null }
+        AppStart.idleUntil(500) { false }   // the selected note reaches the dialog's view model
+        val actions = activity.supportFragmentManager.findFragmentByTag(NoteActionsDialog.TAG) as DialogFragment
+        (actions.dialog as AlertDialog).listView.performItemClick(null, 1, 1)
+        assertTrue(AppStart.idleUntil { stored().none { it.startsWith(entry) } })
+    }
+
+    @Test
+    fun theJournalDeepLinkOpensTheList() {
+        val activity = signedInMain(Intent(app, ActivityMain::class.java).putExtra("route", "journal"))
+        // the dynamic-link lookup never answers here: the handler falls back to the intent's extras after its wait
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val fm = activity.supportFragmentManager
+        assertTrue("${fm.fragments}", AppStart.idleUntil { fm.findFragmentByTag("FragmentJournalList")?.isResumed == true })
+    }
+}
