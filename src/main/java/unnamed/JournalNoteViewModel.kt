@@ -60,6 +60,9 @@ class JournalNoteViewModel(
     private var editingNote: Note? = null
     private var selectedVerse: ReadableVerse? = null
 
+    // Held until onCleared unsubscribes, so the journal component outlives an editor closing over the list.
+    init { subscribeComponents(application) }
+
     override fun onComponentCreated(component: ComponentKey) {
         super.onComponentCreated(component)
         // Only the downloadsInstance component triggers loading.

@@ -387,5 +387,7 @@ public final class JournalViewModel extends JalvetecViewModel {
         LiveData mapped = Transformations.map(distinct, new ActiveStateMapper<>());
         Intrinsics.e(mapped, "Transformations.map(this) { transform(it) }");
         this.journalVisibility = mapped;
+        // Held until onCleared unsubscribes, so the journal component outlives an editor closing over the list.
+        subscribeComponents(application);
     }
 }

@@ -47,6 +47,9 @@ class JournalScreenTest {
 
     private fun signedInMain(intent: Intent? = null): FragmentActivity {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-journal-screen")
+        // on a device facebook-core's FacebookInitProvider does this at start (the add button's analytics use it)
+        com.facebook.FacebookSdk.setApplicationId("0")
+        @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(app)
         AppStart.signIn(app)
         return Robolectric.buildActivity(ActivityMain::class.java, intent).setup().get()
     }
@@ -104,6 +107,8 @@ class JournalScreenTest {
         editor.binding.btnAction.performClick()
         assertTrue(AppStart.idleUntil { "$entry, rewritten" in stored() && entry !in stored() })
 
+        AppStart.idleUntil { activity.supportFragmentManager.findFragmentByTag("FragmentNoteEditor") == null }
+        openList(activity)   // back over the journal reminder prompt, which the code shows after some saves
         row(activity, "$entry, rewritten")!!.performClick()
         AppStart.idleUntil { activity.supportFragmentManager.findFragmentByTag(NoteActionsDialog.TAG) != null }
         AppStart.idleUntil(500) { false }   // the selected note reaches the dialog's view model
