@@ -290,11 +290,10 @@ public final class FragmentMeditationPlayer extends PlayerControls {
         Intrinsics.checkNotNullParameter(playerItem, "playerItem");
         super.onPlayerItemSet(playerItem);
         // Cached because handleFinishStatus opens the finish screen without a player item and
-        // needs these values.
-        // PlayerItem carries no access, premium or item id, so the finish screen gets the defaults.
-        hasAccess = false;
-        isPremium = false;
-        itemId = null;
+        // needs these values; the finish screen reads them as isDaily, isTailored and the course id.
+        hasAccess = playerItem.isDaily();
+        isPremium = playerItem.isTailored();
+        itemId = playerItem.getPlaylistId();
         if (getActivity() != null) {
             UiExtensionsKt.hideKeyboard(getActivity());
         }
