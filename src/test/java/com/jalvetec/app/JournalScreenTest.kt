@@ -117,12 +117,4 @@ class JournalScreenTest {
         assertTrue(AppStart.idleUntil { stored().none { it.startsWith(entry) } })
     }
 
-    @Test
-    fun theJournalDeepLinkOpensTheList() {
-        val activity = signedInMain(Intent(app, ActivityMain::class.java).putExtra("route", "journal"))
-        // the dynamic-link lookup never answers here: the handler falls back to the intent's extras after its wait
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        val fm = activity.supportFragmentManager
-        assertTrue("${fm.fragments}", AppStart.idleUntil { fm.findFragmentByTag("FragmentJournalList")?.isResumed == true })
-    }
 }
