@@ -63,4 +63,16 @@ object AppStart {
         app.appComponent.preferencesRepository().apiToken = profile.apiToken
         app.appComponent.componentProvider().profileComponent().profileRepository().saveUser(profile)
     }
+
+    /** Observes the live data and runs the main looper until its latest value meets [done] (about 3 s at most). */
+    fun <T> androidx.lifecycle.LiveData<T>.await(done: (T?) -> Boolean = { it != null }): T? {
+        val values = mutableListOf<T?>()
+        observeForever { values.add(it) }
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (values.isNotEmpty() && done(values.last())) return values.last()
+            Thread.sleep(10)
+        }
+        throw AssertionError("no value")
+    }
 }

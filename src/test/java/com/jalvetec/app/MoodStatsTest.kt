@@ -1,5 +1,6 @@
 package com.jalvetec.app
 
+import com.jalvetec.app.AppStart.await
 import android.os.Looper
 import android.provider.Settings
 import androidx.lifecycle.LiveData
@@ -41,17 +42,6 @@ class MoodStatsTest {
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as JalveTecApplication
-
-    private fun <T> LiveData<T>.await(done: (T?) -> Boolean = { it != null }): T? {
-        val values = mutableListOf<T?>()
-        observeForever { values.add(it) }
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (values.isNotEmpty() && done(values.last())) return values.last()
-            Thread.sleep(10)
-        }
-        throw AssertionError("no value")
-    }
 
     @Test
     fun statsOfTheStoredAnswersAreListed() {
