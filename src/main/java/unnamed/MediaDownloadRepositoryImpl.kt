@@ -133,7 +133,7 @@ class MediaDownloadRepositoryImpl(
             val allItems = local.getAllMeditationItems()
             val isModified = downloadManager.updateProgress(allItems)
             if (isModified) {
-                local.deleteAll(*allItems.toTypedArray())
+                local.insertAll(*allItems.toTypedArray())
             }
             lock.unlock()
         }

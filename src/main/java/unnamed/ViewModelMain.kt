@@ -323,4 +323,9 @@ class ViewModelMain internal constructor(
     }
 
     fun getAccessToken() = repoPreferences.apiToken
+
+    init {
+        // The downloads component is made before this client subscribes: download progress is polled from the start.
+        onReady()
+    }
 }

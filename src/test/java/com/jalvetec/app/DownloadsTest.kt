@@ -29,6 +29,13 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.URL
 
+/** Robolectric's DownloadManager cursor answers getInt for the status alone; the system's gives the sizes too. */
+@org.robolectric.annotation.Implements(DownloadManager::class)
+class SizedDownloadManager : org.robolectric.shadows.ShadowDownloadManager() {
+    @org.robolectric.annotation.Implementation public override fun query(query: DownloadManager.Query): android.database.Cursor =
+        object : android.database.CursorWrapper(super.query(query)) { override fun getInt(column: Int) = getLong(column).toInt() }
+}
+
 /** Downloads below the screens. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadsTest {

@@ -117,9 +117,10 @@ class MeditationTest {
     }
 
     /** The course download is premium content: a signed-up unpaid user gets the premium prompt and no download
-     *  starts; a paid user's download is handed to DownloadManager. */
-    @Test
-    fun courseDownloadAsksAnUnpaidUserForPremium() {
+     *  starts; a paid user's download is handed to DownloadManager, its progress polled and, once complete, every
+     *  meditation stored. */
+    @Test @org.robolectric.annotation.Config(shadows = [SizedDownloadManager::class])
+    fun courseDownloadAsksAnUnpaidUserForPremiumAndSavesAPaidUsersCourse() {
         val vm = courseViewModelFor("free@example.com", "free-pass-2")
         var premium = 0
         vm.premiumEvent.observeForever { premium++ }
@@ -128,8 +129,23 @@ class MeditationTest {
         val downloads = shadowOf(app.getSystemService(android.app.DownloadManager::class.java))
         assertEquals(0, downloads.requestCount)
 
-        courseViewModelFor("paid@example.com", "paid-pass-1").updateDownloadStatus()
-        assertTrue(AppStart.idleUntil { downloads.requestCount > 0 })
+        val paid = courseViewModelFor("paid@example.com", "paid-pass-1")
+        paid.progress.observeForever {}
+        paid.updateDownloadStatus()
+        val started = { app.appComponent.componentProvider().getDownloadsComponent().repository().observeMeditationCourseDownloads()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingFirst().singleOrNull()?.requests }
+        assertTrue(AppStart.idleUntil { started()?.size == 2 })
+        started()!!.forEach { shadowOf(downloads.getRequest(it.id)).apply { totalSize = 4; bytesSoFar = 1 + it.id % 2 } }
+        app.appComponent.viewModelFactory().create(unnamed.ViewModelMain::class.java)   // polls the progress, as ActivityMain's does
+        assertTrue(AppStart.idleUntil { paid.progress.value == 0.375f })
+        DownloadsTest.completeDownloads(started()!!.map { it.id })
+        DownloadsTest.runSaveDownloadService()
+        assertTrue(AppStart.idleUntil { paid.progress.value == 1f })
+        val stored = io.reactivex.Single.fromCallable { app.appComponent.appDatabase().getAssetDao().findByCourseId(10) }
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().sortedBy { it.meditationId }
+        assertEquals(listOf(100L, 101L), stored.map { it.meditationId })
+        stored.zip(listOf("peace-1", "peace-2")).forEach { (row, sound) -> assertTrue(DownloadsTest.playerReads(java.io.File(app.filesDir, row.soundFileName))
+            .contentEquals(javaClass.getResourceAsStream("/seed/media/$sound.wav")!!.readBytes())) }
     }
 
     private fun courseViewModelFor(email: String, password: String): ViewModelMeditationCourse {
