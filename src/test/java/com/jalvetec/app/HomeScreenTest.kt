@@ -141,7 +141,8 @@ class HomeScreenTest {
         assertTrue(AppStart.idleUntil { home.requireActivity().supportFragmentManager.findFragmentByTag("FragmentMoodChecker") != null })
     }
 
-    /** The background manager loads the backend's backgrounds into the database and lists them; a tap on one downloads it. */
+    /** The background manager loads the backend's backgrounds into the database and lists them; a tap on one downloads it
+     *  (row and blurred cover saved). */
     @Test fun backgroundManagerListsTheBackendsBackgroundsAndATapDownloadsOne() {
         val (home, _) = homeFeed()
         val fragments = home.requireActivity().supportFragmentManager
@@ -158,6 +159,8 @@ class HomeScreenTest {
         assertTrue(AppStart.idleUntil { started() != null })
         DownloadsTest.completeDownloads(started()!!.requests.map { it.id })
         DownloadsTest.runSaveDownloadService()
+        val saved = io.reactivex.Single.fromCallable { app.appComponent.appDatabase().backgroundDownloadDao.getById(2) }.subscribeOn(Schedulers.io()).blockingGet()
+        assertTrue(java.io.File(app.filesDir, saved.blurredCoverFileName!!).length() > 0)   // the blurred cover is made
         assertTrue(AppStart.idleUntil { screen()!!.adapter.currentList.any { it.id == 2L && it.downloadProgress == 1f } })
         card(screen()?.view, "Rain")!!.performClick()
         assertTrue(AppStart.idleUntil { app.appComponent.preferencesRepository().backgroundSelectedId == 2L })
