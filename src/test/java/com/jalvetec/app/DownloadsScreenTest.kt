@@ -20,7 +20,7 @@ import unnamed.FragmentDownloads
 import unnamed.FragmentDownloadsHelper
 import unnamed.toNetworkResponse
 
-/** The downloads library from ActivityMain: a downloaded dwell is listed, selected and deleted. */
+/** The downloads library from ActivityMain: a downloaded dwell is listed, selected and deleted; a tap sets a background or opens a course. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadsScreenTest {
     companion object {
@@ -79,13 +79,33 @@ class DownloadsScreenTest {
             .blockingFirst().single { it.mediaId == "bg_2" }.requests.map { it.id })
         DownloadsTest.runSaveDownloadService()
 
+        tapInTheLibrary("Rain")
+        assertTrue(AppStart.idleUntil { app.appComponent.preferencesRepository().backgroundSelectedId == 2L })
+    }
+
+    @Test
+    fun tappingADownloadedCourseInTheLibraryOpensIt() = runBlocking {
+        val app = AppStart.app()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-downloads-course")
+        app.appComponent.preferencesRepository().apiToken = backend.store.issueToken(1)
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            val meditations = app.appComponent.componentProvider().meditationComponent().repository()
+            meditations.updateProgress((meditations.fetchRemoteCourses(10).toNetworkResponse() as ApiSuccess).data.data.course.toCourseWithMeditations())
+            app.appComponent.appDatabase().getAssetDao().insert(unnamed.MeditationDownload(100, "peace-1.wav", 10))   // as a course download leaves it
+        }
+        val activity = tapInTheLibrary("Finding Peace")
+        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.findFragmentByTag("FragmentMeditationCourse") != null })
+    }
+
+    /** Opens the library from ActivityMain and taps the row titled [title]. */
+    private fun tapInTheLibrary(title: String): ActivityMain {
         val activity = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         FragmentDownloadsHelper.INSTANCE.showDownloadsFragment(activity.supportFragmentManager)
         val screen = { activity.supportFragmentManager.findFragmentByTag("FragmentDownloads") as? FragmentDownloads }
-        val rain = { screen()?.binding?.recyclerView?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }
-            .firstOrNull { (it as? TextView)?.text?.toString() == "Rain" } } }
-        assertTrue(AppStart.idleUntil { rain() != null })
-        rain()!!.performClick()
-        assertTrue(AppStart.idleUntil { app.appComponent.preferencesRepository().backgroundSelectedId == 2L })
+        val row = { screen()?.binding?.recyclerView?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { (it as? TextView)?.text?.toString() == title } } }
+        assertTrue(AppStart.idleUntil { row() != null })
+        row()!!.performClick()
+        return activity
     }
 }
