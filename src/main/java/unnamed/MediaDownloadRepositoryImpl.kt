@@ -224,7 +224,7 @@ class MediaDownloadRepositoryImpl(
             val nonNullId: Long = Objects.requireNonNull<Long>(meditationId, "It's not meditation")
             if (downloads.any { it.meditationId == nonNullId }) {
                 Logger4.info("Meditation already saved id: $nonNullId")
-                return
+                continue
             }
             val audioFileName = saveMediaFile(DownloadFileType.SOUND, request)
             local.insertEntry(MeditationDownload(nonNullId, audioFileName, id))

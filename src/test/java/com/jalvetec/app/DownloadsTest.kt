@@ -132,4 +132,24 @@ class DownloadsTest {
         downloads.deleteDownloads(listOf("dwell_11")).subscribeOn(Schedulers.io()).blockingAwait()
         assertFalse(file.exists() || downloads.isDwellSaved(11))
     }
+
+    /** A course downloaded again (a meditation is already stored) saves the meditations that are not. */
+    @Test
+    fun courseDownloadedAgainSavesTheMeditationsNotYetStored() = runBlocking {
+        val app = AppStart.app()
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "device-downloads-course")
+        app.appComponent.preferencesRepository().apiToken = backend.store.issueToken(1)
+        val meditations = app.appComponent.componentProvider().meditationComponent().repository()
+        val assets = app.appComponent.appDatabase().getAssetDao()
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            meditations.updateProgress((meditations.fetchRemoteCourses(10).toNetworkResponse() as ApiSuccess).data.data.course.toCourseWithMeditations())
+            assets.insert(unnamed.MeditationDownload(100, "peace-1.wav", 10))
+        }
+        val downloads = app.appComponent.componentProvider().getDownloadsComponent().repository()
+        downloads.downloadMeditationCourse(10).subscribeOn(Schedulers.io()).blockingAwait()
+        completeDownloads(downloads.observeMeditationCourseDownloads().subscribeOn(Schedulers.io()).blockingFirst().single().requests.map { it.id })
+        runSaveDownloadService()
+        val stored = io.reactivex.Single.fromCallable { assets.findByCourseId(10) }.subscribeOn(Schedulers.io()).blockingGet()
+        assertEquals(listOf(100L, 101L), stored.map { it.meditationId }.sorted())
+    }
 }
