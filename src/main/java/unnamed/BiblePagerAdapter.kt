@@ -7,8 +7,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
  * The Bible tab's pages (BibleFragment): one BibleTestamentBooksFragment per stored category, by
- * position, then the daily plan page when withDailyPlan is set: its intro until the user has a
- * plan start date, the plan afterwards (a new item id, so the pager swaps the page on
+ * position, the mood page (BibleForMoodFragment), then the daily plan page when withDailyPlan is
+ * set: its intro until the user has a plan start date, the plan afterwards (a new item id, so the pager swaps the page on
  * notifyItemChanged(dailyPlanPosition)).
  */
 class BiblePagerAdapter(
@@ -20,7 +20,8 @@ class BiblePagerAdapter(
     private var categories: List<BibleCategory> = emptyList()
     private var hasDailyPlanStartDate = false
 
-    val dailyPlanPosition: Int get() = categories.size
+    private val moodPosition: Int get() = categories.size
+    val dailyPlanPosition: Int get() = categories.size + 1
 
     fun setCategories(list: List<BibleCategory>) {
         categories = list.sortedBy { it.position }
@@ -32,14 +33,15 @@ class BiblePagerAdapter(
     }
 
     fun getPageTitle(position: Int): String =
-        categories.getOrNull(position)?.title ?: DAILY_PLAN_TITLE
+        categories.getOrNull(position)?.title ?: if (position == moodPosition) MOOD_TITLE else DAILY_PLAN_TITLE
 
-    override fun getItemCount(): Int = categories.size + if (withDailyPlan && categories.isNotEmpty()) 1 else 0
+    override fun getItemCount(): Int = if (categories.isEmpty()) 0 else dailyPlanPosition + if (withDailyPlan) 1 else 0
 
     override fun getItemId(position: Int): Long = categories.getOrNull(position)?.id
-        ?: if (hasDailyPlanStartDate) DAILY_PLAN_ID else DAILY_PLAN_INTRO_ID
+        ?: if (position == moodPosition) MOOD_ID else if (hasDailyPlanStartDate) DAILY_PLAN_ID else DAILY_PLAN_INTRO_ID
 
     override fun containsItem(itemId: Long): Boolean = when (itemId) {
+        MOOD_ID -> categories.isNotEmpty()
         DAILY_PLAN_ID -> withDailyPlan && hasDailyPlanStartDate
         DAILY_PLAN_INTRO_ID -> withDailyPlan && !hasDailyPlanStartDate
         else -> categories.any { it.id == itemId }
@@ -49,12 +51,15 @@ class BiblePagerAdapter(
         val category = categories.getOrNull(position)
         return when {
             category != null -> BibleTestamentBooksFragment().apply { setTestamentId(category.id) }
+            position == moodPosition -> BibleForMoodFragment()
             hasDailyPlanStartDate -> BibleDailyPlanFragment()
             else -> BibleDailyPlanIntroFragment()
         }
     }
 
     private companion object {
+        const val MOOD_ID = -4L
+        const val MOOD_TITLE = "For my mood"
         const val DAILY_PLAN_ID = -2L
         const val DAILY_PLAN_INTRO_ID = -3L
         const val DAILY_PLAN_TITLE = "Daily plan"

@@ -75,9 +75,9 @@ class BibleScreenTest {
     fun categoriesShowAsTabsAndABookOpensItsChaptersAndTheReaderGoesToTheNextChapter() {
         val activity = main()
         activity.onNavigationItemSelected(NavigationItem.BIBLE)
-        assertTrue(AppStart.idleUntil { activity.screen("BibleFragment")?.let { tabs(it).tabCount == 3 && it.requireView().shows("Genesis") } == true })
+        assertTrue(AppStart.idleUntil { activity.screen("BibleFragment")?.let { tabs(it).tabCount == 4 && it.requireView().shows("Genesis") } == true })
         val bible = activity.screen("BibleFragment")!!
-        assertEquals(listOf("Old Testament", "New Testament", "Daily plan"), (0 until 3).map { tabs(bible).getTabAt(it)!!.text.toString() })
+        assertEquals(listOf("Old Testament", "New Testament", "For my mood", "Daily plan"), (0 until 4).map { tabs(bible).getTabAt(it)!!.text.toString() })
 
         tabs(bible).getTabAt(1)!!.select()
         assertTrue(AppStart.idleUntil { app.appComponent.preferencesRepository().getLastBibleTab() == 1 && bible.requireView().shows("John") })
@@ -91,6 +91,18 @@ class BibleScreenTest {
         assertTrue(AppStart.idleUntil { reader.findViewById<View>(R.id.bible_reading_next_chapter).isShown })
         reader.findViewById<View>(R.id.bible_reading_next_chapter).performClick()
         assertTrue(AppStart.idleUntil { reader.shows("John 3") })
+    }
+
+    @Test
+    fun theMoodPageShowsTheStandInsEmotionsAndOneOpensItsReadings() {
+        val activity = main()
+        activity.onNavigationItemSelected(NavigationItem.BIBLE)
+        assertTrue(AppStart.idleUntil { activity.screen("BibleFragment")?.let { tabs(it).tabCount == 4 } == true })
+        val bible = activity.screen("BibleFragment")!!
+        tabs(bible).getTabAt(2)!!.select()
+        assertTrue(AppStart.idleUntil { listOf("Others", "Joyful", "Lonely", "Distant").all { bible.requireView().shows(it) } })
+        bible.requireView().click("Lonely")
+        assertTrue(AppStart.idleUntil { activity.screen("EmotionReadingFragment")?.requireView()?.let { Screens.texts(it).any { t -> t.contains("Lonely", true) } } == true })
     }
 
     @Test
@@ -120,9 +132,9 @@ class BibleScreenTest {
         runBlocking(Dispatchers.IO) { repository.passDailyPlanDay(9) }   // tomorrow's day, already read on another device
         val activity = main()
         activity.onNavigationItemSelected(NavigationItem.BIBLE)
-        assertTrue(AppStart.idleUntil { activity.screen("BibleFragment")?.let { tabs(it).tabCount == 3 } == true })
+        assertTrue(AppStart.idleUntil { activity.screen("BibleFragment")?.let { tabs(it).tabCount == 4 } == true })
         val bible = activity.screen("BibleFragment")!!
-        tabs(bible).getTabAt(2)!!.select()
+        tabs(bible).getTabAt(3)!!.select()
         assertTrue(AppStart.idleUntil { bible.requireView().findViewById<View>(R.id.continue_button)?.isShown == true })
         bible.requireView().findViewById<View>(R.id.continue_button).performClick()
 

@@ -143,16 +143,6 @@ class BibleTest {
         assertEquals(1, vm.dailyPlanProgress.await { it.progress > 0 }.progress)
     }
 
-    @Test
-    fun bibleForMoodGroupsTheStandInsEmotionsAndChoosingOneSelectsItsReadings() {
-        val vm = app.componentHolder.viewModelsComponent.viewModelFactory().create(unnamed.MoodBibleViewModel::class.java)
-        vm.fetchEmotions()
-        val sections = vm.emotionNamesLive.await { it.size == 3 }
-        assertEquals(listOf(listOf("Joyful", "Anxious"), listOf("Loved", "Lonely"), listOf("Thankful", "Distant")), sections.map { s -> s.emotions.map { it.name } })
-        vm.selectEmotion(sections[1].emotions[1])
-        assertEquals(4L, vm.selectedEmotionId.await())
-    }
-
     private fun worker(): SyncBibleWorker {
         val executor = Executors.newSingleThreadExecutor()
         return SyncBibleWorker(app, WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(),
