@@ -535,6 +535,7 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
         // view does not reload it.
         if (getViewModel().getCurrentChapterId().getValue() == null) {
             ViewModelBibleReading viewModel = getViewModel();
+            viewModel.onReady();   // observes the player, as nothing else starts it
             Bundle arguments = getArguments();
             // A missing chapter id or daily plan id is passed as -1.
             long chapterId = arguments != null ? arguments.getLong("extra_bible_chapter_id", -1) : -1;

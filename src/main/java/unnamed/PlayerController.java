@@ -50,8 +50,9 @@ public final class PlayerController {
         return this.appContext;
     }
 
+    /** The current track's media id, which every caller compares with media ids. */
     public final String getCurrentTitle() {
-        String title = this.getLastAudioTrack().getTitle();
+        String title = this.getLastAudioTrack().getMediaId();
         return title;
     }
 

@@ -298,13 +298,13 @@ constructor(
 
     fun togglePlaybackForChapter() {
         currentChapter.value?.chapter?.mediaId?.let {
-            // This starts the chapter when another title is current, and pauses when this
+            // This starts the chapter when another title is current, and pauses or resumes when this
             // chapter's media is already current. It does nothing until chapter details with a
             // mediaId are loaded.
             if (mediaClient.currentTitle != it) {
                 playMediaId(it)
             } else {
-                mediaClient.runWhenConnected(PauseCommand())
+                mediaClient.runWhenConnected(if (mediaClient.lastAudioTrack.isPlaying) PauseCommand() else PlayCommand())
             }
         }
     }

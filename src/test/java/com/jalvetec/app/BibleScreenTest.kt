@@ -28,6 +28,7 @@ import unnamed.toNetworkResponse
 
 /** The Bible tab, a book, the reader and the daily plan, opened in ActivityMain for a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(shadows = [MediaSessionService.Session::class, MediaSessionService.Controller::class, MediaSessionService.Controls::class])
 class BibleScreenTest {
     companion object {
         private lateinit var backend: BackendServer
@@ -103,6 +104,31 @@ class BibleScreenTest {
         assertTrue(AppStart.idleUntil { listOf("Others", "Joyful", "Lonely", "Distant").all { bible.requireView().shows(it) } })
         bible.requireView().click("Lonely")
         assertTrue(AppStart.idleUntil { activity.screen("EmotionReadingFragment")?.requireView()?.let { Screens.texts(it).any { t -> t.contains("Lonely", true) } } == true })
+    }
+
+    @Test
+    fun theReaderPlaysAndPausesTheChapterAudio() {
+        javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(BackendServer.tls().socketFactory)   // the stand-in's media certificate
+        val service = Robolectric.buildService(com.jalvetec.app.player.AudioService::class.java).create().get()   // bound as Android would
+        shadowOf(app).setComponentNameAndServiceForBindService(android.content.ComponentName(app, com.jalvetec.app.player.AudioService::class.java),
+            service.onBind(android.content.Intent(androidx.media.MediaBrowserServiceCompat.SERVICE_INTERFACE)))
+        val repository = app.appComponent.componentProvider().getBibleComponent().repositoryBible()
+        runBlocking(Dispatchers.IO) { repository.upsertProgress((repository.fetchDayPlan(3).toNetworkResponse() as ApiSuccess).data.book) }   // John, as the bundled database holds it
+        val activity = main()
+        unnamed.NavigationKt.navigateToBibleChapter(activity.supportFragmentManager, 301, unnamed.AnalyticsSection.BIBLE, null, "")
+        assertTrue(AppStart.idleUntil { activity.screen("BibleReadingFragment")?.requireView()?.findViewById<View>(R.id.bible_reading_play_pause_button)?.isShown == true })
+        val play = activity.screen("BibleReadingFragment")!!.requireView().findViewById<View>(R.id.bible_reading_play_pause_button)
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        val moving = { done: () -> Boolean -> (1..1500).any { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)); Thread.sleep(10); done() } }
+        play.performClick()
+        assertTrue(moving { play.isSelected })
+        play.performClick()
+        assertTrue(moving { !play.isSelected })
+        play.performClick()   // playing, the next chapter (John 3, no audio) stops it
+        assertTrue(moving { play.isSelected })
+        activity.screen("BibleReadingFragment")!!.requireView().findViewById<View>(R.id.bible_reading_next_chapter).performClick()
+        val music = app.appComponent.componentProvider().getPlayerComponent().playerMusic()
+        assertTrue(moving { !music.isPlaying() })
     }
 
     @Test

@@ -29,8 +29,8 @@ final class BibleEndpoints {
     final Map<String, Set<Long>> passedChapters = new LinkedHashMap<>();
     final Map<String, Set<Long>> passedDays = new LinkedHashMap<>();
     final Map<String, String> planStarts = new LinkedHashMap<>();
-    /** Where seed/media is served (media/{name}): a chapter's audio file, when it has one. */
-    private String mediaUrl;
+    /** Serves seed/media over https (the app streams only https addresses): a chapter's audio file, when it has one. */
+    private BackendServer server;
 
     private BibleEndpoints(Store store, JsonObject seed) {
         this.store = store;
@@ -41,7 +41,7 @@ final class BibleEndpoints {
 
     static void register(BackendServer server) throws IOException {
         BibleEndpoints bible = new BibleEndpoints(server.store, new JsonParser().parse(BackendServer.seed("bible.json")).getAsJsonObject());
-        bible.mediaUrl = server.url() + "media/";
+        bible.server = server;
         server.route("GET", "bible/categories", bible::categories);
         server.route("GET", "bible/book/{id}", r -> bible.book(r, Long.parseLong(r.pathParams.get("id"))));
         server.route("GET", "bible/chapter/{id}", r -> bible.chapter(r, Long.parseLong(r.pathParams.get("id"))));
@@ -112,7 +112,7 @@ final class BibleEndpoints {
         chapter.add("position", seeded.get("position"));
         chapter.add("bibleBook", book.get("title"));
         chapter.addProperty("type", "chapter");
-        if (seeded.has("file")) chapter.addProperty("url", mediaUrl + seeded.get("file").getAsString());
+        if (seeded.has("file")) chapter.addProperty("url", server.mediaUrl() + "media/" + seeded.get("file").getAsString());
         JsonArray verses = new JsonArray();
         int position = 1;
         for (JsonElement text : seeded.getAsJsonArray("verses")) {
