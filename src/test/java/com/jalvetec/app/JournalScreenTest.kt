@@ -7,6 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvetec.app.ui.journal.FragmentNoteEditor
 import com.jalvetec.app.ui.journal.starter.JournalsListStarter
@@ -22,7 +23,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import unnamed.AnalyticsSection
+import unnamed.ApiSuccess
+import unnamed.toNetworkResponse
 import unnamed.JournalNoteApi
+import unnamed.NavigationKt
 import unnamed.NoteActionsDialog
 import unnamed.NoteRequest
 
@@ -107,8 +114,9 @@ class JournalScreenTest {
         editor.binding.btnAction.performClick()
         assertTrue(AppStart.idleUntil { "$entry, rewritten" in stored() && entry !in stored() })
 
-        AppStart.idleUntil { activity.supportFragmentManager.findFragmentByTag("FragmentNoteEditor") == null }
-        openList(activity)   // back over the journal reminder prompt, which the code shows after some saves
+        // the second save (of 2, 4, 8...) offers the journal reminder
+        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.findFragmentByTag("FragmentReminderSimple") != null })
+        openList(activity)
         row(activity, "$entry, rewritten")!!.performClick()
         AppStart.idleUntil { activity.supportFragmentManager.findFragmentByTag(NoteActionsDialog.TAG) != null }
         AppStart.idleUntil(500) { false }   // the selected note reaches the dialog's view model
@@ -117,4 +125,31 @@ class JournalScreenTest {
         assertTrue(AppStart.idleUntil { stored().none { it.startsWith(entry) } })
     }
 
+    /** From the Bible reader the list starts a note with the selected verse; saved inline it reaches the stand-in,
+     *  and back returns to the reader. */
+    @Test
+    fun openedFromTheReaderItStartsANoteWithTheVerseSavedInlineAndBackReturnsThere() {
+        val activity = signedInMain()
+        val bible = app.appComponent.componentProvider().getBibleComponent().repositoryBible()
+        runBlocking(Dispatchers.IO) {   // John and its chapter 3, as the bundled database and the Bible tab store them
+            bible.upsertProgress((bible.fetchDayPlan(3).toNetworkResponse() as ApiSuccess).data.book)
+            bible.saveChapter((bible.fetchChapter(302).toNetworkResponse() as ApiSuccess).data)
+        }
+        NavigationKt.navigateToBibleChapter(activity.supportFragmentManager, 302, AnalyticsSection.BIBLE, null, "")
+        val reader = { activity.supportFragmentManager.findFragmentByTag("BibleReadingFragment")?.takeIf { it.isResumed }?.view }
+        val verses = { reader()?.findViewById<RecyclerView>(R.id.bible_reading_verse_list) }
+        assertTrue(AppStart.idleUntil { (verses()?.childCount ?: 0) > 0 })
+        verses()!!.getChildAt(0).performClick()
+        assertTrue(AppStart.idleUntil { reader()!!.findViewById<View>(R.id.bible_reading_share_button_container).isEnabled })
+        reader()!!.findViewById<View>(R.id.bible_reading_journal_button).performClick()
+        val list = { activity.supportFragmentManager.findFragmentByTag("FragmentJournalList")?.view }
+        val draft = { list()?.findViewById<RecyclerView>(R.id.recyclerView)?.getChildAt(0) }
+        assertTrue(AppStart.idleUntil { draft()?.findViewById<EditText>(R.id.etEntry)?.text?.startsWith("There was a man") == true })
+        draft()!!.findViewById<EditText>(R.id.etEntry).append(" Amen")
+        val entry = draft()!!.findViewById<EditText>(R.id.etEntry).text.toString()
+        draft()!!.findViewById<View>(R.id.btnSave).performClick()
+        assertTrue(AppStart.idleUntil { entry in stored() })
+        list()!!.findViewById<View>(R.id.btnBack).performClick()
+        assertTrue(AppStart.idleUntil { reader() != null })
+    }
 }

@@ -72,18 +72,29 @@ class JournalTest {
         assertTrue(notes { true }.isEmpty())
     }
 
+    /** Offline, a new note is kept locally, an edit and a delete are marked pending; JobSyncJournal sends the batch,
+     *  stores the notes the stand-in answers and clears the marks. */
     @Test
-    fun anOfflineNoteIsSentByJobSyncJournal() {
+    fun offlineChangesAreSentByJobSyncJournal() {
+        val kept = repository.saveNote(null, "Kept").blockingGet()
+        val dropped = repository.saveNote(null, "Dropped").blockingGet()
+        notes { it.size == 2 }
         backend.close()
         assertTrue(runCatching { repository.saveNote(null, "Written offline").blockingGet() }.isFailure)
-        assertEquals(Note.Type.LOCAL, notes { it.isNotEmpty() }.single().type)
+        repository.editNote(kept.id, null, "Kept, edited offline", Note.Type.REMOTE).blockingAwait()
+        notes { n -> n.any { it.entry == "Kept, edited offline" } }   // before the delete, which rewrites the pending edits
+        repository.deleteNote(dropped.id, Note.Type.REMOTE).blockingAwait()
+        val local = notes { n -> n.map { it.entry }.toSet() == setOf("Written offline", "Kept, edited offline") }
+        assertEquals(Note.Type.LOCAL, local.single { it.entry == "Written offline" }.type)
+        val preferences = app.appComponent.preferencesRepository()
+        assertEquals(setOf("${kept.id}") to setOf("${dropped.id}"), preferences.getStringSet2("journal_edit") to preferences.getStringSet2("journal_delete"))
         assertNotNull(app.getSystemService(JobScheduler::class.java).getPendingJob(3))
 
-        backend = BackendServer.start(port)
+        backend = BackendServer.start(port).apply { repeat(2) { store.nextId() } }   // its ids go on past the notes it lost
         val job = Robolectric.buildService(JobSyncJournal::class.java).create().get()
         assertTrue(job.onStartJob(null))
-        val synced = notes { it.singleOrNull()?.type == Note.Type.REMOTE }
-        assertEquals("Written offline", synced.single().entry)
+        notes { n -> n.size == 2 && n.all { it.type == Note.Type.REMOTE } }   // the new note as the stand-in answered it
         assertTrue(shadowOf(job).isJobFinished)
+        assertTrue(preferences.getStringSet2("journal_edit").isEmpty() && preferences.getStringSet2("journal_delete").isEmpty())
     }
 }
