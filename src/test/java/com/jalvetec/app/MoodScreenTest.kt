@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -27,7 +28,10 @@ import unnamed.NavigationKt
 import unnamed.RequestLogin
 import unnamed.RequestMoodAnswers
 import unnamed.SoulStateRemoteSource
+import unnamed.StatsFragment
 import unnamed.StatsStarter
+import unnamed.MoodPeriod
+import com.jalvetec.app.ui.subscriptions.ActivitySubscriptions
 import unnamed.toNetworkResponse
 
 /** The mood checker, stats and check-up questionnaire screens in ActivityMain, signed in, against the backend stand-in. */
@@ -88,6 +92,9 @@ class MoodScreenTest {
         }
         waitFor({ "${activity.supportFragmentManager.fragments}" }) { activity.supportFragmentManager.findFragmentByTag("FragmentStats")?.view != null }
         assertEquals(before + 1, moodAnswersStored())
+        // from the mood checker, with its reminder off, the close button offers that reminder
+        activity.supportFragmentManager.findFragmentByTag("FragmentStats")!!.requireView().findViewById<View>(R.id.btnSkip).performClick()
+        waitFor({ "no reminder" }) { activity.supportFragmentManager.findFragmentByTag("FragmentReminderSimple") != null }
     }
 
     @Test
@@ -99,7 +106,60 @@ class MoodScreenTest {
             remote.getDetails(RequestMoodAnswers(20f, null, null, mutableListOf(MoodEmotion(anxious.emotionId, 1))))
         }
         StatsStarter.show(activity.supportFragmentManager)
-        waitFor({ shown(activity, "FragmentStats").toString() }) { shown(activity, "FragmentStats").any { it.contains("Anxious") } }
+        waitFor({ shown(activity, "FragmentStats").toString() }) {
+            recycler(activity, "FragmentStats", R.id.statsRecyclerView)?.scrollToPosition(1)   // the list keeps its first row as rows come in above it
+            shown(activity, "FragmentStats").any { it.contains("Anxious") }
+        }
+    }
+
+    private fun stats(activity: FragmentActivity) = activity.supportFragmentManager.findFragmentByTag("FragmentStats") as? StatsFragment
+
+    /** An unpaid (confirmed) user choosing 4 weeks sees the stats locked, and the offer opens the paywall. */
+    @Test
+    fun aLockedPeriodGoesToThePaywall() {
+        val activity = signedInMain("hold@example.com", "hold-pass-3")
+        StatsStarter.show(activity.supportFragmentManager)
+        waitFor({ "no stats" }) { stats(activity)?.getViewModel()?.statsState?.value?.isConfirmed == true }
+        val root = stats(activity)!!.requireView()
+        root.findViewById<View>(R.id.statsPeriodMonthButton).performClick()
+        assertTrue(stats(activity)!!.getViewModel().isStatsLocked())
+        val offer = root.findViewById<View>(R.id.statsUnsubscribedTextView)
+        waitFor({ "no offer" }) { offer.isShown }
+        offer.performClick()
+        assertEquals(ActivitySubscriptions::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** A paid user (the stand-in's) gets the 4- and 12-week stats unlocked; a mood card shares its composed image,
+     *  its journal button opens the journal and the chart's button the mood checker. */
+    @Test
+    fun aPaidUserSeesTheLongerPeriodsSharesAndFollowsTheLinks() {
+        val activity = signedInMain("paid@example.com", "paid-pass-1")
+        runBlocking { remote.getDetails(RequestMoodAnswers(70f, null, null, mutableListOf(MoodEmotion(2, 1)))) }
+        StatsStarter.show(activity.supportFragmentManager)
+        waitFor({ "no stats" }) { stats(activity)?.getViewModel()?.statsState?.value?.isPaid == true }
+        val list = { stats(activity)!!.requireView().findViewById<RecyclerView>(R.id.statsRecyclerView) }
+        val rows = { (0 until list().childCount).map { list().getChildAt(it) } }
+        val card = { rows().firstOrNull { it.findViewById<View>(R.id.itemStatsMoodShareButton)?.let { b -> b.isShown && b.top > 0 } == true } }
+        for ((button, period) in listOf(R.id.statsPeriodMonthButton to MoodPeriod.WEEK_4, R.id.statsPeriodQuarterButton to MoodPeriod.WEEK_12)) {
+            stats(activity)!!.requireView().findViewById<View>(button).performClick()
+            val model = stats(activity)!!.getViewModel()
+            waitFor({ "${model.summary.value}" }) { model.summary.value?.daysInPeriod == period && (model.summary.value?.moodChecker ?: 0) > 0 }
+            assertFalse(model.isStatsLocked())
+            waitFor({ "mood card" }) { card() != null }
+        }
+        val image = java.io.ByteArrayOutputStream()   // no MediaStore here: the stream for the first image put in it
+        shadowOf(app.contentResolver).registerOutputStream(android.net.Uri.parse("${android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), image)
+        card()!!.findViewById<View>(R.id.itemStatsMoodShareButton).performClick()
+        assertTrue(image.size() > 0)
+        val send = shadowOf(activity).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals(android.content.Intent.ACTION_SEND to "image/png", send.action to send.type)
+        card()!!.findViewById<View>(R.id.itemStatsMoodJournalButton).performClick()
+        waitFor({ "no journal" }) { activity.supportFragmentManager.findFragmentByTag("FragmentJournalList") != null }
+        activity.supportFragmentManager.popBackStackImmediate()
+        val social = { rows().firstNotNullOfOrNull { it.findViewById<View>(R.id.itemStatsSocialButton)?.takeIf { b -> b.isShown } } }
+        waitFor({ "no chart" }) { list().scrollToPosition(0); social() != null }
+        social()!!.performClick()
+        waitFor({ "no mood checker" }) { activity.supportFragmentManager.findFragmentByTag("FragmentMoodChecker") != null }
     }
 
     /** The buttons take one click per half second of SystemClock, which Robolectric's paused looper only moves when told. */
@@ -136,7 +196,11 @@ class MoodScreenTest {
     @Test
     fun theQuestionnaireSendsOneAnswerPerQuestion() {
         val activity = signedInMain("paid@example.com", "paid-pass-1")   // the report needs a registered profile (church attendance)
-        NavigationKt.navigateToCheckUpQuestionary(activity.supportFragmentManager, "FragmentMore")
+        NavigationKt.navigateToCheckUpIntro(activity.supportFragmentManager, "FragmentMore")   // the intro's start opens the questions
+        val intro = { activity.supportFragmentManager.findFragmentByTag("FragmentCheckUpIntro")?.view }
+        waitFor({ "no intro" }) { intro()?.let { Screens.texts(it).any { t -> t.startsWith("passedLabel") } } == true }
+        afterOneClickPause()
+        intro()!!.findViewById<View>(R.id.startButton).performClick()
         val list = { recycler(activity, "FragmentCheckUpQuestionnaire", R.id.recyclerView) }
         waitFor({ "${list()?.childCount}" }) { (list()?.childCount ?: 0) >= 2 }   // the two questions
         for (i in 0 until 2) {
