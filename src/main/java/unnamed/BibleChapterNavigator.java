@@ -15,7 +15,7 @@ public final class BibleChapterNavigator extends BaseNavigator {
         }
         setupTransaction(fragmentManager.beginTransaction())
                 .replace(getContainerId(), fragment, "BibleReadingFragment")
-                .addToBackStack("BibleReadingFragment")
+                .addToBackStack("FragmentBibleReading")
                 .commit();
     }
 }
