@@ -166,9 +166,8 @@ class ProfileScreenTest {
         assertEquals("Free", stored("lastName"))
     }
 
-    @Config(qualifiers = "w360dp-h1600dp")
-    @Test fun profilePhotoFromTheCameraIsUploadedOnSave() {
-        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+    /** The photo picked through the sheet's [button] (the picker's [action] answers [result]) is uploaded to the stand-in on save. */
+    private fun photoIsUploadedOnSave(button: (unnamed.ChoosePhotoBinding) -> View, action: String, result: Intent, main: ActivityMain = Robolectric.buildActivity(ActivityMain::class.java).setup().get()) {
         main.navigateToDeepLink(AnalyticsSection.PROFILE, null)
         assertTrue(AppStart.idleUntil { (main.screen() as? ProfileFragment)?.binding?.rvUserFields?.findViewHolderForAdapterPosition(0) != null })
         val profile = main.screen() as ProfileFragment
@@ -177,13 +176,24 @@ class ProfileScreenTest {
         assertTrue(AppStart.idleUntil {
             (main.supportFragmentManager.findFragmentByTag("BottomSheetChoosePhoto") as? ProfileImageBottomSheet)?.also { sheet = it }?.view != null
         })
-        sheet.binding!!.btnFromCamera.performClick()   // the photo's uri comes from the app's FileProvider
-        val camera = shadowOf(main).nextStartedActivityForResult
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
-        shadowOf(main).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
+        button(sheet.binding!!).performClick()
+        val picker = shadowOf(main).nextStartedActivityForResult
+        assertEquals(action, picker.intent.action)
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, result)
         assertTrue(AppStart.idleUntil { profile.binding.btnSave.isEnabled })
         profile.binding.btnSave.performClick()
         assertTrue(AppStart.idleUntil { stored("avatar") == "media/avatar-$userId.jpg" })
+    }
+
+    @Config(qualifiers = "w360dp-h1600dp")   // the photo's uri comes from the app's FileProvider
+    @Test fun profilePhotoFromTheCameraIsUploadedOnSave() = photoIsUploadedOnSave({ it.btnFromCamera }, MediaStore.ACTION_IMAGE_CAPTURE, Intent())
+
+    @Config(qualifiers = "w360dp-h1600dp")
+    @Test fun profilePhotoFromTheGalleryIsUploadedOnSave() {
+        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        val picked = android.net.Uri.parse("content://media/external/images/media/7")
+        shadowOf(main.contentResolver).registerInputStream(picked, java.io.ByteArrayInputStream(byteArrayOf(1, 2, 3)))
+        photoIsUploadedOnSave({ it.btnFromGallery }, Intent.ACTION_GET_CONTENT, Intent().setData(picked), main)
     }
 
     @Test fun additionalInfoFindsTheCityOfTheLastLocationAndSavesIt() {
