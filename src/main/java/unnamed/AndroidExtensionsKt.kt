@@ -188,9 +188,9 @@ fun <T> MutableLiveData<T>.observeWithClearingValue(owner: LifecycleOwner, obser
     observe(owner, observer)
 
     // Registered after observer, so observer gets each value before it is cleared; the posted null
-    // also reaches observer, so it must accept null.
+    // also reaches observer, so it must accept null (and is not cleared again, which would post forever).
     observe(owner) {
-        this.postValue(null)
+        if (it != null) this.postValue(null)
     }
 }
 

@@ -40,6 +40,11 @@ import unnamed.LocationPermissionDialog
 import unnamed.ProfileFragment
 import unnamed.ProfileImageBottomSheet
 import unnamed.SignUpGenderFragment
+import unnamed.NavigationKt
+import unnamed.ResendEmailDialog
+import unnamed.SignInFragment
+import unnamed.SignUpFragment
+import unnamed.VerifyAccountDialog
 import unnamed.ViewModelSearchCity
 import java.util.Calendar
 import java.util.Locale
@@ -194,6 +199,41 @@ class ProfileScreenTest {
         val picked = android.net.Uri.parse("content://media/external/images/media/7")
         shadowOf(main.contentResolver).registerInputStream(picked, java.io.ByteArrayInputStream(byteArrayOf(1, 2, 3)))
         photoIsUploadedOnSave({ it.btnFromGallery }, Intent.ACTION_GET_CONTENT, Intent().setData(picked), main)
+    }
+
+    /** Sign-up: a taken e-mail offers sign-in; a free one creates the account and the verify-account dialog opens. */
+    @Test fun signUpWithATakenEmailOffersSignInAndWithAFreeOneAsksToVerifyTheNewAccount() {
+        com.facebook.FacebookSdk.setApplicationId("0")   // the registration's app event goes through the Facebook SDK
+        @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(app)
+        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        fun signUp(email: String) {
+            main.supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, SignUpFragment()).commitNow()
+            with((main.screen() as SignUpFragment).binding) {
+                emailInput.setText(email); firstNameInput.setText("Ruth"); lastNameInput.setText("Moab")
+                passwordInput.setText("ruth-pass-3"); repeatPasswordInput.setText("ruth-pass-3")
+                signUpContinueButton.performClick()
+            }
+        }
+        signUp("paid@example.com")
+        val alert = { main.supportFragmentManager.findFragmentByTag("JalvetecAlertDialog")?.view }
+        assertTrue(AppStart.idleUntil { alert() != null })
+        alert()!!.findViewById<View>(R.id.btnRight).performClick()
+        assertTrue(AppStart.idleUntil { main.screen() is SignInFragment })
+
+        signUp("ruth@example.com")
+        assertTrue(AppStart.idleUntil { main.supportFragmentManager.findFragmentByTag(VerifyAccountDialog.TAG) != null })
+        assertTrue(backend.store.users.values.any { it.get("email")?.asString == "ruth@example.com" })
+    }
+
+    /** The resend dialog's link sends the verification e-mail again (Tom's account is not verified yet). */
+    @Test fun resendEmailDialogSendsTheVerificationEmailAgain() {
+        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        NavigationKt.showResendEmailDialog(main.supportFragmentManager)
+        lateinit var dialog: ResendEmailDialog
+        assertTrue(AppStart.idleUntil { (main.supportFragmentManager.findFragmentByTag("ResendEmailDialog") as? ResendEmailDialog)?.also { dialog = it }?.view != null })
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))   // one click per 500 ms of uptime
+        dialog.binding.tvResendEmail.performClick()
+        assertTrue(AppStart.idleUntil { stored("verificationEmailsSent") == "1" })
     }
 
     @Test fun additionalInfoFindsTheCityOfTheLastLocationAndSavesIt() {
