@@ -101,6 +101,7 @@ class BackgroundsViewModel(
     }
 
     fun sendToTransport(block: (MediaControllerCompat.TransportControls) -> Unit) {
+        playerComponent.mediaClient().connectBrowser()   // the screen's own binding to the audio service (nothing else binds it here)
         playerComponent.mediaClient().runWhenConnected { block(it) }
     }
 

@@ -494,7 +494,7 @@ class ViewModelSuggestions(override val clientId: Int, application: Application,
         try {
             loadingLiveData.postValue(true)
             withContext(dispatchersProvider.io()) {
-                repositoryProfile.requestProfile().blockingAwait()
+                repositoryProfile.fetchProfile()
             repositorySoulState.fetchDailyResponse(viewModelScope)
             }
         repositorySoulState.fetchHomeCategories(viewModelScope)

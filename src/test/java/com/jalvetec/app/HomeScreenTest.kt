@@ -1,7 +1,12 @@
 package com.jalvetec.app
 
 import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.Intent
 import android.os.Bundle
+import android.view.KeyEvent
+import androidx.media.MediaBrowserServiceCompat
+import com.jalvetec.app.player.AudioService
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
@@ -36,6 +41,8 @@ import unnamed.NavigationKt
 import unnamed.NotificationHelper
 import unnamed.toNetworkResponse
 import unnamed.BackgroundCoverViewModel
+import unnamed.BibleVersesItem
+import unnamed.DailyCourseItem
 import unnamed.CoverModel
 import com.jalvetec.app.data.backgrounds.db.BackgroundDownload
 import com.jalvetec.app.ui.background.fragment.FragmentBackgrounds
@@ -56,6 +63,7 @@ class HomeScreenTest {
     }
 
     private lateinit var app: JalveTecApplication
+    private lateinit var main: org.robolectric.android.controller.ActivityController<ActivityMain>
 
     @Before fun start() {
         app = AppStart.app()
@@ -90,7 +98,8 @@ class HomeScreenTest {
             app.appComponent.preferencesRepository().apiToken = user.apiToken
             app.appComponent.componentProvider().profileComponent().profileRepository().saveUser(user)
         }
-        val activity = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        main = Robolectric.buildActivity(ActivityMain::class.java).setup()
+        val activity = main.get()
         NavigationKt.navigateToHome(activity.supportFragmentManager)
         val home = { activity.supportFragmentManager.findFragmentByTag("FragmentHome") as? HomeFragment }
         val feed = { home()?.childFragmentManager?.findFragmentById(R.id.homeSuggestionsFragment) as? FragmentSuggestions }
@@ -123,6 +132,59 @@ class HomeScreenTest {
         AppStart.idleUntil(200) { false }
         assertNotEquals(before, player.isBackgroundMuted)
         assertEquals(player.isBackgroundMuted, !home.requireView().findViewById<View>(R.id.btnBackgroundSound).isSelected)
+    }
+
+    /** After an invite the home tab checks the social notification channel: off, its dialog's Settings opens the app's notification settings. */
+    @Test fun socialChannelOffShowsTheDialogOfferingTheAppSettings() {
+        app.appComponent.preferencesRepository().setNeedCheckNotification(true)
+        app.getSystemService(NotificationManager::class.java).createNotificationChannel(   // turned off by the user
+            android.app.NotificationChannel(app.getString(R.string.social_notification_channel_id), "Social", NotificationManager.IMPORTANCE_NONE))
+        val (home, _) = homeFeed()
+        val dialog = { home.requireActivity().supportFragmentManager.findFragmentByTag("JalvetecAlertDialog")?.view }
+        assertTrue(AppStart.idleUntil { dialog() != null })
+        dialog()!!.findViewById<View>(R.id.btnRight).performClick()
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.action == Settings.ACTION_APP_NOTIFICATION_SETTINGS })
+    }
+
+    /** The feed loads again on resume: a name changed on the backend meanwhile greets the user. */
+    @Test fun feedReloadsOnResume() {
+        val (_, feed) = homeFeed()
+        backend.store.users[2L]!!.addProperty("firstName", "Thomas")
+        main.pause().resume()
+        assertTrue(AppStart.idleUntil { card(feed.view, "Thomas") != null })
+        backend.store.users[2L]!!.addProperty("firstName", "Tom")
+    }
+
+    /** Offline, the daily card (its course not on the device) shows the "no connection" snackbar with Retry instead of the player. */
+    @Test fun offlineTheDailyCardShowsTheNoConnectionSnackbarWithRetry() {
+        val (home, feed) = homeFeed()
+        shadowOf(app.getSystemService(android.net.ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        card(feed.view, "Peace")!!.performClick()
+        val shown = { textView(home.requireActivity().window.decorView, app.getString(R.string.error_no_internet)) }
+        assertTrue(AppStart.idleUntil { shown() != null })
+        assertTrue(textView(shown()!!.parent as View, app.getString(R.string.retry)) != null)
+        assertTrue(home.requireActivity().supportFragmentManager.findFragmentByTag("FragmentPlayer") == null)
+    }
+
+    /** Taps the feed's first card of [type] once it is laid out. */
+    private fun tap(feed: FragmentSuggestions, type: Class<*>) {
+        val position = feed.getViewModel().suggestions.value!!.indexOfFirst { type.isInstance(it) }
+        val card = { feed.view?.findViewById<RecyclerView>(R.id.recyclerView)?.findViewHolderForAdapterPosition(position)?.itemView }
+        assertTrue(AppStart.idleUntil { card() != null })
+        card()!!.performClick()
+    }
+
+    /** The daily card opens the player on its meditation; the verse card opens the emotion's reading. */
+    @Config(shadows = [MediaSessionService.Session::class, MediaSessionService.Controller::class, MediaSessionService.Controls::class])
+    @Test fun dailyAndVerseCardsOpenThePlayerAndTheReading() {
+        bindAudioService()
+        val (home, feed) = homeFeed()
+        val fragments = home.requireActivity().supportFragmentManager
+        tap(feed, DailyCourseItem::class.java)
+        assertTrue(AppStart.idleUntil { fragments.findFragmentByTag("FragmentPlayer") != null })
+        fragments.popBackStackImmediate()
+        tap(feed, BibleVersesItem::class.java)
+        assertTrue(AppStart.idleUntil { fragments.findFragmentByTag("EmotionReadingFragment") != null })
     }
 
     @Test fun aLockedCardOpensThePaywall() {
@@ -161,6 +223,30 @@ class HomeScreenTest {
         assertTrue(AppStart.idleUntil { screen()!!.adapter.currentList.any { it.id == 2L && it.downloadProgress == 1f } })
         card(screen()?.view, "Rain")!!.performClick()
         assertTrue(AppStart.idleUntil { app.appComponent.preferencesRepository().backgroundSelectedId == 2L })
+    }
+
+    /** The media browser binds AudioService as Android would. */
+    private fun bindAudioService() {
+        val service = Robolectric.buildService(AudioService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioService::class.java), service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
+    }
+
+    /** The manager's volume bar and mute icon send their custom actions to AudioService's session: the stored volume and muted state follow. */
+    @Config(shadows = [MediaSessionService.Session::class, MediaSessionService.Controller::class, MediaSessionService.Controls::class])
+    @Test fun backgroundManagerVolumeBarAndMuteIconSendTheirSessionActions() {
+        bindAudioService()
+        val (home, _) = homeFeed()
+        val fragments = home.requireActivity().supportFragmentManager
+        BackgroundsNavigator.INSTANCE.show(fragments)
+        val screen = { fragments.findFragmentByTag(BackgroundsNavigator.TAG) as? BackgroundsFragment }
+        assertTrue(AppStart.idleUntil { screen()?.view != null })
+        val player = app.componentHolder.playerComponent.playerRepository()
+        val bar = screen()!!.binding.seekBarVolume
+        bar.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
+        assertTrue(AppStart.idleUntil { player.backgroundVolume == bar.progress / 100f })
+        val muted = player.isBackgroundMuted
+        screen()!!.binding.volumeIcon.performClick()
+        assertTrue(AppStart.idleUntil { player.isBackgroundMuted != muted })
     }
 
     /** While the backend is down the manager's load fails: the snackbar's Retry loads the list once it is back. */
