@@ -174,9 +174,9 @@ class HomeScreenTest {
         card()!!.performClick()
     }
 
-    /** The daily card opens the player on its meditation; the verse card opens the emotion's reading. */
+    /** The daily card opens the player on its meditation, the verse card the emotion's reading, a category row's course its course screen. */
     @Config(shadows = [MediaSessionService.Session::class, MediaSessionService.Controller::class, MediaSessionService.Controls::class])
-    @Test fun dailyAndVerseCardsOpenThePlayerAndTheReading() {
+    @Test fun dailyVerseAndCourseCardsOpenThePlayerTheReadingAndTheCourse() {
         bindAudioService()
         val (home, feed) = homeFeed()
         val fragments = home.requireActivity().supportFragmentManager
@@ -185,6 +185,11 @@ class HomeScreenTest {
         fragments.popBackStackImmediate()
         tap(feed, BibleVersesItem::class.java)
         assertTrue(AppStart.idleUntil { fragments.findFragmentByTag("EmotionReadingFragment") != null })
+        fragments.popBackStackImmediate()
+        lateinit var course: View
+        assertTrue(AppStart.idleUntil { feed.view?.let { textView(it, "Finding Peace") }?.also { course = it } != null })
+        generateSequence(course) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        assertTrue(AppStart.idleUntil { fragments.findFragmentByTag("FragmentMeditationCourse") != null })
     }
 
     @Test fun aLockedCardOpensThePaywall() {

@@ -201,7 +201,7 @@ class ProfileScreenTest {
         photoIsUploadedOnSave({ it.btnFromGallery }, Intent.ACTION_GET_CONTENT, Intent().setData(picked), main)
     }
 
-    /** Sign-up: a taken e-mail offers sign-in; a free one creates the account and the verify-account dialog opens. */
+    /** Sign-up: a taken e-mail offers sign-in; a free one creates the account and the verify-account dialog opens, its button the mail apps. */
     @Test fun signUpWithATakenEmailOffersSignInAndWithAFreeOneAsksToVerifyTheNewAccount() {
         com.facebook.FacebookSdk.setApplicationId("0")   // the registration's app event goes through the Facebook SDK
         @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(app)
@@ -221,8 +221,11 @@ class ProfileScreenTest {
         assertTrue(AppStart.idleUntil { main.screen() is SignInFragment })
 
         signUp("ruth@example.com")
-        assertTrue(AppStart.idleUntil { main.supportFragmentManager.findFragmentByTag(VerifyAccountDialog.TAG) != null })
+        val verify = { main.supportFragmentManager.findFragmentByTag(VerifyAccountDialog.TAG)?.view }
+        assertTrue(AppStart.idleUntil { verify() != null })
         assertTrue(backend.store.users.values.any { it.get("email")?.asString == "ruth@example.com" })
+        verify()!!.findViewById<View>(R.id.btnOpenMailApp).performClick()   // the mail app chooser
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.action == Intent.ACTION_CHOOSER })
     }
 
     /** The resend dialog's link sends the verification e-mail again (Tom's account is not verified yet). */
