@@ -42,6 +42,10 @@ import unnamed.NotificationHelper
 import unnamed.toNetworkResponse
 import unnamed.BackgroundCoverViewModel
 import unnamed.BibleVersesItem
+import unnamed.CheckUpIntroFragment
+import unnamed.MediaCategoryItem
+import unnamed.MoodCheckItem
+import unnamed.StatsFragment
 import unnamed.DailyCourseItem
 import unnamed.CoverModel
 import com.jalvetec.app.data.backgrounds.db.BackgroundDownload
@@ -166,12 +170,15 @@ class HomeScreenTest {
         assertTrue(home.requireActivity().supportFragmentManager.findFragmentByTag("FragmentPlayer") == null)
     }
 
-    /** Taps the feed's first card of [type] once it is laid out. */
-    private fun tap(feed: FragmentSuggestions, type: Class<*>) {
+    /** Taps the feed's first card of [type] once it is laid out, or the cell showing [text] in it. */
+    private fun tap(feed: FragmentSuggestions, type: Class<*>, text: String? = null) {
         val position = feed.getViewModel().suggestions.value!!.indexOfFirst { type.isInstance(it) }
-        val card = { feed.view?.findViewById<RecyclerView>(R.id.recyclerView)?.findViewHolderForAdapterPosition(position)?.itemView }
-        assertTrue(AppStart.idleUntil { card() != null })
-        card()!!.performClick()
+        lateinit var card: View
+        assertTrue(AppStart.idleUntil {
+            feed.view?.findViewById<RecyclerView>(R.id.recyclerView)?.findViewHolderForAdapterPosition(position)?.itemView
+                ?.let { if (text == null) it else textView(it, text) }?.also { card = it } != null
+        })
+        generateSequence(card) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
     }
 
     /** The daily card opens the player on its meditation, the verse card the emotion's reading, a category row's course its course screen. */
@@ -186,10 +193,19 @@ class HomeScreenTest {
         tap(feed, BibleVersesItem::class.java)
         assertTrue(AppStart.idleUntil { fragments.findFragmentByTag("EmotionReadingFragment") != null })
         fragments.popBackStackImmediate()
-        lateinit var course: View
-        assertTrue(AppStart.idleUntil { feed.view?.let { textView(it, "Finding Peace") }?.also { course = it } != null })
-        generateSequence(course) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        tap(feed, MediaCategoryItem::class.java, "Finding Peace")
         assertTrue(AppStart.idleUntil { fragments.findFragmentByTag("FragmentMeditationCourse") != null })
+    }
+
+    /** The mood row's cells: check-up (not passed yet) opens the check-up intro, mood the stats. */
+    @Test fun moodRowOpensTheCheckUpIntroAndTheStats() {
+        val (home, feed) = homeFeed()
+        val fragments = home.requireActivity().supportFragmentManager
+        tap(feed, MoodCheckItem::class.java, app.getString(R.string.suggestion_check_up_title))
+        assertTrue(AppStart.idleUntil { fragments.fragments.any { it is CheckUpIntroFragment } })
+        fragments.popBackStackImmediate()
+        tap(feed, MoodCheckItem::class.java, app.getString(R.string.suggestion_mood_title))
+        assertTrue(AppStart.idleUntil { fragments.fragments.any { it is StatsFragment } })
     }
 
     @Test fun aLockedCardOpensThePaywall() {
