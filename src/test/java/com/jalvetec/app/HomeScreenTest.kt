@@ -41,6 +41,7 @@ import unnamed.NavigationKt
 import unnamed.NotificationHelper
 import unnamed.toNetworkResponse
 import unnamed.BackgroundCoverViewModel
+import unnamed.BibleDailyPlanItem
 import unnamed.BibleVersesItem
 import unnamed.CheckUpIntroFragment
 import unnamed.MediaCategoryItem
@@ -181,9 +182,9 @@ class HomeScreenTest {
         generateSequence(card) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
     }
 
-    /** The daily card opens the player on its meditation, the verse card the emotion's reading, a category row's course its course screen. */
+    /** The daily card opens the player on its meditation, the verse card the emotion's reading, a category row's course its course screen, the Bible plan card the Bible. */
     @Config(shadows = [MediaSessionService.Session::class, MediaSessionService.Controller::class, MediaSessionService.Controls::class])
-    @Test fun dailyVerseAndCourseCardsOpenThePlayerTheReadingAndTheCourse() {
+    @Test fun feedCardsOpenThePlayerTheReadingTheCourseAndTheBible() {
         bindAudioService()
         val (home, feed) = homeFeed()
         val fragments = home.requireActivity().supportFragmentManager
@@ -195,6 +196,9 @@ class HomeScreenTest {
         fragments.popBackStackImmediate()
         tap(feed, MediaCategoryItem::class.java, "Finding Peace")
         assertTrue(AppStart.idleUntil { fragments.findFragmentByTag("FragmentMeditationCourse") != null })
+        fragments.popBackStackImmediate()
+        tap(feed, BibleDailyPlanItem::class.java)
+        assertTrue(AppStart.idleUntil { fragments.findFragmentByTag("BibleFragment") != null })
     }
 
     /** The mood row's cells: check-up (not passed yet) opens the check-up intro, mood the stats. */
