@@ -40,6 +40,11 @@ import unnamed.LocationPermissionDialog
 import unnamed.ProfileFragment
 import unnamed.ProfileImageBottomSheet
 import unnamed.SignUpGenderFragment
+import unnamed.NavigationKt
+import unnamed.ResendEmailDialog
+import unnamed.SignInFragment
+import unnamed.SignUpFragment
+import unnamed.VerifyAccountDialog
 import unnamed.ViewModelSearchCity
 import java.util.Calendar
 import java.util.Locale
@@ -166,9 +171,8 @@ class ProfileScreenTest {
         assertEquals("Free", stored("lastName"))
     }
 
-    @Config(qualifiers = "w360dp-h1600dp")
-    @Test fun profilePhotoFromTheCameraIsUploadedOnSave() {
-        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+    /** The photo picked through the sheet's [button] (the picker's [action] answers [result]) is uploaded to the stand-in on save. */
+    private fun photoIsUploadedOnSave(button: (unnamed.ChoosePhotoBinding) -> View, action: String, result: Intent, main: ActivityMain = Robolectric.buildActivity(ActivityMain::class.java).setup().get()) {
         main.navigateToDeepLink(AnalyticsSection.PROFILE, null)
         assertTrue(AppStart.idleUntil { (main.screen() as? ProfileFragment)?.binding?.rvUserFields?.findViewHolderForAdapterPosition(0) != null })
         val profile = main.screen() as ProfileFragment
@@ -177,13 +181,62 @@ class ProfileScreenTest {
         assertTrue(AppStart.idleUntil {
             (main.supportFragmentManager.findFragmentByTag("BottomSheetChoosePhoto") as? ProfileImageBottomSheet)?.also { sheet = it }?.view != null
         })
-        sheet.binding!!.btnFromCamera.performClick()   // the photo's uri comes from the app's FileProvider
-        val camera = shadowOf(main).nextStartedActivityForResult
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
-        shadowOf(main).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
+        button(sheet.binding!!).performClick()
+        val picker = shadowOf(main).nextStartedActivityForResult
+        assertEquals(action, picker.intent.action)
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, result)
         assertTrue(AppStart.idleUntil { profile.binding.btnSave.isEnabled })
         profile.binding.btnSave.performClick()
         assertTrue(AppStart.idleUntil { stored("avatar") == "media/avatar-$userId.jpg" })
+    }
+
+    @Config(qualifiers = "w360dp-h1600dp")   // the photo's uri comes from the app's FileProvider
+    @Test fun profilePhotoFromTheCameraIsUploadedOnSave() = photoIsUploadedOnSave({ it.btnFromCamera }, MediaStore.ACTION_IMAGE_CAPTURE, Intent())
+
+    @Config(qualifiers = "w360dp-h1600dp")
+    @Test fun profilePhotoFromTheGalleryIsUploadedOnSave() {
+        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        val picked = android.net.Uri.parse("content://media/external/images/media/7")
+        shadowOf(main.contentResolver).registerInputStream(picked, java.io.ByteArrayInputStream(byteArrayOf(1, 2, 3)))
+        photoIsUploadedOnSave({ it.btnFromGallery }, Intent.ACTION_GET_CONTENT, Intent().setData(picked), main)
+    }
+
+    /** Sign-up: a taken e-mail offers sign-in; a free one creates the account and the verify-account dialog opens, its button the mail apps. */
+    @Test fun signUpWithATakenEmailOffersSignInAndWithAFreeOneAsksToVerifyTheNewAccount() {
+        com.facebook.FacebookSdk.setApplicationId("0")   // the registration's app event goes through the Facebook SDK
+        @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(app)
+        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        fun signUp(email: String) {
+            main.supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, SignUpFragment()).commitNow()
+            with((main.screen() as SignUpFragment).binding) {
+                emailInput.setText(email); firstNameInput.setText("Ruth"); lastNameInput.setText("Moab")
+                passwordInput.setText("ruth-pass-3"); repeatPasswordInput.setText("ruth-pass-3")
+                signUpContinueButton.performClick()
+            }
+        }
+        signUp("paid@example.com")
+        val alert = { main.supportFragmentManager.findFragmentByTag("JalvetecAlertDialog")?.view }
+        assertTrue(AppStart.idleUntil { alert() != null })
+        alert()!!.findViewById<View>(R.id.btnRight).performClick()
+        assertTrue(AppStart.idleUntil { main.screen() is SignInFragment })
+
+        signUp("ruth@example.com")
+        val verify = { main.supportFragmentManager.findFragmentByTag(VerifyAccountDialog.TAG)?.view }
+        assertTrue(AppStart.idleUntil { verify() != null })
+        assertTrue(backend.store.users.values.any { it.get("email")?.asString == "ruth@example.com" })
+        verify()!!.findViewById<View>(R.id.btnOpenMailApp).performClick()   // the mail app chooser
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.action == Intent.ACTION_CHOOSER })
+    }
+
+    /** The resend dialog's link sends the verification e-mail again (Tom's account is not verified yet). */
+    @Test fun resendEmailDialogSendsTheVerificationEmailAgain() {
+        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        NavigationKt.showResendEmailDialog(main.supportFragmentManager)
+        lateinit var dialog: ResendEmailDialog
+        assertTrue(AppStart.idleUntil { (main.supportFragmentManager.findFragmentByTag("ResendEmailDialog") as? ResendEmailDialog)?.also { dialog = it }?.view != null })
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))   // one click per 500 ms of uptime
+        dialog.binding.tvResendEmail.performClick()
+        assertTrue(AppStart.idleUntil { stored("verificationEmailsSent") == "1" })
     }
 
     @Test fun additionalInfoFindsTheCityOfTheLastLocationAndSavesIt() {
