@@ -95,6 +95,8 @@ class MediaPlayerController(
             // Seeking to 0 first means reportPositionAndPause sees position 0 and does not report
             // this item a second time.
             setPosition(0L)
+            // The session hears of the end as stopped; the seek's own states follow.
+            playbackStateListener?.invoke(PlaybackStateCompat.STATE_STOPPED)
             reportPositionAndPause()
         } else {
             notifyPlaybackState()

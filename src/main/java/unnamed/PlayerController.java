@@ -143,6 +143,9 @@ public final class PlayerController {
     public final void applyPlaybackState(PlaybackStateCompat state) {
         AudioTrack track = this.getLastAudioTrack();
         // 1 stopped, 2 paused, 3 playing, 6 buffering, 7 error
+        if (state.getState() == 1 || state.getState() == 3) {
+            track.setEnded(state.getState() == 1);
+        }
         switch (state.getState()) {
             case 1:
                 track.setPlaying(false);

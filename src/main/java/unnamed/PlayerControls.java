@@ -26,6 +26,8 @@ public abstract class PlayerControls extends BaseScreenFragment {
     private Disposable trackDisposable;
     private String shownMediaId;
     private boolean shownPlaying;
+    /** An end that came before this screen showed the track counts as seen. */
+    private boolean shownEnded = true;
 
     public int getPlayerHeight() {
         View view = getView();
@@ -81,6 +83,10 @@ public abstract class PlayerControls extends BaseScreenFragment {
     public void onTrackChanged(AudioTrack audioTrack) {
     }
 
+    /** The session played the track to its end. */
+    public void onTrackEnded(AudioTrack audioTrack) {
+    }
+
     /** The session started playing. */
     public void onTrackPlaying(AudioTrack audioTrack) {
         binding.audioPlayer.startProgressAnimation();
@@ -124,6 +130,10 @@ public abstract class PlayerControls extends BaseScreenFragment {
             onTrackPlaying(track);
         }
         shownPlaying = track.isPlaying();
+        if (track.isEnded() && !shownEnded) {
+            onTrackEnded(track);
+        }
+        shownEnded = track.isEnded();
     }
 
     @Override

@@ -120,6 +120,19 @@ class PlayerScreenTest {
         assertTrue(runUntil { notifications.getNotification(412)?.extras?.getString("android.title") == "Be Still" })
     }
 
+    /** Played to its end, a meditation's ExoPlayer end reaches the app's controller as the session's stop (on
+     *  which the player screen passes the meditation and opens the finish screen). */
+    @Test
+    fun aMeditationPlayedToItsEndIsReportedEnded() {
+        val app = AppStart.app()
+        signInWithCourse10(app)
+        bindAudioService(app)
+        val client = app.appComponent.componentProvider().getPlayerComponent().mediaClient()
+        client.connectBrowser()
+        client.runWhenConnected { it.playFromMediaId(Meditation.Companion().toMediaId(100), Bundle().apply { putLong("jalvetec_extra_playlist_id", 10) }) }
+        assertTrue(runUntil { client.lastAudioTrack.isEnded })
+    }
+
     /** Sleep timer: its alarm, broadcast to the manifest's SleepTimerReceiver, fades the music out and stops it. */
     @Test
     fun sleepTimerAlarmFadesTheVolumeAndStopsPlayback() {

@@ -22,6 +22,8 @@ public final class AudioTrack {
     private int errorCode;
     private int repeatMode;
     private String category;
+    /** The session stopped at the end of its item; true until it plays again. */
+    private boolean isEnded;
 
     public AudioTrack(String mediaId, long duration, String title, String artist, String album, String imageUri,
                       String mediaUri, String author, String description, boolean isPlaying, long position,
@@ -97,4 +99,6 @@ public final class AudioTrack {
     public void setRepeatMode(int repeatMode) { this.repeatMode = repeatMode; }
     public String getCategory() { return category; }
     public void setCategory(String category) { this.category = category; }
+    public boolean isEnded() { return isEnded; }
+    public void setEnded(boolean ended) { this.isEnded = ended; }
 }

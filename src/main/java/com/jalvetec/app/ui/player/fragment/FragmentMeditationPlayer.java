@@ -286,6 +286,15 @@ public final class FragmentMeditationPlayer extends PlayerControls {
     }
 
     @Override
+    public void onTrackEnded(AudioTrack audioTrack) {
+        PlayerItem item = getPlayerItem();
+        // The end of this screen's meditation marks it passed and opens the finish screen.
+        if (item != null && item.getMediaId().equals(audioTrack.getMediaId())) {
+            getViewModel().startMeditation(item.getPlaylistId(), item.getMediaId(), getMeditationType());
+        }
+    }
+
+    @Override
     public void onPlayerItemSet(PlayerItem playerItem) {
         Intrinsics.checkNotNullParameter(playerItem, "playerItem");
         super.onPlayerItemSet(playerItem);
