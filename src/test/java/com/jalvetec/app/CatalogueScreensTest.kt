@@ -187,6 +187,25 @@ class CatalogueScreensTest {
         assertTrue(AppStart.idleUntil { standInRating(10, 100) == 5 })
     }
 
+    /** The finish screen's other ways on: the course's next meditation plays; after the daily meditation the
+     *  mood checker opens. */
+    @Test
+    fun finishScreenPlaysTheNextItemOrOpensTheMoodChecker() {
+        bindAudioService()
+        val activity = main()
+        val fm = activity.supportFragmentManager
+        val next = com.jalvetec.app.data.player.models.PlayerItem.Companion().create(Meditation.Companion().toMediaId(101), 10, null, false, false, null)
+        NavigationKt.navigateToMeditationFinish(fm, next, FragmentMeditationPlayer.MeditationType.STANDARD, Meditation.Companion().toMediaId(100), false, false, 10L)
+        assertTrue(AppStart.idleUntil { activity.screen("FragmentMeditationFinish")?.shows("Next meditation") == true })
+        activity.screen("FragmentMeditationFinish")!!.requireView().findViewById<View>(R.id.btnAdditional).performClick()
+        assertTrue(AppStart.idleUntil { (activity.screen("FragmentPlayer") as? FragmentMeditationPlayer)?.playerItem?.mediaId == next.mediaId })
+
+        NavigationKt.navigateToMeditationFinish(fm, null, FragmentMeditationPlayer.MeditationType.DAILY, Meditation.Companion().toMediaId(100), true, false, 10L)
+        assertTrue(AppStart.idleUntil { activity.screen("FragmentMeditationFinish")?.shows("Share") == true })
+        activity.screen("FragmentMeditationFinish")!!.requireView().findViewById<View>(R.id.btnGradient).performClick()
+        assertTrue(AppStart.idleUntil { activity.screen("FragmentMoodChecker") != null })
+    }
+
     /** The rating the signed-in user gave a meditation, as the stand-in reports it with the course. */
     private fun standInRating(courseId: Long, meditationId: Long): Int? = URL(backend.url() + "meditations/course/$courseId").openConnection().run {
         setRequestProperty("X-Api-Token", app.appComponent.preferencesRepository().apiToken)
