@@ -11,8 +11,11 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import com.jalvetec.app.data.dwell.db.Dwell;
+import com.jalvetec.app.data.player.models.AudioTrack;
 import com.jalvetec.app.data.player.models.PlayerItem;
 import com.jalvetec.app.views.player.DownloadButton;
 import com.jalvetec.app.views.player.FavoriteButton;
@@ -20,6 +23,8 @@ import com.jalvetec.app.views.player.RepeatModeButton;
 import com.jalvetec.app.views.player.SleepTimerButton;
 
 import java.util.HashMap;
+
+import kotlin.Unit;
 
 /**
  * Dwell player screen. It adds download, favorite, repeat-mode and sleep-timer buttons and
@@ -60,7 +65,7 @@ public final class DwellPlayerFragment extends PlayerControls {
     }
 
     public static final FragmentManager fragmentManagerOf(DwellPlayerFragment fragment) {
-        return fragment.getSafeFragmentManager();
+        return fragment.getActivityFragmentManager();
     }
 
     public static final DwellPlayerViewModel viewModelOf(DwellPlayerFragment fragment) {
@@ -68,7 +73,7 @@ public final class DwellPlayerFragment extends PlayerControls {
     }
 
     @Override
-    public String getPlayerTag() {
+    public String getAnalyticsName() {
         return this.playerTag;
     }
 
@@ -77,8 +82,8 @@ public final class DwellPlayerFragment extends PlayerControls {
      * had a container with a context. The inherited bindings run first.
      */
     @Override
-    public void bindClickListeners() {
-        super.bindClickListeners();
+    public void initData() {
+        super.initData();
         ImageView nextButton = this.nextButton;
         if (nextButton == null) {
             Intrinsics.r("ivSkipToNext");
@@ -106,15 +111,15 @@ public final class DwellPlayerFragment extends PlayerControls {
 
         // The callback arrives boxed, so invoke unboxes it through Number before passing the int
         // mode to the player controller.
-        final class RepeatModeListener extends Lambda implements ParamCallback {
+        final class RepeatModeListener extends Lambda implements t95 {
             public final void onModeChanged(int mode) {
                 DwellPlayerFragment.this.getPlayerController().setRepeatMode(mode);
             }
 
             @Override
-            public Object invoke(Object value) {
+            public Object h(Object value) {
                 this.onModeChanged(((Number) value).intValue());
-                return Unit.a;
+                return q65.a;
             }
 
             public RepeatModeListener() {
@@ -137,7 +142,7 @@ public final class DwellPlayerFragment extends PlayerControls {
             @Override
             public Object invoke() {
                 this.onDownloadClick();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public DownloadClickListener() {
@@ -173,9 +178,9 @@ public final class DwellPlayerFragment extends PlayerControls {
      * duplicated when the view is recreated.
      */
     @Override
-    public void observeViewModel() {
-        super.observeViewModel();
-        this.getViewModel().getProgress().observe(this.getViewLifecycleOwner(), (new Observer2<Float>() {
+    public void initListeners() {
+        super.initListeners();
+        this.getViewModel().getProgress().observe(this.getViewLifecycleOwner(), (new Observer<Float>() {
             @Override
             public final void onChanged(Float it) {
                 // A null progress is passed on as -1.0F.
@@ -185,7 +190,7 @@ public final class DwellPlayerFragment extends PlayerControls {
         LiveDataSource paywallEvent = this.getViewModel().getPaywallEvent();
         LifecycleOwner owner = this.getViewLifecycleOwner();
         Intrinsics.e(owner, "viewLifecycleOwner");
-        paywallEvent.observe(owner, (new Observer2<Boolean>() {
+        paywallEvent.observe(owner, (new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean it) {
                 // Only TRUE opens the paywall; null and false are ignored. A detached fragment has
@@ -193,7 +198,7 @@ public final class DwellPlayerFragment extends PlayerControls {
                 if (Intrinsics.b(it, Boolean.TRUE)) {
                     Context context = DwellPlayerFragment.this.getContext();
                     if (context != null) {
-                        NavigationKt.showPaywall$default(context, null, 1, null);
+                        NavigationKt.openPremium$default(context, null, 1, null);
                     }
                 }
 
@@ -202,7 +207,7 @@ public final class DwellPlayerFragment extends PlayerControls {
         LiveDataSource promptEvent = this.getViewModel().getPromptEvent();
         LifecycleOwner promptOwner = this.getViewLifecycleOwner();
         Intrinsics.e(promptOwner, "viewLifecycleOwner");
-        promptEvent.observe(promptOwner, (new Observer2<Boolean>() {
+        promptEvent.observe(promptOwner, (new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean it) {
                 // The emitted value is not checked: any emission, even false, opens the sleep
@@ -214,17 +219,17 @@ public final class DwellPlayerFragment extends PlayerControls {
 
             }
         }));
-        this.getViewModel().getCurrentDwell().observe(this.getViewLifecycleOwner(), (new Observer2<Dwell>() {
+        this.getViewModel().getCurrentDwell().observe(this.getViewLifecycleOwner(), (new Observer<Dwell>() {
             @Override
             public final void onChanged(Dwell it) {
                 // A null dwell leaves the favorite state as it was.
                 if (it != null) {
-                    DwellPlayerFragment.favoriteButtonOf(DwellPlayerFragment.this).setFavorite(it.isFavorite());
+                    DwellPlayerFragment.favoriteButtonOf(DwellPlayerFragment.this).setFavorite(it.getFavorite());
                 }
 
             }
         }));
-        this.getViewModel().getUserLiveData().observe(this.getViewLifecycleOwner(), (new Observer2<UserProfile>() {
+        this.getViewModel().getUserLiveData().observe(this.getViewLifecycleOwner(), (new Observer<UserProfile>() {
             @Override
             public final void onChanged(UserProfile it) {
                 if (it != null) {
@@ -236,9 +241,9 @@ public final class DwellPlayerFragment extends PlayerControls {
     }
 
     @Override
-    public void onPlayerItemChanged(PlayerItem playerItem) {
+    public void onPlayerItemSet(PlayerItem playerItem) {
         Intrinsics.f(playerItem, "playerItem");
-        super.onPlayerItemChanged(playerItem);
+        super.onPlayerItemSet(playerItem);
         Context context = this.getContext();
         // Without a context this passes null, and updateSleepTimer shows that as not set.
         this.updateSleepTimer(context != null ? Boolean.valueOf(SleepTimerUtils.isTimerSet(context)) : null);
@@ -254,9 +259,9 @@ public final class DwellPlayerFragment extends PlayerControls {
     }
 
     @Override
-    public void onAudioTrackChanged(Track audioTrack) {
+    public void onTrackChanged(AudioTrack audioTrack) {
         Intrinsics.f(audioTrack, "audioTrack");
-        super.onAudioTrackChanged(audioTrack);
+        super.onTrackChanged(audioTrack);
         this.getViewModel().selectDwell(audioTrack.getMediaId());
     }
 
@@ -298,9 +303,9 @@ public final class DwellPlayerFragment extends PlayerControls {
         Context context;
         // With no container or context nothing is created, and the button fields stay null.
         if (container != null && (context = container.getContext()) != null) {
-            DownloadButton downloadButton = new DownloadButton(context, null, 0, 0, 14, null);
+            DownloadButton downloadButton = new DownloadButton(context);
             downloadButton.setLayoutParams(buttonParams);
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             this.downloadButton = downloadButton;
             FavoriteButton favoriteButton = new FavoriteButton(context, null, 0, 0, 14, null);
             favoriteButton.setLayoutParams(buttonParams);

@@ -88,6 +88,24 @@ public final class PlayerController {
     public final void setRepeatMode(int mode) {
         this.getLastAudioTrack().setRepeatMode(mode);
         this.trackSubject.onNext(this.getLastAudioTrack());
+        this.runWhenConnected(controls -> {
+            controls.setRepeatMode(mode);
+            return Unit.INSTANCE;
+        });
+    }
+
+    public final void skipToNext() {
+        this.runWhenConnected(controls -> {
+            controls.skipToNext();
+            return Unit.INSTANCE;
+        });
+    }
+
+    public final void skipToPrevious() {
+        this.runWhenConnected(controls -> {
+            controls.skipToPrevious();
+            return Unit.INSTANCE;
+        });
     }
 
     public final AudioTrack getLastAudioTrack() {

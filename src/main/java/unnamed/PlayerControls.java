@@ -86,6 +86,16 @@ public abstract class PlayerControls extends BaseScreenFragment {
         binding.audioPlayer.startProgressAnimation();
     }
 
+    /** The session's repeat mode and skip actions, for the screens that show them (DwellPlayerFragment). */
+    public void onRepeatModeChanged(int repeatMode) {
+    }
+
+    public void setPreviousEnabled(boolean enabled) {
+    }
+
+    public void setNextEnabled(boolean enabled) {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentPlayerBinding.inflate(inflater, container, false);
@@ -120,6 +130,9 @@ public abstract class PlayerControls extends BaseScreenFragment {
             shownMediaId = track.getMediaId();
             onTrackChanged(track);
         }
+        onRepeatModeChanged(track.getRepeatMode());
+        setPreviousEnabled(track.getHasPrevious());
+        setNextEnabled(track.getHasNext());
         if (track.isPlaying() && !shownPlaying) {
             onTrackPlaying(track);
         }

@@ -11,6 +11,7 @@ public final class PlayerNavigator extends BaseNavigator {
     public static final PlayerNavigator INSTANCE = new PlayerNavigator();
 
     static final String TAG_MEDITATION_PLAYER = "FragmentPlayer";
+    static final String TAG_REST_PLAYER = "FragmentDwellPlayer";
 
     /** A null type leaves the player on STANDARD. */
     public final void playMeditation(FragmentManager fragmentManager, PlayerItem playerItem,
@@ -23,7 +24,11 @@ public final class PlayerNavigator extends BaseNavigator {
     }
 
     public final void playRest(FragmentManager fragmentManager, PlayerItem playerItem) {
-        // opens DwellPlayerFragment: joined when that screen comes into the build
+        DwellPlayerFragment fragment = DwellPlayerFragment.Companion.newInstance(playerItem);
+        setupTransaction(fragmentManager.beginTransaction())
+                .replace(getContainerId(), fragment, TAG_REST_PLAYER)
+                .addToBackStack(TAG_REST_PLAYER)
+                .commit();
     }
 
     /** Brings back the meditation player already on the back stack; does nothing when none is. */

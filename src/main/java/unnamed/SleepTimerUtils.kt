@@ -11,4 +11,7 @@ object SleepTimerUtils {
     @JvmStatic
     fun findSleepTimerIntent(context: Context): PendingIntent? = PendingIntent.getBroadcast(context, 0,
         Intent(context, SleepTimerReceiver::class.java), PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE)
+
+    @JvmStatic
+    fun isTimerSet(context: Context) = findSleepTimerIntent(context) != null
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
 
 import com.jalvetec.app.app.JalveTecApplication;
 
@@ -33,7 +34,7 @@ public final class ViewModelLazyInitializer extends Lambda implements Supplier {
         if (jalveTecApplication != null) {
             AppComponent appComponent = jalveTecApplication.getAppComponent();
             if (appComponent != null) {
-                UserSession session = appComponent.getProfileRepository().getSessionProvider().get();
+                UserSession session = appComponent.getSessionComponent().getUserSessionProvider().get();
                 return new ViewModelFactory(this.fragment, session).get(DwellPlayerViewModel.class);
             }
         }
