@@ -33,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AnalyticsSection
+import unnamed.DwellPlayerFragment
 import unnamed.ApiSuccess
 import unnamed.NavigationItem
 import unnamed.NavigationKt
@@ -84,16 +85,24 @@ class CatalogueScreensTest {
         assertTrue(AppStart.idleUntil { catalogue.shows("Restful Nights") })
     }
 
+    /** The deep link opens the sleep catalogue, whose view model plays the dwell: the rest player replaces it, once;
+     *  back, the catalogue stands on the link's category. */
     @Test
-    fun aDeepLinkedDwellOpensTheSleepCatalogueOnItsCategoryOnce() {
+    fun aDeepLinkedDwellOpensItsPlayerOnceOverTheSleepCatalogueOnItsCategory() {
+        bindAudioService()
         val activity = main()
+        val fm = activity.supportFragmentManager
         activity.navigateToDeepLink(AnalyticsSection.REST, mapOf("dwell_id" to "13", "sleep_category_title" to "Nature Sounds"))
-        assertTrue(AppStart.idleUntil { activity.screen("FragmentDwellCategories")?.let { it.tabs(R.id.sleepTabLayout).size == 2 && it.shows("Ocean Waves") } == true })
-        val sleep = activity.screen("FragmentDwellCategories")!!
-        assertEquals(listOf("Sleep Stories", "Nature Sounds"), sleep.tabs(R.id.sleepTabLayout))
-        assertTrue(AppStart.idleUntil { sleep.requireView().findViewById<TabLayout>(R.id.sleepTabLayout).selectedTabPosition == 1 })
+        assertTrue(AppStart.idleUntil { activity.screen("FragmentDwellPlayer") != null })
+        assertEquals("dwell_13", (activity.screen("FragmentDwellPlayer") as DwellPlayerFragment).playerItem!!.mediaId)
+
+        fm.popBackStack()
+        assertTrue(AppStart.idleUntil { activity.screen("FragmentDwellCategories")?.let { it.tabs(R.id.sleepTabLayout).size == 2 &&
+            it.requireView().findViewById<TabLayout>(R.id.sleepTabLayout).selectedTabPosition == 1 } == true })
+        assertEquals(listOf("Sleep Stories", "Nature Sounds"), activity.screen("FragmentDwellCategories")!!.tabs(R.id.sleepTabLayout))
         assertEquals(2L, app.appComponent.preferencesRepository().lastSleepTab)
-        assertEquals(-1L, sleep.requireArguments().getLong("dwell_id", -1L))
+        AppStart.idleUntil(500) { false }
+        assertEquals(0, fm.fragments.count { it is DwellPlayerFragment })
     }
 
     @Test

@@ -1,0 +1,99 @@
+package com.jalvetec.app
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.media.MediaBrowserServiceCompat
+import com.jalvetec.app.player.AudioService
+import com.jalvetec.app.ui.main.ActivityMain
+import com.jalvetec.backend.BackendServer
+import javax.net.ssl.HttpsURLConnection
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+import unnamed.DwellPlayerFragment
+import unnamed.NavigationItem
+import unnamed.SleepTimerUtils
+
+/** The rest player opened from the sleep catalogue, playing through AudioService against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [MediaSessionService.Session::class, MediaSessionService.Controller::class, MediaSessionService.Controls::class])
+class DwellPlayerScreenTest {
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @JvmStatic @BeforeClass fun startBackend() {
+            backend = BackendServer.start()
+            System.setProperty("backend.url", backend.url())
+        }
+
+        @JvmStatic @AfterClass fun stopBackend() = backend.close()
+    }
+
+    private fun runUntil(done: () -> Boolean) = (1..1500).any {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        Thread.sleep(10)
+        done()
+    }
+
+    /** The views of [root] that [take] picks, depth first. */
+    private fun views(root: View, take: (View) -> Boolean): List<View> =
+        listOf(root).filter(take) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), take) } } ?: emptyList())
+
+    @Test
+    fun anUnlockedDwellOpensTheRestPlayerWhichSkipsRepeatsAndOpensTheSleepTimer() {
+        val app = AppStart.app()
+        HttpsURLConnection.setDefaultSSLSocketFactory(BackendServer.tls().socketFactory)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-dwell-player")
+        AppStart.signIn(app)
+        val binder = Robolectric.buildService(AudioService::class.java).create().get().onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE))
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioService::class.java), binder)
+        val activity = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        activity.onNavigationItemSelected(NavigationItem.REST)
+        val fm = activity.supportFragmentManager
+        fun quietNight() = fm.findFragmentByTag("FragmentDwellCategories")?.view?.let { page ->
+            views(page) { row -> row.hasOnClickListeners() && Screens.texts(row).any { it.endsWith(": Quiet Night") } }.lastOrNull() }
+        assertTrue(AppStart.idleUntil { quietNight() != null })
+        quietNight()!!.performClick()
+        assertTrue(AppStart.idleUntil { (fm.findFragmentByTag("FragmentDwellPlayer") as? DwellPlayerFragment)?.isResumed == true })
+        val player = fm.findFragmentByTag("FragmentDwellPlayer") as DwellPlayerFragment
+        assertEquals("dwell_11", player.playerItem!!.mediaId)
+
+        // the sleep timer: set, it is the alarm that SleepTimerReceiver answers, and the player shows it
+        player.sleepTimerButton.performClick()
+        assertTrue(AppStart.idleUntil { fm.findFragmentByTag("FragmentSleepTimer")?.isResumed == true })
+        fm.findFragmentByTag("FragmentSleepTimer")!!.requireView().findViewById<View>(R.id.sleepTimerSetButton).performClick()
+        assertTrue(AppStart.idleUntil { player.isResumed && SleepTimerUtils.isTimerSet(app) && player.sleepTimerButton.isTimerSeted })
+
+        // play, then next, previous and repeat through the session (the queue is the category's dwells)
+        player.requireView().findViewById<View>(R.id.playerController).let { v ->
+            val now = SystemClock.uptimeMillis()
+            v.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, v.width / 2f, v.height / 2f, 0))
+            v.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, v.width / 2f, v.height / 2f, 0))
+        }
+        // the cover's endless animation would keep Robolectric's looper busy: frames wait from here on
+        ShadowChoreographer.setPaused(true)
+        val client = app.appComponent.componentProvider().getPlayerComponent().mediaClient()
+        assertTrue(runUntil { client.lastAudioTrack.let { it.mediaId == "dwell_11" && it.isPlaying && it.hasNext } })
+        player.nextButton.performClick()
+        assertTrue(runUntil { client.lastAudioTrack.mediaId == "dwell_12" })
+        player.previousButton.performClick()
+        assertTrue(runUntil { client.lastAudioTrack.mediaId == "dwell_11" })
+        player.repeatModeButton.performClick()
+        assertTrue(runUntil { app.appComponent.componentProvider().getPlayerComponent().repositoryPlayer().repeatMode == 2 })
+    }
+}
