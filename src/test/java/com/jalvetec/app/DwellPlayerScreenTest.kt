@@ -9,6 +9,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.media.MediaBrowserServiceCompat
+import com.jalvetec.app.data.player.models.PlayerItem
 import com.jalvetec.app.player.AudioService
 import com.jalvetec.app.ui.main.ActivityMain
 import com.jalvetec.backend.BackendServer
@@ -54,14 +55,33 @@ class DwellPlayerScreenTest {
     private fun views(root: View, take: (View) -> Boolean): List<View> =
         listOf(root).filter(take) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), take) } } ?: emptyList())
 
+    private fun signInWithTheAudioService(app: android.app.Application) {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-dwell-player")
+        AppStart.signIn(app as com.jalvetec.app.app.JalveTecApplication)
+        val binder = Robolectric.buildService(AudioService::class.java).create().get().onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE))
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioService::class.java), binder)
+    }
+
+    @Test
+    fun aDwellPlayerItemExtraOpensTheRestPlayerOnce() {
+        val app = AppStart.app()
+        signInWithTheAudioService(app)
+        val intent = Intent(app, ActivityMain::class.java).putExtra("_extra_player_item", PlayerItem.Companion().create("dwell_13", -1, null, false, false, null))
+        val activity = Robolectric.buildActivity(ActivityMain::class.java, intent).setup().get()
+        activity.processPlayerItemExtra()
+        val fm = activity.supportFragmentManager
+        assertTrue(AppStart.idleUntil { (fm.findFragmentByTag("FragmentDwellPlayer") as? DwellPlayerFragment)?.isResumed == true })
+        assertEquals("dwell_13", (fm.findFragmentByTag("FragmentDwellPlayer") as DwellPlayerFragment).playerItem!!.mediaId)
+        activity.processPlayerItemExtra()
+        AppStart.idleUntil(500) { false }
+        assertEquals(1, fm.fragments.count { it is DwellPlayerFragment })
+    }
+
     @Test
     fun anUnlockedDwellOpensTheRestPlayerWhichSkipsRepeatsAndOpensTheSleepTimer() {
         val app = AppStart.app()
         HttpsURLConnection.setDefaultSSLSocketFactory(BackendServer.tls().socketFactory)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-dwell-player")
-        AppStart.signIn(app)
-        val binder = Robolectric.buildService(AudioService::class.java).create().get().onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE))
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioService::class.java), binder)
+        signInWithTheAudioService(app)
         val activity = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         activity.onNavigationItemSelected(NavigationItem.REST)
         val fm = activity.supportFragmentManager
