@@ -2,11 +2,11 @@ package unnamed;
 
 import androidx.fragment.app.FragmentManager;
 
-/** Opens SubscriptionTutorialFragment (not written yet) in the main container. */
+/** The onboarding paywall: the commit has no tutorial screen (SubscriptionTutorialFragment), so it opens the paywall. */
 public final class SubscriptionTutorialNavigator extends BaseNavigator {
     public static final SubscriptionTutorialNavigator INSTANCE = new SubscriptionTutorialNavigator();
 
     public final void show(FragmentManager fragmentManager, AnalyticsSection analyticsSection) {
-        // opens SubscriptionTutorialFragment: joined when that screen comes into the build
+        SubscriptionNavigator.INSTANCE.show(fragmentManager, analyticsSection);
     }
 }

@@ -21,6 +21,8 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.content.Intent
+import com.jalvetec.app.ui.subscriptions.ActivitySubscriptions
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -102,6 +104,21 @@ class StartScreenTest {
     }
 
     @Test fun aSignedInUserWithADailyReminderLandsOnHome() {
+        signIn(reminder = true)
+        launch()
+        assertTrue(runUntil { startedMain() })
+    }
+
+    @Test fun aSignedInUserWithoutAReminderLandsOnThePaywall() {
+        signIn(reminder = false)
+        launch()
+        var started: Intent? = null
+        assertTrue(runUntil { shadowOf(app).nextStartedActivity?.also { started = it }?.component?.className == ActivitySubscriptions::class.java.name })
+        val paywall = Robolectric.buildActivity(ActivitySubscriptions::class.java, started).setup().get()
+        assertTrue(runUntil { paywall.supportFragmentManager.findFragmentByTag("FragmentSubscription") != null })
+    }
+
+    private fun signIn(reminder: Boolean) {
         val auth = app.appComponent.componentProvider().authComponent().repositoryAuth()
         auth.setEmail("free@example.com")
         auth.setPassword("free-pass-2")
@@ -109,10 +126,8 @@ class StartScreenTest {
         val settings = app.appComponent.componentProvider().userSettingsComponent().userSettingsRepository()
         runBlocking(Dispatchers.IO) {
             profiles.saveUser((auth.login().toNetworkResponse() as ApiSuccess).data.data.user!!.profile)
-            settings.saveReminder(ReminderRequest(RequestReminder("daily_meditation", "7:30", "13:00", "20:00", true, false, false, listOf(0, 2))))
+            if (reminder) settings.saveReminder(ReminderRequest(RequestReminder("daily_meditation", "7:30", "13:00", "20:00", true, false, false, listOf(0, 2))))
         }
-        launch()
-        assertTrue(runUntil { startedMain() })
     }
 
     @Test fun signInWithAWrongPasswordShowsTheErrorAndWithTheRightOneOpensHome() {
