@@ -305,7 +305,7 @@ class MediaPlayerController(
         }
     }
 
-    private fun setPosition(position: Long?) {
+    fun setPosition(position: Long?) {
         position?.let {
             player.seekTo(position)
         } ?: player.seekTo(0)

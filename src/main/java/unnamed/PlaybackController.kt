@@ -59,6 +59,8 @@ class PlaybackController(
         )
     }
 
+    override fun onSeekTo(pos: Long) = playerMusic.setPosition(pos)
+
     override fun onSkipToNext() = playerMusic.skipToNext()
 
     override fun onSkipToPrevious() = playerMusic.skipToPrevious()

@@ -2,6 +2,7 @@ package com.jalvetec.app
 
 import android.content.ComponentName
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -26,6 +27,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import unnamed.ApiSuccess
+import unnamed.toNetworkResponse
 import unnamed.DwellPlayerFragment
 import unnamed.NavigationItem
 import unnamed.SleepTimerUtils
@@ -115,5 +120,21 @@ class DwellPlayerScreenTest {
         assertTrue(runUntil { client.lastAudioTrack.mediaId == "dwell_11" })
         player.repeatModeButton.performClick()
         assertTrue(runUntil { app.appComponent.componentProvider().getPlayerComponent().repositoryPlayer().repeatMode == 2 })
+    }
+
+    /** A dwell listened to its end from 95% (the seek bar's seek, as its 0.1 s file is shorter than its 600 s) is reported to the stand-in. */
+    @Test
+    fun aDwellListenedThroughItsLastTenthIsReported() {
+        val app = AppStart.app()
+        HttpsURLConnection.setDefaultSSLSocketFactory(BackendServer.tls().socketFactory)
+        signInWithTheAudioService(app)
+        val dwells = app.appComponent.componentProvider().getDwellComponent().repository()
+        runBlocking(Dispatchers.IO) { dwells.saveDwells((dwells.fetchDwells().toNetworkResponse() as ApiSuccess).data.categories) }
+        val client = app.appComponent.componentProvider().getPlayerComponent().mediaClient()
+        client.connectBrowser()
+        client.runWhenConnected { it.playFromMediaId("dwell_11", Bundle().apply { putLong("jalvetec_extra_playlist_id", -1) }) }
+        assertTrue(runUntil { client.lastAudioTrack.mediaId == "dwell_11" })
+        client.runWhenConnected { it.seekTo(570_000) }
+        assertTrue(runUntil { backend.store.dwellListens[2L] == mapOf(11L to 1) })
     }
 }
