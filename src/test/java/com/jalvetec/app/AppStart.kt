@@ -27,6 +27,10 @@ object AppStart {
         // Mixpanel's crash handler ends the process on any uncaught exception (the test JVM: exit 10);
         // a background thread's exception is printed instead, and the test's own checks decide.
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("uncaught in ${thread.name}: $e"); e.printStackTrace() }
+        // Material's SnackbarManager is a static singleton: a snackbar an earlier test left shown would hold later ones
+        // back, or run its show step in this test against the earlier test's views.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
         return app
     }
 

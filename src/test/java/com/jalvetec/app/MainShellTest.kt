@@ -99,10 +99,6 @@ class MainShellTest {
     /** A load error shows a snackbar whose Retry calls the view model again. */
     @Test
     fun aLoadErrorOffersRetry() {
-        // Material's SnackbarManager is a static singleton: a snackbar an earlier test left shown lost its
-        // timeout when Robolectric cleared the main looper, and would hold every later snackbar back.
-        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
-            .apply { isAccessible = true }.set(null, null)
         val main = signedInMain()
         val model = ViewModelProvider(main, main.application.let { (it as com.jalvetec.app.app.JalveTecApplication).appComponent.viewModelFactory() })
             .get(MainViewModel::class.java)

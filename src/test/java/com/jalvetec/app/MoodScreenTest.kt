@@ -145,7 +145,7 @@ class MoodScreenTest {
             val model = stats(activity)!!.getViewModel()
             waitFor({ "${model.summary.value}" }) { model.summary.value?.daysInPeriod == period && (model.summary.value?.moodChecker ?: 0) > 0 }
             assertFalse(model.isStatsLocked())
-            waitFor({ "mood card" }) { card() != null }
+            waitFor({ "mood card" }) { list().scrollToPosition(1); card() != null }
         }
         val image = java.io.ByteArrayOutputStream()   // no MediaStore here: the stream for the first image put in it
         shadowOf(app.contentResolver).registerOutputStream(android.net.Uri.parse("${android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), image)
