@@ -476,6 +476,9 @@ public final class EmotionReadingFragment extends BaseScreenFragment implements 
         super.onViewCreated(view, bundle);
         // Share and journal buttons stay disabled until getShareEnabledData reports otherwise.
         this.setShareButtonsEnabled(false);
+        if (this.getViewModel().getTrackPlaying().getValue() == null) {
+            this.getViewModel().onReady();   // observes the player once, as nothing else starts it
+        }
         // First read of both lazy arguments. A missing bundle throws here.
         this.getViewModel().selectVerse(this.getEmotionId(), this.isRecommendation());
     }

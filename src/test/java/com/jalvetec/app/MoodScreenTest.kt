@@ -193,6 +193,26 @@ class MoodScreenTest {
         waitFor({ "no reader" }) { activity.supportFragmentManager.findFragmentByTag("BibleReadingFragment") != null }
     }
 
+    @Test @org.robolectric.annotation.Config(shadows = [MediaSessionService.Session::class, MediaSessionService.Controller::class, MediaSessionService.Controls::class])
+    fun theEmotionReadingPlaysAndPausesTheEmotionsAudio() {
+        javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(BackendServer.tls().socketFactory)
+        val service = Robolectric.buildService(com.jalvetec.app.player.AudioService::class.java).create().get()   // bound as Android would
+        shadowOf(app).setComponentNameAndServiceForBindService(android.content.ComponentName(app, com.jalvetec.app.player.AudioService::class.java),
+            service.onBind(android.content.Intent(androidx.media.MediaBrowserServiceCompat.SERVICE_INTERFACE)))
+        val activity = signedInMain()
+        val repository = app.appComponent.componentProvider().soulStateComponent().repository()
+        runBlocking { repository.saveEmotions((repository.loadEmotions().toNetworkResponse() as ApiSuccess).data.emotions) }
+        NavigationKt.navigateToEmotionReading(activity.supportFragmentManager, 2, false)
+        val play = { activity.supportFragmentManager.findFragmentByTag("EmotionReadingFragment")?.view?.findViewById<View>(R.id.btnPlayPause) }
+        waitFor({ "no play button" }) { play()?.isShown == true }
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        val moving = { done: () -> Boolean -> (1..1500).any { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)); Thread.sleep(10); done() } }
+        play()!!.performClick()
+        assertTrue(moving { play()!!.isSelected })
+        play()!!.performClick()
+        assertTrue(moving { !play()!!.isSelected })
+    }
+
     @Test
     fun theQuestionnaireSendsOneAnswerPerQuestion() {
         val activity = signedInMain("paid@example.com", "paid-pass-1")   // the report needs a registered profile (church attendance)

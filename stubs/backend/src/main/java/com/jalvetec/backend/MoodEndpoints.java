@@ -46,7 +46,7 @@ final class MoodEndpoints {
 
     static void register(BackendServer server) throws IOException {
         MoodEndpoints mood = new MoodEndpoints(server.store);
-        server.route("GET", "mood/emotions", r -> Response.ok(field("emotions", mood.emotionsWithVerses())));
+        server.route("GET", "mood/emotions", r -> Response.ok(field("emotions", mood.emotionsWithVerses(server.mediaUrl()))));
         server.route("GET", "mood/emotions/{id}/verses", r -> Response.ok(field("verses", mood.versesFor(Long.parseLong(r.pathParams.get("id"))))));
         server.route("POST", "mood/answers", r -> mood.authorized(r, id -> mood.storeAnswers(id, r.json())));
         server.route("GET", "mood/stats", r -> mood.authorized(r, id -> mood.stats(id, Integer.parseInt(r.query.getOrDefault("period", "7")))));
@@ -86,10 +86,11 @@ final class MoodEndpoints {
     }
 
     /** The emotions, each with its recommended verses. */
-    private JsonArray emotionsWithVerses() {
+    private JsonArray emotionsWithVerses(String media) {
         JsonArray result = new JsonArray();
         for (JsonElement emotion : emotions) {
             JsonObject copy = emotion.getAsJsonObject().deepCopy();
+            if (copy.get("soundUrl").isJsonPrimitive()) copy.addProperty("soundUrl", media + copy.get("soundUrl").getAsString());
             copy.add("verses", versesFor(copy.get("emotionId").getAsLong()));
             result.add(copy);
         }

@@ -189,7 +189,7 @@ class ViewModelEmotionReading(
             }.addTo(ComponentKey.COMPANION.playerComponent)
     }
 
-    fun hasConjunction(): Boolean = Emotion.Companion().isEmotionMediaId(mediaClient.currentTitle)
+    fun hasConjunction(): Boolean = Emotion.Companion().isEmotionMediaId(mediaClient.currentTitle.orEmpty())   // null before any track
 
     fun play() {
         mediaClient.runWhenConnected { transportController ->
@@ -212,6 +212,7 @@ class ViewModelEmotionReading(
     }
 
     fun playEmotion(mediaId: String) {
+        mediaClient.connectBrowser()   // nothing else binds the audio service while the reading is open
         mediaClient.runWhenConnected { transportController ->
             transportController.playFromMediaId(mediaId, Bundle().apply {
                 putLong("jalvetec_extra_playlist_id", -1L)
