@@ -197,7 +197,7 @@ class CatalogueScreensTest {
     }
 
     /** The finish screen's other ways on: the course's next meditation plays; after the daily meditation the
-     *  mood checker opens. */
+     *  mood checker opens; after a recommended one, back home. */
     @Test
     fun finishScreenPlaysTheNextItemOrOpensTheMoodChecker() {
         bindAudioService()
@@ -213,6 +213,11 @@ class CatalogueScreensTest {
         assertTrue(AppStart.idleUntil { activity.screen("FragmentMeditationFinish")?.shows("Share") == true })
         activity.screen("FragmentMeditationFinish")!!.requireView().findViewById<View>(R.id.btnGradient).performClick()
         assertTrue(AppStart.idleUntil { activity.screen("FragmentMoodChecker") != null })
+
+        NavigationKt.navigateToMeditationFinish(fm, null, FragmentMeditationPlayer.MeditationType.RECOMMENDED, Meditation.Companion().toMediaId(100), false, false, 10L)
+        assertTrue(AppStart.idleUntil { activity.screen("FragmentMeditationFinish")?.shows("Back home") == true })
+        activity.screen("FragmentMeditationFinish")!!.requireView().findViewById<View>(R.id.btnGradient).performClick()
+        assertTrue(AppStart.idleUntil { activity.screen("FragmentHome") != null && fm.findFragmentByTag("FragmentMeditationFinish") == null })
     }
 
     /** The rating the signed-in user gave a meditation, as the stand-in reports it with the course. */
