@@ -40,7 +40,6 @@ import unnamed.HomeFragment
 import unnamed.NavigationKt
 import unnamed.NotificationHelper
 import unnamed.toNetworkResponse
-import unnamed.BackgroundCoverViewModel
 import unnamed.BibleDailyPlanItem
 import unnamed.BibleVersesItem
 import unnamed.CheckUpIntroFragment
@@ -322,16 +321,15 @@ class HomeScreenTest {
         assertTrue(AppStart.idleUntil { app.appComponent.preferencesRepository().backgroundSelectedId == chosen })
     }
 
-    /** The selected background's cover and blurred cover reach the cover model's live data. */
-    @Test fun backgroundCoverPostsTheCoverAndTheBlurredCover() {
+    /** Behind the feed (blurred mode), the selected background's blurred cover becomes the content view's background. */
+    @Test fun theSelectedBackgroundsBlurredCoverIsDrawnBehindTheFeed() {
         downloadedBackgrounds()
-        val model = app.appComponent.viewModelFactory().create(BackgroundCoverViewModel::class.java)
-        val cover = { model.coverModel.value }
-        model.coverModel.observeForever { }
-        model.blurredCoverModel.observeForever { }
-        model.initBackground(32)
-        assertTrue(AppStart.idleUntil { cover() != null && model.blurredCoverModel.value != null })
-        assertEquals("bg_32.jpg", cover()!!.fileName)
-        assertEquals("blurred_bg_32.jpg", model.blurredCoverModel.value!!.fileName)
+        java.io.File(app.filesDir, "blurred_bg_32.jpg").outputStream().use {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }
+        app.appComponent.preferencesRepository().setBackgroundSelectedId(32)
+        val (home, _) = homeFeed()
+        val content = home.requireActivity().findViewById<View>(android.R.id.content)
+        assertTrue(AppStart.idleUntil { content.background is android.graphics.drawable.BitmapDrawable })
     }
 }

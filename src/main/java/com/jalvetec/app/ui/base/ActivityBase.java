@@ -1,11 +1,17 @@
 package com.jalvetec.app.ui.base;
 
+import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 import android.util.Size;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.jalvetec.app.R;
@@ -15,8 +21,10 @@ import kotlin.jvm.functions.Function0;
 import unnamed.AnalyticsEvents;
 import unnamed.AnalyticsParams;
 import unnamed.AndroidExtensionsKt;
+import unnamed.BackgroundCoverViewModel;
 import unnamed.BaseScreenFragment;
 import unnamed.BlurMode;
+import unnamed.CoverModel;
 import unnamed.DisplayUtils;
 import unnamed.LayoutProgressOverlayBinding;
 
@@ -27,6 +35,7 @@ import unnamed.LayoutProgressOverlayBinding;
 public abstract class ActivityBase extends AppCompatActivity {
     private LayoutProgressOverlayBinding progressBinding;
     private BlurMode backgroundState = BlurMode.Disabled;
+    private BackgroundCoverViewModel coverViewModel;
 
     /** The screen name analytics reports for this activity. */
     public abstract String getScreenName();
@@ -50,8 +59,44 @@ public abstract class ActivityBase extends AppCompatActivity {
         return backgroundState;
     }
 
+    /**
+     * Sets the background mode; the selected background's blurred or plain cover is then drawn as the content view's
+     * background (the share images copy it). Disabled leaves the background as it is.
+     */
     public void setBackgroundState(BlurMode backgroundState) {
         this.backgroundState = backgroundState;
+        if (coverViewModel == null) {
+            coverViewModel = new ViewModelProvider(this, AndroidExtensionsKt.getAppComponent(this).viewModelFactory())
+                    .get(BackgroundCoverViewModel.class);
+            coverViewModel.getBackgroundId().observe(this, id -> coverViewModel.initBackground(id));
+            coverViewModel.getBackgroundTypeLive().observe(this, mode -> showCover());
+            coverViewModel.getCoverModel().observe(this, cover -> showCover());
+            coverViewModel.getBlurredCoverModel().observe(this, cover -> showCover());
+        }
+        coverViewModel.setBackgroundType(backgroundState);
+    }
+
+    private void showCover() {
+        BlurMode mode = coverViewModel.getBackgroundTypeLive().getValue();
+        CoverModel cover = mode == BlurMode.Blurred ? coverViewModel.getBlurredCoverModel().getValue()
+                : mode == BlurMode.NonBlurred ? coverViewModel.getCoverModel().getValue() : null;
+        if (cover != null) {
+            Glide.with(this).load(cover).into(new CustomViewTarget<View, Drawable>(findViewById(android.R.id.content)) {
+                @Override
+                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                    getView().setBackground(resource);
+                }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                }
+
+                @Override
+                protected void onResourceCleared(Drawable placeholder) {
+                    getView().setBackground(placeholder);
+                }
+            });
+        }
     }
 
     /**
