@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import androidx.media.MediaBrowserServiceCompat
 import com.jalvetec.app.player.AudioService
+import android.provider.ContactsContract
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
@@ -46,6 +47,10 @@ import unnamed.BibleVersesItem
 import unnamed.CheckUpIntroFragment
 import unnamed.MediaCategoryItem
 import unnamed.MoodCheckItem
+import unnamed.AnswerRequest
+import unnamed.NotificationItem
+import unnamed.SocialInviteItem
+import unnamed.StartHereItem
 import unnamed.StatsFragment
 import unnamed.DailyCourseItem
 import unnamed.CoverModel
@@ -226,6 +231,33 @@ class HomeScreenTest {
         assertTrue(AppStart.idleUntil { card(feed.view, "Check-up") != null })
         card(feed.view, "Check-up")!!.performClick()
         assertTrue(AppStart.idleUntil { home.requireActivity().supportFragmentManager.findFragmentByTag("FragmentMoodChecker") != null })
+    }
+
+    /** The start-here card opens the player, the invite card the invite screen, the call-a-friend notification the
+     *  contacts; once the check-up is sent, the mood row's check-up cell opens its report in the browser. */
+    @Config(shadows = [MediaSessionService.Session::class, MediaSessionService.Controller::class, MediaSessionService.Controls::class])
+    @Test fun feedCardsOpenStartHereTheInviteTheContactsAndTheReport() {
+        bindAudioService()
+        val (home, feed) = homeFeed()
+        val fragments = home.requireActivity().supportFragmentManager
+        val viewed = { uri: String -> AppStart.idleUntil { generateSequence { shadowOf(app).nextStartedActivity }.any { it.action == Intent.ACTION_VIEW && it.dataString == uri } } }
+        tap(feed, StartHereItem::class.java)
+        assertTrue(AppStart.idleUntil { fragments.findFragmentByTag("FragmentPlayer") != null })
+        fragments.popBackStackImmediate()
+        tap(feed, SocialInviteItem::class.java)
+        assertTrue(AppStart.idleUntil { fragments.findFragmentByTag("FragmentSocialInvite") != null })
+        fragments.popBackStackImmediate()
+        tap(feed, NotificationItem::class.java)
+        assertTrue(viewed(ContactsContract.Contacts.CONTENT_URI.toString()))
+
+        runBlocking { app.appComponent.componentProvider().soulStateComponent().repository().sendCheckUpAnswers(listOf(AnswerRequest(1, 0))) }
+        main.pause().resume()
+        val list = feed.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(AppStart.idleUntil { feed.adapter!!.currentList.any { it is MoodCheckItem && it.isCheckUpPassed } && !list.hasPendingAdapterUpdates()
+            && app.appComponent.preferencesRepository().checkUpReportLink != null })
+        tap(feed, MoodCheckItem::class.java, app.getString(R.string.suggestion_check_up_title))
+        assertTrue(viewed("https://jalvetec.example/checkup/report/2"))
+        backend.store.users[2L]!!.addProperty("checkUpPassed", false)
     }
 
     /** The background manager loads the backend's backgrounds into the database and lists them; a tap on one downloads it

@@ -224,6 +224,9 @@ final class MoodEndpoints {
         }
         if (chosen.isEmpty()) return Response.error(400, "no valid answers");
         checkUps.put(userId, chosen);
+        synchronized (store) {
+            store.users.get(userId).addProperty("checkUpPassed", true);   // the profile tells the check-up passed
+        }
         return Response.ok(report(userId));
     }
 
