@@ -221,15 +221,19 @@ class MoodScreenTest {
         waitFor({ "no intro" }) { intro()?.let { Screens.texts(it).any { t -> t.startsWith("passedLabel") } } == true }
         afterOneClickPause()
         intro()!!.findViewById<View>(R.id.startButton).performClick()
-        val list = { recycler(activity, "FragmentCheckUpQuestionnaire", R.id.recyclerView) }
-        waitFor({ "${list()?.childCount}" }) { (list()?.childCount ?: 0) >= 2 }   // the two questions
-        for (i in 0 until 2) {
-            (list()!!.getChildAt(i) as ViewGroup).firstRadio()!!.performClick()
-            AppStart.idleUntil(300) { false }
-        }
         val q = "FragmentCheckUpQuestionnaire"
-        waitFor({ shown(activity, q).toString() }) { shown(activity, q).any { it.endsWith("2 / 2") } }
-        list()!!.scrollToPosition(2)
+        val list = { recycler(activity, q, R.id.recyclerView) }
+        val keepGoing = { Screens.texts(activity.window.decorView).any { it.endsWith(app.getString(R.string.check_up_keep_going)) } }
+        waitFor({ "${list()?.adapter?.itemCount}" }) { list()?.adapter?.itemCount == 33 }   // the stand-in's 32 questions, then the footer
+        for (i in 0 until 32) {
+            list()!!.scrollToPosition(i)
+            waitFor({ "no row $i" }) { list()!!.findViewHolderForAdapterPosition(i) != null }
+            (list()!!.findViewHolderForAdapterPosition(i)!!.itemView as ViewGroup).firstRadio()!!.performClick()
+            waitFor({ shown(activity, q).toString() }) { shown(activity, q).any { it.endsWith("${i + 1} / 32") } }
+            if (i == 28) assertFalse(keepGoing())
+            if (i == 29) waitFor({ "no keep-going at 30" }) { keepGoing() }
+        }
+        list()!!.scrollToPosition(32)
         afterOneClickPause()
         waitFor({ "no footer" }) { list()!!.findViewById<View>(R.id.btnSeeResults) != null }
         list()!!.findViewById<View>(R.id.btnSeeResults)!!.performClick()

@@ -68,7 +68,7 @@ class MoodTest {
         assertEquals("Philippians 4", (remote.getVerses(anxious.emotionId).toNetworkResponse() as ApiSuccess).data.verses[0].chapterTitle)
         assertNull((remote.getReportUrl().toNetworkResponse() as ApiSuccess).data.reportUrl)   // no check-up yet
 
-        // check-up: one option per question; the second question is inverted, so option 1 scores high
+        // check-up: one option per question; on an inverted question option 1 scores high
         val questions = (remote.getCheckUpQuestions().toNetworkResponse() as ApiSuccess).data
         val answers = questions.map { AnswerRequest(it.id, (if (it.inverted) it.options.first() else it.options.last()).id) }
         val report = (remote.postSurvey(SurveyRequest(answers)).toNetworkResponse() as ApiSuccess).data

@@ -121,7 +121,7 @@ class SoulStateTest {
         val questions = (repository.fetchCheckUpQuestions().toNetworkResponse() as ApiSuccess).data
         withContext(Dispatchers.IO) { repository.saveCheckUpQuestions(questions) }
         val stored = repository.getCheckUpQuestions().await { it.isNotEmpty() }
-        assertEquals(listOf(3, 3), stored.map { it.options.size })
+        assertEquals(List(32) { 3 }, stored.map { it.options.size })
         val answers = questions.map { AnswerRequest(it.id, it.options[1].id) }
         assertEquals("Your soul is growing", (repository.sendCheckUpAnswers(answers).toNetworkResponse() as ApiSuccess).data.message)
         assertEquals(1, (repository.getCheckUpPassedCount().toNetworkResponse() as ApiSuccess).data.count)
