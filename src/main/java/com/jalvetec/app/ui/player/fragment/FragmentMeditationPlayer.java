@@ -37,6 +37,7 @@ import unnamed.PlayerControls;
 import unnamed.AnalyticsSection;
 import unnamed.ReminderType;
 import unnamed.UiExtensionsKt;
+import unnamed.UserProfile;
 import unnamed.ViewModelMeditationPlayer;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
@@ -197,6 +198,15 @@ public final class FragmentMeditationPlayer extends PlayerControls {
                 // progress.
                 FragmentMeditationPlayer.accessDownloadButton(FragmentMeditationPlayer.this)
                         .setProgress(progress != null ? progress.floatValue() : -1.0F);
+            }
+        });
+        // As on the rest player: the view model reads the user's access at the end and on favourite.
+        getViewModel().getUser().observe(getViewLifecycleOwner(), new Observer<UserProfile>() {
+            @Override
+            public final void onChanged(UserProfile user) {
+                if (user != null) {
+                    FragmentMeditationPlayer.accessViewModel(FragmentMeditationPlayer.this).onUserChanged(user);
+                }
             }
         });
         LiveDataSource finishEvents = getViewModel().getFinishStatus();
