@@ -135,6 +135,8 @@ public final class BackendServer implements AutoCloseable {
     public final Store store;
     /** The user-settings endpoints, for tests to read and set what the server holds. */
     public SettingsEndpoints settings;
+    /** The meditation catalogue, whose courses the home feed's daily response also gives. */
+    MeditationEndpoints meditations;
 
     private BackendServer(int port) throws IOException {
         store = new Store();

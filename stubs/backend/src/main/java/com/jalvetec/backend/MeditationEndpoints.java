@@ -45,6 +45,7 @@ final class MeditationEndpoints {
 
     static void register(BackendServer server) throws IOException {
         MeditationEndpoints m = new MeditationEndpoints(server);
+        server.meditations = m;
         server.route("GET", "meditations/categories", r -> m.authorized(r, m::categories));
         server.route("GET", "home/categories", r -> m.authorized(r, m::homeCategories));
         server.route("GET", "meditations/course/{id}", r -> m.authorized(r, u -> {
@@ -117,6 +118,12 @@ final class MeditationEndpoints {
         JsonObject data = new JsonObject();
         data.add("categories", list);
         return data(data);
+    }
+
+    /** Course {@code id} as the catalogue gives it to this user, or null. */
+    synchronized JsonObject course(long id, long userId) {
+        JsonObject seed = courses.get(id);
+        return seed == null ? null : course(seed, userId);
     }
 
     /** A course as the app reads it (ResponseMeditationCourse), for this user. */

@@ -19,7 +19,7 @@ import java.util.TreeMap;
  * verses for an emotion (seed/mood-verses.json), mood answers stored per user and the stats computed
  * from them, check-up questions (seed/mood-checkup.json), the answers stored per user and the report
  * and message computed from them; the home feed's daily response (seed/home-suggestions.json, its
- * flags computed from the stored answers).
+ * flags computed from the stored answers, its start-here course named by id and given as the catalogue gives it).
  */
 final class MoodEndpoints {
     private static final long DAY = 24L * 60 * 60 * 1000;
@@ -51,7 +51,7 @@ final class MoodEndpoints {
         server.route("POST", "mood/answers", r -> mood.authorized(r, id -> mood.storeAnswers(id, r.json())));
         server.route("GET", "mood/stats", r -> mood.authorized(r, id -> mood.stats(id, Integer.parseInt(r.query.getOrDefault("period", "7")))));
         server.route("GET", "checkup/questions", r -> Response.ok(mood.questions));
-        server.route("GET", "suggestions/daily", r -> mood.authorized(r, id -> Response.ok(mood.daily(id))));
+        server.route("GET", "suggestions/daily", r -> mood.authorized(r, id -> Response.ok(mood.daily(id, server.meditations))));
         server.route("POST", "suggestions/{id}/pass", r -> mood.authorized(r, id -> mood.pass(id, Long.parseLong(r.pathParams.get("id")))));
         server.route("POST", "checkup/answers", r -> mood.authorized(r, id -> mood.storeCheckUp(id, r.json())));
         server.route("GET", "checkup/report", r -> mood.authorized(r, id -> Response.ok(mood.report(id))));
@@ -101,8 +101,11 @@ final class MoodEndpoints {
      * The daily response: the seed's sections; moodRequired while the user sent no mood answers
      * today, checkUpRequired until a check-up was sent; a section is read once marked passed.
      */
-    private JsonObject daily(long userId) {
+    private JsonObject daily(long userId, MeditationEndpoints catalogue) {
         JsonObject daily = suggestions.deepCopy();
+        if (daily.get("startHereCourse").isJsonPrimitive()) {
+            daily.add("startHereCourse", catalogue.course(daily.get("startHereCourse").getAsLong(), userId));
+        }
         long today = System.currentTimeMillis() / DAY;
         daily.addProperty("moodRequired", moodAnswers.getOrDefault(userId, List.of()).stream().noneMatch(a -> a.get("date").getAsLong() / DAY == today));
         daily.addProperty("checkUpRequired", !checkUps.containsKey(userId));
