@@ -120,17 +120,32 @@ class PlayerScreenTest {
         assertTrue(runUntil { notifications.getNotification(412)?.extras?.getString("android.title") == "Be Still" })
     }
 
-    /** Played to its end, a meditation's ExoPlayer end reaches the app's controller as the session's stop (on
-     *  which the player screen passes the meditation and opens the finish screen). */
+    /** Played to its end in ActivityMain, a paid user's meditation is marked passed on the stand-in and the
+     *  finish screen opens. */
     @Test
-    fun aMeditationPlayedToItsEndIsReportedEnded() {
+    fun aMeditationPlayedToItsEndIsPassedAndOpensTheFinishScreen() {
         val app = AppStart.app()
         signInWithCourse10(app)
+        AppStart.signIn(app, "paid@example.com", "paid-pass-1")   // an unpaid user is offered the paywall at the end
         bindAudioService(app)
+        val mediaId = Meditation.Companion().toMediaId(100)
+        val intent = Intent(app, ActivityMain::class.java)
+            .putExtra("_extra_player_item", PlayerItem.Companion().create(mediaId, 10, null, false, false, null))
+        // Frames wait (the cover's animation is endless) and the window stays unshown: Robolectric gives a paused frame to
+        // the first choreographer that sees the clock pass it (ExoPlayer's frame-release thread has one), so a shown
+        // window's layout pass could wait for ever, its barrier holding back the main looper's messages.
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(ActivityMain::class.java, intent).create().start().postCreate(null).resume().get()
+        activity.processPlayerItemExtra()
+        val fm = activity.supportFragmentManager
+        assertTrue(AppStart.idleUntil { fm.findFragmentByTag("FragmentPlayer")?.isResumed == true })
         val client = app.appComponent.componentProvider().getPlayerComponent().mediaClient()
-        client.connectBrowser()
-        client.runWhenConnected { it.playFromMediaId(Meditation.Companion().toMediaId(100), Bundle().apply { putLong("jalvetec_extra_playlist_id", 10) }) }
-        assertTrue(runUntil { client.lastAudioTrack.isEnded })
+        client.runWhenConnected { it.playFromMediaId(mediaId, Bundle().apply { putLong("jalvetec_extra_playlist_id", 10) }) }
+        assertTrue(runUntil { fm.findFragmentByTag("FragmentMeditationFinish")?.isResumed == true })
+        val repository = app.appComponent.componentProvider().meditationComponent().repository()
+        assertTrue(AppStart.idleUntil { runBlocking(Dispatchers.IO) {
+            (repository.fetchRemoteCourses(10).toNetworkResponse() as ApiSuccess).data.data.course.toMeditationCourse().meditationsPassedArray == listOf(0)
+        } })
     }
 
     /** Sleep timer: its alarm, broadcast to the manifest's SleepTimerReceiver, fades the music out and stops it. */
