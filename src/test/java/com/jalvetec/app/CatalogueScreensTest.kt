@@ -3,10 +3,14 @@ package com.jalvetec.app
 import android.app.DownloadManager
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
+import android.net.Uri
+import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.RatingBar
 import androidx.fragment.app.Fragment
 import androidx.media.MediaBrowserServiceCompat
@@ -28,6 +32,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.io.ByteArrayOutputStream
 import java.net.URL
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -196,8 +201,8 @@ class CatalogueScreensTest {
         assertTrue(AppStart.idleUntil { standInRating(10, 100) == 5 })
     }
 
-    /** The finish screen's other ways on: the course's next meditation plays; after the daily meditation the
-     *  mood checker opens; after a recommended one, back home. */
+    /** The finish screen's other ways on: the course's next meditation plays; after the daily meditation its image
+     *  is shared and the mood checker opens; after a recommended one, back home. */
     @Test
     fun finishScreenPlaysTheNextItemOrOpensTheMoodChecker() {
         bindAudioService()
@@ -209,9 +214,22 @@ class CatalogueScreensTest {
         activity.screen("FragmentMeditationFinish")!!.requireView().findViewById<View>(R.id.btnAdditional).performClick()
         assertTrue(AppStart.idleUntil { (activity.screen("FragmentPlayer") as? FragmentMeditationPlayer)?.playerItem?.mediaId == next.mediaId })
 
+        saveCourse10()   // the finish screen reads its course's image from the local database when its view is made
         NavigationKt.navigateToMeditationFinish(fm, null, FragmentMeditationPlayer.MeditationType.DAILY, Meditation.Companion().toMediaId(100), true, false, 10L)
         assertTrue(AppStart.idleUntil { activity.screen("FragmentMeditationFinish")?.shows("Share") == true })
-        activity.screen("FragmentMeditationFinish")!!.requireView().findViewById<View>(R.id.btnGradient).performClick()
+        val daily = activity.screen("FragmentMeditationFinish")!!.requireView()
+        // Share sends the course's player image once Glide has shown it.
+        assertTrue(AppStart.idleUntil { daily.findViewById<ImageView>(R.id.meditationFinishImageView).drawable is BitmapDrawable })
+        // Robolectric has no media store: its resolver gives the first picture id 1, whose file is this stream.
+        val picture = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")
+        val png = ByteArrayOutputStream()
+        shadowOf(app.contentResolver).registerOutputStream(picture, png)
+        daily.findViewById<View>(R.id.tvAdditional).performClick()
+        val send = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND to "image/png", send.action to send.type)
+        assertEquals(picture, send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+        assertEquals("PNG", String(png.toByteArray(), 1, 3))
+        daily.findViewById<View>(R.id.btnGradient).performClick()
         assertTrue(AppStart.idleUntil { activity.screen("FragmentMoodChecker") != null })
 
         NavigationKt.navigateToMeditationFinish(fm, null, FragmentMeditationPlayer.MeditationType.RECOMMENDED, Meditation.Companion().toMediaId(100), false, false, 10L)
@@ -228,12 +246,15 @@ class CatalogueScreensTest {
             .takeUnless { it.isJsonNull }?.asInt
     }
 
+    private fun saveCourse10() = app.appComponent.componentProvider().meditationComponent().repository().let { repository ->
+        runBlocking(Dispatchers.IO) { repository.saveCourse((repository.fetchRemoteCourses(10).toNetworkResponse() as ApiSuccess).data.data.course.toCourseWithMeditations()) }
+    }
+
     /** Offline, search opens only what is downloaded: a meditation of a course not downloaded stays shut,
      *  one of a downloaded course plays. */
     @Test
     fun searchOfflineOpensOnlyMeditationsOfDownloadedCourses() {
-        val repository = app.appComponent.componentProvider().meditationComponent().repository()
-        runBlocking(Dispatchers.IO) { repository.saveCourse((repository.fetchRemoteCourses(10).toNetworkResponse() as ApiSuccess).data.data.course.toCourseWithMeditations()) }
+        saveCourse10()
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         bindAudioService()
         val activity = main()
