@@ -201,8 +201,8 @@ class CatalogueScreensTest {
         assertTrue(AppStart.idleUntil { standInRating(10, 100) == 5 })
     }
 
-    /** The finish screen's other ways on: the course's next meditation plays; after the daily meditation its image
-     *  is shared and the mood checker opens; after a recommended one, back home. */
+    /** The finish screen's other ways on: the course's next meditation plays; after the daily meditation the
+     *  mood checker opens; after a recommended one, back home. */
     @Test
     fun finishScreenPlaysTheNextItemOrOpensTheMoodChecker() {
         bindAudioService()
@@ -214,8 +214,23 @@ class CatalogueScreensTest {
         activity.screen("FragmentMeditationFinish")!!.requireView().findViewById<View>(R.id.btnAdditional).performClick()
         assertTrue(AppStart.idleUntil { (activity.screen("FragmentPlayer") as? FragmentMeditationPlayer)?.playerItem?.mediaId == next.mediaId })
 
-        saveCourse10()   // the finish screen reads its course's image from the local database when its view is made
         NavigationKt.navigateToMeditationFinish(fm, null, FragmentMeditationPlayer.MeditationType.DAILY, Meditation.Companion().toMediaId(100), true, false, 10L)
+        assertTrue(AppStart.idleUntil { activity.screen("FragmentMeditationFinish")?.shows("Share") == true })
+        activity.screen("FragmentMeditationFinish")!!.requireView().findViewById<View>(R.id.btnGradient).performClick()
+        assertTrue(AppStart.idleUntil { activity.screen("FragmentMoodChecker") != null })
+
+        NavigationKt.navigateToMeditationFinish(fm, null, FragmentMeditationPlayer.MeditationType.RECOMMENDED, Meditation.Companion().toMediaId(100), false, false, 10L)
+        assertTrue(AppStart.idleUntil { activity.screen("FragmentMeditationFinish")?.shows("Back home") == true })
+        activity.screen("FragmentMeditationFinish")!!.requireView().findViewById<View>(R.id.btnGradient).performClick()
+        assertTrue(AppStart.idleUntil { activity.screen("FragmentHome") != null && fm.findFragmentByTag("FragmentMeditationFinish") == null })
+    }
+
+    /** After the daily meditation, the finish screen's share sends the course's player image. */
+    @Test
+    fun finishScreenOfTheDailyMeditationSharesTheCoursesImage() {
+        saveCourse10()   // the finish screen reads its course's image from the local database when its view is made
+        val activity = main()
+        NavigationKt.navigateToMeditationFinish(activity.supportFragmentManager, null, FragmentMeditationPlayer.MeditationType.DAILY, Meditation.Companion().toMediaId(100), true, false, 10L)
         assertTrue(AppStart.idleUntil { activity.screen("FragmentMeditationFinish")?.shows("Share") == true })
         val daily = activity.screen("FragmentMeditationFinish")!!.requireView()
         // Share sends the course's player image once Glide has shown it.
@@ -229,13 +244,6 @@ class CatalogueScreensTest {
         assertEquals(Intent.ACTION_SEND to "image/png", send.action to send.type)
         assertEquals(picture, send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
         assertEquals("PNG", String(png.toByteArray(), 1, 3))
-        daily.findViewById<View>(R.id.btnGradient).performClick()
-        assertTrue(AppStart.idleUntil { activity.screen("FragmentMoodChecker") != null })
-
-        NavigationKt.navigateToMeditationFinish(fm, null, FragmentMeditationPlayer.MeditationType.RECOMMENDED, Meditation.Companion().toMediaId(100), false, false, 10L)
-        assertTrue(AppStart.idleUntil { activity.screen("FragmentMeditationFinish")?.shows("Back home") == true })
-        activity.screen("FragmentMeditationFinish")!!.requireView().findViewById<View>(R.id.btnGradient).performClick()
-        assertTrue(AppStart.idleUntil { activity.screen("FragmentHome") != null && fm.findFragmentByTag("FragmentMeditationFinish") == null })
     }
 
     /** The rating the signed-in user gave a meditation, as the stand-in reports it with the course. */
