@@ -28,7 +28,7 @@ class BaseScreenActivity : ActivityBase() {
     }
 }
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class ActivityBaseTest {
     private val activity = Robolectric.buildActivity(BaseScreenActivity::class.java).create().visible().get() // not started: onStart needs the player component, not built yet
 

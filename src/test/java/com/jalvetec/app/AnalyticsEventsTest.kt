@@ -11,7 +11,7 @@ import unnamed.EventLoggerProvider
 import unnamed.MixpanelApi
 
 /** A screen visit goes through Mixpanel and reaches the second analytics sink, without a null category. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class AnalyticsEventsTest {
     @Test
     fun viewScreenReachesTheEventSink() {

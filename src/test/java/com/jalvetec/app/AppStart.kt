@@ -12,19 +12,9 @@ import org.robolectric.Shadows.shadowOf
 
 /** The app's start as Android does it, for repository- and view-model-level tests. */
 object AppStart {
-    /** The Application, with WorkManager started for it as the manifest's androidx.startup provider does
-     *  on a device (Robolectric creates no manifest providers, and WorkManager's singletons would keep the
-     *  previous test's Application: its own, and its constraint trackers, which would read the network of
-     *  the test that first made them). */
+    /** The Application as the host (AppTestRunner) started it: manifest providers, WorkManager, main process. */
     fun app(): JalveTecApplication {
         val app = RuntimeEnvironment.getApplication() as JalveTecApplication
-        // Android names the main process after the package; Robolectric leaves it null, and WorkManager
-        // then takes the test for another process and never runs work by itself.
-        app.applicationInfo.processName = app.packageName
-        val configuration = androidx.work.Configuration.Builder().build()
-        androidx.work.impl.constraints.trackers.Trackers::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-        androidx.work.impl.WorkManagerImpl.setDelegate(androidx.work.impl.WorkManagerImpl(app, configuration,
-            androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(configuration.taskExecutor)))
         networkUp(app)
         // Mixpanel's crash handler ends the process on any uncaught exception (the test JVM: exit 10);
         // a background thread's exception is printed instead, and the test's own checks decide.

@@ -12,7 +12,7 @@ import unnamed.EventLoggerProvider
 import unnamed.ComponentRegistry
 
 /** The process starts from the manifest: JalveTecApplication.onCreate builds the graph and starts the services. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class AppStartTest {
     @Test
     fun applicationFromTheManifestBuildsTheGraphAndRegistersTheLifecycleObserver() {

@@ -32,7 +32,7 @@ class AlertScreenFragment : BaseFragment() {
     }
 }
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class BaseUiTest {
     private lateinit var activity: BaseScreenActivity
 

@@ -27,7 +27,7 @@ import unnamed.navigateToDailyPlan
 import unnamed.toNetworkResponse
 
 /** The Bible tab, a book, the reader and the daily plan, opened in ActivityMain for a signed-in user. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @org.robolectric.annotation.Config(shadows = [MediaSessionService.Session::class, MediaSessionService.Controller::class, MediaSessionService.Controls::class])
 class BibleScreenTest {
     companion object {
@@ -47,8 +47,6 @@ class BibleScreenTest {
         app = AppStart.app()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-bible")
         AppStart.signIn(app)
-        com.facebook.FacebookSdk.setApplicationId("0")   // the reader's buttons log to Facebook, which starts itself on a device
-        @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(app)
     }
 
     private fun main() = Robolectric.buildActivity(ActivityMain::class.java).setup().get()

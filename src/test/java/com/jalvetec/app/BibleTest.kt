@@ -30,7 +30,7 @@ import java.util.UUID
 import java.util.concurrent.Executors
 
 /** The Bible area below its screens: BibleComponent's repository and SyncBibleWorker against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class BibleTest {
     companion object {
         private lateinit var backend: BackendServer

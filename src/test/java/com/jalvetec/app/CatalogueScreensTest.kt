@@ -47,7 +47,7 @@ import unnamed.RequestLogin
 import unnamed.toNetworkResponse
 
 /** The meditation catalogue, its search and the sleep catalogue, opened in ActivityMain for a signed-in user. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class CatalogueScreensTest {
     companion object {
         private lateinit var backend: BackendServer
@@ -184,8 +184,6 @@ class CatalogueScreensTest {
      *  journal button saves the rating on the stand-in and opens a new journal note. */
     @Test
     fun finishScreenSavesTheRatingOffersAReviewAndOpensTheJournal() {
-        com.facebook.FacebookSdk.setApplicationId("0")   // as its init provider does on Android
-        @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(app)
         AppStart.networkUp(app)
         val activity = main()
         val fm = activity.supportFragmentManager

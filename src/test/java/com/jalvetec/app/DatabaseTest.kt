@@ -15,7 +15,7 @@ import unnamed.DownloadRequest
  * upgrades an old-version file through its migrations. Room refuses the main thread, so the work
  * runs on another one.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class DatabaseTest {
     private val app get() = RuntimeEnvironment.getApplication() as JalveTecApplication
 

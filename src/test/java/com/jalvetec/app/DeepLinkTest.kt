@@ -35,7 +35,7 @@ import unnamed.SupportDialogs
 import unnamed.toNetworkResponse
 
 /** Deep links into ActivityMain: the intent's route extra, data URI or push message opens its section. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class DeepLinkTest {
     companion object {
         private lateinit var backend: BackendServer

@@ -21,7 +21,7 @@ import unnamed.FragmentDownloadsHelper
 import unnamed.toNetworkResponse
 
 /** The downloads library from ActivityMain: a downloaded dwell is listed, selected and deleted; a tap sets a background or opens a course. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class DownloadsScreenTest {
     companion object {
         private lateinit var backend: BackendServer

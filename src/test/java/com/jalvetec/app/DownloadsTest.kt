@@ -37,7 +37,7 @@ class SizedDownloadManager : org.robolectric.shadows.ShadowDownloadManager() {
 }
 
 /** Downloads below the screens. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class DownloadsTest {
     companion object {
         private lateinit var backend: BackendServer

@@ -36,7 +36,7 @@ import unnamed.NavigationItem
 import unnamed.SleepTimerUtils
 
 /** The rest player opened from the sleep catalogue, playing through AudioService against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @Config(shadows = [MediaSessionService.Session::class, MediaSessionService.Controller::class, MediaSessionService.Controls::class])
 class DwellPlayerScreenTest {
     companion object {

@@ -24,7 +24,7 @@ import unnamed.ApiSuccess
 import unnamed.toNetworkResponse
 
 /** Rest/sleep (dwell) below its screens, against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class DwellTest {
     companion object {
         private lateinit var backend: BackendServer

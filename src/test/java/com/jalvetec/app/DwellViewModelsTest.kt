@@ -19,7 +19,7 @@ import unnamed.UserProfile
 import unnamed.ViewModelDwellCategories
 
 /** The rest / sleep and downloads view models, built by the app's factory, against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class DwellViewModelsTest {
     companion object {
         private lateinit var backend: BackendServer

@@ -21,7 +21,7 @@ import unnamed.VerseItem
 import unnamed.toNetworkResponse
 
 /** The emotion reading view model: a feeling's verses from the stand-in, grouped by chapter, selected and shared. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class EmotionReadingTest {
     companion object {
         private lateinit var backend: BackendServer

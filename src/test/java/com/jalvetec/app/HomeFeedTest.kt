@@ -29,7 +29,7 @@ import java.util.SimpleTimeZone
 import java.util.TimeZone
 
 /** The home feed (ViewModelSuggestions) as the factory builds it, against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class HomeFeedTest {
     companion object {
         private lateinit var backend: BackendServer

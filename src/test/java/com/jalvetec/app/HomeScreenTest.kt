@@ -57,7 +57,7 @@ import com.jalvetec.app.data.backgrounds.db.BackgroundDownload
 import com.jalvetec.app.ui.background.fragment.FragmentBackgrounds
 
 /** The home area from the app's start: the home tab with its feed, push messages. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")   // tall enough for every card of the feed to be laid out
 class HomeScreenTest {
     companion object {

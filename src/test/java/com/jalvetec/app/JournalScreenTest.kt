@@ -35,7 +35,7 @@ import unnamed.NoteRequest
 
 /** The journal's screens from ActivityMain, for a signed-in user, against the backend stand-in
  *  (which keeps the user's notes from test to test: each test writes its own texts). */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class JournalScreenTest {
     companion object {
         private lateinit var backend: BackendServer
@@ -54,9 +54,6 @@ class JournalScreenTest {
 
     private fun signedInMain(intent: Intent? = null): FragmentActivity {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-journal-screen")
-        // on a device facebook-core's FacebookInitProvider does this at start (the add button's analytics use it)
-        com.facebook.FacebookSdk.setApplicationId("0")
-        @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(app)
         AppStart.signIn(app)
         return Robolectric.buildActivity(ActivityMain::class.java, intent).setup().get()
     }

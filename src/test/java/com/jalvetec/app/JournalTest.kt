@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The journal below its screens: JournalComponent's NoteRepository and JobSyncJournal against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class JournalTest {
     companion object {
         private lateinit var backend: BackendServer

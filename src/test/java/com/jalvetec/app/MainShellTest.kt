@@ -29,7 +29,7 @@ import org.junit.Assert.assertFalse
 import unnamed.MeditationCategoriesFragment
 
 /** The main shell's view model (ActivityMain's MainViewModel) against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class MainShellTest {
     companion object {
         private lateinit var backend: BackendServer

@@ -21,7 +21,7 @@ import unnamed.ViewModelMeditationPlayer
 import unnamed.toNetworkResponse
 
 /** The meditation player's view model (below its screen), against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class MeditationPlayerViewModelTest {
     companion object {
         private lateinit var backend: BackendServer

@@ -33,7 +33,7 @@ import java.util.UUID
 import java.util.concurrent.Executors
 
 /** The meditation area below its screens, against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class MeditationTest {
     companion object {
         private lateinit var backend: BackendServer

@@ -35,7 +35,7 @@ import com.jalvetec.app.ui.subscriptions.ActivitySubscriptions
 import unnamed.toNetworkResponse
 
 /** The mood checker, stats and check-up questionnaire screens in ActivityMain, signed in, against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class MoodScreenTest {
     companion object {
         private lateinit var backend: BackendServer
@@ -53,8 +53,6 @@ class MoodScreenTest {
 
     private fun signedInMain(email: String = "free@example.com", password: String = "free-pass-2"): FragmentActivity {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-mood-screen-" + System.nanoTime())
-        com.facebook.FacebookSdk.setApplicationId("0")
-        @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(app)
         AppStart.signIn(app, email, password)
         val activity = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         AppStart.idleUntil(2000) { false }   // the home screen settles first

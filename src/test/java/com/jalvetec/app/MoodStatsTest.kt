@@ -28,7 +28,7 @@ import unnamed.SummaryStatsItem
 import unnamed.toNetworkResponse
 
 /** The stats screen's view model: stats computed by the stand-in from the answers it stored. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class MoodStatsTest {
     companion object {
         private lateinit var backend: BackendServer

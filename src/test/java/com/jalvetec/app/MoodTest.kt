@@ -26,7 +26,7 @@ import unnamed.SurveyRequest
 import unnamed.toNetworkResponse
 
 /** Mood answers and stats against the backend stand-in; push messages shown through NotificationHelper. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class MoodTest {
     companion object {
         private lateinit var backend: BackendServer

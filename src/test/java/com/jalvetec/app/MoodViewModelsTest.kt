@@ -22,7 +22,7 @@ import unnamed.CheckUpQuestionWithOptionsAndAnswer
 import unnamed.toNetworkResponse
 
 /** The mood view models as the factory builds them, against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class MoodViewModelsTest {
     companion object {
         private lateinit var backend: BackendServer
@@ -35,14 +35,8 @@ class MoodViewModelsTest {
         @JvmStatic @AfterClass fun stopBackend() = backend.close()
     }
 
-    /** The app's start; Facebook's SDK initialised as its FacebookInitProvider does on a device (the
-     *  manifest has no app id here, so the test gives one). */
-    private val app by lazy {
-        AppStart.app().also {
-            com.facebook.FacebookSdk.setApplicationId("0")
-            @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(it)
-        }
-    }
+    /** The app's start. */
+    private val app by lazy { AppStart.app() }
     private fun <T : androidx.lifecycle.ViewModel> vm(type: Class<T>) = app.componentHolder.viewModelsComponent.viewModelFactory().create(type)
 
     private fun <T> LiveData<T>.await(done: (T?) -> Boolean = { it != null }): T? {

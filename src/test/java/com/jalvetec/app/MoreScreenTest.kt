@@ -31,7 +31,7 @@ import unnamed.toNetworkResponse
 import java.time.Duration
 
 /** The More tab inside ActivityMain for a signed-in user, against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class MoreScreenTest {
     companion object {
         private lateinit var backend: BackendServer
@@ -49,9 +49,6 @@ class MoreScreenTest {
 
     @Before fun signIn() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-${System.nanoTime()}")
-        // on a device facebook-core's FacebookInitProvider does this at start; Robolectric runs no providers
-        com.facebook.FacebookSdk.setApplicationId("0")
-        @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(app)
         val auth = app.appComponent.componentProvider().authComponent().repositoryAuth()
         auth.setEmail("free@example.com")
         auth.setPassword("free-pass-2")

@@ -33,7 +33,7 @@ import unnamed.UserProfile
 import unnamed.toNetworkResponse
 
 /** The FAQ screen's account actions (RepositoryAccount on the profile component) against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class MoreTest {
     companion object {
         private lateinit var backend: BackendServer
@@ -109,9 +109,6 @@ class MoreTest {
     }
 
     private fun more(): unnamed.ViewModelMore {
-        // on a device facebook-core's FacebookInitProvider does this at start; Robolectric runs no providers
-        com.facebook.FacebookSdk.setApplicationId("0")
-        @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(app)
         return more0()
     }
     private fun more0() = app.componentHolder.viewModelsComponent.viewModelFactory().create(unnamed.ViewModelMore::class.java)

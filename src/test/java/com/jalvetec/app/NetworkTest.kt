@@ -23,7 +23,7 @@ import unnamed.RequestLogin
 import unnamed.toNetworkResponse
 
 /** The app's Retrofit client against the backend stand-in: request headers and the 401 logout. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class NetworkTest {
     companion object {
         private lateinit var backend: BackendServer

@@ -40,7 +40,7 @@ import unnamed.ApiSuccess
 import unnamed.toNetworkResponse
 
 /** The meditation player opened from ActivityMain's player-item extra, and its play button, against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @Config(shadows = [MediaSessionService.Session::class, MediaSessionService.Controller::class, MediaSessionService.Controls::class])
 class PlayerScreenTest {
     companion object {

@@ -21,7 +21,7 @@ import unnamed.RepositoryPlayer
 import unnamed.UserProfile
 import unnamed.toNetworkResponse
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class PlayerTest {
     companion object {
         private lateinit var backend: BackendServer

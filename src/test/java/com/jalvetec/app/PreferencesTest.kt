@@ -9,7 +9,7 @@ import org.robolectric.RuntimeEnvironment
 import unnamed.PreferencesRepository
 
 /** What the app's PreferencesRepository writes (its *Edit writers) a new repository reads back under the same key. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class PreferencesTest {
     @Test
     fun valuesWrittenThroughTheRepositoryAreReadBackByANewOne() {

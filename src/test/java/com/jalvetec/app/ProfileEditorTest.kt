@@ -31,7 +31,7 @@ import unnamed.toNetworkResponse
 import java.util.Calendar
 
 /** The profile editor's view models, built by the app's factory, against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class ProfileEditorTest {
     companion object {
         private lateinit var backend: BackendServer
@@ -167,8 +167,6 @@ class ProfileEditorTest {
     /** Facebook sign-in: the token the sign-in service hands over signs in on the stand-in and the user is saved. */
     @Test
     fun facebookSignInSavesTheUser() {
-        com.facebook.FacebookSdk.setApplicationId("0")
-        @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(app)
         vm(AuthViewModel::class.java).signInWithFacebook("fb-token-7")
         val profiles = app.appComponent.componentProvider().profileComponent().profileRepository()
         assertTrue(AppStart.idleUntil { runBlocking { profiles.getCurrentUser() }?.userId.let { id ->

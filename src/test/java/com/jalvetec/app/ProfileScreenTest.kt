@@ -50,7 +50,7 @@ import java.util.Calendar
 import java.util.Locale
 
 /** The profile area's screens for a signed-in user, against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @Config(shadows = [ProfileScreenTest.DeviceGeocoder::class])
 class ProfileScreenTest {
     companion object {
@@ -203,8 +203,6 @@ class ProfileScreenTest {
 
     /** Sign-up: a taken e-mail offers sign-in; a free one creates the account and the verify-account dialog opens, its button the mail apps. */
     @Test fun signUpWithATakenEmailOffersSignInAndWithAFreeOneAsksToVerifyTheNewAccount() {
-        com.facebook.FacebookSdk.setApplicationId("0")   // the registration's app event goes through the Facebook SDK
-        @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(app)
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         fun signUp(email: String) {
             main.supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, SignUpFragment()).commitNow()

@@ -23,7 +23,7 @@ import unnamed.Failure
 import unnamed.toNetworkResponse
 
 /** The profile side below the screens: temporary registration, the stored profile, sign-in and sign-up, the editor. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class ProfileTest {
     companion object {
         private lateinit var backend: BackendServer

@@ -25,7 +25,7 @@ import unnamed.toNetworkResponse
 import java.time.Duration
 
 /** The Bible reader's and the journal list's view models, from the app's start against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class ReaderAndNotesViewModelsTest {
     companion object {
         private lateinit var backend: BackendServer

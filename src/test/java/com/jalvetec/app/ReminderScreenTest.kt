@@ -26,7 +26,7 @@ import unnamed.ApiSuccess
 import unnamed.toNetworkResponse
 
 /** The reminder details screen from ActivityMain, for a signed-in user, against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class ReminderScreenTest {
     companion object {
         private lateinit var backend: BackendServer

@@ -24,7 +24,7 @@ import unnamed.ReminderViewModel
 import unnamed.RequestReminder
 
 /** The reminders' view models, built by the app's factory, against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class ReminderTest {
     companion object {
         private lateinit var backend: BackendServer

@@ -24,7 +24,7 @@ import unnamed.TutorialSocialFragment
 import unnamed.toNetworkResponse
 
 /** The social screens from ActivityMain, for a signed-in user, against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class SocialScreenTest {
     companion object {
         private lateinit var backend: BackendServer

@@ -29,7 +29,7 @@ import unnamed.UserProfile
 import unnamed.toNetworkResponse
 
 /** Social invites: the repository (SocialComponent) against the backend stand-in, and the invites stored on the device. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class SocialTest {
     companion object {
         private lateinit var backend: BackendServer

@@ -36,7 +36,7 @@ import java.util.UUID
 import java.util.concurrent.Executor
 
 /** The soul-state repository (SoulStateComponent) against the backend stand-in: mood, stats, verses, check-up, daily response. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class SoulStateTest {
     companion object {
         private lateinit var backend: BackendServer

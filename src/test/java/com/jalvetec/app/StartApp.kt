@@ -1,8 +1,15 @@
 package com.jalvetec.app
 
 import android.app.Activity
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
+import android.app.job.JobService
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
+import android.os.PersistableBundle
+import android.provider.Settings
 import com.jalvetec.backend.BackendServer
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -23,7 +30,7 @@ import java.time.Duration
  * prints the visible texts and writes target/screens/start.png.
  * Not part of `mvn test`: the name matches none of surefire's default includes.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class StartApp {
@@ -44,6 +51,9 @@ class StartApp {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         println("application: ${app.javaClass.name}")
+        // what a device has and Robolectric does not: an ANDROID_ID, and a validated network
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "start-${System.currentTimeMillis()}")
+        AppStart.networkUp(app)
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         if (intent == null) println("no MAIN/LAUNCHER activity in the manifest yet")
         var activity: Activity? = null
@@ -62,13 +72,34 @@ class StartApp {
         }
     }
 
-    /** Runs the paused main looper in step with the wall clock (delayed posts fire; IO threads can post back). */
+    /** Runs the paused main looper in step with the wall clock (delayed posts fire; IO threads can post back),
+     *  and the jobs the app schedules, as the system's JobScheduler would (Robolectric's only records them). */
     private fun runMainLooper(time: Duration) {
         val step = Duration.ofMillis(50)
         val end = System.nanoTime() + time.toNanos()
         while (System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(step)
+            runPendingJobs()
             Thread.sleep(step.toMillis())
+        }
+    }
+
+    private fun runPendingJobs() {
+        val scheduler = RuntimeEnvironment.getApplication().getSystemService(JobScheduler::class.java)
+        for (info in scheduler.allPendingJobs) {
+            scheduler.cancel(info.id)
+            val constructor = JobParameters::class.java.declaredConstructors.first { it.parameterTypes.none { type -> type == Parcel::class.java } }
+            constructor.isAccessible = true
+            val params = constructor.newInstance(*constructor.parameterTypes.map<Class<*>, Any?> { type ->
+                when (type) {
+                    Int::class.javaPrimitiveType -> info.id; Boolean::class.javaPrimitiveType -> false
+                    PersistableBundle::class.java -> info.extras; Bundle::class.java -> info.transientExtras; else -> null
+                }
+            }.toTypedArray()) as JobParameters
+            println("job: ${info.service.className}")
+            @Suppress("UNCHECKED_CAST")
+            val service = Robolectric.buildService(Class.forName(info.service.className) as Class<JobService>).create().get()
+            service.onStartJob(params)
         }
     }
 }

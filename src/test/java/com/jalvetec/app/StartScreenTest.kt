@@ -34,7 +34,7 @@ import unnamed.toNetworkResponse
 import java.time.Duration
 
 /** The app started as Android does (Application, then the manifest's launcher): the splash routes to sign in or home. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class StartScreenTest {
     companion object {
         private lateinit var backend: BackendServer

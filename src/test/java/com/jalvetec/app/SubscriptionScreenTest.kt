@@ -24,7 +24,7 @@ import unnamed.ApiSuccess
 import unnamed.toNetworkResponse
 
 /** The paywall, opened from ActivityMain for a signed-in free user, against the backend and billing stand-ins. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class SubscriptionScreenTest {
     companion object {
         private lateinit var backend: BackendServer
@@ -43,9 +43,6 @@ class SubscriptionScreenTest {
     fun thePaywallListsThePlansAndAPurchaseAttemptStaysUnpaid() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-paywall-screen")
         AppStart.networkUp(app)
-        // on a device facebook-core's FacebookInitProvider does this at start; Robolectric runs no providers
-        com.facebook.FacebookSdk.setApplicationId("0")
-        @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(app)
         val auth = app.appComponent.componentProvider().authComponent().repositoryAuth()
         auth.setEmail("free@example.com")
         auth.setPassword("free-pass-2")
@@ -78,8 +75,6 @@ class SubscriptionScreenTest {
     @Test
     fun anOnHoldSubscriptionOpensTheManageScreenAndTheStoresSubscriptionsPage() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-on-hold")
-        com.facebook.FacebookSdk.setApplicationId("0")
-        @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(app)
         AppStart.signIn(app, "hold@example.com", "hold-pass-3")
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         main.onNavigationItemSelected(unnamed.NavigationItem.MORE)
@@ -97,8 +92,6 @@ class SubscriptionScreenTest {
     @Test
     fun aPaidPurchaseMadeByTheTestOpensThePurchasedProductScreen() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-purchased")
-        com.facebook.FacebookSdk.setApplicationId("0")
-        @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(app)
         AppStart.signIn(app)
         val paywall = Robolectric.buildActivity(ActivitySubscriptions::class.java).setup().get()
         assertTrue(AppStart.idleUntil { paywall.supportFragmentManager.fragments.any { it is unnamed.SubscriptionFragment && it.view != null } })

@@ -28,7 +28,7 @@ import unnamed.UserProfile
 import unnamed.toNetworkResponse
 
 /** Plans from the backend stand-in, and BillingManager against the billing stand-in (no store: unpaid). */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class SubscriptionTest {
     companion object {
         private lateinit var backend: BackendServer
