@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
+import com.google.common.base.Objects;
+
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
 public abstract class AbstractMapEntry<K, V> implements Map.Entry<K, V> {
@@ -18,7 +20,7 @@ public abstract class AbstractMapEntry<K, V> implements Map.Entry<K, V> {
          return false;
       } else {
          Map.Entry that = (Map.Entry)object;
-         return ObjectUtils.equal(this.getKey(), that.getKey()) && ObjectUtils.equal(this.getValue(), that.getValue());
+         return Objects.equal(this.getKey(), that.getKey()) && Objects.equal(this.getValue(), that.getValue());
       }
    }
 

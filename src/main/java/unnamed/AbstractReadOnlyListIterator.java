@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.ListIterator;
 
+import com.google.common.collect.UnmodifiableIterator;
+
 /**
  * Read-only list iterator: add and set always throw. They are final, so subclasses cannot
  * re-enable them.
  */
-public abstract class AbstractReadOnlyListIterator<E> extends ReadOnlyIterator<E>
+public abstract class AbstractReadOnlyListIterator<E> extends UnmodifiableIterator<E>
     implements ListIterator<E> {
 
   /** @deprecated Unsupported operation. */

@@ -3,12 +3,15 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.commons.cli.Options;
+import org.apache.commons.cli.Parser;
+
 /**
  * Splits combined tokens into separate option and value tokens before parsing.
  */
-public class ArgumentSplitter extends ArgumentParser {
+public class ArgumentSplitter extends Parser {
     @Override
-    public String[] flatten(final OptionRegistry options, final String[] arguments, final boolean stopAtNonOption) {
+    public String[] flatten(final Options options, final String[] arguments, final boolean stopAtNonOption) {
         final ArrayList list = new ArrayList<>();
         boolean copyRemaining = false;
         for (int i = 0; i < arguments.length; ++i) {
@@ -20,7 +23,7 @@ public class ArgumentSplitter extends ArgumentParser {
             } else if ("-".equals(s)) {
                 list.add("-");
             } else if (s.startsWith("-")) {
-                final String stripped = OptionUtil.stripLeadingHyphens(s);
+                final String stripped = s.startsWith("--") ? s.substring(2) : s.substring(1);
                 // An exact option name wins over splitting, so a known "-ab" is not cut into "-a"
                 // and "b".
                 if (options.hasOption(stripped)) {

@@ -7,10 +7,16 @@ import android.net.Uri;
 import java.io.IOException;
 import java.io.InputStream;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestHandler;
+
+import okio.Okio;
+
 /**
  * Request handler that opens files from asset URIs (file:///android_asset/).
  */
-public class AssetUriLoader extends fv4 {
+public class AssetUriLoader extends RequestHandler {
 
   // ex. file:///android_asset/abc.png
   public static final int ASSET_PREFIX_LENGTH = 22;
@@ -23,20 +29,20 @@ public class AssetUriLoader extends fv4 {
     this.context = context;
   }
 
-  public static String getAssetPath(dv4 request) {
-    return request.e.toString().substring(ASSET_PREFIX_LENGTH);
+  public static String getAssetPath(Request request) {
+    return request.uri.toString().substring(ASSET_PREFIX_LENGTH);
   }
 
   @Override
-  public boolean c(dv4 request) {
-    Uri uri = request.e;
+  public boolean canHandleRequest(Request request) {
+    Uri uri = request.uri;
     return "file".equals(uri.getScheme())
         && !uri.getPathSegments().isEmpty()
         && "android_asset".equals(uri.getPathSegments().get(0));
   }
 
   @Override
-  public fv4.a f(dv4 request, int bufferSize) throws IOException {
+  public RequestHandler.Result load(Request request, int bufferSize) throws IOException {
     if (assetManager == null) {
       synchronized (lock) {
         if (assetManager == null) {
@@ -45,6 +51,6 @@ public class AssetUriLoader extends fv4 {
       }
     }
     InputStream inputStream = assetManager.open(getAssetPath(request));
-    return new fv4.a(ro5.l(inputStream), av4.e.DISK);
+    return new RequestHandler.Result(Okio.source(inputStream), Picasso.LoadedFrom.DISK);
   }
 }

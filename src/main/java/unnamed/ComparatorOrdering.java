@@ -3,6 +3,9 @@ package unnamed;
 import java.io.Serializable;
 import java.util.Comparator;
 
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Ordering;
+
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
 /**

@@ -5,10 +5,17 @@ import android.content.Context;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestHandler;
+
+import okio.Okio;
+import okio.Source;
+
 /**
  * Source files from the content:// schemes
  */
-public class ContentUriFetcher extends ProducerResults {
+public class ContentUriFetcher extends RequestHandler {
 	public final Context context;
 
 	public ContentUriFetcher(Context context) {
@@ -16,7 +23,7 @@ public class ContentUriFetcher extends ProducerResults {
 	}
 
 	@Override
-	public boolean canHandleRequest(ThumbnailRequest request) {
+	public boolean canHandleRequest(Request request) {
 		// The literal is the receiver, so a null scheme returns false. The comparison is
 		// case-sensitive.
 		return "content".equals(request.uri.getScheme());
@@ -27,13 +34,13 @@ public class ContentUriFetcher extends ProducerResults {
 	 * open the URI. The result is labelled DISK.
 	 */
 	@Override
-	public ProducerResults.Result load(ThumbnailRequest request, int canReuseMemory) throws FileNotFoundException {
+	public RequestHandler.Result load(Request request, int canReuseMemory) throws FileNotFoundException {
 		InputStream is = openInputStream2(request);
 		Source source = Okio.source(is);
-		return new ProducerResults.Result(source, ImageSource.Location2.DISK);
+		return new RequestHandler.Result(source, Picasso.LoadedFrom.DISK);
 	}
 
-	public InputStream openInputStream2(ThumbnailRequest data) throws FileNotFoundException {
+	public InputStream openInputStream2(Request data) throws FileNotFoundException {
 		return context.getContentResolver().openInputStream(data.uri);
 	}
 }

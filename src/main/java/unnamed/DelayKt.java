@@ -1,12 +1,22 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.DefaultExecutorKt;
+import kotlinx.coroutines.Delay;
+
 public final class DelayKt {
     public static final Object delay(long timeMillis, Continuation<? super Unit> continuation) {
         // A zero or negative delay returns at once without suspending.
         if (timeMillis <= 0L) {
             return Unit.INSTANCE;
         }
-        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(IntrinsicsJvmKt.intercepted(continuation), 1);
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
         cancellableContinuationImpl.initCancellability();
         // Long.MAX_VALUE means wait forever, so no timer is scheduled and only cancellation
         // resumes the coroutine.

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Coroutine context element carrying a mutable flag. It is looked up by the single Key instance,
  * so a context holds at most one.
  */
-public final class FlagContextElement extends AbstractContextElement {
+public final class FlagContextElement extends AbstractCoroutineContextElement {
     public static final Key Key = new Key(null);
     public boolean active;
 

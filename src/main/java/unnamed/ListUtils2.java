@@ -6,6 +6,10 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.RandomAccess;
 
+import com.google.common.base.Objects;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Iterators;
+
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
 public final class ListUtils2 {
@@ -15,7 +19,7 @@ public final class ListUtils2 {
 
     public static <E> ArrayList<E> newArrayListFrom(Iterator<? extends E> elements) {
         ArrayList<E> list = newEmptyArrayList();
-        Iterators2.addAll(list, elements);
+        Iterators.addAll(list, elements);
         return list;
     }
 
@@ -30,7 +34,7 @@ public final class ListUtils2 {
         }
         ListIterator<?> listIter = lst.listIterator();
         while (listIter.hasNext()) {
-            if (ObjectUtils.equal(element, listIter.next())) {
+            if (Objects.equal(element, listIter.next())) {
                 // After next(), previousIndex is the index of the element just returned. A match
                 // on the first element gives 0.
                 return listIter.previousIndex();
@@ -68,7 +72,7 @@ public final class ListUtils2 {
         // first.
         ListIterator<?> listIter = lst.listIterator(lst.size());
         while (listIter.hasPrevious()) {
-            if (ObjectUtils.equal(element, listIter.previous())) {
+            if (Objects.equal(element, listIter.previous())) {
                 // After previous(), nextIndex is the index of the element just returned.
                 return listIter.nextIndex();
             }
@@ -95,7 +99,7 @@ public final class ListUtils2 {
 
     public static boolean equalsImpl(List<?> list, @NullableDecl Object object) {
         // The same instance is equal without comparing any elements.
-        if (object == Preconditions2.checkNotNull(list)) {
+        if (object == Preconditions.checkNotNull(list)) {
             return true;
         }
         if (!(object instanceof List)) {
@@ -111,12 +115,12 @@ public final class ListUtils2 {
         // iterators keep the comparison linear.
         if ((list instanceof RandomAccess) && (o instanceof RandomAccess)) {
             for (int i = 0; i < size; i++) {
-                if (!ObjectUtils.equal(list.get(i), o.get(i))) {
+                if (!Objects.equal(list.get(i), o.get(i))) {
                     return false;
                 }
             }
             return true;
         }
-        return Iterators2.elementsEqual(list.iterator(), o.iterator());
+        return Iterators.elementsEqual(list.iterator(), o.iterator());
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.EventLoop;
+
 @SuppressWarnings("ALL")
 public final class MainDispatcherKt {
 
-    public static final EventLoopDispatcher createMainDispatcher() {
+    public static final EventLoop createMainDispatcher() {
         return new ThreadEventLoop(Thread.currentThread());
     }
 

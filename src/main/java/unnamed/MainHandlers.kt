@@ -5,10 +5,12 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.InvocationTargetException
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 @kotlin.jvm.JvmField
-public val mainHandler: MainDispatcher? = runCatching {
-    HandlerDispatcher(createHandler(Looper.getMainLooper(), true))
+public val mainHandler: HandlerDispatcher? = runCatching {
+    createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher()
 }.getOrNull()
 
 @Volatile

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+
 public class MissingFieldsException extends RuntimeException {
     /**
      * Fixed so serialized instances stay compatible.
@@ -14,7 +17,7 @@ public class MissingFieldsException extends RuntimeException {
     public final List<String> missingFields = null;
 
 
-    public MissingFieldsException(ProtoMessage message) {
+    public MissingFieldsException(MessageLite message) {
         super(
                 "Message was missing required fields.  (Lite runtime could not "
                         + "determine which fields were missing).");
@@ -22,8 +25,8 @@ public class MissingFieldsException extends RuntimeException {
 
 
 
-    public InvalidMessageException toInvalidMessageException() {
+    public InvalidProtocolBufferException toInvalidMessageException() {
         // Only the message is carried over, not this exception as a cause.
-        return new InvalidMessageException(getMessage());
+        return new InvalidProtocolBufferException(getMessage());
     }
 }

@@ -1,29 +1,33 @@
 package unnamed;
 
+import kotlinx.coroutines.DebugKt;
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.NodeList;
+
 /**
- * Holds a single node and never reports itself as expandable.
+ * Holds a single node and never reports itself as active.
  */
-public final class NamedWrapper implements NodeHolder {
+public final class NamedWrapper implements Incomplete {
 
-    public final NodeChain node;
+    public final NodeList node;
 
-    public NamedWrapper(NodeChain node) {
+    public NamedWrapper(NodeList node) {
         this.node = node;
     }
 
     @Override
-    public NodeChain getNode() {
+    public NodeList getList() {
         return this.node;
     }
 
     @Override
-    public boolean isExpandable() {
+    public boolean isActive() {
         return false;
     }
 
     @Override
     public String toString() {
         // Debug builds describe the node tagged "New"; otherwise Object's default string.
-        return DebugSettings.isDebug() ? getNode().describe("New") : super.toString();
+        return DebugKt.getDEBUG() ? getList().getString("New") : super.toString();
     }
 }

@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 public final class ResumeRunnable implements Runnable {
-    public final ContinuationDispatcher dispatcher;
+    public final CoroutineDispatcher dispatcher;
     public final CancellableContinuation<Unit> continuation;
 
     @Override
@@ -10,7 +14,7 @@ public final class ResumeRunnable implements Runnable {
         this.continuation.resumeUndispatched(this.dispatcher, Unit.INSTANCE);
     }
 
-    public ResumeRunnable(ContinuationDispatcher dispatcher, CancellableContinuation<? super Unit> continuation) {
+    public ResumeRunnable(CoroutineDispatcher dispatcher, CancellableContinuation<? super Unit> continuation) {
         this.dispatcher = dispatcher;
         this.continuation = (CancellableContinuation<Unit>) continuation;
     }

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.Serializable;
 
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Ordering;
+
 /**
  * An ordering that uses the reverse of the natural order of the values. The types must implement
  * {@code Comparable}. The ordering is also serializable, and throws {@link NullPointerException}
@@ -9,7 +12,7 @@ import java.io.Serializable;
  *
  * @see Comparable
  */
-public final class ReverseNaturalOrdering extends SortOrder<Comparable> implements Serializable {
+public final class ReverseNaturalOrdering extends Ordering<Comparable> implements Serializable {
     public static final ReverseNaturalOrdering INSTANCE = new ReverseNaturalOrdering();
 
     @Override
@@ -22,8 +25,8 @@ public final class ReverseNaturalOrdering extends SortOrder<Comparable> implemen
     }
 
     @Override
-    public <S extends Comparable> SortOrder<S> reverseOrder() {
-        return naturalOrder();
+    public <S extends Comparable> Ordering<S> reverse() {
+        return Ordering.natural();
     }
 
     private Object readResolve() {

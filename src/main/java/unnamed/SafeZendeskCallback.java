@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 /**
  * Drops a result once cancel() has been called or when the delegate is null. A dropped success
  * logs a warning and a dropped error is logged.
@@ -33,11 +35,11 @@ public class SafeZendeskCallback<T> extends Callback<T> {
                 return;
             }
         }
-        ZendeskLogger.logWarning("SafeZendeskCallback", "Operation was a success but callback is null or was cancelled");
+        Log.w("SafeZendeskCallback", "Operation was a success but callback is null or was cancelled");
     }
 
     @Override
-    public void onError(ErrorResponse error) {
+    public void onError(RequestError error) {
         if (!this.cancelled) {
             Callback<T> callback = this.delegate;
             if (callback != null) {
@@ -45,6 +47,6 @@ public class SafeZendeskCallback<T> extends Callback<T> {
                 return;
             }
         }
-        ZendeskLogger.logError("SafeZendeskCallback", error);
+        Log.e("SafeZendeskCallback", error.getReason());
     }
 }

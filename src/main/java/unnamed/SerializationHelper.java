@@ -6,6 +6,8 @@ import java.lang.reflect.Field;
 import java.util.Collection;
 import java.util.Map;
 
+import com.google.common.collect.Multimap;
+
 public final class SerializationHelper {
     /**
      * A missing field means a wrong name in code, so it surfaces as AssertionError rather than a

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.EventLoopImplBase;
+
 /**
  * Event loop bound to the thread given at construction, which getThread reports.
  */
-public final class ThreadEventLoop extends EventLoopBase {
+public final class ThreadEventLoop extends EventLoopImplBase {
     public final Thread thread;
 
     public ThreadEventLoop(Thread thread) {

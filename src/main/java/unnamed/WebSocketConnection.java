@@ -2,6 +2,8 @@ package unnamed;
 
 import java.net.InetSocketAddress;
 
+import org.java_websocket.framing.Framedata;
+
 public interface WebSocketConnection {
     /**
      * Declaration order follows the connection's life, from not yet connected to closed.
@@ -14,7 +16,7 @@ public interface WebSocketConnection {
         CLIENT, SERVER
     }
 
-    void sendFrame(Frame frame);
+    void sendFrame(Framedata frame);
 
     InetSocketAddress getLocalSocketAddress();
 }
