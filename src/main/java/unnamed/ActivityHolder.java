@@ -2,8 +2,10 @@ package unnamed;
 
 import android.app.Activity;
 
-import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Holds a non-null activity. The field is typed Object, so the instanceof checks decide which
@@ -18,8 +20,8 @@ public class ActivityHolder {
      *
      * @param activity the activity
      */
-    public ActivityHolder(@RecentlyNonNull Activity activity) {
-        this.activity = Checks.checkNotNull(activity, "Activity must not be null");
+    public ActivityHolder(@NonNull Activity activity) {
+        this.activity = Preconditions.checkNotNull(activity, "Activity must not be null");
     }
 
     public Activity getActivity() {

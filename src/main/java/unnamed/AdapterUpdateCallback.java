@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ListUpdateCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Forwards list-change callbacks to the adapter one-for-one. Positions and counts pass through
  * unchanged, so they must already be adapter positions.
  */
-public final class AdapterUpdateCallback implements ListChangeCallback {
+public final class AdapterUpdateCallback implements ListUpdateCallback {
   public final RecyclerView.Adapter adapter;
 
   @Override

@@ -4,9 +4,11 @@ import android.graphics.RectF;
 
 import java.util.Arrays;
 
-/** A {@link CornerSizeProvider} that adds to the corner size of the wrapped {@link CornerSizeProvider}. */
-public final class AddedCornerSize implements CornerSizeProvider {
-  public final CornerSizeProvider delegate;
+import com.google.android.material.shape.CornerSize;
+
+/** A {@link CornerSize} that adds to the corner size of the wrapped {@link CornerSize}. */
+public final class AddedCornerSize implements CornerSize {
+  public final CornerSize delegate;
   public final float offset;
 
   /**
@@ -14,9 +16,9 @@ public final class AddedCornerSize implements CornerSizeProvider {
    *
    * @param offset The absolute value that this wrapper will add to the delegate corner size. This
    *     value can be negative to subtract the corner size.
-   * @param delegate The {@link CornerSizeProvider} that this wrapper will delegate calls to.
+   * @param delegate The {@link CornerSize} that this wrapper will delegate calls to.
    */
-  public AddedCornerSize(float offset, CornerSizeProvider delegate) {
+  public AddedCornerSize(float offset, CornerSize delegate) {
     // If the delegate is also an AddedCornerSize, then add to it instead of wrapping.
     while (delegate instanceof AddedCornerSize) {
       AddedCornerSize added = (AddedCornerSize) delegate;

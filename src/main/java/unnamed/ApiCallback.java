@@ -1,10 +1,13 @@
 package unnamed;
 
+import retrofit2.Call;
+import retrofit2.Response;
+
 /**
- * Callback for an eq5 call: one method for a thrown failure, one for a response.
+ * Callback for a Call: one method for a thrown failure, one for a response.
  */
 public interface ApiCallback<T> {
-    void onFailure(eq5<T> call, Throwable throwable);
+    void onFailure(Call<T> call, Throwable throwable);
 
-    void onResponse(eq5<T> call, uq5<T> response);
+    void onResponse(Call<T> call, Response<T> response);
 }

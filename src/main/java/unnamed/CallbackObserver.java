@@ -2,11 +2,17 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
- * The upstream Disposable2 is held in this reference itself. DISPOSED marks both disposal and
+ * The upstream Disposable is held in this reference itself. DISPOSED marks both disposal and
  * termination.
  */
-public final class CallbackObserver extends AtomicReference<Disposable2> implements Observer2, Disposable2 {
+public final class CallbackObserver extends AtomicReference<Disposable> implements CompletableObserver, Disposable {
 
 	private static final long serialVersionUID = -7545121636549663526L;
 
@@ -14,7 +20,7 @@ public final class CallbackObserver extends AtomicReference<Disposable2> impleme
 	public void onError(Throwable e) {
 		lazySet(DisposableHelper.DISPOSED);
 		// There is no error callback, so errors are wrapped and sent to the global handler.
-		RxJavaInterop.onError(new OnErrorException(e));
+		RxJavaPlugins.onError(new OnErrorNotImplementedException(e));
 	}
 
 	@Override
@@ -23,7 +29,7 @@ public final class CallbackObserver extends AtomicReference<Disposable2> impleme
 	}
 
 	@Override
-	public void onSubscribe(Disposable2 d){
+	public void onSubscribe(Disposable d){
 		DisposableHelper.setOnce(this, d);
 	}
 

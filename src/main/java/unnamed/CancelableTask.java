@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.data.DataFetcher;
+
 public interface CancelableTask {
     void cancel();
 
@@ -9,9 +13,9 @@ public interface CancelableTask {
      * Receives the outcome of a task: completion with data, an error, or cancellation.
      */
     interface Listener {
-        void onComplete(CacheKey sourceKey, Object data, Fetcher<?> fetcher, DataOrigin dataOrigin, CacheKey attemptedKey);
+        void onComplete(Key sourceKey, Object data, DataFetcher<?> fetcher, DataSource dataOrigin, Key attemptedKey);
 
-        void onError(CacheKey key, Exception exception, Fetcher<?> fetcher, DataOrigin dataOrigin);
+        void onError(Key key, Exception exception, DataFetcher<?> fetcher, DataSource dataOrigin);
 
         void onCanceled();
     }

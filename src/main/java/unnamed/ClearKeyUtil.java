@@ -4,21 +4,24 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.google.android.exoplayer2.util.Log;
+import com.google.android.exoplayer2.util.Util;
+
 public final class ClearKeyUtil {
 
     public static byte[] encodeUrlSafe(byte[] data) {
-        if (k81.a >= 27) {
+        if (Util.SDK_INT >= 27) {
             return data;
         }
-        return k81.c0(toUrlSafe(k81.A(data)));
+        return Util.getUtf8Bytes(toUrlSafe(Util.fromUtf8Bytes(data)));
     }
 
     public static byte[] adjustClearKeyResponse(byte[] response) {
-        if (k81.a >= 27) {
+        if (Util.SDK_INT >= 27) {
             return response;
         }
         try {
-            JSONObject root = new JSONObject(k81.A(response));
+            JSONObject root = new JSONObject(Util.fromUtf8Bytes(response));
             StringBuilder adjusted = new StringBuilder("{\"keys\":[");
             JSONArray keys = root.getJSONArray("keys");
             for (int i = 0; i < keys.length(); i++) {
@@ -35,9 +38,9 @@ public final class ClearKeyUtil {
                 adjusted.append("\"}");
             }
             adjusted.append("]}");
-            return k81.c0(adjusted.toString());
+            return Util.getUtf8Bytes(adjusted.toString());
         } catch (JSONException e) {
-            s71.d("ClearKeyUtil", "Failed to adjust response data: " + k81.A(response), e);
+            Log.e("ClearKeyUtil", "Failed to adjust response data: " + Util.fromUtf8Bytes(response), e);
             return response;
         }
     }

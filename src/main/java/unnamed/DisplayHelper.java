@@ -7,6 +7,8 @@ import android.content.res.TypedArray;
 import android.os.Build;
 import android.view.ViewConfiguration;
 
+import androidx.appcompat.R;
+
 public class DisplayHelper {
     public Context context;
 
@@ -47,16 +49,16 @@ public class DisplayHelper {
     }
 
     public int getMaxTabWidth() {
-        return this.context.getResources().getDimensionPixelSize(DimenResources.abc_action_bar_stacked_tab_max_width);
+        return this.context.getResources().getDimensionPixelSize(R.dimen.abc_action_bar_stacked_tab_max_width);
     }
 
     public int getActionBarHeight() {
-        TypedArray a = this.context.obtainStyledAttributes(null, StyleableResources.ActionBar, AttrResources.actionBarStyle, 0);
-        int height = a.getLayoutDimension(StyleableResources.ActionBar_height, 0);
+        TypedArray a = this.context.obtainStyledAttributes(null, R.styleable.ActionBar, R.attr.actionBarStyle, 0);
+        int height = a.getLayoutDimension(R.styleable.ActionBar_height, 0);
         Resources res = this.context.getResources();
         // With stacked tabs, the styled height is capped at the stacked maximum dimension.
         if (!isEmbedTabs()) {
-            height = Math.min(height, res.getDimensionPixelSize(DimenResources.abc_action_bar_stacked_max_height));
+            height = Math.min(height, res.getDimensionPixelSize(R.dimen.abc_action_bar_stacked_max_height));
         }
         // Recycled only after the last read, because reading a recycled TypedArray is invalid.
         a.recycle();
@@ -64,7 +66,7 @@ public class DisplayHelper {
     }
 
     public boolean isEmbedTabs() {
-        return this.context.getResources().getBoolean(BoolResources.abc_action_bar_embed_tabs);
+        return this.context.getResources().getBoolean(R.bool.abc_action_bar_embed_tabs);
     }
 
     public boolean needsOverflowButton() {

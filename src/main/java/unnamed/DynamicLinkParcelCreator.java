@@ -4,6 +4,8 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.firebase.dynamiclinks.internal.zzo;
 import com.google.firebase.dynamiclinks.internal.zzr;
 

@@ -9,6 +9,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
+import com.google.android.material.R;
+import com.google.android.material.internal.ThemeEnforcement;
+
 public class ElevationHelper {
     public static final int[] STATE_LIST_ANIMATOR_ATTRS = new int[]{android.R.attr.stateListAnimator};
 

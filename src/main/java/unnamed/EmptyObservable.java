@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.concurrent.Callable;
 
+import io.reactivex.Flowable;
+import io.reactivex.internal.subscriptions.EmptySubscription;
+
+import org.reactivestreams.Subscriber;
+
 /**
  * Completes each subscriber immediately without emitting any item. call() returns null because
  * there is no value.
@@ -14,7 +19,7 @@ public final class EmptyObservable extends Flowable<Object>
     public static final Flowable<Object> INSTANCE = new EmptyObservable();
 
     @Override
-    public void subscribeActual(ValueObserver<? super Object> observer) {
+    public void subscribeActual(Subscriber<? super Object> observer) {
         EmptySubscription.complete(observer);
     }
 

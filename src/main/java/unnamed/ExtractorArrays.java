@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import java.util.Map;
 import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 
 public final class ExtractorArrays {
     public static Extractor[] createEmptyExtractors() {

@@ -7,6 +7,10 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
+import kotlin.text.StringsKt;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -148,7 +152,7 @@ public final class FeatureRule {
                     Intrinsics.checkNotNullExpressionValue(key, "key");
                     // The split is on commas with no trimming, and empty pieces are kept. For
                     // example, "a,,b" gives ["a", "", "b"].
-                    List list = StringsKt.split$default(k, new String[]{","}, false, 0, 6, null);
+                    List list = StringsKt.split(k, new String[]{","}, false, 0);
                     Intrinsics.checkNotNullExpressionValue(v, "v");
                     set.add(new FeatureRule(key, list, v, null));
                 }

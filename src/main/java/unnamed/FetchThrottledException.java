@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
+
 /**
  * Exception thrown when a fetch is throttled.
  */
-public class FetchThrottledException extends FetchException {
+public class FetchThrottledException extends FirebaseRemoteConfigException {
 
   public final long throttledUntil;
 

@@ -1,12 +1,18 @@
 package unnamed;
 
+import java.io.IOException;
+
+import okio.Buffer;
+import okio.Source;
+import okio.Timeout;
+
 /**
  * read, timeout and close go straight to the delegate. Override read to change what flows through.
  */
 public abstract class ForwardingSource implements Source {
    public final Source delegate;
 
-   public long read(Buffer2 sink, long byteCount) {
+   public long read(Buffer sink, long byteCount) throws IOException {
       Intrinsics.checkParameterIsNotNull(sink, "sink");
       return this.delegate.read(sink, byteCount);
    }
@@ -19,7 +25,7 @@ public abstract class ForwardingSource implements Source {
       return this.delegate.timeout();
    }
 
-   public void close() {
+   public void close() throws IOException {
       this.delegate.close();
    }
 

@@ -2,8 +2,11 @@ package unnamed;
 
 import java.util.List;
 
+import androidx.work.Data;
+import androidx.work.Logger;
+
 public abstract class InputMerger {
-    public static final String TAG = Logger3.tagWithPrefix("InputMerger");
+    public static final String TAG = Logger.tagWithPrefix("InputMerger");
 
     /**
      * Uses the class's no-argument constructor. Any failure is logged and returns null, so callers
@@ -13,7 +16,7 @@ public abstract class InputMerger {
         try {
             return (InputMerger) Class.forName(className).newInstance();
         } catch (Exception e) {
-            Logger3.get().error(TAG, "Trouble instantiating + " + className, e);
+            Logger.get().error(TAG, "Trouble instantiating + " + className, e);
             return null;
         }
     }

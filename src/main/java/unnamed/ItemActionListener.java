@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.TransportContext;
+
 /**
  * Each callback gets both the item and its position in the list.
  */
 public interface ItemActionListener {
-    void onItemClick( final Context2 item,  final int itemPos);
+    void onItemClick( final TransportContext item,  final int itemPos);
 
-   void onItemToggled( final Context2 item,  final int itemPos,  final boolean active);
+   void onItemToggled( final TransportContext item,  final int itemPos,  final boolean active);
 }

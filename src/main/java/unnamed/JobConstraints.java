@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Build;
 
+import androidx.work.ContentUriTriggers;
+import androidx.work.NetworkType;
+
 /**
  * Constraints a job waits for. A trigger delay of -1 means it is not set.
  */

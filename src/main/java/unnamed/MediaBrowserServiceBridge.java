@@ -87,7 +87,7 @@ public class MediaBrowserServiceBridge {
 
         @Override
         public BrowserRoot onGetRoot(String clientPackageName, int clientUid, Bundle rootHints) {
-            MediaSessionCompat.a(rootHints);
+            MediaSessionCompat.ensureClassLoader(rootHints);
             // The callback gets a copy of rootHints, never the framework's own bundle.
             RootInfo root = callbacks.getRoot(clientPackageName, clientUid, (rootHints == null) ? null : new Bundle(rootHints));
             if (root != null) {

@@ -2,9 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
-public interface ResourceTransformation<T> extends CacheKey {
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+
+public interface ResourceTransformation<T> extends Key {
     /**
      * Returns a holder of the same type T. Width and height give the target size.
      */
-    ResourceHolder<T> transform(Context context, ResourceHolder<T> resource, int width, int height);
+    Resource<T> transform(Context context, Resource<T> resource, int width, int height);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Callbacks for a subscription: one receives the handle, and the others receive completion and
  * errors.
@@ -9,5 +11,5 @@ public interface SubscriptionObserver {
 
     void onError(Throwable error);
 
-    void onSubscribe(SubscriptionHandle handle);
+    void onSubscribe(Disposable handle);
 }
