@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.Random;
 
+import com.facebook.FacebookSdk;
+import com.facebook.internal.FeatureManager;
+import com.facebook.internal.instrument.errorreport.ErrorReportHandler;
+
 /**
  * Custom app exception.
  */
@@ -43,11 +47,11 @@ public class AppException extends RuntimeException
         final String reportMessage;
         // Reports only non-null messages once the SDK is initialized. nextInt(100) > 50 holds for
         // 51..99, so 49 out of 100 constructions report.
-        if ((reportMessage = message) != null && SdkState.isInitialized() && random.nextInt(100) > 50)
+        if ((reportMessage = message) != null && FacebookSdk.isInitialized() && random.nextInt(100) > 50)
         {
-            FeatureGate.checkFeature(FeatureGate.Feature.ErrorReport, (FeatureGate.Callback)(new FeatureGate.Callback()
+            FeatureManager.checkFeature(FeatureManager.Feature.ErrorReport, (FeatureManager.Callback)(new FeatureManager.Callback()
             {
-                public final void onResult(boolean isActive)
+                public final void onCompleted(boolean isActive)
                 {
                     if (isActive)
                     {
@@ -55,7 +59,7 @@ public class AppException extends RuntimeException
                         // reporting.
                         try
                         {
-                            ErrorReportStore.save(reportMessage);
+                            ErrorReportHandler.save(reportMessage);
                         } catch (Exception e)
                         {
                         }

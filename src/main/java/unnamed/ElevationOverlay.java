@@ -3,6 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Color;
 
+import androidx.core.graphics.ColorUtils;
+
+import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
+
 public class ElevationOverlay {
 
    public final boolean enabled;
@@ -11,9 +17,9 @@ public class ElevationOverlay {
    public final float displayDensity;
 
    public ElevationOverlay(Context context) {
-      this.enabled = ThemeUtils.resolveBoolean(context, ThemeAttrs.elevationOverlayEnabled, false);
-      this.overlayColor = ColorResolver.resolveColor(context, ThemeAttrs.elevationOverlayColor, 0);
-      this.surfaceColor = ColorResolver.resolveColor(context, ThemeAttrs.colorSurface, 0);
+      this.enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+      this.overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+      this.surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
       this.displayDensity = context.getResources().getDisplayMetrics().density;
    }
 
@@ -25,11 +31,11 @@ public class ElevationOverlay {
       float overlayAlpha = this.calculateOverlayAlpha(elevation);
       // The overlay is blended onto an opaque copy, and then the original alpha is put back, so a
       // translucent input stays translucent.
-      int opaqueColor = ColorCompat.setAlpha(color, 255);
+      int opaqueColor = ColorUtils.setAlphaComponent(color, 255);
       int overlay = this.overlayColor;
-      int blended = ColorResolver.blend(opaqueColor, overlay, overlayAlpha);
+      int blended = MaterialColors.layer(opaqueColor, overlay, overlayAlpha);
       int alpha = Color.alpha(color);
-      return ColorCompat.setAlpha(blended, alpha);
+      return ColorUtils.setAlphaComponent(blended, alpha);
    }
 
    public float calculateOverlayAlpha(float elevation) {
@@ -53,7 +59,7 @@ public class ElevationOverlay {
     * Alpha is ignored, so a translucent surface color still counts as the surface.
     */
    public final boolean isSurfaceColor(int color) {
-      int opaqueColor = ColorCompat.setAlpha(color, 255);
+      int opaqueColor = ColorUtils.setAlphaComponent(color, 255);
       return opaqueColor == this.surfaceColor;
    }
 }
