@@ -8,7 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 
 /**
  * The social accept screen (SocialAcceptNavigator): a received invite, stored on the device by
- * ViewModelMain.checkSocialInvite, to accept or reject (SocialInviteViewModel); skip closes it.
+ * ViewModelMain.checkSocialInvite, to accept or reject (SocialInviteViewModel); skip closes it. The first
+ * accept before the settings were ever shown opens them (SettingsNavigator).
  */
 class SocialAcceptFragment : BaseScreenFragment(), ScreenInterface, PopupFragment {
 
@@ -33,7 +34,10 @@ class SocialAcceptFragment : BaseScreenFragment(), ScreenInterface, PopupFragmen
             views.socialAcceptRejectButton.setOnClickListener { viewModel.removeInvite(invite) }
         }
         viewModel.getAcceptedEvent().observe(viewLifecycleOwner) { close() }
-        viewModel.getProfileAcceptedEvent().observe(viewLifecycleOwner) { close() }
+        viewModel.getProfileAcceptedEvent().observe(viewLifecycleOwner) {
+            close()   // accepted before the settings were ever shown: they open in its place
+            activityFragmentManager?.let { NavigationKt.navigateToSettings(it, AnalyticsSection.SOCIAL) }
+        }
         viewModel.getRemovedEvent().observe(viewLifecycleOwner) { close() }
         viewModel.requestInvite(requireArguments().getLong(KEY_INVITE_ID))
     }

@@ -27,6 +27,7 @@ import unnamed.InviteStatus
 import unnamed.JournalFragment
 import unnamed.ManageSubscriptionFragment
 import unnamed.ReminderFragment
+import unnamed.SettingsFragment
 import unnamed.SleepFragment
 import unnamed.SocialAcceptFragment
 import unnamed.SocialFragment
@@ -91,6 +92,7 @@ class DeepLinkTest {
         assertTrue(AppStart.idleUntil { accept.hasOnClickListeners() })   // once the invite is loaded
         accept.performClick()   // accepted on the stand-in and stored, and the screen closes
         assertTrue(Screens.texts(main.window.decorView).toString(), AppStart.idleUntil { main.current() !is SocialAcceptFragment })
+        assertTrue(AppStart.idleUntil { main.current() is SettingsFragment })   // accepted before the settings were ever shown
         assertEquals(InviteStatus.ACCEPT, runBlocking { app.componentHolder.socialComponent().repository.getById(inviteId)?.status })
 
         controller.newIntent(Intent(app, ActivityMain::class.java).putExtra("route", "social"))

@@ -6,8 +6,10 @@ import android.app.job.JobScheduler
 import android.os.Parcel
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.FragmentActivity
 import com.jalvetec.app.ui.main.ActivityMain
 import com.jalvetec.app.utils.media.JobParseDefaultDB
@@ -16,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -27,8 +30,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ApiSuccess
+import unnamed.MoreTabFragment
 import unnamed.ReminderRequest
 import unnamed.RequestReminder
+import unnamed.SettingsFragment
 import unnamed.SignInFragment
 import unnamed.toNetworkResponse
 import java.time.Duration
@@ -116,6 +121,54 @@ class StartScreenTest {
         assertTrue(runUntil { shadowOf(app).nextStartedActivity?.also { started = it }?.component?.className == ActivitySubscriptions::class.java.name })
         val paywall = Robolectric.buildActivity(ActivitySubscriptions::class.java, started).setup().get()
         assertTrue(runUntil { paywall.supportFragmentManager.findFragmentByTag("FragmentSubscription") != null })
+    }
+
+    /** Launcher, sign in, More tab, Settings by taps: the social notifications switch turned off is saved on the
+     *  device and on the stand-in, Continue marks the settings shown and closes them, and they reopen showing it off;
+     *  turned on again and left by Skip, they reopen showing it on. */
+    @Test fun theSettingsSwitchIsSavedAndShownAgainOnReopen() {
+        val auth = launch()
+        assertTrue(signInScreen(auth))
+        val form = auth.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.requireView()
+        form.findViewById<EditText>(R.id.signInEmail).setText("free@example.com")
+        form.findViewById<EditText>(R.id.signInPassword).setText("free-pass-2")
+        form.findViewById<TextView>(R.id.signInButton).performClick()
+        var started: Intent? = null
+        assertTrue(runUntil { shadowOf(app).nextStartedActivity?.also { started = it }?.component?.className == ActivityMain::class.java.name })
+        val main = Robolectric.buildActivity(ActivityMain::class.java, started).setup().get()
+        fun settings() = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? SettingsFragment
+        fun openSettings(): SwitchCompat {
+            main.findViewById<View>(R.id.menuItemMore).performClick()
+            var row: View? = null
+            assertTrue(runUntil {
+                val rows = (main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? MoreTabFragment)?.binding?.recyclerView
+                rows?.scrollToPosition(rows.adapter?.itemCount?.minus(1) ?: 0)
+                row = rows?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }
+                    .firstOrNull { it.findViewById<TextView>(R.id.tvMenuText).text == app.getString(R.string.main_navigation_action_settings) } }
+                row != null
+            })
+            row!!.performClick()
+            assertTrue(runUntil { settings()?.view != null })
+            return settings()!!.requireView().findViewById(R.id.settingsSocialNotificationSwitcher)
+        }
+        val switcher = openSettings()
+        assertTrue(runUntil { switcher.isChecked })   // on until the user turns it off
+        switcher.performClick()
+        val userId = backend.store.tokens[app.appComponent.preferencesRepository().apiToken]!!
+        assertTrue(runUntil { !backend.settings.settingsOf(userId).get("isNotificationsEnabled").asBoolean })
+        assertFalse(app.appComponent.componentProvider().userSettingsComponent().settingsRepository().local.isNotificationsEnabled())
+        settings()!!.requireView().findViewById<View>(R.id.settingsContinueButton).performClick()
+        assertTrue(runUntil { settings() == null })
+        assertTrue(app.appComponent.preferencesRepository().isSettingsShowed)
+
+        val reopened = openSettings()
+        assertFalse(runUntil { reopened.isChecked })
+        reopened.performClick()   // on again, then Skip
+        assertTrue(runUntil { backend.settings.settingsOf(userId).get("isNotificationsEnabled").asBoolean })
+        settings()!!.requireView().findViewById<View>(R.id.btnSkip).performClick()
+        assertTrue(runUntil { settings() == null })
+        val third = openSettings()
+        assertTrue(runUntil { third.isChecked })
     }
 
     private fun signIn(reminder: Boolean) {
