@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ApiSuccess
 import unnamed.MoreTabFragment
+import unnamed.NavigationItem
 import unnamed.ReminderRequest
 import unnamed.RequestReminder
 import unnamed.SettingsFragment
@@ -141,8 +142,9 @@ class StartScreenTest {
             main.findViewById<View>(R.id.menuItemMore).performClick()
             var row: View? = null
             assertTrue(runUntil {
-                val rows = (main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? MoreTabFragment)?.binding?.recyclerView
-                rows?.scrollToPosition(rows.adapter?.itemCount?.minus(1) ?: 0)
+                val more = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? MoreTabFragment
+                val rows = more?.binding?.recyclerView
+                rows?.scrollToPosition(more.adapter.items.indexOfFirst { it.navigationItem == NavigationItem.SETTINGS }.coerceAtLeast(0))
                 row = rows?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }
                     .firstOrNull { it.findViewById<TextView>(R.id.tvMenuText).text == app.getString(R.string.main_navigation_action_settings) } }
                 row != null
@@ -162,7 +164,7 @@ class StartScreenTest {
         assertTrue(app.appComponent.preferencesRepository().isSettingsShowed)
 
         val reopened = openSettings()
-        assertFalse(runUntil { reopened.isChecked })
+        assertFalse(AppStart.idleUntil(2000) { reopened.isChecked })
         reopened.performClick()   // on again, then Skip
         assertTrue(runUntil { backend.settings.settingsOf(userId).get("isNotificationsEnabled").asBoolean })
         settings()!!.requireView().findViewById<View>(R.id.btnSkip).performClick()
