@@ -15,7 +15,7 @@ import com.jalvetec.app.R
  * (whom the user supports), loaded from the backend by SocialViewModel. A pending received invite
  * can be accepted; any invite can be removed; a sent one can be sent again (SocialInviteFragment).
  */
-class SocialFragment : BaseFragment(), ScreenInterface, OtherMenuFragment, InviteLimitFragment {
+class SocialFragment : BaseFragment(), ScreenInterface, OtherMenuFragment {
 
     private var adapter: SocialInviteAdapter? = null
 

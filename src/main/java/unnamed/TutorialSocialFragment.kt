@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalvetec.app.R
 import com.jalvetec.app.app.JalveTecApplication
 
-class TutorialSocialFragment : BaseFragment(), ScreenInterface {
+class TutorialSocialFragment : BaseFragment(), ScreenInterface, InviteLimitFragment {
 
     companion object
 

@@ -505,9 +505,6 @@ class ViewModelDeepLinkHandler(
     /** Called by the home screen once it is shown: from then on links are routed. */
     fun refresh() = enableHandler()
 
-    /** The invite limit is shown on the supports-you screen, which SOCIAL without an invite id opens. */
-    fun openInviteLimit() = openSocial(null)
-
     companion object {
         /** How long a dynamic-link lookup may take before the intent's own extras are used. */
         const val DYNAMIC_LINK_TIMEOUT_MS = 3_000L

@@ -81,4 +81,8 @@ object AppStart {
         }
         throw AssertionError("no value")
     }
+
+    /** Marks a seed user paid in the stand-in's store: only a test may make a user paid. */
+    fun markPaid(backend: com.jalvetec.backend.BackendServer, email: String = "paid@example.com") =
+        backend.store.users.values.first { it["email"].asString == email }.addProperty("isPaid", true)
 }

@@ -21,7 +21,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import unnamed.AnalyticsSection
 import unnamed.ApiSuccess
+import unnamed.BibleBookFragment
 import unnamed.BibleFragment
+import unnamed.FragmentDownloads
 import unnamed.HomeFragment
 import unnamed.InviteStatus
 import unnamed.JournalFragment
@@ -106,6 +108,15 @@ class DeepLinkTest {
             AppStart.idleUntil(3000) { main.current() !is HomeFragment }
             assertTrue(route, main.current() is HomeFragment)
         }
+    }
+
+    /** A downloads link opens the downloads library; a Bible link with a book's id opens that book. */
+    @Test
+    fun aDownloadsOrBibleBookLinkOpensItsScreen() {
+        val main = start { putExtra("route", "downloads") }.get()
+        assertTrue(AppStart.idleUntil { main.current() is FragmentDownloads })
+        val book = start { putExtra("route", "bible"); putExtra("id", "2") }.get()
+        assertTrue(AppStart.idleUntil { (book.current() as? BibleBookFragment)?.view?.let { Screens.texts(it).any { t -> t.endsWith(": Psalms") } } == true })
     }
 
     @Test

@@ -22,11 +22,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ApiSuccess
+import unnamed.BackgroundsFragment
 import unnamed.CitySearchFragment
 import unnamed.CitySelectorDialog
 import unnamed.FaqFragment
 import unnamed.MoreTabFragment
 import unnamed.NavigationItem
+import unnamed.PurchasedProductFragment
 import unnamed.toNetworkResponse
 import java.time.Duration
 
@@ -95,6 +97,31 @@ class MoreScreenTest {
         clickRow(more, NavigationItem.HELP)
         assertTrue(runUntil { main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is FaqFragment })
         assertTrue(runUntil { texts(main).contains(app.resources.getStringArray(R.array.faq_list_titles).first()) })
+    }
+
+    /** Taps the More row that opens [item], as the user does. */
+    private fun tapRow(more: MoreTabFragment, item: NavigationItem) {
+        val list = more.binding!!.recyclerView
+        val position = more.getViewModel().menuGroups.value!!.indexOfFirst { it.navigationItem == item }
+        list.scrollToPosition(position)
+        assertTrue(runUntil { list.findViewHolderForAdapterPosition(position) != null })
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    private fun ActivityMain.current() = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+
+    @Test fun backgroundScenesRowOpensTheBackgroundManager() {
+        val (main, more) = moreTab()
+        tapRow(more, NavigationItem.BACKGROUNDS)
+        assertTrue(runUntil { main.current() is BackgroundsFragment })
+    }
+
+    @Test fun aPaidUsersSubscriptionRowOpensThePurchasedProduct() {
+        AppStart.markPaid(backend)
+        AppStart.signIn(app, "paid@example.com", "paid-pass-1")
+        val (main, more) = moreTab()
+        tapRow(more, NavigationItem.SUBSCRIBE)
+        assertTrue(runUntil { main.current() is PurchasedProductFragment })
     }
 
     @Test fun citySearchFindsACity() {

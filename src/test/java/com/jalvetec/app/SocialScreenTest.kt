@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.InviteType
 import unnamed.NavigationKt
-import unnamed.SocialFragment
 import unnamed.SocialInviteFragment
 import unnamed.SocialStarter
 import unnamed.TutorialSocialFragment
@@ -76,11 +75,12 @@ class SocialScreenTest {
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT) == link.text.toString())
     }
 
-    /** A paid user with fewer than five invites, none accepted, is shown the invite list (the invite limit). */
+    /** A paid user with fewer than five invites, none accepted, is shown the social intro (the invite limit). */
     @Test
     fun aPaidUserWithFewInvitesIsShownTheInviteLimitScreen() {
         app.appComponent.preferencesRepository().isGoalShowed = true
+        AppStart.markPaid(backend)
         val main = signedInMain("paid@example.com", "paid-pass-1")
-        assertTrue(AppStart.idleUntil { main.current() is SocialFragment })
+        assertTrue(AppStart.idleUntil { main.current() is TutorialSocialFragment })
     }
 }

@@ -21,6 +21,9 @@ import com.jalvetec.app.views.JalvetecBottomNavigation
 import org.json.JSONObject
 import unnamed.ActivityHomeBinding
 import unnamed.AnalyticsSection
+import unnamed.BackgroundsNavigator
+import unnamed.BibleBookFragment
+import unnamed.BibleSection
 import unnamed.BlurMode
 import unnamed.BottomMenuSyncCallbacks
 import unnamed.CrashReporter
@@ -58,6 +61,7 @@ import unnamed.navigateToMeditations
 import unnamed.navigateToMoodChecker
 import unnamed.navigateToMore
 import unnamed.navigateToProfile
+import unnamed.navigateToPurchasedProduct
 import unnamed.navigateToReminders
 import unnamed.navigateToRestCategories
 import unnamed.navigateToSocialAccept
@@ -200,6 +204,14 @@ class ActivityMain : ActivityBase(), JalvetecBottomNavigation.NavigationListener
             AnalyticsSection.COURSES -> supportFragmentManager.navigateToCourses()
             AnalyticsSection.CHECK_UP, AnalyticsSection.CHECK_UP_INTRO -> supportFragmentManager.navigateToCheckUpResults()
             AnalyticsSection.ABOUT -> supportFragmentManager.navigateToAbout()
+            AnalyticsSection.BACKGROUNDS -> BackgroundsNavigator.INSTANCE.show(supportFragmentManager)
+            AnalyticsSection.PURCHASED_PRODUCT ->
+                supportFragmentManager.navigateToPurchasedProduct(paramsData?.get("product_name").orEmpty())
+            AnalyticsSection.MANGE_DOWNLOADS -> FragmentDownloadsHelper.INSTANCE.showDownloadsFragment(supportFragmentManager)
+            // A link names the book alone, so its chapters take the gradient of no known section.
+            AnalyticsSection.BIBLE_BOOK -> paramsData?.get("extra_bible_book_id")?.toLongOrNull()?.let {
+                BibleBookFragment.show(supportFragmentManager, it, BibleSection.UNKNOWN.getGradientColors(this))
+            }
             AnalyticsSection.DAILY -> {
                 Logger4.tag("DEEPLINK!").log("NavigationItem.DAILY: ${paramsData}")
                 val meditationId = paramsData?.get("_extra_meditation_id")?.toLongOrNull()
@@ -357,7 +369,7 @@ class ActivityMain : ActivityBase(), JalvetecBottomNavigation.NavigationListener
 
         mainViewModel.inviteLimitLive.observe(this) { isNavigate ->
             if (isNavigate && getCurrentFragment() !is InviteLimitFragment) {
-                deepLinkViewModel.openInviteLimit()
+                deepLinkViewModel.openSocialIntro()
             }
         }
 
