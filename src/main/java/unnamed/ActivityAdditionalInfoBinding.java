@@ -2,15 +2,24 @@ package unnamed;
 
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
+import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.jalvetec.app.R;
 
-/** View binding of activity_additional_info.xml (ActivityAdditionalInfo): the root, holding the progress overlay. */
+/**
+ * View binding of activity_additional_info.xml (ActivityAdditionalInfo): the root, holding the attend-church step
+ * (its answers and skip) and the progress overlay.
+ */
 public final class ActivityAdditionalInfoBinding {
     private final FrameLayout rootView;
+    public final RadioGroup rgAttendChurch;
+    public final TextView tvSkip;
 
     private ActivityAdditionalInfoBinding(FrameLayout rootView) {
         this.rootView = rootView;
+        this.rgAttendChurch = rootView.findViewById(R.id.rgAttendChurch);
+        this.tvSkip = rootView.findViewById(R.id.tvSkip);
     }
 
     public FrameLayout getRoot() {

@@ -8,6 +8,7 @@ import android.widget.CompoundButton
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvetec.app.ui.main.ActivityMain
+import com.jalvetec.app.ui.profile.editor.ActivityAdditionalInfo
 import com.jalvetec.backend.BackendServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ApiSuccess
+import unnamed.LocationPermissionDialog
 import unnamed.MoodEmotion
 import unnamed.NavigationKt
 import unnamed.RequestLogin
@@ -215,7 +217,42 @@ class MoodScreenTest {
 
     @Test
     fun theQuestionnaireSendsOneAnswerPerQuestion() {
-        val activity = signedInMain("paid@example.com", "paid-pass-1")   // the report needs a registered profile (church attendance)
+        val activity = answerTheQuestionnaire("paid@example.com", "paid-pass-1")   // the report needs a registered profile (church attendance)
+        theReportOpens(activity)
+    }
+
+    /** Tom has no church answer: See results asks for it (additional info), then his city; once both are saved, the answers are sent. */
+    @Test @org.robolectric.annotation.Config(shadows = [ProfileScreenTest.DeviceGeocoder::class])
+    fun aUserWithoutAChurchAnswerGivesItAndTheAnswersAreSent() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = shadowOf(app.getSystemService(android.location.LocationManager::class.java))
+        locations.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        locations.setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply {
+            latitude = 42.3601; longitude = -71.0589; time = System.currentTimeMillis()
+        })
+        val activity = answerTheQuestionnaire()
+        var asked: android.content.Intent? = null
+        waitFor({ "nothing started" }) { shadowOf(activity).nextStartedActivity?.also { asked = it } != null }
+        assertEquals(ActivityAdditionalInfo::class.java.name, asked!!.component?.className)
+        val info = Robolectric.buildActivity(ActivityAdditionalInfo::class.java, asked).setup().get()
+        AppStart.idleUntil(1000) { false }   // the editor starts from the stored profile
+        info.findViewById<View>(R.id.rbYes).performClick()
+        var dialog: androidx.appcompat.app.AlertDialog? = null
+        waitFor({ "no location step" }) {
+            dialog = (info.supportFragmentManager.findFragmentByTag(LocationPermissionDialog.TAG) as? LocationPermissionDialog.Screen)?.dialog as? androidx.appcompat.app.AlertDialog
+            dialog != null
+        }
+        dialog!!.getButton(androidx.appcompat.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor({ "no city shown" }) { Screens.texts(dialog!!.window!!.decorView).any { it.endsWith("Boston") } }
+        waitFor({ "not saved" }) { info.isFinishing }
+        val tom = backend.store.users.values.first { it["email"].asString == "free@example.com" }
+        assertEquals("yes" to "Boston", tom["attendChurch"]?.asString to tom["cityName"]?.asString)
+        theReportOpens(activity)
+    }
+
+    /** Opens the check-up from its intro, answers every question and taps See results. */
+    private fun answerTheQuestionnaire(email: String = "free@example.com", password: String = "free-pass-2"): FragmentActivity {
+        val activity = signedInMain(email, password)
         NavigationKt.navigateToCheckUpIntro(activity.supportFragmentManager, "FragmentMore")   // the intro's start opens the questions
         val intro = { activity.supportFragmentManager.findFragmentByTag("FragmentCheckUpIntro")?.view }
         waitFor({ "no intro" }) { intro()?.let { Screens.texts(it).any { t -> t.startsWith("passedLabel") } } == true }
@@ -237,7 +274,11 @@ class MoodScreenTest {
         afterOneClickPause()
         waitFor({ "no footer" }) { list()!!.findViewById<View>(R.id.btnSeeResults) != null }
         list()!!.findViewById<View>(R.id.btnSeeResults)!!.performClick()
-        // the answers reach the stand-in, and its report opens in the browser
+        return activity
+    }
+
+    /** The answers reach the stand-in, and its report opens in the browser. */
+    private fun theReportOpens(activity: FragmentActivity) {
         val opened = mutableListOf<String?>()
         waitFor({ "$opened" }) { shadowOf(activity).nextStartedActivity?.let { opened.add(it.dataString) }; opened.isNotEmpty() }
         val report = runBlocking { (remote.getReportUrl().toNetworkResponse() as ApiSuccess).data.reportUrl }

@@ -1,19 +1,15 @@
 package com.jalvetec.app
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.provider.MediaStore
 import android.location.Address
 import android.location.Geocoder
-import android.location.Location
-import android.location.LocationManager
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import com.jalvetec.app.ui.main.ActivityMain
-import com.jalvetec.app.ui.profile.editor.ActivityAdditionalInfo
 import com.jalvetec.backend.BackendServer
 import com.tsongkha.spinnerdatepicker.DatePickerDialog
 import org.junit.AfterClass
@@ -36,7 +32,6 @@ import unnamed.AnalyticsSection
 import unnamed.ChurchSearchFragment
 import unnamed.ChurchSearchViewModel
 import unnamed.ChurchSelectorDialog
-import unnamed.LocationPermissionDialog
 import unnamed.ProfileFragment
 import unnamed.ProfileImageBottomSheet
 import unnamed.SignUpGenderFragment
@@ -237,24 +232,5 @@ class ProfileScreenTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))   // one click per 500 ms of uptime
         dialog.binding.tvResendEmail.performClick()
         assertTrue(AppStart.idleUntil { stored("verificationEmailsSent") == "1" })
-    }
-
-    @Test fun additionalInfoFindsTheCityOfTheLastLocationAndSavesIt() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
-        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 42.3601; longitude = -71.0589; time = System.currentTimeMillis()
-        })
-        val controller = Robolectric.buildActivity(ActivityAdditionalInfo::class.java).setup()
-        val screen = controller.get()
-        lateinit var dialog: androidx.appcompat.app.AlertDialog
-        assertTrue(AppStart.idleUntil {
-            val shown = screen.supportFragmentManager.findFragmentByTag(LocationPermissionDialog.TAG) as? LocationPermissionDialog.Screen
-            (shown?.dialog as? androidx.appcompat.app.AlertDialog)?.also { dialog = it } != null
-        })
-        dialog.getButton(androidx.appcompat.app.AlertDialog.BUTTON_POSITIVE).performClick()
-        assertTrue(AppStart.idleUntil { texts(dialog.window!!.decorView).contains("Boston") })
-        assertTrue(AppStart.idleUntil { stored("cityName") == "Boston" && screen.isFinishing })
     }
 }

@@ -7,10 +7,12 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import com.google.android.gms.location.LocationServices
+import com.jalvetec.app.R
 import com.jalvetec.app.app.JalveTecApplication
 import com.jalvetec.app.ui.base.ActivityBase
 import unnamed.ActivityAdditionalInfoBinding
 import unnamed.AdditionalInfoViewModel
+import unnamed.EditorViewModel
 import unnamed.Injection.viewModel
 import unnamed.LayoutProgressOverlayBinding
 import unnamed.LocationPermissionDialog
@@ -23,6 +25,11 @@ class ActivityAdditionalInfo : ActivityBase() {
         val application = application as JalveTecApplication
         val appComponent = application.appComponent
         appComponent.features().additionalInfo().viewModelFactory()
+    }
+
+    /** The attend-church step: its answer goes into the editor that AdditionalInfoViewModel saves with the city. */
+    private val editorViewModel: EditorViewModel by viewModel {
+        (application as JalveTecApplication).appComponent.features().additionalInfo().viewModelFactory()
     }
 
     private val title = ""
@@ -52,7 +59,29 @@ class ActivityAdditionalInfo : ActivityBase() {
 
         observeViewModel()
 
-        showPermissionDialog()
+        showAttendChurchStep()
+    }
+
+    /**
+     * First the church question; an answer leads to the location step (the permission dialog),
+     * whose city is saved together with the answer. Skip closes the screen.
+     */
+    private fun showAttendChurchStep() {
+        editorViewModel.trackFirstStep()
+        binding.rgAttendChurch.setOnCheckedChangeListener { _, checkedId ->
+            editorViewModel.chooseAnswer(checkedId == R.id.rbYes)
+            editorViewModel.advance()
+        }
+        binding.tvSkip.setOnClickListener { editorViewModel.skipAnswer() }
+        editorViewModel.getFirstEvent().observe(this) {
+            editorViewModel.trackSecondStep()
+            showPermissionDialog()
+        }
+        // A changed answer after the dialog was closed asks for the location again.
+        editorViewModel.getRepeatEvent().observe(this) {
+            if (supportFragmentManager.findFragmentByTag(LocationPermissionDialog.TAG) == null) showPermissionDialog()
+        }
+        editorViewModel.getSkipEvent().observe(this) { finish() }
     }
 
     private fun observeViewModel() {
