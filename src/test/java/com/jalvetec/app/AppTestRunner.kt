@@ -11,7 +11,7 @@ import java.lang.reflect.Method
  * The host for every test and the start command: Robolectric, with what Android does at a process start that
  * Robolectric leaves out by default. Android creates the manifest's content providers before Application.onCreate
  * (androidx.startup's InitializationProvider starts WorkManager; FacebookInitProvider initialises the Facebook SDK);
- * each test is a new process, so the static WorkManager that an earlier test's providers made is dropped first.
+ * each test is a new process, so the static initializer and WorkManager that an earlier test's providers made are dropped first.
  * Android also names the main process after the package, where Robolectric leaves the name null: WorkManager would
  * take the process for a secondary one and run no work.
  */
@@ -21,6 +21,7 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             val type = sandbox.bootstrappedClass<Any>(Class.forName(className, false, javaClass.classLoader))
             fields.forEach { type.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
         }
+        clear("androidx.startup.AppInitializer", "sInstance")
         clear("androidx.work.impl.WorkManagerImpl", "sDelegatedInstance", "sDefaultInstance")
         clear("androidx.work.impl.constraints.trackers.Trackers", "sInstance")
         val environment = (sandbox as AndroidSandbox).testEnvironment

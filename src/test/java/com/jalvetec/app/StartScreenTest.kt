@@ -57,9 +57,6 @@ class StartScreenTest {
 
     @Before fun device() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-${System.nanoTime()}")
-        // Android names the app's process after its package when the manifest names none; Robolectric leaves it
-        // null, and WorkManager's GreedyScheduler then takes this for another process and never runs work here.
-        app.applicationInfo.processName = app.packageName
     }
 
     private fun launch(): FragmentActivity {
