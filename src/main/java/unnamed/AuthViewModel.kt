@@ -22,7 +22,7 @@ class AuthViewModel(
     private val profileComponent by LazyFactory { appComponent.profileComponent() }
     private val meditationComponent by LazyFactory { appComponent.meditationComponent() }
     private val repositoryAuth by LazyFactory { authComponent.repositoryAuth() }
-    private val repositoryProfile by LazyFactory { profileComponent.profileRepository() }
+    val repositoryProfile by LazyFactory { profileComponent.profileRepository() }
     private val repositoryMeditation by LazyFactory { meditationComponent.repository() }
 
     private val categories = MutableLiveData<List<TutorialItem>>()

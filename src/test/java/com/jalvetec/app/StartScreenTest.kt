@@ -8,6 +8,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
 import com.jalvetec.app.ui.main.ActivityMain
 import com.jalvetec.app.utils.media.JobParseDefaultDB
@@ -29,11 +30,18 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.ApiSuccess
 import unnamed.ReminderRequest
 import unnamed.RequestReminder
+import unnamed.AuthFragment
 import unnamed.SignInFragment
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import com.facebook.FacebookActivity
+import com.facebook.login.FacebookLoginResult
 import unnamed.toNetworkResponse
 import java.time.Duration
 
-/** The app started as Android does (Application, then the manifest's launcher): the splash routes to sign in or home. */
+/** The app started as Android does (Application, then the manifest's launcher): the splash routes to the auth screen
+ *  (sign up, Facebook, sign in, forgot password) or home. */
 @RunWith(RobolectricTestRunner::class)
 class StartScreenTest {
     companion object {
@@ -91,16 +99,43 @@ class StartScreenTest {
 
     private fun startedMain() = shadowOf(app).nextStartedActivity?.component?.className == ActivityMain::class.java.name
 
-    private fun signInScreen(activity: FragmentActivity) = runUntil {
-        activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is SignInFragment
+    private fun shown(activity: FragmentActivity) = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+
+    /** The launcher, once the splash has routed to the auth screen. */
+    private fun authScreen(): Pair<FragmentActivity, View> {
+        val activity = launch()
+        assertTrue(runUntil { (shown(activity) as? AuthFragment)?.view != null })
+        return activity to shown(activity)!!.requireView()
     }
 
-    @Test fun aNewInstallRegistersATemporaryUserAndLandsOnSignIn() {
-        val auth = launch()
-        assertTrue(signInScreen(auth))
+    /** The auth screen's Sign in, then the sign-in screen. */
+    private fun signInScreen(): Pair<FragmentActivity, View> {
+        val (activity, auth) = authScreen()
+        auth.findViewById<View>(R.id.authSignInTextView).performClick()
+        assertTrue(runUntil { (shown(activity) as? SignInFragment)?.view != null })
+        return activity to shown(activity)!!.requireView()
+    }
+
+    private fun startFacebookSdk() {   // facebook-core's init provider does it on a device; Robolectric runs no providers
+        com.facebook.FacebookSdk.setApplicationId("0")
+        @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(app)
+    }
+
+    private fun user(email: String) = backend.store.users.values.firstOrNull { it.get("email")?.asString == email }
+
+    @Test fun aNewInstallRegistersATemporaryUserAndLandsOnTheAuthScreen() {
+        val (activity, auth) = authScreen()
         val token = app.appComponent.preferencesRepository().apiToken
         val user = backend.store.users[backend.store.tokens[token]]!!
         assertTrue(user.get("isTemporary").asBoolean)
+        assertTrue(runUntil { auth.findViewById<RecyclerView>(R.id.authTutorialRecyclerView).adapter?.itemCount == 5 })
+        assertEquals(5, auth.findViewById<RecyclerView>(R.id.authTutorialIndicatorRecyclerView).adapter?.itemCount)
+        // terms: the Terms and Conditions link opens its page in the browser
+        val terms = auth.findViewById<TextView>(R.id.authTermsAndConditionsTextView)
+        (terms.text as Spanned).getSpans(0, terms.text.length, ClickableSpan::class.java).first().onClick(terms)
+        assertEquals(app.getString(R.string.terms_conditions_url), shadowOf(app).nextStartedActivity.data.toString())
+        auth.findViewById<View>(R.id.authCloseImageView).performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test fun aSignedInUserWithADailyReminderLandsOnHome() {
@@ -131,9 +166,7 @@ class StartScreenTest {
     }
 
     @Test fun signInWithAWrongPasswordShowsTheErrorAndWithTheRightOneOpensHome() {
-        val activity = launch()
-        assertTrue(signInScreen(activity))
-        val root = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.requireView()
+        val (_, root) = signInScreen()
         fun signIn(password: String) {
             root.findViewById<EditText>(R.id.signInEmail).setText("free@example.com")
             root.findViewById<EditText>(R.id.signInPassword).setText(password)
@@ -146,5 +179,16 @@ class StartScreenTest {
 
         signIn("free-pass-2")
         assertTrue(runUntil { startedMain() })
+    }
+
+    @Test fun facebookSignInHandsItsTokenToTheBackendAndOpensHome() {
+        startFacebookSdk()
+        val (activity, auth) = authScreen()
+        auth.findViewById<View>(R.id.authFacebookButton).performClick()
+        val login = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(FacebookActivity::class.java.name, login.intent.component?.className)
+        shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK, FacebookLoginResult.of("facebook-token-7"))
+        assertTrue(runUntil { startedMain() })
+        assertTrue(backend.store.users.values.any { it.get("facebookToken")?.asString == "facebook-token-7" && !it.get("isTemporary").asBoolean })
     }
 }
