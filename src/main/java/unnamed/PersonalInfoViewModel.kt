@@ -36,6 +36,8 @@ class PersonalInfoViewModel(
     val dateText = MutableLiveData<String>()
     val genderError = LiveDataSource<Boolean>()
     val ageError = LiveDataSource<Boolean>()
+    /** Fired once the birth date and gender are saved: sign-up is done. */
+    val formSaved = LiveDataSource<Unit>()
 
     private val calendar: Calendar by LazyFactory
             .create { editComponent.calendar() }
@@ -79,6 +81,7 @@ class PersonalInfoViewModel(
                     is ApiSuccess -> {
                         val user = response.data.data.user?.profile
                         repoProfile.saveUser(user)
+                        formSaved.call()
                     }
                     is Failure -> {
                         handleResponseError(response)

@@ -372,12 +372,13 @@ public final class SignUpFragment extends BaseScreenFragment {
         owner = (LifecycleOwner)this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
         observer = new Observer<Void>() {
-            // This event opens account verification.
+            // This event opens sign-up's second step (birth date and gender) with account verification over it.
             public final void onChanged(Void it) {
                 FragmentActivity fragmentActivity = SignUpFragment.this.getActivity();
                 if (fragmentActivity != null) {
                     FragmentManager manager = fragmentActivity.getSupportFragmentManager();
                     if (manager != null) {
+                        SignUpGenderNavigator.INSTANCE.show(manager);
                         NavigationKt.navigateToVerifyAccount(manager);
                     }
                 }

@@ -147,6 +147,15 @@ public final class SignUpGenderFragment extends BaseScreenFragment {
 
          }
       });
+      this.getViewModel().getFormSaved().observe(this.getViewLifecycleOwner(), new Observer<Unit>() {
+         @Override
+         public final void onChanged(Unit saved) {
+            FragmentManager manager = getActivityFragmentManager();
+            if (manager != null) {
+               AppNavigator.navigateToHome(manager);
+            }
+         }
+      });
       LiveDataSource ageError = this.getViewModel().getAgeError();
       LifecycleOwner ageOwner = this.getViewLifecycleOwner();
       Intrinsics.checkNotNullExpressionValue(ageOwner, "viewLifecycleOwner");

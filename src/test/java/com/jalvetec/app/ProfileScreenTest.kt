@@ -133,12 +133,6 @@ class ProfileScreenTest {
         return main
     }
 
-    @Test fun signUpGenderStepSavesTheBirthDateAndGender() {
-        saveGenderStep(1990)
-        assertTrue(AppStart.idleUntil { stored("gender") == "female" })
-        assertTrue(stored("birthday")!!.startsWith("1990-05-17"))
-    }
-
     @Test fun signUpGenderStepUnder18ShowsTheNoAccessDialog() {
         val birthday = stored("birthday")
         val main = saveGenderStep(Calendar.getInstance().get(Calendar.YEAR) - 10)

@@ -32,11 +32,19 @@ import unnamed.ReminderRequest
 import unnamed.RequestReminder
 import unnamed.AuthFragment
 import unnamed.SignInFragment
+import unnamed.SignUpFragment
+import unnamed.SignUpGenderFragment
+import unnamed.VerifyAccountDialog
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import com.facebook.FacebookActivity
 import com.facebook.login.FacebookLoginResult
+import com.tsongkha.spinnerdatepicker.DatePickerDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
 import unnamed.toNetworkResponse
 import java.time.Duration
 
@@ -191,4 +199,46 @@ class StartScreenTest {
         assertTrue(runUntil { startedMain() })
         assertTrue(backend.store.users.values.any { it.get("facebookToken")?.asString == "facebook-token-7" && !it.get("isTemporary").asBoolean })
     }
+
+    /** Sign up, then its second step (birth date and gender) under the verify-account dialog, then home. */
+    @Test fun signUpFromTheAuthScreenCreatesTheAccountAndItsBirthDateAndGenderStepOpensHome() {
+        startFacebookSdk()   // the registration's app event goes through the Facebook SDK
+        val (activity, auth) = authScreen()
+        auth.findViewById<View>(R.id.authSignUpButton).performClick()
+        assertTrue(runUntil { (shown(activity) as? SignUpFragment)?.view != null })
+        val signUp = shown(activity) as SignUpFragment
+        fun submit(email: String) = with(signUp.binding) {
+            emailInput.setText(email); firstNameInput.setText("Ruth"); lastNameInput.setText("Moab")
+            passwordInput.setText("ruth-pass-3"); repeatPasswordInput.setText("ruth-pass-3")
+            signUpContinueButton.performClick()
+        }
+        submit("ruth@")
+        assertTrue(runUntil { signUp.binding.emailInput.error == app.getString(R.string.auth_sign_in_validation_warning_email) })
+        assertEquals(null, user("ruth@"))
+        submit("ruth@example.com")
+        assertTrue(runUntil { (shown(activity) as? SignUpGenderFragment)?.view != null })
+        val verify = { (activity.supportFragmentManager.findFragmentByTag(VerifyAccountDialog.TAG) as? DialogFragment)?.dialog?.isShowing == true }
+        assertTrue(runUntil(verify))
+        assertEquals(false, user("ruth@example.com")!!.get("isTemporary").asBoolean)
+        activity.supportFragmentManager.findFragmentByTag(VerifyAccountDialog.TAG)!!.requireView().findViewById<View>(R.id.btnOkThanks).performClick()
+        assertTrue(runUntil { !verify() })
+
+        val step = shown(activity) as SignUpGenderFragment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))   // Continue takes one click per 500 ms of uptime
+        step.binding.btnSave.performClick()   // no gender yet
+        assertTrue(runUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.auth_sign_up_validation_warning_gender) })
+        step.binding.rbFemale.performClick()
+        step.binding.dateInput.editText().performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.datePicker.init(1990, Calendar.MAY, 17)
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(runUntil { step.binding.dateInput.text == "May 17 1990" })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        step.binding.btnSave.performClick()
+        assertTrue(runUntil { startedMain() })
+        assertEquals("female", user("ruth@example.com")!!.get("gender").asString)
+    }
+
+    private fun View.editText(): EditText = if (this is EditText) this else
+        (0 until (this as android.view.ViewGroup).childCount).firstNotNullOf { runCatching { getChildAt(it).editText() }.getOrNull() }
 }
