@@ -14,6 +14,7 @@ import com.jalvetec.app.app.JalveTecApplication
 /**
  * The sign-in screen (fragment_sign_in): e-mail and password go to ViewModelSignIn; once the signed-in
  * (not temporary) profile is saved, home opens; an invalid e-mail or a refused sign-in shows its error.
+ * Forgot password keeps the e-mail typed and opens the recovery screen.
  */
 class SignInFragment : BaseFragment() {
 
@@ -38,11 +39,17 @@ class SignInFragment : BaseFragment() {
             signingIn = true
             viewModel.attemptSignIn(email.text.toString().trim(), password.text.toString())
         }
+        ViewCompat.requireViewById<View>(root, R.id.signInForgotPasswordTextView).setOnClickListener {
+            viewModel.requestPasswordReset(email.text.toString().trim())
+        }
     }
 
     override fun initListeners() {
         viewModel.loginError.observe(viewLifecycleOwner) {
             if (it == true) showError(getString(R.string.auth_sign_in_validation_warning_email))
+        }
+        viewModel.resetEmailSent.observe(viewLifecycleOwner) {
+            if (it == true) ForgotPasswordNavigator.INSTANCE.show(parentFragmentManager)
         }
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
             showError(it?.message ?: getString(R.string.auth_sign_in_login_error))

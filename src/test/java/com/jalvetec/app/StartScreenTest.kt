@@ -31,6 +31,7 @@ import unnamed.ApiSuccess
 import unnamed.ReminderRequest
 import unnamed.RequestReminder
 import unnamed.AuthFragment
+import unnamed.ForgotPasswordFragment
 import unnamed.SignInFragment
 import unnamed.SignUpFragment
 import unnamed.SignUpGenderFragment
@@ -237,6 +238,26 @@ class StartScreenTest {
         step.binding.btnSave.performClick()
         assertTrue(runUntil { startedMain() })
         assertEquals("female", user("ruth@example.com")!!.get("gender").asString)
+    }
+
+    @Test fun forgotPasswordSendsTheRecoveryEmailOfAKnownAddressOnly() {
+        val (activity, signIn) = signInScreen()
+        signIn.findViewById<EditText>(R.id.signInEmail).setText("nobody@example.com")
+        signIn.findViewById<View>(R.id.signInForgotPasswordTextView).performClick()
+        assertTrue(runUntil { (shown(activity) as? ForgotPasswordFragment)?.view != null })
+        val recovery = shown(activity)!!.requireView()
+        val email = recovery.findViewById<EditText>(R.id.etRecoveryEmail)
+        val message = recovery.findViewById<TextView>(R.id.tvRecoveryMessage)
+        assertEquals("nobody@example.com", email.text.toString())   // the address typed on sign-in
+        fun send(address: String, expected: String) {
+            email.setText(address)
+            recovery.findViewById<View>(R.id.btnSendRecoveryEmail).performClick()
+            assertTrue(runUntil { message.text.toString() == expected })
+        }
+        send("", app.getString(R.string.auth_sign_in_validation_warning_email))
+        send("nobody@example.com", "User not found")
+        send("free@example.com", app.getString(R.string.auth_recovery_email_sent))
+        assertEquals(1, user("free@example.com")!!.get("passwordResetRequests").asInt)
     }
 
     private fun View.editText(): EditText = if (this is EditText) this else
