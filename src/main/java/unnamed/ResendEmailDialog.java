@@ -112,6 +112,12 @@ public final class ResendEmailDialog extends DialogFragment {
 
          }
       });
+      this.getViewModel().getContactSupportEvent().observe(this.getViewLifecycleOwner(), new Observer<Boolean>() {
+         @Override
+         public final void onChanged(Boolean value) {
+            SupportDialogs.showSupport(requireActivity().getSupportFragmentManager(), null, true);
+         }
+      });
       LiveDataSource<Boolean> openMailAppEvent = this.getViewModel().getOpenMailAppEvent();
       LifecycleOwner owner = this.getViewLifecycleOwner();
       openMailAppEvent.observe(owner, new Observer<Boolean>() {

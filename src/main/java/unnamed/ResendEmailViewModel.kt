@@ -1,11 +1,11 @@
 package unnamed
 
 import android.app.Application
-import com.jalvetec.app.data.auth.data.AuthDataContract
 
 /**
- * The resend-e-mail dialog's actions: resend the verification e-mail (then the confirmation shows),
- * open a mail app, contact support.
+ * The resend-e-mail dialog's actions: resend the verification e-mail (the confirmation that opens
+ * sends it), open a mail app, contact support (a signed-in support request, as ActivityMain's
+ * contact_support link opens).
  */
 class ResendEmailViewModel(
     private val screenId: Int,
@@ -16,14 +16,12 @@ class ResendEmailViewModel(
     override val types = listOf(ComponentKey.COMPANION.authComponent)
     override val clientId get() = screenId
 
-    private val repositoryAuth: AuthDataContract.Repository by LazyFactory.create { appComponent.authComponent().repositoryAuth() }
-
     val showConfirmationEvent = MoodLiveData<Boolean>()
     val openMailAppEvent = MoodLiveData<Boolean>()
+    val contactSupportEvent = MoodLiveData<Boolean>()
 
     fun onResendEmailClick() {
-        repositoryAuth.resendVerificationEmail()
-        showConfirmationEvent.postValue(true)
+        showConfirmationEvent.value = true
     }
 
     fun onOpenMailAppClick() {
@@ -31,7 +29,8 @@ class ResendEmailViewModel(
         openMailAppEvent.postValue(true)
     }
 
-    /** Nothing beyond the dialog closing: no support screen is observed from here. */
+    /** Set, not posted (as the resend above): the dialog closes right after the click and its observer must see it first. */
     fun onContactSupportClick() {
+        contactSupportEvent.value = true
     }
 }

@@ -9,7 +9,11 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.jalvetec.app.app.JalveTecApplication
 
-/** After sign-up: asks the user to verify the account from the e-mail; opens a mail app or closes. */
+/**
+ * After sign-up, and as the confirmation after "Resend e-mail" (RESENT: the e-mail is sent again here):
+ * asks the user to verify the account from the e-mail; opens a mail app, or OK / close mark it seen
+ * (markVerified) and the dialog closes on that result.
+ */
 class VerifyAccountDialog : DialogFragment() {
 
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
@@ -25,12 +29,18 @@ class VerifyAccountDialog : DialogFragment() {
             startActivity(Intent.createChooser(intent, null))
             dismiss()
         }
-        binding.btnOkThanks.setOnClickListener { dismiss() }
-        binding.ivClose.setOnClickListener { dismiss() }
+        binding.btnOkThanks.setOnClickListener { viewModel.markVerified() }
+        binding.ivClose.setOnClickListener { viewModel.markVerified() }
+        if (savedInstanceState == null && arguments?.getBoolean(RESENT) == true) viewModel.resendEmail()
         return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.verifyResult.observe(viewLifecycleOwner) { if (it == true) dismiss() }
     }
 
     companion object {
         const val TAG = "VerifyAccountDialog"
+        const val RESENT = "resent"
     }
 }

@@ -40,8 +40,6 @@ import unnamed.LocationPermissionDialog
 import unnamed.ProfileFragment
 import unnamed.ProfileImageBottomSheet
 import unnamed.SignUpGenderFragment
-import unnamed.NavigationKt
-import unnamed.ResendEmailDialog
 import unnamed.SignInFragment
 import unnamed.SignUpFragment
 import unnamed.VerifyAccountDialog
@@ -220,17 +218,6 @@ class ProfileScreenTest {
         assertTrue(backend.store.users.values.any { it.get("email")?.asString == "ruth@example.com" })
         verify()!!.findViewById<View>(R.id.btnOpenMailApp).performClick()   // the mail app chooser
         assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.action == Intent.ACTION_CHOOSER })
-    }
-
-    /** The resend dialog's link sends the verification e-mail again (Tom's account is not verified yet). */
-    @Test fun resendEmailDialogSendsTheVerificationEmailAgain() {
-        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
-        NavigationKt.showResendEmailDialog(main.supportFragmentManager)
-        lateinit var dialog: ResendEmailDialog
-        assertTrue(AppStart.idleUntil { (main.supportFragmentManager.findFragmentByTag("ResendEmailDialog") as? ResendEmailDialog)?.also { dialog = it }?.view != null })
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))   // one click per 500 ms of uptime
-        dialog.binding.tvResendEmail.performClick()
-        assertTrue(AppStart.idleUntil { stored("verificationEmailsSent") == "1" })
     }
 
     @Test fun additionalInfoFindsTheCityOfTheLastLocationAndSavesIt() {

@@ -32,9 +32,13 @@ import unnamed.ReminderRequest
 import unnamed.RequestReminder
 import unnamed.AuthFragment
 import unnamed.ForgotPasswordFragment
+import unnamed.MoreTabFragment
+import unnamed.NavigationItem
+import unnamed.ResendEmailDialog
 import unnamed.SignInFragment
 import unnamed.SignUpFragment
 import unnamed.SignUpGenderFragment
+import unnamed.SupportDialogs
 import unnamed.VerifyAccountDialog
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -260,6 +264,48 @@ class StartScreenTest {
         assertEquals(1, user("free@example.com")!!.get("passwordResetRequests").asInt)
     }
 
+    /** An unverified user signed in from the auth screen: More's Subscribe row asks to verify; Resend e-mail sends it
+     *  (the confirmation opens), Contact support opens a signed-in support request. */
+    @Test fun anUnverifiedUserResendsTheVerificationEmailAndReachesSupport() {
+        startFacebookSdk()
+        val (_, signIn) = signInScreen()
+        signIn.findViewById<EditText>(R.id.signInEmail).setText("free@example.com")
+        signIn.findViewById<EditText>(R.id.signInPassword).setText("free-pass-2")
+        signIn.findViewById<View>(R.id.signInButton).performClick()
+        var started: Intent? = null
+        assertTrue(runUntil { shadowOf(app).nextStartedActivity?.also { started = it }?.component?.className == ActivityMain::class.java.name })
+        val main = Robolectric.buildActivity(ActivityMain::class.java, started).setup().get()
+        main.onNavigationItemSelected(NavigationItem.MORE)
+        assertTrue(runUntil { ((shown(main) as? MoreTabFragment)?.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0 })
+        fun resendDialog(): View {
+            tap(shown(main)!!.requireView(), app.getString(R.string.main_navigation_action_subscribe))
+            assertTrue(runUntil { (main.supportFragmentManager.findFragmentByTag("ResendEmailDialog") as? ResendEmailDialog)?.view != null })
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))   // one click per 500 ms of uptime
+            return main.supportFragmentManager.findFragmentByTag("ResendEmailDialog")!!.requireView()
+        }
+        resendDialog().findViewById<View>(R.id.tvResendEmail).performClick()
+        assertTrue(runUntil { main.supportFragmentManager.findFragmentByTag(VerifyAccountDialog.TAG)?.view != null })
+        assertTrue(runUntil { user("free@example.com")!!.get("verificationEmailsSent")?.asInt == 1 })
+        main.supportFragmentManager.findFragmentByTag(VerifyAccountDialog.TAG)!!.requireView().findViewById<View>(R.id.btnOkThanks).performClick()
+        assertTrue(runUntil { main.supportFragmentManager.findFragmentByTag(VerifyAccountDialog.TAG) == null })
+
+        resendDialog().findViewById<View>(R.id.tvContactSupport).performClick()
+        assertTrue(runUntil { (main.supportFragmentManager.findFragmentByTag(SupportDialogs.TAG) as? SupportDialogs.SupportScreen)?.dialog != null })
+        assertEquals("new request", (main.supportFragmentManager.findFragmentByTag(SupportDialogs.TAG) as SupportDialogs.SupportScreen).subject)
+    }
+
     private fun View.editText(): EditText = if (this is EditText) this else
         (0 until (this as android.view.ViewGroup).childCount).firstNotNullOf { runCatching { getChildAt(it).editText() }.getOrNull() }
+
+    /** Taps the shown view with [text] (the nearest clickable one that holds it). */
+    private fun tap(root: View, text: String) {
+        fun find(view: View): View? = when {
+            view is TextView && view.text.toString() == text && view.isShown -> view
+            view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var target = find(root) ?: throw AssertionError("no $text")
+        while (!target.hasOnClickListeners() && target.parent is View) target = target.parent as View
+        target.performClick()
+    }
 }
