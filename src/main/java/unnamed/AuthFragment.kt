@@ -37,6 +37,20 @@ class AuthFragment : BaseScreenFragment() {
 
     /** Set by a Facebook token, so a profile already stored does not open home by itself. */
     private var signingIn = false
+    private var facebookRegistered = false
+
+    private val facebookCallback = object : FacebookCallback<LoginResult> {
+        override fun onSuccess(result: LoginResult) {
+            signingIn = true
+            viewModel.signInWithFacebook(result.accessToken.token)
+        }
+
+        override fun onCancel() {}
+
+        override fun onError(error: FacebookException) {
+            baseActivity?.showSnack(error.message ?: getString(R.string.auth_sign_in_login_error))
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentAuthBinding.inflate(inflater, container, false).also { binding = it }.root
@@ -79,10 +93,12 @@ class AuthFragment : BaseScreenFragment() {
         binding.signUpButton.setOnClickListener { NavigationKt.navigateToSignUp(parentFragmentManager) }
         binding.signInTextView.setOnClickListener { NavigationKt.navigateToSignIn(parentFragmentManager) }
         binding.facebookButton.setOnClickListener {
-            try {
+            try {   // LoginManager throws until the Facebook SDK has started (it needs the Facebook app id)
+                LoginManager.getInstance().registerCallback(callbackManager, facebookCallback)
+                facebookRegistered = true
                 LoginManager.getInstance().logInWithReadPermissions(this, listOf("email", "public_profile"))
-            } catch (e: FacebookException) {   // the SDK not started (no Facebook app id)
-                baseActivity?.showSnack(e.message ?: getString(R.string.auth_sign_in_login_error))
+            } catch (e: FacebookException) {
+                facebookCallback.onError(e)
             }
         }
         binding.closeImageView.setOnClickListener {
@@ -90,18 +106,6 @@ class AuthFragment : BaseScreenFragment() {
             viewModel.clearSession()
             if (parentFragmentManager.backStackEntryCount > 0) parentFragmentManager.popBackStack() else activity?.finish()
         }
-        LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
-            override fun onSuccess(result: LoginResult) {
-                signingIn = true
-                viewModel.signInWithFacebook(result.accessToken.token)
-            }
-
-            override fun onCancel() {}
-
-            override fun onError(error: FacebookException) {
-                baseActivity?.showSnack(error.message ?: getString(R.string.auth_sign_in_login_error))
-            }
-        })
     }
 
     override fun initListeners() {
@@ -125,7 +129,7 @@ class AuthFragment : BaseScreenFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        LoginManager.getInstance().unregisterCallback(callbackManager)
+        if (facebookRegistered) LoginManager.getInstance().unregisterCallback(callbackManager)
         binding = null
     }
 
