@@ -165,9 +165,7 @@ class StartScreenTest {
      *  device and on the stand-in, Continue marks the settings shown and closes them, and they reopen showing it off;
      *  turned on again and left by Skip, they reopen showing it on. */
     @Test fun theSettingsSwitchIsSavedAndShownAgainOnReopen() {
-        val auth = launch()
-        assertTrue(signInScreen(auth))
-        val form = auth.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.requireView()
+        val (auth, form) = signInScreen()
         form.findViewById<EditText>(R.id.signInEmail).setText("free@example.com")
         form.findViewById<EditText>(R.id.signInPassword).setText("free-pass-2")
         form.findViewById<TextView>(R.id.signInButton).performClick()
