@@ -100,7 +100,7 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
         }
         // The close button shows the prompt rather than closing straight away; the reader closes
         // when the prompt or dialog event arrives.
-        getBinding().closeButton.setOnClickListener(v -> getViewModel().observeBibleUser());
+        getBinding().closeButton.setOnClickListener(v -> getViewModel().showPrompt());
         getBinding().shareButtons.shareButton.setOnClickListener(v -> {
             Context context = getContext();
             if (context != null) {
@@ -279,10 +279,10 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
 
     @Override
     public boolean shouldTrackVisit() {
-        // Querying this shows the prompt as a side effect; visits to this screen are never
-        // tracked.
-        getViewModel().observeBibleUser();
-        return false;
+        // The back key (BaseScreenFragment.onBackPressed) closes the reader as its close button does,
+        // offering the prompt where its rule says; the press is taken here.
+        getViewModel().showPrompt();
+        return true;
     }
 
     @Override

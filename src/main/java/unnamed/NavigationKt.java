@@ -410,6 +410,11 @@ public final class NavigationKt {
         PlayerNavigator.INSTANCE.playMeditation(playMeditation, playerItem, meditationType);
     }
 
+    /** The feed's recommended meditation: the player reports its recommendation passed at the end. */
+    public static final void playMeditation(FragmentManager playMeditation, PlayerItem playerItem, FragmentMeditationPlayer.MeditationType meditationType, Long recommendationId) {
+        PlayerNavigator.INSTANCE.playMeditation(playMeditation, playerItem, meditationType, recommendationId);
+    }
+
     /**
      * Rest playback has no meditation type, unlike playMeditation.
      */

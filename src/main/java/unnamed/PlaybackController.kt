@@ -77,9 +77,16 @@ class PlaybackController(
 
     override fun onCustomAction(action: String?, extras: Bundle?) {
         when (action) {
-            ACTION_CHANGE_VOLUME -> extras?.getFloat(EXTRA_VOLUME_BACKGROUND)?.let {
-                playerBackground.volume = it
-                extraListener?.invoke(it)
+            ACTION_CHANGE_VOLUME -> {
+                // the player's slider sends the music's volume too (the background manager only the background's)
+                extras?.takeIf { it.containsKey(EXTRA_VOLUME) }?.getFloat(EXTRA_VOLUME)?.let {
+                    playerMusic.volume = it
+                    volumeListener?.invoke(it)
+                }
+                extras?.getFloat(EXTRA_VOLUME_BACKGROUND)?.let {
+                    playerBackground.volume = it
+                    extraListener?.invoke(it)
+                }
             }
             ACTION_CHANGE_BACKGROUND_VOLUME_STATUS -> {
                 muteListener?.invoke()
@@ -114,6 +121,7 @@ class PlaybackController(
         const val EXTRA_HAS_PREVIOUS = "jalvetec_extra_has_previous"
         const val EXTRA_INDEX = "jalvetec_extra_index"
         const val EXTRA_VOLUME_BACKGROUND = "jalvetec_extra_volume_background"
+        const val EXTRA_VOLUME = "jalvetec_extra_volume"
         const val ACTION_CHANGE_VOLUME = "jalvetec_action_change_volume"
         const val ACTION_CHANGE_BACKGROUND_VOLUME_STATUS = "jalvetec_action_change_background_volume_status"
         const val ACTION_FADE_VOLUME = "calmly_action_fade_volume"

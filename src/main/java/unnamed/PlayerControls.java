@@ -24,6 +24,7 @@ public abstract class PlayerControls extends BaseScreenFragment {
 
     private FragmentPlayerBinding binding;
     private Disposable trackDisposable;
+    private Disposable mutedDisposable;
     private String shownMediaId;
     private boolean shownPlaying;
     /** An end that came before this screen showed the track counts as seen. */
@@ -125,6 +126,13 @@ public abstract class PlayerControls extends BaseScreenFragment {
         trackDisposable = getPlayerController().getTrackSubject()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showTrack, Logger4::d);
+        // The volume slider and the background-sound button show the session's stored volumes and mute, as the
+        // background manager (BackgroundsFragment) does.
+        PlayerRepository players = AndroidExtensionsKt.getAppComponent(requireContext()).componentProvider().getPlayerComponent().playerRepository();
+        binding.audioPlayer.new TrackBinder().applyVolume(players.getMusicVolume(), players.getBackgroundVolume());
+        mutedDisposable = players.getBackgroundMutedSubject()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(muted -> { if (binding != null) binding.audioPlayer.setBackgroundMuteStatus(muted); }, Logger4::d);
     }
 
     private void showTrack(AudioTrack track) {
@@ -153,6 +161,9 @@ public abstract class PlayerControls extends BaseScreenFragment {
     public void onDestroyView() {
         if (trackDisposable != null) {
             trackDisposable.dispose();
+        }
+        if (mutedDisposable != null) {
+            mutedDisposable.dispose();
         }
         super.onDestroyView();
         binding = null;
@@ -213,8 +224,13 @@ public abstract class PlayerControls extends BaseScreenFragment {
             binding.audioPlayer.setFormat(AudioPlayerLayout.PlayerFormat.MINI);
         }
 
+        /** Mutes or unmutes the background sound in the session, as the background manager's volume icon does. */
         @Override
         public void onVolumeBackgroundClicked() {
+            send(controls -> {
+                controls.sendCustomAction(PlaybackController.ACTION_CHANGE_BACKGROUND_VOLUME_STATUS, null);
+                return kotlin.Unit.INSTANCE;
+            });
         }
 
         @Override
@@ -229,8 +245,16 @@ public abstract class PlayerControls extends BaseScreenFragment {
         public void onInteraction() {
         }
 
+        /** The slider's main and background volumes, to the session as the background manager sends its volume. */
         @Override
-        public void onVolumeChanged(float mainValue, float backgroundValue) {
+        public void onVolumeChanged(final float mainValue, final float backgroundValue) {
+            send(controls -> {
+                Bundle extras = new Bundle();
+                extras.putFloat(PlaybackController.EXTRA_VOLUME, mainValue);
+                extras.putFloat(PlaybackController.EXTRA_VOLUME_BACKGROUND, backgroundValue);
+                controls.sendCustomAction(PlaybackController.ACTION_CHANGE_VOLUME, extras);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }

@@ -16,7 +16,16 @@ public final class PlayerNavigator extends BaseNavigator {
     /** A null type leaves the player on STANDARD. */
     public final void playMeditation(FragmentManager fragmentManager, PlayerItem playerItem,
             FragmentMeditationPlayer.MeditationType type) {
+        playMeditation(fragmentManager, playerItem, type, null);
+    }
+
+    /** recommendationId: the feed's recommendation that the meditation answers (reported passed at its end), or null. */
+    public final void playMeditation(FragmentManager fragmentManager, PlayerItem playerItem,
+            FragmentMeditationPlayer.MeditationType type, Long recommendationId) {
         FragmentMeditationPlayer fragment = FragmentMeditationPlayer.companion.newInstance(playerItem, type);
+        if (recommendationId != null && fragment.getArguments() != null) {
+            fragment.getArguments().putLong(FragmentMeditationPlayer.EXTRA_RECOMMENDATION_ID, recommendationId);
+        }
         setupTransaction(fragmentManager.beginTransaction())
                 .replace(getContainerId(), fragment, TAG_MEDITATION_PLAYER)
                 .addToBackStack(TAG_MEDITATION_PLAYER)

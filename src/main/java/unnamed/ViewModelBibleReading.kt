@@ -138,6 +138,16 @@ constructor(
         refreshEvent.postValue(true)
     }
 
+    /** The reader's close (its close button and the back key): a reader opened from the daily plan offers the
+     *  Bible reminder by the prompt rule above (promptEvent); otherwise the reader closes (dialogEvent). */
+    fun showPrompt() {
+        if (!autoScroll && isBibleActive.value != true && repositoryPreferences.incrementReminderCount(ReminderType.BIBLE)) {
+            promptEvent.postValue(true)
+        } else {
+            dialogEvent.postValue(Unit)
+        }
+    }
+
     val chapterPassedTrigger: LiveData<Boolean>
         get() = chapterState
 

@@ -83,6 +83,7 @@ class ViewModelSuggestions(override val clientId: Int, application: Application,
                 it,
                 FragmentMeditationPlayer.MeditationType.RECOMMENDED,
                 isDownloaded == true,
+                item.suggestionId,
             ))
         }
     }
@@ -572,6 +573,8 @@ class ViewModelSuggestions(override val clientId: Int, application: Application,
         val playerItem: PlayerItem,
         val meditationType: FragmentMeditationPlayer.MeditationType,
         val isDownloaded: Boolean,
+        /** The recommendation a feed's recommended meditation answers (MeditationSuggestionItem.suggestionId). */
+        val recommendationId: Long? = null,
     )
     data class NavigationRestPlayer(
         val playerItem: PlayerItem,

@@ -94,6 +94,28 @@ class BibleScreenTest {
         assertTrue(AppStart.idleUntil { reader.shows("John 3") })
     }
 
+    /** The reader's close button, and the back key, close it back to the book it was opened from (not to sign-in). */
+    @Test
+    fun theReaderClosesBackToItsBook() {
+        val activity = main()
+        activity.onNavigationItemSelected(NavigationItem.BIBLE)
+        assertTrue(AppStart.idleUntil { activity.screen("BibleFragment")?.let { tabs(it).tabCount == 4 } == true })
+        val bible = activity.screen("BibleFragment")!!
+        tabs(bible).getTabAt(1)!!.select()
+        assertTrue(AppStart.idleUntil { bible.requireView().shows("John") })
+        bible.requireView().click("John")
+        val book = { activity.screen("BibleBookFragment")?.takeIf { it.requireView().shows("John 1") } }
+        val reader = { activity.supportFragmentManager.findFragmentByTag("BibleReadingFragment") }
+        for (close in listOf<() -> Unit>({ reader()!!.requireView().findViewById<View>(R.id.bible_reading_close_button).performClick() }, { activity.onBackPressed() })) {
+            assertTrue(AppStart.idleUntil { book() != null })
+            book()!!.requireView().click("John 1")
+            assertTrue(AppStart.idleUntil { reader()?.isResumed == true })
+            close()
+            assertTrue(AppStart.idleUntil { reader() == null && book() != null })
+        }
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
     @Test
     fun theMoodPageShowsTheStandInsEmotionsAndOneOpensItsReadings() {
         val activity = main()

@@ -120,6 +120,82 @@ class PlayerScreenTest {
         assertTrue(runUntil { notifications.getNotification(412)?.extras?.getString("android.title") == "Be Still" })
     }
 
+    /** The meditation player opened from ActivityMain's player-item extra for the signed-in user. */
+    private fun openPlayer(app: JalveTecApplication): FragmentMeditationPlayer {
+        val intent = Intent(app, ActivityMain::class.java)
+            .putExtra("_extra_player_item", PlayerItem.Companion().create(Meditation.Companion().toMediaId(100), 10, null, false, false, null))
+        val activity = Robolectric.buildActivity(ActivityMain::class.java, intent).setup().get()
+        activity.processPlayerItemExtra()
+        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.findFragmentByTag("FragmentPlayer")?.isResumed == true })
+        return activity.supportFragmentManager.findFragmentByTag("FragmentPlayer") as FragmentMeditationPlayer
+    }
+
+    /** An unpaid user's favourite tap in the meditation player opens the paywall. */
+    @Test
+    fun anUnpaidUsersFavouriteTapInThePlayerOpensThePaywall() {
+        val app = AppStart.app()
+        signInWithCourse10(app)
+        bindAudioService(app)
+        val player = openPlayer(app)
+        player.favoriteButton.performClick()
+        AppStart.idleUntil(500) { false }
+        assertEquals("com.jalvetec.app.ui.subscriptions.ActivitySubscriptions", shadowOf(app).nextStartedActivity?.component?.className)
+    }
+
+    /** The player's volume slider sets the music's and the background sound's volumes in the session, and its
+     *  background-sound button mutes and unmutes the background, showing each state in its own colour; its back
+     *  button has a word. */
+    @Test
+    fun theVolumeSliderAndTheBackgroundSoundButtonReachTheSession() {
+        val app = AppStart.app()
+        signInWithCourse10(app)
+        bindAudioService(app)
+        val player = openPlayer(app)
+        val view = player.requireView()
+        val players = app.appComponent.componentProvider().getPlayerComponent()
+        val slider = view.findViewById<android.widget.SeekBar>(R.id.seekBarVolume)
+        val step = { progress: Int -> slider.progress = progress; slider.onKeyDown(android.view.KeyEvent.KEYCODE_DPAD_RIGHT, android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_RIGHT)) }
+        step(24)   // a user's step to 25: the music at half, the background at full
+        assertTrue(runUntil { players.playerMusic().volume == 0.5f && players.playerBackground().volume == 1f })
+        assertEquals(0.5f to 1f, players.playerRepository().musicVolume to players.playerRepository().backgroundVolume)
+        step(84)   // to 85: the music at full, the background at 0.3
+        assertTrue(runUntil { players.playerMusic().volume == 1f && Math.abs(players.playerBackground().volume - 0.3f) < 1e-4 })
+
+        val sound = view.findViewById<android.widget.ImageView>(R.id.ivVolumeBackground)
+        val playing = sound.drawable.current
+        sound.performClick()
+        assertTrue(runUntil { players.playerRepository().isBackgroundMuted && sound.isSelected })
+        assertTrue(sound.drawable.current !== playing)
+        sound.performClick()
+        assertTrue(runUntil { !players.playerRepository().isBackgroundMuted && !sound.isSelected })
+        assertEquals("Back", view.findViewById<android.widget.Button>(R.id.btnBack).text.toString())
+    }
+
+    /** A paid user's recommended meditation (the daily response's, as the feed's card opens it: RECOMMENDED with
+     *  its recommendation id) played to its end is reported passed: the next daily response has it completed. */
+    @Test
+    fun aRecommendedMeditationPlayedToItsEndIsReportedPassed() {
+        val app = AppStart.app()
+        HttpsURLConnection.setDefaultSSLSocketFactory(BackendServer.tls().socketFactory)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-player-screen")
+        AppStart.markPaid(backend)
+        AppStart.signIn(app, "paid@example.com", "paid-pass-1")
+        bindAudioService(app)
+        val soulState = app.appComponent.componentProvider().soulStateComponent().repository()
+        runBlocking { soulState.fetchDailyResponse(this) }   // as the feed does: the recommended course is stored
+        val daily = soulState.getDailyResponse()
+        assertTrue(AppStart.idleUntil { daily.value?.meditations?.isCompleted == false })
+        val mediaId = Meditation.Companion().toMediaId(3021)
+        ShadowChoreographer.setPaused(true)   // as in the end test below: frames wait, the window stays unshown
+        val activity = Robolectric.buildActivity(ActivityMain::class.java).create().start().postCreate(null).resume().get()
+        val fm = activity.supportFragmentManager
+        unnamed.NavigationKt.playMeditation(fm, PlayerItem.Companion().create(mediaId, 302, null, false, true, null), FragmentMeditationPlayer.MeditationType.RECOMMENDED, 3L)
+        assertTrue(AppStart.idleUntil { fm.findFragmentByTag("FragmentPlayer")?.isResumed == true })
+        val client = app.appComponent.componentProvider().getPlayerComponent().mediaClient()
+        client.runWhenConnected { it.playFromMediaId(mediaId, Bundle().apply { putLong("jalvetec_extra_playlist_id", 302) }) }
+        assertTrue(runUntil { daily.value?.meditations?.isCompleted == true })
+    }
+
     /** Played to its end in ActivityMain, a paid user's meditation is marked passed on the stand-in and the
      *  finish screen opens. */
     @Test

@@ -127,7 +127,7 @@ final class MeditationEndpoints {
     }
 
     /** A course as the app reads it (ResponseMeditationCourse), for this user. */
-    private JsonObject course(JsonObject seed, long userId) {
+    synchronized JsonObject course(JsonObject seed, long userId) {
         boolean paid = isPaid(userId);
         Set<Long> done = passed.getOrDefault(userId, Set.of());
         JsonObject course = seed.deepCopy();

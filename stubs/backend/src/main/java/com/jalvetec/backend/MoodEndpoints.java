@@ -115,6 +115,8 @@ final class MoodEndpoints {
             boolean done = passed.getOrDefault(userId, java.util.Set.of()).contains(note.get("id").getAsLong());
             note.addProperty("isRead", done);
             note.addProperty("isCompleted", done);
+            // the recommended meditation's course as the catalogue gives a course: locked for this user or not, its sound over https
+            if (note.has("course") && note.get("course").isJsonObject()) note.add("course", catalogue.course(note.getAsJsonObject("course"), userId));
         }
         return daily;
     }

@@ -387,7 +387,7 @@ public final class FragmentSuggestions extends BaseFragment implements Navigatio
                         // The meditation type is passed along so the player opens in the right
                         // mode.
                         NavigationKt.playMeditation(activityFragmentManager, navigationMeditationPlayer.getPlayerItem(),
-                                navigationMeditationPlayer.getMeditationType());
+                                navigationMeditationPlayer.getMeditationType(), navigationMeditationPlayer.getRecommendationId());
                     }
                 }
             }

@@ -59,6 +59,8 @@ public final class FragmentMeditationPlayer extends PlayerControls {
     public Long itemId;
     public HashMap viewCache;
     public static final FragmentMeditationPlayer.Companion companion = new FragmentMeditationPlayer.Companion(null);
+    /** The feed's recommendation that a RECOMMENDED meditation answers (PlayerNavigator sets it). */
+    public static final String EXTRA_RECOMMENDATION_ID = "_extra_recommendation_id";
 
     public FragmentMeditationPlayer() {
         screenName = "meditationPlayer";
@@ -249,7 +251,7 @@ public final class FragmentMeditationPlayer extends PlayerControls {
         LiveDataSource paywallEvents = getViewModel().getSubscriptionRequired();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
-        paywallEvents.observe(viewLifecycleOwner2, new Observer<Boolean>() {
+        Observer<Boolean> paywall = new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean open) {
                 // Only Boolean.TRUE opens the paywall; null and false are ignored.
@@ -260,7 +262,10 @@ public final class FragmentMeditationPlayer extends PlayerControls {
                     }
                 }
             }
-        });
+        };
+        paywallEvents.observe(viewLifecycleOwner2, paywall);
+        // A locked download, favourite or journal tap (runWithSubscription) opens it too, as on the rest player.
+        getViewModel().getAuthRequired().observe(viewLifecycleOwner2, paywall);
         LiveDataSource journalEvents = getViewModel().getVerse();
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner4, "viewLifecycleOwner");
@@ -300,7 +305,14 @@ public final class FragmentMeditationPlayer extends PlayerControls {
         PlayerItem item = getPlayerItem();
         // The end of this screen's meditation marks it passed and opens the finish screen.
         if (item != null && item.getMediaId().equals(audioTrack.getMediaId())) {
-            getViewModel().startMeditation(item.getPlaylistId(), item.getMediaId(), getMeditationType());
+            Bundle arguments = getArguments();
+            if (getMeditationType() == MeditationType.RECOMMENDED && arguments != null && arguments.containsKey(EXTRA_RECOMMENDATION_ID)) {
+                // The feed's recommendation is reported passed, then the next item is looked up as for any meditation.
+                getViewModel().makeMeditationPassed(item.getPlaylistId(), item.getMediaId());
+                getViewModel().passRecommendedMeditation(arguments.getLong(EXTRA_RECOMMENDATION_ID), item.getPlaylistId(), item.getMediaId());
+            } else {
+                getViewModel().startMeditation(item.getPlaylistId(), item.getMediaId(), getMeditationType());
+            }
         }
     }
 
