@@ -324,7 +324,8 @@ constructor(
         mediaClient.runWhenConnected(PlayPlaylistCommand(mediaId))
     }
 
-    fun isCurrentChapterPlaying() = BibleChapter.Companion().isChapterMediaId(mediaClient.currentTitle)
+    // Nothing played yet (no current title) is no chapter playing.
+    fun isCurrentChapterPlaying() = mediaClient.currentTitle?.let { BibleChapter.Companion().isChapterMediaId(it) } == true
 
     fun selectVerse(verse: ReadableVerse) {
         // Selecting the already selected verse clears the selection.
