@@ -138,6 +138,16 @@ constructor(
         refreshEvent.postValue(true)
     }
 
+    /** The reader's close (its close button and the back key): a reader opened from the daily plan offers the
+     *  Bible reminder by the prompt rule above (promptEvent); otherwise the reader closes (dialogEvent). */
+    fun showPrompt() {
+        if (!autoScroll && isBibleActive.value != true && repositoryPreferences.incrementReminderCount(ReminderType.BIBLE)) {
+            promptEvent.postValue(true)
+        } else {
+            dialogEvent.postValue(Unit)
+        }
+    }
+
     val chapterPassedTrigger: LiveData<Boolean>
         get() = chapterState
 
@@ -314,7 +324,8 @@ constructor(
         mediaClient.runWhenConnected(PlayPlaylistCommand(mediaId))
     }
 
-    fun isCurrentChapterPlaying() = BibleChapter.Companion().isChapterMediaId(mediaClient.currentTitle)
+    // Nothing played yet (no current title) is no chapter playing.
+    fun isCurrentChapterPlaying() = mediaClient.currentTitle?.let { BibleChapter.Companion().isChapterMediaId(it) } == true
 
     fun selectVerse(verse: ReadableVerse) {
         // Selecting the already selected verse clears the selection.
