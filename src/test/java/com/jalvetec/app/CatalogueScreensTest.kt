@@ -161,6 +161,9 @@ class CatalogueScreensTest {
         NavigationKt.navigateToMeditationCourse(activity.supportFragmentManager, 10L, 1L)
         assertTrue(AppStart.idleUntil { activity.screen("FragmentMeditationCourse")?.let { it.shows("Be Still") && it.shows("Download") } == true })
         val course = activity.screen("FragmentMeditationCourse")!!
+        // the course can show before its view model has read the signed-in user from the database (a busy machine):
+        // a tap then meets no user and is offered the paywall, as it would on a device
+        assertTrue(AppStart.idleUntil { (course as unnamed.MeditationCourseFragment).viewModel.userLiveData.value != null })
         course.requireView().findViewById<View>(R.id.meditationCourseFavoriteLabel).performClick()
         assertTrue(AppStart.idleUntil { course.shows("In favourites") })
         course.requireView().findViewById<View>(R.id.meditationCourseDownloadLabel).performClick()
