@@ -70,6 +70,10 @@ object AppStart {
         app.appComponent.componentProvider().profileComponent().profileRepository().saveUser(profile)
     }
 
+    /** Marks a seed user paid in the stand-in's store: only a test may make a user paid. */
+    fun markPaid(backend: com.jalvetec.backend.BackendServer, email: String = "paid@example.com") =
+        backend.store.users.values.first { it["email"].asString == email }.addProperty("isPaid", true)
+
     /** Observes the live data and runs the main looper until its latest value meets [done] (about 3 s at most). */
     fun <T> androidx.lifecycle.LiveData<T>.await(done: (T?) -> Boolean = { it != null }): T? {
         val values = mutableListOf<T?>()

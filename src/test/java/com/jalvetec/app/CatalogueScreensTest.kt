@@ -156,6 +156,7 @@ class CatalogueScreensTest {
      *  starts in DownloadManager while the screen shows it downloading. */
     @Test
     fun courseFavouriteAndDownloadWithProgress() {
+        AppStart.markPaid(backend)
         AppStart.signIn(app, "paid@example.com", "paid-pass-1")
         val activity = main()
         NavigationKt.navigateToMeditationCourse(activity.supportFragmentManager, 10L, 1L)

@@ -48,6 +48,7 @@ class MeditationPlayerViewModelTest {
      *  stand-in and posts the finish status with the course's next meditation. */
     @Test
     fun playerFavouritesTheCourseAndMarksTheMeditationPassedOnTheStandIn() {
+        AppStart.markPaid(backend)
         val vm = playerFor("paid@example.com", "paid-pass-1")
         vm.favoriteCurrentMeditationCourse()
         assertTrue(AppStart.idleUntil { vm.favorite.value == true })

@@ -129,6 +129,7 @@ class MeditationTest {
         val downloads = shadowOf(app.getSystemService(android.app.DownloadManager::class.java))
         assertEquals(0, downloads.requestCount)
 
+        AppStart.markPaid(backend)
         val paid = courseViewModelFor("paid@example.com", "paid-pass-1")
         paid.progress.observeForever {}
         paid.updateDownloadStatus()

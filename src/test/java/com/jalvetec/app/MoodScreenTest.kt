@@ -133,6 +133,7 @@ class MoodScreenTest {
      *  its journal button opens the journal and the chart's button the mood checker. */
     @Test
     fun aPaidUserSeesTheLongerPeriodsSharesAndFollowsTheLinks() {
+        AppStart.markPaid(backend)
         val activity = signedInMain("paid@example.com", "paid-pass-1")
         runBlocking { remote.getDetails(RequestMoodAnswers(70f, null, null, mutableListOf(MoodEmotion(2, 1)))) }
         StatsStarter.show(activity.supportFragmentManager)
@@ -230,6 +231,7 @@ class MoodScreenTest {
             waitFor({ "no row $i" }) { list()!!.findViewHolderForAdapterPosition(i) != null }
             (list()!!.findViewHolderForAdapterPosition(i)!!.itemView as ViewGroup).firstRadio()!!.performClick()
             waitFor({ shown(activity, q).toString() }) { shown(activity, q).any { it.endsWith("${i + 1} / 32") } }
+            if (i == 0) waitFor({ shown(activity, q).toString() }) { shown(activity, q).any { it.endsWith(": I rarely  feel at peace.") } }   // the answer in its place
             if (i == 28) assertFalse(keepGoing())
             if (i == 29) waitFor({ "no keep-going at 30" }) { keepGoing() }
         }

@@ -126,6 +126,7 @@ class PlayerScreenTest {
     fun aMeditationPlayedToItsEndIsPassedAndOpensTheFinishScreen() {
         val app = AppStart.app()
         signInWithCourse10(app)
+        AppStart.markPaid(backend)
         AppStart.signIn(app, "paid@example.com", "paid-pass-1")   // an unpaid user is offered the paywall at the end
         bindAudioService(app)
         val mediaId = Meditation.Companion().toMediaId(100)

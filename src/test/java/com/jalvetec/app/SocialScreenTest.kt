@@ -76,11 +76,16 @@ class SocialScreenTest {
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT) == link.text.toString())
     }
 
-    /** A paid user with fewer than five invites, none accepted, is shown the invite list (the invite limit). */
+    /** A paid user with fewer than five invites, none accepted, is shown the invite list (the invite limit), its empty rows with no control. */
     @Test
     fun aPaidUserWithFewInvitesIsShownTheInviteLimitScreen() {
         app.appComponent.preferencesRepository().isGoalShowed = true
+        AppStart.markPaid(backend)
         val main = signedInMain("paid@example.com", "paid-pass-1")
         assertTrue(AppStart.idleUntil { main.current() is SocialFragment })
+        // with no invites the list holds three placeholder rows, and they offer no Accept that does nothing
+        val list = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.socialRecyclerView)
+        assertTrue(AppStart.idleUntil { list.childCount == 3 })
+        assertTrue((0 until 3).none { list.getChildAt(it).findViewById<android.view.View>(R.id.itemSocialInviteAcceptButton).visibility == android.view.View.VISIBLE })
     }
 }
