@@ -115,7 +115,7 @@ class SocialSuggestionDelegate(selectListener: (SuggestionItem) -> Unit) :
     }
 }
 
-/** The check-up card (item_suggestion_mood), shown while the mood is required. */
+/** The mood card (item_suggestion_mood), shown while the mood is required; it opens the mood checker. */
 class MoodCheckerSuggestionDelegate(private val selectListener: (SuggestionItem) -> Unit) : RangeSuggestionDelegate() {
     class MoodViewHolder(val binding: ItemSuggestionMoodBinding) : RecyclerView.ViewHolder(binding.root) {
         var item: SuggestionItem? = null
@@ -130,8 +130,8 @@ class MoodCheckerSuggestionDelegate(private val selectListener: (SuggestionItem)
         holder as MoodViewHolder
         holder.item = item
         paint(holder.binding.backgroundGradient)
-        holder.binding.title.setText(R.string.suggestion_check_up_title)
-        holder.binding.description.setText(R.string.suggestion_check_up_description)
+        holder.binding.title.setText(R.string.suggestion_mood_checker_title)
+        holder.binding.description.setText(R.string.suggestion_mood_checker_description)
     }
 }
 

@@ -52,11 +52,12 @@ object AppStart {
         }
     }
 
-    /** Runs the main looper until [done] holds (about [millis] ms at most); returns whether it did. */
-    fun idleUntil(millis: Int = 15000, done: () -> Boolean): Boolean {
+    /** Runs the main looper until [done] holds (about [millis] ms at most); returns whether it did. With [clock] the
+     *  looper's clock moves on as it runs (the splash waits 700 ms). */
+    fun idleUntil(millis: Int = 15000, clock: Boolean = false, done: () -> Boolean): Boolean {
         repeat(millis / 10) {
             if (done()) return true
-            shadowOf(Looper.getMainLooper()).idle()
+            if (clock) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)) else shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
         return done()
@@ -68,6 +69,27 @@ object AppStart {
         val profile = (login as ApiSuccess).data.data.user!!.profile!!
         app.appComponent.preferencesRepository().apiToken = profile.apiToken
         app.appComponent.componentProvider().profileComponent().profileRepository().saveUser(profile)
+    }
+
+    /** Starts the manifest's launcher activity as Android does and runs the JobParseDefaultDB (job 5) that its splash
+     *  schedules on a first start, as JobScheduler would (Robolectric's scheduler only records jobs): the defaults and
+     *  the bundled database are installed. */
+    fun launch(app: JalveTecApplication): androidx.fragment.app.FragmentActivity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        @Suppress("UNCHECKED_CAST")
+        val activity = org.robolectric.Robolectric.buildActivity(Class.forName(name) as Class<android.app.Activity>, intent).setup().get()
+        val scheduler = app.getSystemService(android.app.job.JobScheduler::class.java)
+        if (!idleUntil(15000, clock = true) { scheduler.getPendingJob(5) != null }) return activity as androidx.fragment.app.FragmentActivity
+        scheduler.cancel(5)
+        val constructor = android.app.job.JobParameters::class.java.declaredConstructors.first { it.parameterTypes.none { type -> type == android.os.Parcel::class.java } }
+        constructor.isAccessible = true
+        val params = constructor.newInstance(*constructor.parameterTypes.map<Class<*>, Any?> { type ->
+            when (type) { Int::class.javaPrimitiveType -> 5; Boolean::class.javaPrimitiveType -> false; else -> null }
+        }.toTypedArray()) as android.app.job.JobParameters
+        val job = org.robolectric.Robolectric.buildService(com.jalvetec.app.utils.media.JobParseDefaultDB::class.java).create().get()
+        if (job.onStartJob(params)) org.junit.Assert.assertTrue(idleUntil(15000, clock = true) { shadowOf(job).isJobFinished })
+        return activity as androidx.fragment.app.FragmentActivity
     }
 
     /** Marks a seed user paid in the stand-in's store: only a test may make a user paid. */

@@ -133,29 +133,19 @@ class BibleScreenTest {
 
     @Test
     fun theDailyPlanShowsItsDay() {
-        // The bundled database that would hold the plan's days has none here: one day is stored as it would.
-        app.appComponent.appDatabase().openHelper.writableDatabase.apply {
-            execSQL("INSERT INTO bible_verse (id, text, language, position, location) VALUES (9001, 'The LORD is my shepherd', 'en', '1', 'Psalms 23:1')")
-            execSQL("INSERT INTO bible_daily_plan (id, position, verses_range, verse_id) VALUES (7, 1, '1-2', 9001)")
-        }
+        AppStart.launch(app)   // the first start installs the bundled database, which holds the plan's days
         val activity = main()
         activity.supportFragmentManager.navigateToDailyPlan()
-        assertTrue(AppStart.idleUntil { activity.screen("BibleDailyPlanFragment")?.requireView()?.findViewById<RecyclerView>(R.id.bible_daily_plan_list)?.adapter?.itemCount == 1 })
+        assertTrue(AppStart.idleUntil { activity.screen("BibleDailyPlanFragment")?.requireView()?.findViewById<RecyclerView>(R.id.bible_daily_plan_list)?.adapter?.itemCount == 3 })
         val plan = activity.screen("BibleDailyPlanFragment")!!.requireView()
-        assertTrue(AppStart.idleUntil { plan.shows("of 1") })
+        assertTrue(AppStart.idleUntil { plan.shows("of 3") })
     }
 
     @Test
     fun theIntroStartsThePlanWhoseDayOpensTheReaderOnItsVersesToShareJournalAndMarkPassedOffline() {
+        AppStart.launch(app)   // the first start installs the bundled database: the plan's days, their books, chapters and verses
         val repository = app.appComponent.componentProvider().getBibleComponent().repositoryBible()
-        runBlocking(Dispatchers.IO) {   // the plan's days, their books and chapters come with the bundled database
-            repository.upsertProgress((repository.fetchDayPlan(3).toNetworkResponse() as ApiSuccess).data.book)
-            repository.saveChapter((repository.fetchChapter(302).toNetworkResponse() as ApiSuccess).data)
-        }
-        // today's day reads verses 2 to 3 of John 3
-        app.appComponent.appDatabase().openHelper.writableDatabase.execSQL(
-            "INSERT INTO bible_daily_plan (id, position, verses_range, verse_id) VALUES (?, ?, ?, ?), (?, ?, ?, ?)", arrayOf(8, 1, "2:3", 302002, 9, 2, "", 302003))
-        runBlocking(Dispatchers.IO) { repository.passDailyPlanDay(9) }   // tomorrow's day, already read on another device
+        runBlocking(Dispatchers.IO) { repository.passDailyPlanDay(2) }   // tomorrow's day, already read on another device
         val activity = main()
         activity.onNavigationItemSelected(NavigationItem.BIBLE)
         assertTrue(AppStart.idleUntil { activity.screen("BibleFragment")?.let { tabs(it).tabCount == 4 } == true })
@@ -166,15 +156,16 @@ class BibleScreenTest {
 
         val list = { bible.requireView().findViewById<RecyclerView>(R.id.bible_daily_plan_list) }
         assertTrue(AppStart.idleUntil { list()?.findViewById<View>(R.id.bible_daily_plan_chapter_container)?.isSelected == true })   // today
-        assertTrue(AppStart.idleUntil { list()!!.childCount == 2 && list()!!.getChildAt(1).findViewById<View>(R.id.bible_daily_plan_passed_icon).isShown })
+        assertTrue(AppStart.idleUntil { list()!!.childCount == 3 && list()!!.getChildAt(1).findViewById<View>(R.id.bible_daily_plan_passed_icon).isShown })
         assertTrue(!list()!!.getChildAt(0).findViewById<View>(R.id.bible_daily_plan_passed_icon).isShown)
         bible.requireView().findViewById<View>(R.id.bible_daily_plan_today_button).performClick()
         list()!!.findViewById<View>(R.id.bible_daily_plan_chapter_container).performClick()
 
-        assertTrue(AppStart.idleUntil { activity.screen("BibleReadingFragment")?.requireView()?.let { v -> Screens.texts(v).any { it.contains("The same came") } } == true })
+        // today's day reads Psalms 23:1
+        assertTrue(AppStart.idleUntil { activity.screen("BibleReadingFragment")?.requireView()?.let { v -> Screens.texts(v).any { it.contains("The LORD is my shepherd") } } == true })
         val reader = activity.screen("BibleReadingFragment")!!.requireView()
-        assertEquals(listOf(false, true, true), listOf("There was a man", "The same came", "Jesus answered").map { t -> Screens.texts(reader).any { it.contains(t) } })
-        reader.findViewById<RecyclerView>(R.id.bible_reading_verse_list).getChildAt(0).performClick()   // verse 2
+        assertEquals(listOf(true, false, false), listOf("The LORD is my shepherd", "He maketh me", "He restoreth").map { t -> Screens.texts(reader).any { it.contains(t) } })
+        reader.findViewById<RecyclerView>(R.id.bible_reading_verse_list).getChildAt(0).performClick()   // verse 1
         assertTrue(AppStart.idleUntil { reader.findViewById<View>(R.id.bible_reading_share_button_container).isEnabled })
         // The share image is drawn over the screen's background image, which nothing in this build sets yet.
         activity.findViewById<View>(android.R.id.content).background = android.graphics.drawable.BitmapDrawable(
@@ -188,7 +179,7 @@ class BibleScreenTest {
         val port = java.net.URI(backend.url()).port
         backend.close()   // offline: after 5 s the day is kept for SyncBibleWorker
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6))
-        assertTrue(AppStart.idleUntil { app.appComponent.preferencesRepository().getBibleDailyPlanPassed() == setOf("8") })
+        assertTrue(AppStart.idleUntil { app.appComponent.preferencesRepository().getBibleDailyPlanPassed() == setOf("1") })
         backend = BackendServer.start(port)
     }
 }

@@ -224,11 +224,11 @@ class HomeScreenTest {
         assertEquals("com.jalvetec.app.ui.subscriptions.ActivitySubscriptions", started?.component?.className)
     }
 
-    /** A feed card's tap opens its target: the check-up card (no mood sent today) opens the mood checker. */
-    @Test fun checkUpCardOpensTheMoodChecker() {
+    /** A feed card's tap opens its target: the mood card (no mood sent today) opens the mood checker. */
+    @Test fun moodCardOpensTheMoodChecker() {
         val (home, feed) = homeFeed()
-        assertTrue(AppStart.idleUntil { card(feed.view, "Check-up") != null })
-        card(feed.view, "Check-up")!!.performClick()
+        assertTrue(AppStart.idleUntil { card(feed.view, "Today's mood") != null })
+        card(feed.view, "Today's mood")!!.performClick()
         assertTrue(AppStart.idleUntil { home.requireActivity().supportFragmentManager.findFragmentByTag("FragmentMoodChecker") != null })
     }
 

@@ -1,16 +1,11 @@
 package com.jalvetec.app
 
-import android.app.Activity
-import android.app.job.JobParameters
-import android.app.job.JobScheduler
-import android.os.Parcel
 import android.os.Looper
 import android.provider.Settings
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.jalvetec.app.ui.main.ActivityMain
-import com.jalvetec.app.utils.media.JobParseDefaultDB
 import com.jalvetec.backend.BackendServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -56,28 +51,7 @@ class StartScreenTest {
         app.applicationInfo.processName = app.packageName
     }
 
-    private fun launch(): FragmentActivity {
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
-        @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get() as FragmentActivity
-        runDefaultDbJob()
-        return activity
-    }
-
-    /** Runs the splash's JobParseDefaultDB (job 5) as JobScheduler would: Robolectric's scheduler only records jobs. */
-    private fun runDefaultDbJob() {
-        val scheduler = app.getSystemService(JobScheduler::class.java)
-        if (!runUntil { scheduler.getPendingJob(5) != null }) return
-        scheduler.cancel(5)
-        val constructor = JobParameters::class.java.declaredConstructors.first { it.parameterTypes.none { type -> type == Parcel::class.java } }
-        constructor.isAccessible = true
-        val params = constructor.newInstance(*constructor.parameterTypes.map<Class<*>, Any?> { type ->
-            when (type) { Int::class.javaPrimitiveType -> 5; Boolean::class.javaPrimitiveType -> false; else -> null }
-        }.toTypedArray()) as JobParameters
-        val job = Robolectric.buildService(JobParseDefaultDB::class.java).create().get()
-        if (job.onStartJob(params)) assertTrue(runUntil { shadowOf(job).isJobFinished })
-    }
+    private fun launch(): FragmentActivity = AppStart.launch(app)
 
     /** Runs the main looper with its clock (the splash waits 700 ms) until [done] holds, 15 s at most. */
     private fun runUntil(done: () -> Boolean): Boolean {
