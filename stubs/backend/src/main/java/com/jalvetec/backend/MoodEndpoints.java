@@ -19,8 +19,7 @@ import java.util.TreeMap;
  * verses for an emotion (seed/mood-verses.json), mood answers stored per user and the stats computed
  * from them, check-up questions (seed/mood-checkup.json), the answers stored per user and the report
  * and message computed from them; the home feed's daily response (seed/home-suggestions.json, its
- * flags computed from the stored answers, its start-here course named by id and given as the catalogue gives it,
- * its own courses' files at the server's addresses).
+ * flags computed from the stored answers, its start-here course named by id and given as the catalogue gives it).
  */
 final class MoodEndpoints {
     private static final long DAY = 24L * 60 * 60 * 1000;
@@ -52,7 +51,7 @@ final class MoodEndpoints {
         server.route("POST", "mood/answers", r -> mood.authorized(r, id -> mood.storeAnswers(id, r.json())));
         server.route("GET", "mood/stats", r -> mood.authorized(r, id -> mood.stats(id, Integer.parseInt(r.query.getOrDefault("period", "7")))));
         server.route("GET", "checkup/questions", r -> Response.ok(mood.questions));
-        server.route("GET", "suggestions/daily", r -> mood.authorized(r, id -> Response.ok(mood.daily(id, server))));
+        server.route("GET", "suggestions/daily", r -> mood.authorized(r, id -> Response.ok(mood.daily(id, server.meditations))));
         server.route("POST", "suggestions/{id}/pass", r -> mood.authorized(r, id -> mood.pass(id, Long.parseLong(r.pathParams.get("id")))));
         server.route("POST", "checkup/answers", r -> mood.authorized(r, id -> mood.storeCheckUp(id, r.json())));
         server.route("GET", "checkup/report", r -> mood.authorized(r, id -> Response.ok(mood.report(id))));
@@ -102,21 +101,10 @@ final class MoodEndpoints {
      * The daily response: the seed's sections; moodRequired while the user sent no mood answers
      * today, checkUpRequired until a check-up was sent; a section is read once marked passed.
      */
-    private JsonObject daily(long userId, BackendServer server) {
+    private JsonObject daily(long userId, MeditationEndpoints catalogue) {
         JsonObject daily = suggestions.deepCopy();
         if (daily.get("startHereCourse").isJsonPrimitive()) {
-            daily.add("startHereCourse", server.meditations.course(daily.get("startHereCourse").getAsLong(), userId));
-        }
-        // the seed's own courses name their files relative to the server: images from it, sounds over https
-        JsonElement recommended = daily.has("meditations") && daily.get("meditations").isJsonObject() ? daily.getAsJsonObject("meditations").get("course") : null;
-        for (JsonElement course : new JsonElement[]{daily.get("daily"), recommended}) {
-            if (course == null || !course.isJsonObject()) continue;
-            for (String image : new String[]{"thumbnail", "thumbnailFeatured"}) {
-                if (course.getAsJsonObject().has(image)) course.getAsJsonObject().addProperty(image, server.url() + course.getAsJsonObject().get(image).getAsString());
-            }
-            for (JsonElement m : course.getAsJsonObject().getAsJsonArray("meditations")) {
-                m.getAsJsonObject().addProperty("url", server.mediaUrl() + m.getAsJsonObject().get("url").getAsString());
-            }
+            daily.add("startHereCourse", catalogue.course(daily.get("startHereCourse").getAsLong(), userId));
         }
         long today = System.currentTimeMillis() / DAY;
         daily.addProperty("moodRequired", moodAnswers.getOrDefault(userId, List.of()).stream().noneMatch(a -> a.get("date").getAsLong() / DAY == today));
