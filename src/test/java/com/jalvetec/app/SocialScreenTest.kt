@@ -19,6 +19,7 @@ import unnamed.InviteType
 import unnamed.NavigationKt
 import unnamed.SocialInviteFragment
 import unnamed.SocialStarter
+import unnamed.SocialFragment
 import unnamed.TutorialSocialFragment
 import unnamed.toNetworkResponse
 
@@ -75,12 +76,19 @@ class SocialScreenTest {
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT) == link.text.toString())
     }
 
-    /** A paid user with fewer than five invites, none accepted, is shown the social intro (the invite limit). */
+    /** A paid user with fewer than five invites, none accepted, is shown the social intro (the invite limit); the
+     *  invite list of a user with none holds placeholder rows with no control. */
     @Test
     fun aPaidUserWithFewInvitesIsShownTheInviteLimitScreen() {
         app.appComponent.preferencesRepository().isGoalShowed = true
         AppStart.markPaid(backend)
         val main = signedInMain("paid@example.com", "paid-pass-1")
         assertTrue(AppStart.idleUntil { main.current() is TutorialSocialFragment })
+        NavigationKt.navigateToSocial(main.supportFragmentManager, InviteType.SENT)
+        assertTrue(AppStart.idleUntil { main.current() is SocialFragment })
+        // with no invites the list holds three placeholder rows, and they offer no Accept that does nothing
+        val list = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.socialRecyclerView)
+        assertTrue(AppStart.idleUntil { list.childCount == 3 })
+        assertTrue((0 until 3).none { list.getChildAt(it).findViewById<android.view.View>(R.id.itemSocialInviteAcceptButton).visibility == android.view.View.VISIBLE })
     }
 }
