@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.common.ConnectionResult
@@ -13,6 +14,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.jalvetec.app.app.sdkhelpers.DeepLinkInfo
 import com.jalvetec.app.app.sdkhelpers.DeepLinkInfo.Destination
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeout
@@ -126,6 +128,9 @@ class ViewModelDeepLinkHandler(
      *  Analytics
      */
     fun analyze(deepLink: DeepLinkInfo) = viewModelScope.launch {
+        // The routes check the signed-in user, whom the database gives a moment after start: a link handled
+        // before that first read was dropped as if nobody were signed in.
+        userState.asFlow().first()
         // Routing comes first. Push tracking follows, and only for push links that carry a route.
         routeDeepLink(deepLink)
 

@@ -159,12 +159,12 @@ class CatalogueScreensTest {
         AppStart.markPaid(backend)
         AppStart.signIn(app, "paid@example.com", "paid-pass-1")
         val activity = main()
+        // the home feed stores its start-here course (this one) as the stand-in gave it: a feed load that ends after the
+        // tap (a busy machine) wrote the course back as it was before, and the favourite never showed
+        assertTrue(AppStart.idleUntil { Screens.texts(activity.window.decorView).any { it.endsWith(": Peace") } })
         NavigationKt.navigateToMeditationCourse(activity.supportFragmentManager, 10L, 1L)
         assertTrue(AppStart.idleUntil { activity.screen("FragmentMeditationCourse")?.let { it.shows("Be Still") && it.shows("Download") } == true })
         val course = activity.screen("FragmentMeditationCourse")!!
-        // the course can show before its view model has read the signed-in user from the database (a busy machine):
-        // a tap then meets no user and is offered the paywall, as it would on a device
-        assertTrue(AppStart.idleUntil { (course as unnamed.MeditationCourseFragment).viewModel.userLiveData.value != null })
         course.requireView().findViewById<View>(R.id.meditationCourseFavoriteLabel).performClick()
         assertTrue(AppStart.idleUntil { course.shows("In favourites") })
         course.requireView().findViewById<View>(R.id.meditationCourseDownloadLabel).performClick()
