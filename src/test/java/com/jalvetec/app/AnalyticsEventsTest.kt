@@ -3,7 +3,6 @@ package com.jalvetec.app
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.AnalyticsEvents
 import unnamed.AnalyticsParams

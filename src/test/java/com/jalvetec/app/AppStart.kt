@@ -71,15 +71,27 @@ object AppStart {
         val activity = org.robolectric.Robolectric.buildActivity(Class.forName(name) as Class<android.app.Activity>, intent).setup().get()
         val scheduler = app.getSystemService(android.app.job.JobScheduler::class.java)
         if (!idleUntil(15000, clock = true) { scheduler.getPendingJob(5) != null }) return activity as androidx.fragment.app.FragmentActivity
-        scheduler.cancel(5)
+        runJob(app, scheduler.getPendingJob(5)!!)?.let { job ->
+            org.junit.Assert.assertTrue(idleUntil(15000, clock = true) { shadowOf(job).isJobFinished })
+        }
+        return activity as androidx.fragment.app.FragmentActivity
+    }
+
+    /** Runs a scheduled job's service as the system's JobScheduler would (Robolectric's scheduler only records jobs):
+     *  the job leaves the schedule and starts; returns its service while its work goes on, null once it is done. */
+    fun runJob(app: android.app.Application, info: android.app.job.JobInfo): android.app.job.JobService? {
+        app.getSystemService(android.app.job.JobScheduler::class.java).cancel(info.id)
         val constructor = android.app.job.JobParameters::class.java.declaredConstructors.first { it.parameterTypes.none { type -> type == android.os.Parcel::class.java } }
         constructor.isAccessible = true
         val params = constructor.newInstance(*constructor.parameterTypes.map<Class<*>, Any?> { type ->
-            when (type) { Int::class.javaPrimitiveType -> 5; Boolean::class.javaPrimitiveType -> false; else -> null }
+            when (type) {
+                Int::class.javaPrimitiveType -> info.id; Boolean::class.javaPrimitiveType -> false
+                android.os.PersistableBundle::class.java -> info.extras; android.os.Bundle::class.java -> info.transientExtras; else -> null
+            }
         }.toTypedArray()) as android.app.job.JobParameters
-        val job = org.robolectric.Robolectric.buildService(com.jalvetec.app.utils.media.JobParseDefaultDB::class.java).create().get()
-        if (job.onStartJob(params)) org.junit.Assert.assertTrue(idleUntil(15000, clock = true) { shadowOf(job).isJobFinished })
-        return activity as androidx.fragment.app.FragmentActivity
+        @Suppress("UNCHECKED_CAST")
+        val service = org.robolectric.Robolectric.buildService(Class.forName(info.service.className) as Class<android.app.job.JobService>).create().get()
+        return service.takeIf { it.onStartJob(params) }
     }
 
     /** Marks a seed user paid in the stand-in's store: only a test may make a user paid. */

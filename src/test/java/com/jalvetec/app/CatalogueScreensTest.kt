@@ -35,7 +35,6 @@ import org.junit.runner.RunWith
 import java.io.ByteArrayOutputStream
 import java.net.URL
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AnalyticsSection
 import unnamed.DwellPlayerFragment

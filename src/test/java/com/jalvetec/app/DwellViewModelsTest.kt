@@ -12,7 +12,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import unnamed.DwellAdapterSleep
 import unnamed.UpsellItem
 import unnamed.UserProfile

@@ -9,7 +9,6 @@ import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import unnamed.ApiSuccess
 import unnamed.MainViewModel
 import unnamed.toNetworkResponse

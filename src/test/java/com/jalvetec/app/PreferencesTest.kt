@@ -4,7 +4,6 @@ import com.jalvetec.app.app.JalveTecApplication
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.PreferencesRepository
 

@@ -13,7 +13,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import unnamed.ApiSuccess
 import unnamed.AuthViewModel
 import unnamed.ViewModelForgotPassword

@@ -17,7 +17,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import unnamed.AnalyticsSection
 import unnamed.NavigationKt
 import unnamed.ReminderDetailsFragment

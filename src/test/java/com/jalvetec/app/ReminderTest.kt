@@ -11,7 +11,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import unnamed.DayPeriod
 import unnamed.ReminderDetailsViewModel
 import unnamed.IntPair

@@ -1,14 +1,9 @@
 package com.jalvetec.app
 
 import android.app.Activity
-import android.app.job.JobParameters
 import android.app.job.JobScheduler
-import android.app.job.JobService
 import android.content.Intent
-import android.os.Bundle
 import android.os.Looper
-import android.os.Parcel
-import android.os.PersistableBundle
 import android.provider.Settings
 import com.jalvetec.backend.BackendServer
 import org.junit.AfterClass
@@ -16,7 +11,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -85,21 +79,10 @@ class StartApp {
     }
 
     private fun runPendingJobs() {
-        val scheduler = RuntimeEnvironment.getApplication().getSystemService(JobScheduler::class.java)
-        for (info in scheduler.allPendingJobs) {
-            scheduler.cancel(info.id)
-            val constructor = JobParameters::class.java.declaredConstructors.first { it.parameterTypes.none { type -> type == Parcel::class.java } }
-            constructor.isAccessible = true
-            val params = constructor.newInstance(*constructor.parameterTypes.map<Class<*>, Any?> { type ->
-                when (type) {
-                    Int::class.javaPrimitiveType -> info.id; Boolean::class.javaPrimitiveType -> false
-                    PersistableBundle::class.java -> info.extras; Bundle::class.java -> info.transientExtras; else -> null
-                }
-            }.toTypedArray()) as JobParameters
+        val app = RuntimeEnvironment.getApplication()
+        for (info in app.getSystemService(JobScheduler::class.java).allPendingJobs) {
             println("job: ${info.service.className}")
-            @Suppress("UNCHECKED_CAST")
-            val service = Robolectric.buildService(Class.forName(info.service.className) as Class<JobService>).create().get()
-            service.onStartJob(params)
+            AppStart.runJob(app, info)
         }
     }
 }

@@ -24,7 +24,6 @@ import org.junit.runner.RunWith
 import android.content.Intent
 import com.jalvetec.app.ui.subscriptions.ActivitySubscriptions
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ApiSuccess
 import unnamed.MoreTabFragment
