@@ -90,7 +90,7 @@ object AppStart {
             }
         }.toTypedArray()) as android.app.job.JobParameters
         @Suppress("UNCHECKED_CAST")
-        val service = org.robolectric.Robolectric.buildService(Class.forName(info.service.className) as Class<android.app.job.JobService>).create().get()
+        val service = serviceInTest(Class.forName(info.service.className) as Class<android.app.job.JobService>)
         return service.takeIf { it.onStartJob(params) }
     }
 
@@ -101,7 +101,7 @@ object AppStart {
     /** Observes the live data and runs the main looper until its latest value meets [done] (about 3 s at most). */
     fun <T> androidx.lifecycle.LiveData<T>.await(done: (T?) -> Boolean = { it != null }): T? {
         val values = mutableListOf<T?>()
-        observeForever { values.add(it) }
+        observeInTest { values.add(it) }
         repeat(300) {
             shadowOf(Looper.getMainLooper()).idle()
             if (values.isNotEmpty() && done(values.last())) return values.last()

@@ -128,7 +128,7 @@ class BibleScreenTest {
     @Test
     fun theReaderPlaysAndPausesTheChapterAudio() {
         javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(BackendServer.tls().socketFactory)   // the stand-in's media certificate
-        val service = Robolectric.buildService(com.jalvetec.app.player.AudioService::class.java).create().get()   // bound as Android would
+        val service = serviceInTest(com.jalvetec.app.player.AudioService::class.java)   // bound as Android would
         shadowOf(app).setComponentNameAndServiceForBindService(android.content.ComponentName(app, com.jalvetec.app.player.AudioService::class.java),
             service.onBind(android.content.Intent(androidx.media.MediaBrowserServiceCompat.SERVICE_INTERFACE)))
         val repository = app.appComponent.componentProvider().getBibleComponent().repositoryBible()

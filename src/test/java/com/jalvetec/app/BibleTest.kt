@@ -43,7 +43,7 @@ class BibleTest {
 
         /** The value once the LiveData (observed on the main looper) holds one that passes [until]. */
         fun <T> LiveData<T>.await(until: (T) -> Boolean = { it != null }): T {
-            observeForever { }
+            observeInTest { }
             repeat(500) {
                 shadowOf(Looper.getMainLooper()).idle()
                 value?.let { if (until(it)) return it }

@@ -126,7 +126,7 @@ class CatalogueScreensTest {
 
     /** The player's media browser binds AudioService as Android would. */
     private fun bindAudioService() {
-        val binder = Robolectric.buildService(AudioService::class.java).create().get().onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE))
+        val binder = serviceInTest(AudioService::class.java).onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE))
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioService::class.java), binder)
     }
 

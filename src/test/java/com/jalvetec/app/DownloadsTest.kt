@@ -18,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ApiSuccess
@@ -81,7 +80,7 @@ class DownloadsTest {
 
         /** Runs SaveDownloadService's job as JobScheduler would (its work runs on the calling thread until saved). */
         fun runSaveDownloadService() {
-            val service = Robolectric.buildService(SaveDownloadService::class.java).create().get()
+            val service = serviceInTest(SaveDownloadService::class.java)
             SaveDownloadService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
                 .apply { isAccessible = true }.invoke(service, Intent())
         }

@@ -62,7 +62,7 @@ class DwellPlayerScreenTest {
     private fun signInWithTheAudioService(app: android.app.Application) {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-dwell-player")
         AppStart.signIn(app as com.jalvetec.app.app.JalveTecApplication)
-        val binder = Robolectric.buildService(AudioService::class.java).create().get().onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE))
+        val binder = serviceInTest(AudioService::class.java).onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE))
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioService::class.java), binder)
     }
 

@@ -16,7 +16,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ApiSuccess
@@ -102,11 +101,11 @@ class DwellTest {
         prefs.putString("dwells_listen", ",12,12,13")
 
         signIn(1)
-        val job = Robolectric.buildService(JobSyncDwells::class.java).create().get()
+        val job = serviceInTest(JobSyncDwells::class.java)
         assertTrue(job.onStartJob(null))
         waitFor { shadowOf(job).isJobFinished }
         // what was sent is cleared: a second run has nothing to send
-        assertFalse(Robolectric.buildService(JobSyncDwells::class.java).create().get().onStartJob(null))
+        assertFalse(serviceInTest(JobSyncDwells::class.java).onStartJob(null))
         assertEquals(setOf(11L), backend.store.dwellFavorites[1L])
         assertEquals(mapOf(12L to 2, 13L to 1), backend.store.dwellListens[1L])
         assertTrue(prefs.getStringSet2("dwells_favorite").isEmpty())

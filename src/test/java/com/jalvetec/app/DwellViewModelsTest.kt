@@ -38,7 +38,7 @@ class DwellViewModelsTest {
     }
 
     /** Every value [live] sends from now on (events included). */
-    private fun <T> record(live: LiveData<T>) = mutableListOf<T?>().also { seen -> live.observeForever(Observer { seen.add(it) }) }
+    private fun <T> record(live: LiveData<T>) = mutableListOf<T?>().also { seen -> live.observeInTest(Observer { seen.add(it) }) }
 
     private fun signInUnpaid(): ViewModelDwellCategories {
         runBlocking { app.appComponent.componentProvider().profileComponent().profileRepository().saveUser(UserProfile.DEFAULT) }

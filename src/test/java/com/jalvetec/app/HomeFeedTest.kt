@@ -45,7 +45,7 @@ class HomeFeedTest {
 
     private fun <T> LiveData<T>.await(done: (T?) -> Boolean): T? {
         var last: T? = null
-        observeForever { last = it }
+        observeInTest { last = it }
         repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done(last)) return last

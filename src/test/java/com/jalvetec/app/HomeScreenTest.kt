@@ -285,7 +285,7 @@ class HomeScreenTest {
 
     /** The media browser binds AudioService as Android would. */
     private fun bindAudioService() {
-        val service = Robolectric.buildService(AudioService::class.java).create().get()
+        val service = serviceInTest(AudioService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioService::class.java), service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
     }
 

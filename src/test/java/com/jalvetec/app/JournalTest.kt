@@ -16,7 +16,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -90,7 +89,7 @@ class JournalTest {
         assertNotNull(app.getSystemService(JobScheduler::class.java).getPendingJob(3))
 
         backend = BackendServer.start(port).apply { repeat(2) { store.nextId() } }   // its ids go on past the notes it lost
-        val job = Robolectric.buildService(JobSyncJournal::class.java).create().get()
+        val job = serviceInTest(JobSyncJournal::class.java)
         assertTrue(job.onStartJob(null))
         notes { n -> n.size == 2 && n.all { it.type == Note.Type.REMOTE } }   // the new note as the stand-in answered it
         assertTrue(shadowOf(job).isJobFinished)

@@ -54,7 +54,7 @@ class MainShellTest {
         prefs.socialInviteId = "invite-7"
 
         val main = app.appComponent.viewModelFactory().create(MainViewModel::class.java)
-        main.inviteIdLive.observeForever {}
+        main.inviteIdLive.observeInTest {}
         main.onUserUpdated(user)
         AppStart.idleUntil { main.inviteIdLive.value != null }
         assertEquals("invite-7", main.inviteIdLive.value)

@@ -68,7 +68,7 @@ class MeditationPlayerViewModelTest {
     @Test
     fun unpaidUsersFavouriteAsksForAccess() {
         val vm = playerFor("free@example.com", "free-pass-2")
-        vm.authRequired.observeForever {}
+        vm.authRequired.observeInTest {}
         vm.favoriteCurrentMeditationCourse()
         assertTrue(AppStart.idleUntil { vm.authRequired.value == true })
         assertEquals(false, vm.favorite.value)
@@ -84,9 +84,9 @@ class MeditationPlayerViewModelTest {
             repository.saveCourse((repository.fetchRemoteCourses(10).toNetworkResponse() as ApiSuccess).data.data.course.toCourseWithMeditations())
         }
         return app.appComponent.viewModelFactory().create(ViewModelMeditationPlayer::class.java).also { vm ->
-            vm.user.observeForever {}
-            vm.favorite.observeForever {}
-            vm.finishStatus.observeForever {}
+            vm.user.observeInTest {}
+            vm.favorite.observeInTest {}
+            vm.finishStatus.observeInTest {}
             vm.setCourseAndMeditation(10, Meditation.Companion().toMediaId(100))
             assertTrue(AppStart.idleUntil { vm.user.value != null && vm.favorite.value != null })
         }

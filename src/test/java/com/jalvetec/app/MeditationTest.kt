@@ -100,9 +100,9 @@ class MeditationTest {
     fun courseViewModelLoadsTheCourseAndRoutesLockedAndUnlockedMeditations() {
         val vm = courseViewModelFor("free@example.com", "free-pass-2")
         val events = mutableListOf<String>()
-        vm.meditations.observeForever {}
-        vm.upgradeEvent.observeForever { events += "upgrade" }
-        vm.errorEvent.observeForever { events += "play " + it.first }
+        vm.meditations.observeInTest {}
+        vm.upgradeEvent.observeInTest { events += "upgrade" }
+        vm.errorEvent.observeInTest { events += "play " + it.first }
         assertTrue(AppStart.idleUntil { vm.meditations.value?.size == 2 })
         val (free, locked) = vm.meditations.value!!.sortedBy { it.position }
         vm.onMeditationSelected(locked, 1L)
@@ -110,7 +110,7 @@ class MeditationTest {
         assertTrue(AppStart.idleUntil { events.size == 2 })
         assertEquals(listOf("upgrade", "play " + free.mediaId), events)
 
-        vm.isFavoriteLiveData.observeForever {}
+        vm.isFavoriteLiveData.observeInTest {}
         vm.favoriteCourse(10)
         assertTrue(AppStart.idleUntil { vm.isFavoriteLiveData.value == true })
     }
@@ -122,7 +122,7 @@ class MeditationTest {
     fun courseDownloadAsksAnUnpaidUserForPremiumAndSavesAPaidUsersCourse() {
         val vm = courseViewModelFor("free@example.com", "free-pass-2")
         var premium = 0
-        vm.premiumEvent.observeForever { premium++ }
+        vm.premiumEvent.observeInTest { premium++ }
         vm.updateDownloadStatus()
         assertEquals(1, premium)
         val downloads = shadowOf(app.getSystemService(android.app.DownloadManager::class.java))
@@ -130,7 +130,7 @@ class MeditationTest {
 
         AppStart.markPaid(backend)
         val paid = courseViewModelFor("paid@example.com", "paid-pass-1")
-        paid.progress.observeForever {}
+        paid.progress.observeInTest {}
         paid.updateDownloadStatus()
         val started = { app.appComponent.componentProvider().getDownloadsComponent().repository().observeMeditationCourseDownloads()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingFirst().singleOrNull()?.requests }
@@ -154,8 +154,8 @@ class MeditationTest {
             app.appComponent.componentProvider().profileComponent().profileRepository().saveUser((login as ApiSuccess).data.data.user!!.profile)
         }
         return app.appComponent.viewModelFactory().create(ViewModelMeditationCourse::class.java).also { vm ->
-            vm.userLiveData.observeForever {}
-            vm.course.observeForever {}
+            vm.userLiveData.observeInTest {}
+            vm.course.observeInTest {}
             vm.selectCourse(10)
             assertTrue(AppStart.idleUntil { vm.userLiveData.value != null && vm.course.value != null })
         }
@@ -167,7 +167,7 @@ class MeditationTest {
     fun searchFindsMeditationsAndCoursesAndRoutesTheChoice() {
         courseViewModelFor("free@example.com", "free-pass-2")   // stores course 10 with its meditations
         val vm = app.appComponent.viewModelFactory().create(MeditationSearchViewModel::class.java)
-        vm.getResults().observeForever {}
+        vm.getResults().observeInTest {}
         vm.setQuery("Peace")
         assertTrue(AppStart.idleUntil { vm.getResults().value?.size == 4 })
         val results = vm.getResults().value!!

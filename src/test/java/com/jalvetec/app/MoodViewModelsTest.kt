@@ -41,7 +41,7 @@ class MoodViewModelsTest {
     private fun <T> LiveData<T>.await(done: (T?) -> Boolean = { it != null }): T? {
         val values = mutableListOf<T?>()
         var seen = false
-        observeForever { values.add(it); seen = true }
+        observeInTest { values.add(it); seen = true }
         repeat(300) {
             shadowOf(Looper.getMainLooper()).idle()
             if (seen && done(values.lastOrNull())) return values.lastOrNull()
@@ -76,10 +76,10 @@ class MoodViewModelsTest {
         model.currentUser.await()
         model.fetchEmotions()
         val events = mutableListOf<String>()
-        model.onSoulSeed.observeForever { events.add("result") }
-        model.showTutorial.observeForever { events.add("result") }
-        model.onAuthRequired.observeForever { events.add("sign-in") }
-        model.onAnswersDeferred.observeForever { events.add("deferred") }
+        model.onSoulSeed.observeInTest { events.add("result") }
+        model.showTutorial.observeInTest { events.add("result") }
+        model.onAuthRequired.observeInTest { events.add("sign-in") }
+        model.onAnswersDeferred.observeInTest { events.add("deferred") }
         repeat(3) {
             model.toggleEmotion(model.emotions.await { !it.isNullOrEmpty() }!!.first())
             model.showButton.await { it == true }

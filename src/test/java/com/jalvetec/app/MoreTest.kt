@@ -55,7 +55,7 @@ class MoreTest {
     }
 
     private fun faq() = app.componentHolder.viewModelsComponent.viewModelFactory().create(ViewModelFaq::class.java)
-        .also { it.resultLiveData.observeForever {} }
+        .also { it.resultLiveData.observeInTest {} }
 
     @Test
     fun deleteAccountDeletesItOnTheBackendAndClearsTheSession() {
@@ -138,10 +138,10 @@ class MoreTest {
     fun shareAppFiresTheShareEventAndSignedOutRowsAskForSignIn() {
         signIn("device-share")
         val more = more()
-        more.userState.observeForever {}
+        more.userState.observeInTest {}
         AppStart.idleUntil { more.userState.value != null }
         var shared = false
-        more.actionEvent.observeForever { shared = true }
+        more.actionEvent.observeInTest { shared = true }
         more.onMenuItemSelected(unnamed.NavigationItem.MATERIALS)
         assertTrue(shared)
         more.onMenuItemSelected(unnamed.NavigationItem.NOTIFICATION)

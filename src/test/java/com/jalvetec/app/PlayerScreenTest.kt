@@ -66,7 +66,7 @@ class PlayerScreenTest {
 
     /** The media browser binds AudioService as Android would: the service is created and its binder handed out. */
     private fun bindAudioService(app: JalveTecApplication): AudioService {
-        val service = Robolectric.buildService(AudioService::class.java).create().get()
+        val service = serviceInTest(AudioService::class.java)
         val binder = service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE))
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioService::class.java), binder)
         return service

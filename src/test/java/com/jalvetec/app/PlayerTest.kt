@@ -59,9 +59,9 @@ class PlayerTest {
         runBlocking { dwells.saveDwells((dwells.fetchDwells().toNetworkResponse() as ApiSuccess).data.categories) }
 
         val vm = app.appComponent.viewModelFactory().create(DwellPlayerViewModel::class.java)
-        val paywall = mutableListOf<Boolean?>().also { seen -> vm.getPaywallEvent().observeForever(Observer { seen.add(it) }) }
-        vm.getUserLiveData().observeForever(Observer { it?.let(vm::onUserChanged) })
-        vm.getCurrentDwell().observeForever(Observer { })
+        val paywall = mutableListOf<Boolean?>().also { seen -> vm.getPaywallEvent().observeInTest(Observer { seen.add(it) }) }
+        vm.getUserLiveData().observeInTest(Observer { it?.let(vm::onUserChanged) })
+        vm.getCurrentDwell().observeInTest(Observer { })
         vm.selectDwell("dwell_11")
         assertTrue(AppStart.idleUntil { vm.getCurrentDwell().value != null && vm.getUserLiveData().value != null })
 

@@ -53,14 +53,14 @@ class ReminderTest {
         }
         val model = vm(ReminderViewModel::class.java)
         var items: List<ReminderItem> = emptyList()
-        model.reminderItems.observeForever { items = it }
+        model.reminderItems.observeInTest { items = it }
         model.fetchReminders()
         assertTrue(AppStart.idleUntil { items.size == ReminderType.values().size })
         assertEquals(listOf(ReminderType.BIBLE), items.filter { it.isActive }.map { it.type })
     }
 
     private fun details(type: ReminderType): ReminderDetailsViewModel = vm(ReminderDetailsViewModel::class.java).also {
-        it.status.observeForever { }
+        it.status.observeInTest { }
         it.setReminderType(type, false)
         AppStart.idleUntil(300) { false }
     }
@@ -68,7 +68,7 @@ class ReminderTest {
     @Test fun detailsSaveReachesTheStandIn() {
         val model = details(ReminderType.MOOD_CHECKER)
         var closed = false
-        model.closeEvent.observeForever { closed = it }
+        model.closeEvent.observeInTest { closed = it }
         model.toggleTimeOfDay(DayPeriod.Evening)
         AppStart.idleUntil { model.status.value?.isEveningEnabled == true }
         model.onSaveRequested(true)
@@ -81,9 +81,9 @@ class ReminderTest {
     @Test fun unsavedChangesAskOnceThenTheFirstCloseOffersTurnOff() {
         val model = details(ReminderType.JOURNAL)
         val events = mutableListOf<String>()
-        model.closeEvent.observeForever { events += "close" }
-        model.confirmExitEvent.observeForever { events += "confirm" }
-        model.saveAndCloseEvent.observeForever { events += "save" }
+        model.closeEvent.observeInTest { events += "close" }
+        model.confirmExitEvent.observeInTest { events += "confirm" }
+        model.saveAndCloseEvent.observeInTest { events += "save" }
         model.toggleDay(3)
         AppStart.idleUntil { model.status.value?.days == listOf(3) }
         model.requestClose(); AppStart.idleUntil { events.size == 1 }
@@ -97,7 +97,7 @@ class ReminderTest {
     @Test fun simpleReminderSaveReachesTheStandIn() {
         val model = vm(ReminderSimpleViewModel::class.java)
         var saved = false
-        model.saveStatus.observeForever { saved = it }
+        model.saveStatus.observeInTest { saved = it }
         model.setReminderType(ReminderType.PRAY)
         AppStart.idleUntil(300) { false }
         model.createReminder(IntPair(7, 30), listOf(Weekday.Monday, Weekday.Friday))

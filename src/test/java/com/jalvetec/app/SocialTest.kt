@@ -58,7 +58,7 @@ class SocialTest {
 
     /** The value [live] holds once [done] holds for it (the view model's work runs on the main looper and IO). */
     private fun <T> await(live: LiveData<T>, done: (T?) -> Boolean = { it != null }): T? {
-        live.observeForever {}
+        live.observeInTest {}
         AppStart.idleUntil { done(live.value) }
         return live.value
     }

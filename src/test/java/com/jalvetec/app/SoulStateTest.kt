@@ -59,7 +59,7 @@ class SoulStateTest {
 
     private fun <T> LiveData<T>.await(done: (T) -> Boolean = { it != null }): T {
         val values = mutableListOf<T>()
-        observeForever { values.add(it) }
+        observeInTest { values.add(it) }
         repeat(300) {
             shadowOf(Looper.getMainLooper()).idle()
             values.lastOrNull()?.let { if (done(it)) return it }

@@ -66,7 +66,7 @@ class SubscriptionTest {
     @Test
     fun thePaywallShowsThePlansWithTheirPricesAndItsButtonOpensTheProductLink() {
         val paywall = paywall()
-        paywall.productDetails.observeForever {}
+        paywall.productDetails.observeInTest {}
         paywall.loadPlans()
         idleUntil { !paywall.productDetails.value.isNullOrEmpty() }
         // the lifetime plan is not shown now; the store lists no price, so the backend's shows
@@ -98,7 +98,7 @@ class SubscriptionTest {
     @Test
     fun aPaidPurchaseMadeByTheTestLeadsToThePurchasedProduct() {
         val paywall = paywall()
-        paywall.purchaseResult.observeForever {}
+        paywall.purchaseResult.observeInTest {}
         val billing = app.componentHolder.subscriptionComponent().billingManager()
         val paid = Purchase("""{"productId":"jalvetec.premium.annual","purchaseState":0,"purchaseToken":"test-token"}""", "test")
         billing.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), mutableListOf(paid))
