@@ -212,10 +212,10 @@ class MoodCheckerFragment : BaseScreenFragment(), ScreenInterface {
     }
 
     /**
-     * This also calls onContinueClicked as a side effect, every time it is asked.
+     * The system back: as the screen's back button, the previous tab, or closing on the first.
      */
     override fun shouldTrackVisit(): Boolean {
-        viewModel.onTabSelected()
+        viewModel.onBackClick()
         return true
     }
 

@@ -50,6 +50,7 @@ import unnamed.NotificationItem
 import unnamed.SocialInviteItem
 import unnamed.StartHereItem
 import unnamed.StatsFragment
+import unnamed.SoulStateRemoteSource
 import unnamed.DailyCourseItem
 import unnamed.CoverModel
 import com.jalvetec.app.data.backgrounds.db.BackgroundDownload
@@ -223,12 +224,29 @@ class HomeScreenTest {
         assertEquals("com.jalvetec.app.ui.subscriptions.ActivitySubscriptions", started?.component?.className)
     }
 
-    /** A feed card's tap opens its target: the mood card (no mood sent today) opens the mood checker. */
-    @Test fun moodCardOpensTheMoodChecker() {
+    /** A feed card's tap opens its target: the mood card (no mood sent today) opens the mood checker. There the
+     *  system back goes to the previous question, and on the first closes the checker; nothing is sent. */
+    @Test fun moodCardOpensTheMoodCheckerAndBackLeavesIt() {
         val (home, feed) = homeFeed()
+        val remote = app.appComponent.retrofit().create(SoulStateRemoteSource::class.java)
+        val sent = { runBlocking { (remote.getPeriodSummary(7).toNetworkResponse() as ApiSuccess).data.summary.moodChecker } }
+        val before = sent()
         assertTrue(AppStart.idleUntil { card(feed.view, "Today's mood") != null })
         card(feed.view, "Today's mood")!!.performClick()
-        assertTrue(AppStart.idleUntil { home.requireActivity().supportFragmentManager.findFragmentByTag("FragmentMoodChecker") != null })
+        val activity = home.requireActivity()
+        val checker = { activity.supportFragmentManager.findFragmentByTag("FragmentMoodChecker")?.view }
+        val title = { checker()?.findViewById<TextView>(R.id.moodCheckerTitle)?.text.toString() }
+        assertTrue(AppStart.idleUntil { (checker()?.findViewById<RecyclerView>(R.id.moodCheckerEmotionList)?.childCount ?: 0) > 0 })
+        assertEquals("How do you feel Myself?", title())
+        checker()!!.findViewById<RecyclerView>(R.id.moodCheckerEmotionList).getChildAt(0).performClick()
+        AppStart.idleUntil(600) { false }   // the next button takes one click at a time
+        checker()!!.findViewById<View>(R.id.moodCheckerNextButton).performClick()
+        assertTrue(AppStart.idleUntil { title() == "How do you feel Others?" })
+        activity.onBackPressed()
+        assertTrue(AppStart.idleUntil { title() == "How do you feel Myself?" })
+        activity.onBackPressed()
+        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.findFragmentByTag("FragmentMoodChecker") == null })
+        assertEquals(before, sent())
     }
 
     /** The start-here card opens the player, the invite card the invite screen, the call-a-friend notification the
