@@ -94,6 +94,14 @@ object AppStart {
         return service.takeIf { it.onStartJob(params) }
     }
 
+    /** The mood answers the stand-in stored for the signed-in user in the last 7 days (its stats' count). */
+    fun moodAnswersStored(app: JalveTecApplication): Int = runBlocking {
+        when (val result = app.appComponent.retrofit().create(unnamed.SoulStateRemoteSource::class.java).getPeriodSummary(7).toNetworkResponse()) {
+            is ApiSuccess -> result.data.summary.moodChecker
+            else -> error("stats: ${(result as unnamed.Failure).code} ${result.message}")
+        }
+    }
+
     /** Marks a seed user paid in the stand-in's store: only a test may make a user paid. */
     fun markPaid(backend: com.jalvetec.backend.BackendServer, email: String = "paid@example.com") =
         backend.store.users.values.first { it["email"].asString == email }.addProperty("isPaid", true)

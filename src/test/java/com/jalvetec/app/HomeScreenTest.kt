@@ -50,7 +50,6 @@ import unnamed.NotificationItem
 import unnamed.SocialInviteItem
 import unnamed.StartHereItem
 import unnamed.StatsFragment
-import unnamed.SoulStateRemoteSource
 import unnamed.DailyCourseItem
 import unnamed.CoverModel
 import com.jalvetec.app.data.backgrounds.db.BackgroundDownload
@@ -228,9 +227,7 @@ class HomeScreenTest {
      *  system back goes to the previous question, and on the first closes the checker; nothing is sent. */
     @Test fun moodCardOpensTheMoodCheckerAndBackLeavesIt() {
         val (home, feed) = homeFeed()
-        val remote = app.appComponent.retrofit().create(SoulStateRemoteSource::class.java)
-        val sent = { runBlocking { (remote.getPeriodSummary(7).toNetworkResponse() as ApiSuccess).data.summary.moodChecker } }
-        val before = sent()
+        val before = AppStart.moodAnswersStored(app)
         assertTrue(AppStart.idleUntil { card(feed.view, "Today's mood") != null })
         card(feed.view, "Today's mood")!!.performClick()
         val activity = home.requireActivity()
@@ -246,7 +243,7 @@ class HomeScreenTest {
         assertTrue(AppStart.idleUntil { title() == "How do you feel Myself?" })
         activity.onBackPressed()
         assertTrue(AppStart.idleUntil { activity.supportFragmentManager.findFragmentByTag("FragmentMoodChecker") == null })
-        assertEquals(before, sent())
+        assertEquals(before, AppStart.moodAnswersStored(app))
     }
 
     /** The start-here card opens the player, the invite card the invite screen, the call-a-friend notification the

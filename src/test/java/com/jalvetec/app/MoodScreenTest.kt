@@ -66,17 +66,10 @@ class MoodScreenTest {
     private fun recycler(activity: FragmentActivity, tag: String, id: Int): RecyclerView? =
         activity.supportFragmentManager.findFragmentByTag(tag)?.view?.findViewById(id)
 
-    private fun moodAnswersStored(): Int = runBlocking {
-        when (val result = remote.getPeriodSummary(7).toNetworkResponse()) {
-            is ApiSuccess -> result.data.summary.moodChecker
-            else -> error("stats: ${(result as unnamed.Failure).code} ${result.message}")
-        }
-    }
-
     @Test
     fun theMoodCheckerSendsTheChosenEmotionsAndOpensTheStats() {
         val activity = signedInMain()
-        val before = moodAnswersStored()
+        val before = AppStart.moodAnswersStored(app)
         // the first, second, fourth... check-up of a user who sent no invite returns home for the social tutorial
         app.appComponent.preferencesRepository().moodCheckerCount = 2
         NavigationKt.navigateToMoodChecker(activity.supportFragmentManager)
@@ -90,7 +83,7 @@ class MoodScreenTest {
             (if (next.isShown) next else root.findViewById(R.id.moodCheckerFinishButton)).performClick()
         }
         waitFor({ "${activity.supportFragmentManager.fragments}" }) { activity.supportFragmentManager.findFragmentByTag("FragmentStats")?.view != null }
-        assertEquals(before + 1, moodAnswersStored())
+        assertEquals(before + 1, AppStart.moodAnswersStored(app))
         // from the mood checker, with its reminder off, the close button offers that reminder
         activity.supportFragmentManager.findFragmentByTag("FragmentStats")!!.requireView().findViewById<View>(R.id.btnSkip).performClick()
         waitFor({ "no reminder" }) { activity.supportFragmentManager.findFragmentByTag("FragmentReminderSimple") != null }
