@@ -78,7 +78,7 @@ class DeepLinkTest {
         assertTrue(AppStart.idleUntil { main.current() is SleepFragment })
     }
 
-    /** A social link (data URI with the invite's key) opens the invite to accept; without a key, the list. */
+    /** A social link (data URI with the invite's key) opens the invite to accept, once; without a key, the list. */
     @Test
     fun aSocialLinkOpensTheInviteOrTheList() {
         signInTemporary()   // a temporary user invites Tom on the stand-in
@@ -95,6 +95,8 @@ class DeepLinkTest {
         assertTrue(Screens.texts(main.window.decorView).toString(), AppStart.idleUntil { main.current() !is SocialAcceptFragment })
         assertTrue(AppStart.idleUntil { main.current() is SettingsFragment })   // accepted before the settings were ever shown
         assertEquals(InviteStatus.ACCEPT, runBlocking { app.componentHolder.socialComponent().repository.getById(inviteId)?.status })
+        main.onBackPressed()   // the link opened the invite once: no second copy of it under the settings
+        assertTrue(AppStart.idleUntil { main.current() is HomeFragment })
 
         controller.newIntent(Intent(app, ActivityMain::class.java).putExtra("route", "social"))
         assertTrue(AppStart.idleUntil { main.current() is SocialFragment })

@@ -5,6 +5,7 @@ import android.media.AudioManager
 import android.os.Bundle
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.distinctUntilChanged
 import com.adjust.sdk.Adjust
 import io.branch.referral.Branch
 import io.branch.referral.BranchError
@@ -441,7 +442,9 @@ class ActivityMain : ActivityBase(), JalvetecBottomNavigation.NavigationListener
             processPlayerItemExtra()
         }
 
-        deepLinkViewModel.getLinkResult().observe(this) { completePayload ->
+        // Clearing one source after a link is handled combines the link once more with the other source's
+        // not yet cleared value: the same result again is not routed a second time.
+        deepLinkViewModel.getLinkResult().distinctUntilChanged().observe(this) { completePayload ->
             completePayload?.let {
                 // Only a first value of exactly true triggers analysis; false or null is ignored.
                 if (it.first == true) {
