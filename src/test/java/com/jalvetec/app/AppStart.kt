@@ -94,6 +94,12 @@ object AppStart {
         return service.takeIf { it.onStartJob(params) }
     }
 
+    /** The media browser binds AudioService as Android would: the service is created and its binder handed out. */
+    fun bindAudioService(app: android.app.Application) {
+        val binder = serviceInTest(com.jalvetec.app.player.AudioService::class.java).onBind(android.content.Intent(androidx.media.MediaBrowserServiceCompat.SERVICE_INTERFACE))
+        shadowOf(app).setComponentNameAndServiceForBindService(android.content.ComponentName(app, com.jalvetec.app.player.AudioService::class.java), binder)
+    }
+
     /** The mood answers the stand-in stored for the signed-in user in the last 7 days (its stats' count). */
     fun moodAnswersStored(app: JalveTecApplication): Int = runBlocking {
         when (val result = app.appComponent.retrofit().create(unnamed.SoulStateRemoteSource::class.java).getPeriodSummary(7).toNetworkResponse()) {

@@ -128,9 +128,7 @@ class BibleScreenTest {
     @Test
     fun theReaderPlaysAndPausesTheChapterAudio() {
         javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(BackendServer.tls().socketFactory)   // the stand-in's media certificate
-        val service = serviceInTest(com.jalvetec.app.player.AudioService::class.java)   // bound as Android would
-        shadowOf(app).setComponentNameAndServiceForBindService(android.content.ComponentName(app, com.jalvetec.app.player.AudioService::class.java),
-            service.onBind(android.content.Intent(androidx.media.MediaBrowserServiceCompat.SERVICE_INTERFACE)))
+        AppStart.bindAudioService(app)
         val repository = app.appComponent.componentProvider().getBibleComponent().repositoryBible()
         runBlocking(Dispatchers.IO) { repository.upsertProgress((repository.fetchDayPlan(3).toNetworkResponse() as ApiSuccess).data.book) }   // John, as the bundled database holds it
         val activity = main()

@@ -1,7 +1,6 @@
 package com.jalvetec.app
 
 import android.app.DownloadManager
-import android.content.ComponentName
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
@@ -13,13 +12,11 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RatingBar
 import androidx.fragment.app.Fragment
-import androidx.media.MediaBrowserServiceCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import com.jalvetec.app.app.JalveTecApplication
 import com.jalvetec.app.data.meditation.db.Meditation
-import com.jalvetec.app.player.AudioService
 import com.jalvetec.app.ui.main.ActivityMain
 import com.jalvetec.app.ui.player.fragment.FragmentMeditationPlayer
 import com.jalvetec.backend.BackendServer
@@ -93,7 +90,7 @@ class CatalogueScreensTest {
      *  back, the catalogue stands on the link's category. */
     @Test
     fun aDeepLinkedDwellOpensItsPlayerOnceOverTheSleepCatalogueOnItsCategory() {
-        bindAudioService()
+        AppStart.bindAudioService(app)
         val activity = main()
         val fm = activity.supportFragmentManager
         activity.navigateToDeepLink(AnalyticsSection.REST, mapOf("dwell_id" to "13", "sleep_category_title" to "Nature Sounds"))
@@ -124,12 +121,6 @@ class CatalogueScreensTest {
         assertTrue(AppStart.idleUntil { Screens.texts(results).any { it.contains("Restful Nights") } })
     }
 
-    /** The player's media browser binds AudioService as Android would. */
-    private fun bindAudioService() {
-        val binder = serviceInTest(AudioService::class.java).onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE))
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioService::class.java), binder)
-    }
-
     private fun Fragment.row(title: String): View = requireView().findViewById<RecyclerView>(R.id.meditationCourseList).let { list ->
         (0 until list.childCount).map { list.getChildAt(it) }.first { row -> Screens.texts(row).any { it.endsWith(": $title") } }
     }
@@ -139,7 +130,7 @@ class CatalogueScreensTest {
     @Test
     fun courseScreenListsAndRoutesItsMeditations() {
         AppStart.networkUp(app)
-        bindAudioService()
+        AppStart.bindAudioService(app)
         val activity = main()
         NavigationKt.navigateToMeditationCourse(activity.supportFragmentManager, 10L, 1L)
         assertTrue(AppStart.idleUntil { activity.screen("FragmentMeditationCourse")?.let { it.shows("Be Still") && it.shows("Peace I Leave") } == true })
@@ -206,7 +197,7 @@ class CatalogueScreensTest {
      *  mood checker opens; after a recommended one, back home. */
     @Test
     fun finishScreenPlaysTheNextItemOrOpensTheMoodChecker() {
-        bindAudioService()
+        AppStart.bindAudioService(app)
         val activity = main()
         val fm = activity.supportFragmentManager
         val next = com.jalvetec.app.data.player.models.PlayerItem.Companion().create(Meditation.Companion().toMediaId(101), 10, null, false, false, null)
@@ -265,7 +256,7 @@ class CatalogueScreensTest {
     fun searchOfflineOpensOnlyMeditationsOfDownloadedCourses() {
         saveCourse10()
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        bindAudioService()
+        AppStart.bindAudioService(app)
         val activity = main()
         NavigationKt.navigateToMeditationSearch(activity.supportFragmentManager)
         assertTrue(AppStart.idleUntil { activity.screen("FragmentMeditationSearch") != null })

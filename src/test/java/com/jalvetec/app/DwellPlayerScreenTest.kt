@@ -1,6 +1,5 @@
 package com.jalvetec.app
 
-import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -9,7 +8,6 @@ import android.view.MotionEvent
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
-import androidx.media.MediaBrowserServiceCompat
 import com.jalvetec.app.data.player.models.PlayerItem
 import com.jalvetec.app.player.AudioService
 import com.jalvetec.app.ui.main.ActivityMain
@@ -62,8 +60,7 @@ class DwellPlayerScreenTest {
     private fun signInWithTheAudioService(app: android.app.Application) {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-dwell-player")
         AppStart.signIn(app as com.jalvetec.app.app.JalveTecApplication)
-        val binder = serviceInTest(AudioService::class.java).onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE))
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioService::class.java), binder)
+        AppStart.bindAudioService(app)
     }
 
     @Test

@@ -1,11 +1,9 @@
 package com.jalvetec.app
 
 import android.app.NotificationManager
-import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
-import androidx.media.MediaBrowserServiceCompat
 import com.jalvetec.app.player.AudioService
 import android.provider.ContactsContract
 import android.provider.Settings
@@ -188,7 +186,7 @@ class HomeScreenTest {
     /** The daily card opens the player on its meditation, the verse card the emotion's reading, a category row's course its course screen, the Bible plan card the Bible. */
     @Config(shadows = [MediaSessionService.Session::class, MediaSessionService.Controller::class, MediaSessionService.Controls::class])
     @Test fun feedCardsOpenThePlayerTheReadingTheCourseAndTheBible() {
-        bindAudioService()
+        AppStart.bindAudioService(app)
         val (home, feed) = homeFeed()
         val fragments = home.requireActivity().supportFragmentManager
         tap(feed, DailyCourseItem::class.java)
@@ -250,7 +248,7 @@ class HomeScreenTest {
      *  contacts; once the check-up is sent, the mood row's check-up cell opens its report in the browser. */
     @Config(shadows = [MediaSessionService.Session::class, MediaSessionService.Controller::class, MediaSessionService.Controls::class])
     @Test fun feedCardsOpenStartHereTheInviteTheContactsAndTheReport() {
-        bindAudioService()
+        AppStart.bindAudioService(app)
         val (home, feed) = homeFeed()
         val fragments = home.requireActivity().supportFragmentManager
         val viewed = { uri: String -> AppStart.idleUntil { generateSequence { shadowOf(app).nextStartedActivity }.any { it.action == Intent.ACTION_VIEW && it.dataString == uri } } }
@@ -298,16 +296,10 @@ class HomeScreenTest {
         assertTrue(AppStart.idleUntil { app.appComponent.preferencesRepository().backgroundSelectedId == 2L })
     }
 
-    /** The media browser binds AudioService as Android would. */
-    private fun bindAudioService() {
-        val service = serviceInTest(AudioService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioService::class.java), service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
-    }
-
     /** The manager's volume bar and mute icon send their custom actions to AudioService's session: the stored volume and muted state follow. */
     @Config(shadows = [MediaSessionService.Session::class, MediaSessionService.Controller::class, MediaSessionService.Controls::class])
     @Test fun backgroundManagerVolumeBarAndMuteIconSendTheirSessionActions() {
-        bindAudioService()
+        AppStart.bindAudioService(app)
         val (home, _) = homeFeed()
         val fragments = home.requireActivity().supportFragmentManager
         BackgroundsNavigator.INSTANCE.show(fragments)

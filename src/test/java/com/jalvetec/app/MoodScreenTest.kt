@@ -189,9 +189,7 @@ class MoodScreenTest {
     @Test @org.robolectric.annotation.Config(shadows = [MediaSessionService.Session::class, MediaSessionService.Controller::class, MediaSessionService.Controls::class])
     fun theEmotionReadingPlaysAndPausesTheEmotionsAudio() {
         javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(BackendServer.tls().socketFactory)
-        val service = serviceInTest(com.jalvetec.app.player.AudioService::class.java)   // bound as Android would
-        shadowOf(app).setComponentNameAndServiceForBindService(android.content.ComponentName(app, com.jalvetec.app.player.AudioService::class.java),
-            service.onBind(android.content.Intent(androidx.media.MediaBrowserServiceCompat.SERVICE_INTERFACE)))
+        AppStart.bindAudioService(app)
         val activity = signedInMain()
         val repository = app.appComponent.componentProvider().soulStateComponent().repository()
         runBlocking { repository.saveEmotions((repository.loadEmotions().toNetworkResponse() as ApiSuccess).data.emotions) }

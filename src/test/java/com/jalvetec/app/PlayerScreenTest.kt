@@ -1,15 +1,12 @@
 package com.jalvetec.app
 
-import android.content.ComponentName
 import android.content.Intent
 import android.os.SystemClock
 import android.provider.Settings
 import android.view.MotionEvent
-import androidx.media.MediaBrowserServiceCompat
 import com.jalvetec.app.app.JalveTecApplication
 import com.jalvetec.app.data.meditation.db.Meditation
 import com.jalvetec.app.data.player.models.PlayerItem
-import com.jalvetec.app.player.AudioService
 import com.jalvetec.app.ui.main.ActivityMain
 import com.jalvetec.app.ui.player.fragment.FragmentMeditationPlayer
 import com.jalvetec.app.views.CircularPlayerView
@@ -64,14 +61,6 @@ class PlayerScreenTest {
         }
     }
 
-    /** The media browser binds AudioService as Android would: the service is created and its binder handed out. */
-    private fun bindAudioService(app: JalveTecApplication): AudioService {
-        val service = serviceInTest(AudioService::class.java)
-        val binder = service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE))
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioService::class.java), binder)
-        return service
-    }
-
     /** Runs the main looper with the clock moving, as ExoPlayer's threads time their work by it, until [done] holds. */
     private fun runUntil(done: () -> Boolean) = (1..1500).any {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
@@ -91,7 +80,7 @@ class PlayerScreenTest {
     fun playerItemExtraOpensThePlayerOnceAndPlayRunsThroughTheAudioService() {
         val app = AppStart.app()
         signInWithCourse10(app)
-        bindAudioService(app)
+        AppStart.bindAudioService(app)
         val mediaId = Meditation.Companion().toMediaId(100)
         val intent = Intent(app, ActivityMain::class.java)
             .putExtra("_extra_player_item", PlayerItem.Companion().create(mediaId, 10, null, false, false, null))
@@ -134,7 +123,7 @@ class PlayerScreenTest {
     fun anUnpaidUsersFavouriteTapInThePlayerOpensThePaywall() {
         val app = AppStart.app()
         signInWithCourse10(app)
-        bindAudioService(app)
+        AppStart.bindAudioService(app)
         val player = openPlayer(app)
         player.favoriteButton.performClick()
         AppStart.idleUntil(500) { false }
@@ -148,7 +137,7 @@ class PlayerScreenTest {
     fun theVolumeSliderAndTheBackgroundSoundButtonReachTheSession() {
         val app = AppStart.app()
         signInWithCourse10(app)
-        bindAudioService(app)
+        AppStart.bindAudioService(app)
         val player = openPlayer(app)
         val view = player.requireView()
         val players = app.appComponent.componentProvider().getPlayerComponent()
@@ -179,7 +168,7 @@ class PlayerScreenTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-player-screen")
         AppStart.markPaid(backend)
         AppStart.signIn(app, "paid@example.com", "paid-pass-1")
-        bindAudioService(app)
+        AppStart.bindAudioService(app)
         val soulState = app.appComponent.componentProvider().soulStateComponent().repository()
         runBlocking { soulState.fetchDailyResponse(this) }   // as the feed does: the recommended course is stored
         val daily = soulState.getDailyResponse()
@@ -203,7 +192,7 @@ class PlayerScreenTest {
         signInWithCourse10(app)
         AppStart.markPaid(backend)
         AppStart.signIn(app, "paid@example.com", "paid-pass-1")   // an unpaid user is offered the paywall at the end
-        bindAudioService(app)
+        AppStart.bindAudioService(app)
         val mediaId = Meditation.Companion().toMediaId(100)
         val intent = Intent(app, ActivityMain::class.java)
             .putExtra("_extra_player_item", PlayerItem.Companion().create(mediaId, 10, null, false, false, null))
@@ -229,7 +218,7 @@ class PlayerScreenTest {
     fun sleepTimerAlarmFadesTheVolumeAndStopsPlayback() {
         val app = AppStart.app()
         signInWithCourse10(app)
-        bindAudioService(app)
+        AppStart.bindAudioService(app)
         val client = app.appComponent.componentProvider().getPlayerComponent().mediaClient()
         val music = app.appComponent.componentProvider().getPlayerComponent().playerMusic()
         client.connectBrowser()
