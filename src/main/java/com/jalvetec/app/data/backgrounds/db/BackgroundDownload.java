@@ -138,11 +138,8 @@ public final class BackgroundDownload implements Parcelable, Comparable<Backgrou
 
     @Override
     public int hashCode() {
-        // The hash mixes the id with the asset video path (or isDefault when that path is null)
-        // and the position.
-        int idHash = Long.hashCode(this.backgroundId) * 31;
-        String videoPath = this.assetVideoPath;
-        return ((idHash + (videoPath != null ? videoPath.hashCode() : Boolean.hashCode(this.isDefault))) * 31) + Integer.hashCode(this.position);
+        // The hash uses only the id, matching equals.
+        return Long.hashCode(this.backgroundId);
     }
 
     public final boolean isDefault() {
