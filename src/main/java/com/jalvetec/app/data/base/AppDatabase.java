@@ -141,8 +141,8 @@ public abstract class AppDatabase extends RoomDatabase {
         }
     }
     /**
-     * Deletes downloaded files, clears user and content tables, and then checkpoints the WAL, all
-     * in one transaction. Tables on the keep list survive except for rows the specific cleaners
+     * Deletes downloaded files and clears user and content tables in one transaction, and then
+     * checkpoints the WAL. Tables on the keep list survive except for rows the specific cleaners
      * remove.
      */
     public final void cleanupOnOpen(final Context context) {
@@ -306,11 +306,13 @@ public abstract class AppDatabase extends RoomDatabase {
                 tableCleaner.invoke(sqlDatabase, arrayList);
                 // The cursor is only closed after its names have been copied into arrayList.
                 cursor.close();
-                // FULL checkpoint copies the WAL into the main database file. The result cursor is
-                // closed straight away.
-                sqlDatabase.query("PRAGMA wal_checkpoint(FULL)").close();
             }
         });
+        // FULL checkpoint copies the WAL into the main database file once the transaction has
+        // committed. The result row is read so the pragma runs, then the cursor is closed.
+        Cursor checkpoint = sqlDatabase.query("PRAGMA wal_checkpoint(FULL)");
+        checkpoint.moveToFirst();
+        checkpoint.close();
     }
 
     /**
