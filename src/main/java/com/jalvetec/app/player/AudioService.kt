@@ -144,6 +144,7 @@ class AudioService : MediaBrowserServiceCompat(),
         when (parentId) {
             "jalvetec_media_root_id" -> result.sendResult(repositoryPlayer.getMediaItems())
             "empty_root_id" -> result.sendResult(null)
+            else -> result.sendResult(null)
         }
     }
 
