@@ -158,7 +158,7 @@ public final class FragmentBackgrounds extends BaseScreenFragment {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                if (position > 0) {
+                if (position >= 0) {
                     AutoPlayAdapter currentAdapter = FragmentBackgrounds.accessAdapter(FragmentBackgrounds.this);
                     if (currentAdapter != null) {
                         currentAdapter.setSelectedPosition(position);
