@@ -196,16 +196,20 @@ public final class JalvetecAlertDialogNew extends DialogFragment {
          UiExtensionsKt.setVisible((View)rightButton, false);
       }
 
-      // A button with no action gets no click handler, so tapping it neither runs anything nor
-      // closes the dialog. Click handlers are attached even to buttons hidden above.
+      // A button with no action only closes the dialog. Click handlers are attached even to
+      // buttons hidden above.
       Function0<Unit> listenerLeft = this.leftButtonListener;
       if (listenerLeft != null) {
          this.getBinding().btnLeft.setOnClickListener(new LeftButtonClickListener(listenerLeft, this));
+      } else {
+         this.setDismissOnClick(this.getBinding().btnLeft);
       }
 
       final Function0<Unit> listenerRight = this.rightButtonListener;
       if (listenerRight != null) {
          this.getBinding().btnRight.setOnClickListener(new RightButtonClickListener(listenerRight, this));
+      } else {
+         this.setDismissOnClick(this.getBinding().btnRight);
       }
 
    }
@@ -217,12 +221,28 @@ public final class JalvetecAlertDialogNew extends DialogFragment {
 
    }
 
+   private void setDismissOnClick(View button) {
+      button.setOnClickListener(new View.OnClickListener() {
+         @Override
+         public void onClick(View v) {
+            JalvetecAlertDialogNew.this.dismiss();
+         }
+      });
+   }
+
    /**
     * The first call reads the arguments. Every later call returns that same instance.
     */
    public final JalvetecAlertDialogNew.JalvetecAlertParams getAlertParams() {
       Lazy lazy = this.alertParams$delegate;
       return (JalvetecAlertDialogNew.JalvetecAlertParams)lazy.getValue();
+   }
+
+   /**
+    * Used by the system when it recreates the fragment; the dialog then has no click actions.
+    */
+   public JalvetecAlertDialogNew() {
+      this(null, null);
    }
 
    /**
@@ -295,8 +315,8 @@ public final class JalvetecAlertDialogNew extends DialogFragment {
       }
 
       /**
-       * A null colorId leaves the button's text color as inflated. A null listener leaves the
-       * button without a click handler.
+       * A null colorId leaves the button's text color as inflated. A null listener makes the
+       * button only close the dialog.
        */
       public final JalvetecAlertDialogNew.JalvetecAlertBuilder setRightButton(int textId, Integer colorId, Function0<Unit> listener) {
          this.alertParams.setRightButtonTextId(textId);
@@ -326,8 +346,8 @@ public final class JalvetecAlertDialogNew extends DialogFragment {
       }
 
       /**
-       * The dialog is not cancelable, so the back key and outside taps do not close it. Only a
-       * button with an action dismisses it.
+       * The dialog is not cancelable, so the back key and outside taps do not close it. Only its
+       * buttons dismiss it.
        */
       public final JalvetecAlertDialogNew create() {
          JalvetecAlertDialogNew dialog = new JalvetecAlertDialogNew(this.leftButtonListener, this.rightButtonListener);
