@@ -110,4 +110,28 @@ class DwellTest {
         assertEquals(mapOf(12L to 2, 13L to 1), backend.store.dwellListens[1L])
         assertTrue(prefs.getStringSet2("dwells_favorite").isEmpty())
     }
+
+    /** A favourite toggled and a listen recorded while JobSyncDwells' request is in flight are kept for the next sync. */
+    @Test
+    fun changesMadeWhileJobSyncDwellsRunsAreKept() = runBlocking {
+        signIn(3)
+        val body = (repository.fetchDwells().toNetworkResponse() as ApiSuccess).data
+        repository.saveDwells(body.categories)
+        val prefs = app.appComponent.preferencesRepository()
+        prefs.putStringSet("dwells_favorite", mutableSetOf("11"))
+        prefs.putString("dwells_listen", ",12")
+
+        val job = serviceInTest(JobSyncDwells::class.java)
+        assertTrue(job.onStartJob(null))
+        // the stand-in has taken the request; its completion waits on the main looper
+        repeat(500) { if (backend.store.dwellListens[3L] == null) Thread.sleep(10) }
+        assertEquals(mapOf(12L to 1), backend.store.dwellListens[3L])
+        prefs.apiToken = null
+        repository.favoriteDwell(13)   // fails (no token): the toggle waits in dwells_favorite
+        prefs.putString("dwells_listen", prefs.getStringOr("dwells_listen", "") + ",12")
+        waitFor { shadowOf(job).isJobFinished }
+
+        assertEquals(setOf("13"), prefs.getStringSet2("dwells_favorite"))
+        assertEquals("12", prefs.getStringOr("dwells_listen", ""))
+    }
 }

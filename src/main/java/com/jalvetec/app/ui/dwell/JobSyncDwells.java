@@ -4,6 +4,7 @@ import android.app.job.JobParameters;
 import android.app.job.JobService;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -107,7 +108,8 @@ public final class JobSyncDwells extends JobService {
     @Override
     public boolean onStartJob(JobParameters params) {
         CharSequence listenIds = getPreferences().getStringOr("dwells_listen", "");
-        Set<String> favoriteIds = getPreferences().getStringSet2("dwells_favorite");
+        // A copy: DwellRepository.toggleFavorite changes the stored set in place while the request runs.
+        Set<String> favoriteIds = new HashSet<>(getPreferences().getStringSet2("dwells_favorite"));
         // With nothing stored, the job ends at once and sends no request.
         if (favoriteIds.isEmpty() && listenIds.length() == 0) {
             return false;
@@ -154,9 +156,26 @@ public final class JobSyncDwells extends JobService {
         qa5.e(request, "service.updateDwells(Req\u2026dSchedulers.mainThread())");
         final class OnSyncComplete extends ra5 implements i95 {
             public final void onComplete() {
-                // Both stores are cleared after success, so what was sent is not sent again.
-                JobSyncDwells.accessPreferences(JobSyncDwells.this).putStringSet("dwells_favorite", w75.b());
-                JobSyncDwells.accessPreferences(JobSyncDwells.this).putString("dwells_listen", "");
+                // The sent entries are removed from both stores after success, so what was sent is
+                // not sent again.
+                PreferencesRepository prefs = JobSyncDwells.accessPreferences(JobSyncDwells.this);
+                Set<String> remainingFavorites = new HashSet<>(prefs.getStringSet2("dwells_favorite"));
+                // Each stored id is a pending toggle, so a sent id toggled again meanwhile is sent again.
+                for (String id : favoriteIds) {
+                    if (!remainingFavorites.remove(id)) {
+                        remainingFavorites.add(id);
+                    }
+                }
+                prefs.putStringSet("dwells_favorite", remainingFavorites);
+                String remainingListens = String.valueOf(prefs.getStringOr("dwells_listen", ""));
+                String sentListens = listenIds.toString();
+                if (remainingListens.startsWith(sentListens)) {
+                    remainingListens = remainingListens.substring(sentListens.length());
+                    if (remainingListens.startsWith(",")) {
+                        remainingListens = remainingListens.substring(1);
+                    }
+                }
+                prefs.putString("dwells_listen", remainingListens);
                 // No reschedule is requested because the sync succeeded.
                 JobSyncDwells.this.jobFinished(params, false);
             }
