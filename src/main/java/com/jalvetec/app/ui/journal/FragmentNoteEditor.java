@@ -264,9 +264,9 @@ public final class FragmentNoteEditor extends BaseScreenFragment implements Scre
                 }
             }
         });
-        // Unlike the other observers here, this one is bound to the fragment rather than to its
-        // view lifecycle. A null list is replaced with b75.h().
-        getViewModel().getEmotions().observe(this, new uf() {
+        // Like the other observers here, this one is bound to the view lifecycle. A null list is
+        // replaced with b75.h().
+        getViewModel().getEmotions().observe(getViewLifecycleOwner(), new uf() {
             public final void onChanged(List<Emotion> emotions) {
                 FragmentNoteEditor.accessBinding(FragmentNoteEditor.this).itemsSelection.setInfoList(emotions == null ? b75.h() : emotions);
             }
