@@ -61,9 +61,10 @@ class JobSyncJournal : JobService(), ComponentRegistry.ComponentClient {
     }
 
     override fun onStopJob(parameters: JobParameters?): Boolean {
-        // Returning false means a job the system stops before jobFinished is called is not
-        // rescheduled.
-        return false
+        // The upload is not disposed: pagingSource clears the pending lists only after the server
+        // took them, and an interrupt after disposal would be an undeliverable error. Returning
+        // true means a job the system stops before jobFinished is called is rescheduled.
+        return true
     }
 
 }
