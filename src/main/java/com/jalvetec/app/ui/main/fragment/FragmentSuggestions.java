@@ -732,7 +732,7 @@ public final class FragmentSuggestions extends BaseFragment implements Navigatio
             }
             // The last non-media position is notified only when the count fits within the
             // adapter's items. For example, 3 non-media items among 5 notifies position 2.
-            if (nonMediaCount <= totalItems) {
+            if (nonMediaCount > 0 && nonMediaCount <= totalItems) {
                 SuggestionAdapter2 nonMediaAdapter = this.adapter;
                 if (nonMediaAdapter != null) {
                     nonMediaAdapter.notifyItemChanged(nonMediaCount - 1);
