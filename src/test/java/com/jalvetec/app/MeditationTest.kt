@@ -9,7 +9,9 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.jalvetec.app.app.JalveTecApplication
 import com.jalvetec.app.ui.meditation.SyncMeditationWorker
 import com.jalvetec.backend.BackendServer
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Before
@@ -182,5 +184,22 @@ class MeditationTest {
         vm.selectResult(vm.getResults().value!![1], true)
         assertTrue(AppStart.idleUntil { vm.getPlayerItem().value != null })
         assertEquals((vm.getResults().value!![1] as MeditationSearchResultMeditation).mediaId, vm.getPlayerItem().value!!.mediaId)
+    }
+
+    /** A pass stored while SyncMeditationWorker's passed request runs stays for the next sync. */
+    @Test
+    fun passStoredWhileSyncMeditationWorkerSendsIsKept() {
+        signedIn("paid@example.com", "paid-pass-1")
+        val prefs = app.appComponent.preferencesRepository()
+        prefs.putStringSet("meditations_passed", mutableSetOf("101"))
+        val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, listOf(), WorkerParameters.RuntimeExtras(), 0,
+            Executors.newSingleThreadExecutor(), WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()),
+            WorkerFactory.getDefaultWorkerFactory(), { _, _, _ -> androidx.work.impl.utils.futures.SettableFuture.create() }, { _, _, _ -> androidx.work.impl.utils.futures.SettableFuture.create() })
+        runBlocking {   // one thread: the worker runs up to its request, and resumes only at await()
+            val work = async(start = CoroutineStart.UNDISPATCHED) { SyncMeditationWorker(app, params).doWork() }
+            prefs.putStringSet("meditations_passed", mutableSetOf("101", "102"))   // a pass whose post failed meanwhile
+            assertEquals(ListenableWorker.Result.success(), work.await())
+        }
+        assertEquals(setOf("102"), prefs.getStringSet2("meditations_passed"))
     }
 }

@@ -52,7 +52,8 @@ class SyncMeditationWorker(context: Context, workerParams: WorkerParameters) :
 
     suspend fun syncFavorite(): Boolean {
         try {
-            val meditationIds = preferences.getStringSet2("meditations_favorite")
+            // A copy: RepositoryMeditation.toggleFavoriteId changes the stored set in place.
+            val meditationIds = preferences.getStringSet2("meditations_favorite").toSet()
             // An empty set counts as success, so having nothing pending never causes a retry.
             if (meditationIds.isEmpty()) return true
             // A stored id that is not a number throws here and is caught below, which makes the
@@ -61,7 +62,13 @@ class SyncMeditationWorker(context: Context, workerParams: WorkerParameters) :
             val response = lazySyncApi.saveFavorites(FavoritesRequest(ids)).toNetworkResponse()
             when (response) {
                 is ApiSuccess -> {
-                    preferences.putStringSet("meditations_favorite", setOf())
+                    // Each stored id is a pending toggle, so a sent id toggled again meanwhile
+                    // stays to be sent again.
+                    val current = preferences.getStringSet2("meditations_favorite").toSet()
+                    preferences.putStringSet(
+                        "meditations_favorite",
+                        (current - meditationIds) + (meditationIds - current)
+                    )
                 }
                 is Failure -> return false
             }
@@ -75,13 +82,16 @@ class SyncMeditationWorker(context: Context, workerParams: WorkerParameters) :
 
     suspend fun syncPassed(): Boolean {
         try {
-            val meditationIds = preferences.getStringSet2("meditations_passed")
+            val meditationIds = preferences.getStringSet2("meditations_passed").toSet()
             if (meditationIds.isEmpty()) return true
             val ids = meditationIds.map { it.toLong()  }
             val response = lazySyncApi.savePassed(PostRequest(ids)).toNetworkResponse()
             when (response) {
                 is ApiSuccess -> {
-                    preferences.putStringSet("meditations_passed", setOf())
+                    preferences.putStringSet(
+                        "meditations_passed",
+                        preferences.getStringSet2("meditations_passed") - meditationIds
+                    )
                 }
                 is Failure -> return false
             }
