@@ -66,7 +66,7 @@ class ViewModelFaq(
             .doOnSubscribe {
                 loadingLiveData.postValue(true)
             }
-            .doOnComplete {
+            .doOnTerminate {
                 loadingLiveData.postValue(false)
             }
             .subscribeBy(
