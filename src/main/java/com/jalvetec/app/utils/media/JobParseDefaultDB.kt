@@ -182,10 +182,11 @@ class JobParseDefaultDB : JobService(), CoroutineScope {
     }
 
     private fun copyStream(inputStream: InputStream, outputStream: OutputStream) {
-        inputStream.copyTo(outputStream)
-
-        inputStream.close()
-        outputStream.close()
+        inputStream.use { input ->
+            outputStream.use { output ->
+                input.copyTo(output)
+            }
+        }
     }
 
     /**
