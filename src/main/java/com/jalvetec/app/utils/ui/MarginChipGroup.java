@@ -90,7 +90,7 @@ public final class MarginChipGroup extends ChipGroup {
         }
         // maxRight leaves out right margins, so the right margin of the last child with margin
         // params is added back, e.g. 280 + 8 = 288.
-        setMeasuredDimension(resolveSpecSize(size, mode, maxRight + lastRightMargin), resolveSpecSize(size2, mode2, paddingTop));
+        setMeasuredDimension(resolveSpecSize(size, mode, maxRight + lastRightMargin + getPaddingRight()), resolveSpecSize(size2, mode2, paddingTop + getPaddingBottom()));
     }
 
     public MarginChipGroup(Context context, AttributeSet attrs, int defStyleAttr) {
