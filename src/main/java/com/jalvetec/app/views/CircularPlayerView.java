@@ -348,6 +348,7 @@ public final class CircularPlayerView extends View {
          if (action == 0) {
             this.touchTarget = this.hitTest(event.getX(), event.getY());
             if (this.touchTarget == TouchTarget.SEEK_BAR) {
+               this.lastTouchPosition = TuplesKt.to(event.getX(), event.getY());
                this.updateAngleFromTouch(event.getX(), event.getY());
                Function0<Unit> startListener = this.onStartSeekListener;
                if (startListener != null) {
@@ -387,6 +388,18 @@ public final class CircularPlayerView extends View {
             return true;
          }
 
+         // 3 is ACTION_CANCEL. The gesture ends without a click, but an active seek is stopped.
+         if (action == 3) {
+            if (this.touchTarget == TouchTarget.SEEK_BAR) {
+               Function0<Unit> cancelStopListener = this.onStopSeekListener;
+               if (cancelStopListener != null) {
+                  cancelStopListener.invoke();
+               }
+            }
+
+            this.touchTarget = TouchTarget.OUTSIDE;
+         }
+
          // MOVE is consumed only while seeking. Other actions, and any exception (which is
          // logged), return false.
          if (action == 2 && this.touchTarget == TouchTarget.SEEK_BAR) {
@@ -407,20 +420,20 @@ public final class CircularPlayerView extends View {
 
    // The play/pause button covers the icon's circle, the seek bar the rest of the progress circle.
    public final TouchTarget hitTest(float x, float y) {
-      // Distance is measured from the centre of progressRect. With a 200px-wide full icon and a
+      // Distance is measured from the centre of progressRect offset by the padding, as drawn. With a 200px-wide full icon and a
       // 600px rect, 80px hits the button, 250px the seek bar and 320px nothing.
       RectF rect = this.progressRect;
       if (rect == null) {
          Intrinsics.throwUninitializedPropertyAccessException("progressRect");
       }
 
-      float dx = (float)Math.pow((double)(x - rect.centerX()), (double)(float)2);
+      float dx = (float)Math.pow((double)(x - (rect.centerX() + (float)this.getPaddingStart())), (double)(float)2);
       rect = this.progressRect;
       if (rect == null) {
          Intrinsics.throwUninitializedPropertyAccessException("progressRect");
       }
 
-      float distance = (float)Math.sqrt((double)(dx + (float)Math.pow((double)(y - rect.centerY()), (double)(float)2)));
+      float distance = (float)Math.sqrt((double)(dx + (float)Math.pow((double)(y - (rect.centerY() + (float)this.getPaddingTop())), (double)(float)2)));
       TouchTarget hit;
       if (distance <= (float)this.getBitmapIconPlayPauseFull().getWidth() / 2.0F) {
          hit = TouchTarget.BUTTON_PLAY_PAUSE;
@@ -445,12 +458,12 @@ public final class CircularPlayerView extends View {
          Intrinsics.throwUninitializedPropertyAccessException("progressRect");
       }
 
-      Float rectCenterX = this.progressRect.centerX();
+      Float rectCenterX = this.progressRect.centerX() + (float)this.getPaddingStart();
       if (this.progressRect == null) {
          Intrinsics.throwUninitializedPropertyAccessException("progressRect");
       }
 
-      Pair<Float, Float> center = TuplesKt.to(rectCenterX, this.progressRect.centerY());
+      Pair<Float, Float> center = TuplesKt.to(rectCenterX, this.progressRect.centerY() + (float)this.getPaddingTop());
       float centerX = ((Number)center.component1()).floatValue();
       float centerY = ((Number)center.component2()).floatValue();
       double theta = Math.atan2((double)y - (double)centerY, (double)x - (double)centerX);
@@ -464,8 +477,8 @@ public final class CircularPlayerView extends View {
       float newAngle = (float)Math.toDegrees((theta + 1.5707963267948966) % 6.283185307179586);
       Float lastX;
       float previousX;
-      // The previous x persists across gestures. With none yet, the centre is used, so a first
-      // touch in the upper-left quarter is clamped to 0.
+      // The previous x is set to the DOWN point at the start of each seek gesture. With none yet,
+      // the centre is used, so a touch in the upper-left quarter is clamped to 0.
       Pair<Float, Float> lastPosition = this.lastTouchPosition;
       if (lastPosition != null && (lastX = lastPosition.getFirst()) != null) {
          previousX = lastX;
