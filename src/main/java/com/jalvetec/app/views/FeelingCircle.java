@@ -127,7 +127,7 @@ public final class FeelingCircle extends View {
    }
 
    public final void drawTitle(Canvas canvas) {
-      if (this.title.length() > 0) {
+      if (this.titleVisible && this.title.length() > 0) {
          Paint textPaint = this.getTitleTextPaint();
          Size sizeBounds = UiExtensionsKt.measureTextSize(textPaint, this.title);
          // This goes negative when the title is wider than the view.
