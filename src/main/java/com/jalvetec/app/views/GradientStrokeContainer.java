@@ -73,7 +73,7 @@ public final class GradientStrokeContainer extends FrameLayout {
                startY = height / (float)2 + (float)Math.tan((double)radians) * width / (float)2;
             } else if (270 <= offsetAngle && 315 > offsetAngle) {
                float radians = (float)Math.toRadians((double)(90 - (315 - offsetAngle)));
-               startY = height / (float)2 - (float)Math.tan((double)radians) * height / (float)2;
+               startY = height / (float)2 - (float)Math.tan((double)radians) * width / (float)2;
             } else {
                startY = 0.0F;
             }
