@@ -586,6 +586,7 @@ public final class JalvetecEditText extends LinearLayoutCompat {
         if (attributes.getBoolean(6, false)) {
             this.setupPasswordToggle();
         }
+        attributes.recycle();
 
         AppCompatEditText watchedEditText = this.binding.editText;
         Intrinsics.e(watchedEditText, "binding.editText");
@@ -627,6 +628,7 @@ public final class JalvetecEditText extends LinearLayoutCompat {
                 }
 
                 lp.height = height;
+                bottomLine.setLayoutParams(lp);
                 // When focus is switched off (setSuperClickListener), focusEditText enables it
                 // only for the moment. This turns it back off once focus leaves.
                 if (!JalvetecEditText.isFocusEnabled(JalvetecEditText.this) && !hasFocus) {
