@@ -127,7 +127,7 @@ public final class QuestionTextView extends AppCompatTextView {
                 sb.append(this.getQuestionEnd() == null ? "" : this.getQuestionEnd());
                 String fullText = sb.toString();
                 SpannableString builder = this.getAnswer() == null ? new SpannableString(fullText) : new SpannableString(fullText);
-                int answerStart = this.getAnswer() == null ? StringsKt2.indexOf$default((CharSequence)fullText, answer, 0, false, 6, (Object)null) + 1 : StringsKt2.indexOf$default((CharSequence)fullText, answer, 0, false, 6, (Object)null);
+                int answerStart = questionStart.length() + 1;
                 // If the answer is not found, the text is shown without styling.
                 if (answerStart != -1) {
                     Typeface answerFontFamily = this.getAnswerFontFamily();
