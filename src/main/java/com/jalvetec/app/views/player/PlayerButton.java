@@ -31,10 +31,10 @@ public abstract class PlayerButton extends View {
             // MeasureSpec.EXACTLY: the given size already includes padding.
             case 1073741824:
                 return specSize;
-            // MeasureSpec.AT_MOST: the larger of suggested minimum and icon, plus padding. A
-            // minimum of 48, an icon of 24 and padding of 16 give 64.
+            // MeasureSpec.AT_MOST: the larger of suggested minimum and icon, plus padding, capped at
+            // the spec size. A minimum of 48, an icon of 24 and padding of 16 give 64.
             case -2147483648:
-                return Math.max(defaultWidth, intrinsicWidth) + padding;
+                return Math.min(Math.max(defaultWidth, intrinsicWidth) + padding, specSize);
             default:
                 return defaultWidth + padding;
         }
@@ -56,10 +56,10 @@ public abstract class PlayerButton extends View {
             newWidth = innerCanvas.getWidth();
             // The divisor is at least 1, so a drawable reporting no intrinsic size (-1) or 0 never
             // divides by zero. A 24x24 icon on a 40x60 canvas becomes 40x40.
-            newHeight = newWidth * icon.getIntrinsicWidth() / Math.max(icon.getIntrinsicHeight(), 1);
+            newHeight = newWidth * icon.getIntrinsicHeight() / Math.max(icon.getIntrinsicWidth(), 1);
         } else {
             newHeight = innerCanvas.getHeight();
-            newWidth = newHeight * icon.getIntrinsicHeight() / Math.max(icon.getIntrinsicWidth(), 1);
+            newWidth = newHeight * icon.getIntrinsicWidth() / Math.max(icon.getIntrinsicHeight(), 1);
         }
 
         icon.setBounds(0, 0, newWidth, newHeight);
