@@ -41,9 +41,9 @@ class StatsBarChartItem @JvmOverloads constructor(context: Context, attrs: Attri
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         val seekBarPadding = (halfValueWidth) * 1;
 
-        // Integer maths, and a max of 0 throws. For example, width 300, halfValueWidth 20,
+        // Integer maths, and a max of 0 places the label at the start. For example, width 300, halfValueWidth 20,
         // progress 5 of 10 gives 130.
-        val offset = (binding.chartSeekBar.progress * (r - l - seekBarPadding * 2)) / binding.chartSeekBar.max;
+        val offset = if (binding.chartSeekBar.max == 0) 0 else (binding.chartSeekBar.progress * (r - l - seekBarPadding * 2)) / binding.chartSeekBar.max;
         val valueParams = binding.valueTextView.layoutParams as LayoutParams
         valueParams.marginStart = halfValueWidth + offset - valueWidth / 2
         binding.valueTextView.layoutParams = valueParams
