@@ -11,13 +11,13 @@ public final class ActivityDestroyListener extends GuardedTask {
   public final ActivityLifecycleListener lifecycleHolder;
   
   public ActivityDestroyListener(ActivityLifecycleListener lifecycleListener, Activity activity) {
-    super(lifecycleListener.owner, true);
+    super(lifecycleListener.manager, true);
     this.lifecycleHolder = lifecycleListener;
     this.activity = activity;
   }
   
   @Override
   public final void execute() {
-    MeasurementClient.getService(this.lifecycleHolder.owner).onActivityDestroyed(RemoteObjectWrapper.wrap(this.activity), this.endTime);
+    MeasurementClient.getService(this.lifecycleHolder.manager).onActivityDestroyed(RemoteObjectWrapper.wrap(this.activity), this.endTime);
   }
 }
