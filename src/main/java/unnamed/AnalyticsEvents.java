@@ -279,7 +279,7 @@ public final class AnalyticsEvents {
          NullChecks.checkParameter(categoryName, "categoryName");
          NullChecks.checkParameter(bookName, "bookName");
          // The newlines and indentation spaces inside this string are part of the logged message.
-         Logger4.log("shareVerse\n                chapter: " + chapter + ",\n                categoryName: " + categoryName + ",\n                bookName: " + bookName + ",\n                position: " + position);
+         Logger4.log("bibleReading\n                chapter: " + chapter + ",\n                categoryName: " + categoryName + ",\n                bookName: " + bookName + ",\n                position: " + position);
          JSONObject jsonObject = new JSONObject();
          jsonObject.put("chapter", chapter);
          jsonObject.put("category", categoryName);
