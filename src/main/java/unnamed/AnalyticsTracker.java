@@ -236,9 +236,9 @@ public final class AnalyticsTracker {
 		}
 
 		public void trackSubscriptionActivation(ProductInfo aProduct, long aExpirationDate) {
-			// SSSS pads milliseconds to four digits, and Z gives the numeric offset, so 123 ms at
-			// UTC ends in ".0123+0000". The default locale and time zone are used.
-			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSZ", Locale.getDefault());
+			// SSS pads milliseconds to three digits, and Z gives the numeric offset, so 123 ms at
+			// UTC ends in ".123+0000". The default locale and time zone are used.
+			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault());
 			Bundle bundle = new Bundle();
 			// This is sent as 1 or 0, not as a boolean.
 			bundle.putInt("fb_iap_is_start_trial", aProduct.isStartTrial() ? 1 : 0);
