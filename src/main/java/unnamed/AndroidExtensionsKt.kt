@@ -219,7 +219,7 @@ fun SpannableString.setSpan(
         )
 
         if (text != null) {
-            Regex(text).replace(this, "")
+            Regex.fromLiteral(text).replace(this, "")
         }
     }
 }
@@ -244,8 +244,8 @@ fun Context.shareTextIntent(message: String, title: String?): Intent {
 }
 
 fun Int.toMinutesAndSeconds(): Pair<Int, Int> {
-    val seconds = this / 1000 * 60
-    val minutes = this / 60
+    val seconds = this / 1000
+    val minutes = seconds / 60
     return minutes to (seconds - minutes * 60)
 }
 
