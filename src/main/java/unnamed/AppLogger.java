@@ -34,7 +34,7 @@ public final class AppLogger {
     } else if (isLoggable(Log.DEBUG)) {
       // Without a registered logger, fall back to logcat.
       String message = data != null ? what + ":" + String.valueOf(data) : what;
-      Log.e(LogTag.DEFAULT.getTag(), message);
+      Log.d(LogTag.DEFAULT.getTag(), message);
     }
     // Read the volatile field once so the null check and the call use the same instance.
     Counter current = AppLogger.logger;
