@@ -57,7 +57,7 @@ public final class AsyncConfig<T> {
                 this.backgroundThreadExecutor = defaultExecutor;
             }
             // mainThreadExecutor is not defaulted and may still be null here.
-            return new AsyncConfig<>(this.mainThreadExecutor, this.backgroundThreadExecutor, this.diffCallback);
+            return new AsyncConfig<>(this.backgroundThreadExecutor, this.mainThreadExecutor, this.diffCallback);
         }
     }
 }
