@@ -10,6 +10,8 @@ import com.jalvetec.app.di.components.background.BackgroundComponent
 import com.jalvetec.app.di.components.player.PlayerComponent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class BackgroundCoverViewModel(
         private val screenId: Int,
@@ -117,9 +119,13 @@ class BackgroundCoverViewModel(
         }
     }
 
+    private val backgroundMutex = Mutex()
+
     fun initBackground(id: Long): Job {
         // Runs on the IO dispatcher, which is why the LiveData updates use postValue.
-        return viewModelScope.launch(dispatchersProvider.io()) { postNewBackground(id) }
+        return viewModelScope.launch(dispatchersProvider.io()) {
+            backgroundMutex.withLock { postNewBackground(id) }
+        }
     }
 
     suspend fun postNewBackground(id: Long) {
