@@ -41,6 +41,7 @@ public final class BackgroundPlaylistController {
 
     public final void clear() {
         playlist.clear();
+        mediaIds.clear();
     }
 
     public final MediaSource createFromUri(String path, Context context) {
