@@ -93,7 +93,11 @@ public final class BibleBookAdapter extends GradientAdapter<BibleBook, BibleBook
                     Function2<BibleBook, List<GradientColor>, Unit> listener = BibleBookAdapter.access$getListener(BibleBookAdapter.this);
                     // Position is read when the click happens, not captured at bind, so the
                     // reported book follows later list changes.
-                    BibleBook item = BibleBookAdapter.access$getItem(BibleBookAdapter.this, getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    BibleBook item = BibleBookAdapter.access$getItem(BibleBookAdapter.this, position);
                     Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                     // The gradient passed is the one current at click time, which may differ from
                     // the one used to draw this tile.
