@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import com.jalvetec.app.data.bible.db.BibleChapter;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -169,6 +170,10 @@ public final class BibleChapterDao_Impl implements BibleChapter.BibleChapterDao 
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (IOException ignored) {
+      }
     }
   }
 
