@@ -124,7 +124,8 @@ public final class BibleDailyPlanAdapter
                     BibleDailyPlanAdapter.DailyPlanViewHolder holder = BibleDailyPlanAdapter.DailyPlanViewHolder.this;
                     // The position is read at click time, so after the list changes the listener
                     // gets the row's current plan, not the plan it had when bound.
-                    final BibleDailyPlan plan = BibleDailyPlanAdapter.this.getItem(holder.getAdapterPosition());
+                    final int position = holder.getAdapterPosition();
+                    final BibleDailyPlan plan = position == RecyclerView.NO_POSITION ? null : BibleDailyPlanAdapter.this.getItem(position);
                     if (plan != null) {
                         final ActionBlock<BibleDailyPlan, Unit> listener = BibleDailyPlanAdapter.this.selectListener;
                         listener.invoke(plan);
