@@ -12,6 +12,7 @@ import com.jalvetec.app.R
 import com.jalvetec.app.app.JalveTecApplication
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 class BibleDailyPlanFragment : BaseScreenFragment(), NavigationHost.ButtonsHost {
     private var _binding: BibleDailyPlanBinding? = null
@@ -38,7 +39,9 @@ class BibleDailyPlanFragment : BaseScreenFragment(), NavigationHost.ButtonsHost 
         } ?: throw NullPointerException("Call activity before it attached")
     }
 
-    private val dateFormat = SimpleDateFormat("MMMM yyyy", Locale.getDefault())
+    private val dateFormat = SimpleDateFormat("MMMM yyyy", Locale.getDefault()).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
 
     private val dateClickHandler = object : ActionBlock<BibleDailyPlan, Unit> {
         override fun invoke(plan: BibleDailyPlan) = viewModel.selectPlan(plan)
