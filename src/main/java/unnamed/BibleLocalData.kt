@@ -58,8 +58,8 @@ class BibleLocalData(private val database: AppDatabase) : BibleDataSource {
     }
 
     override suspend fun deleteDailyPlan(day: Long) {
-        database.getBibleChapterDao().apply {
-            deleteById(day)
+        database.getBibleDailyPlanDao().apply {
+            deleteDay(day)
         }
     }
 
