@@ -103,7 +103,7 @@ public final class ClientSettings {
         this.clientPackageName = clientPackageName;
         this.rootPackageName = rootPackageName;
         this.signInOptions = signInOptions;
-        this.suppressAccountCheck = false;
+        this.suppressAccountCheck = suppressAccountCheck;
 
         // allScopes is a fresh copy holding requestedScopes plus every entry's scopes, with
         // duplicates merged. For example, requested {a, b} and one entry {b, c} give {a, b, c}.
