@@ -178,8 +178,8 @@ class ComponentRegistry(application: Application) : ComponentProvider() {
         }
         val stack = clientStacks[key]
         if (stack != null) {
-            // Only the client's first entry is marked. A client pushed twice needs two pops.
-            stack.firstOrNull { it.clientId == clientId }?.let { clientLock ->
+            // Only the client's first live entry is marked. A client pushed twice needs two pops.
+            stack.firstOrNull { it.clientId == clientId && !it.isDestroyed }?.let { clientLock ->
                 clientLock.isDestroyed = true
                 stack[stack.indexOf(clientLock)] = clientLock
             }
@@ -252,7 +252,7 @@ class ComponentRegistry(application: Application) : ComponentProvider() {
         fun removeComponent(application: Context, component: ComponentKey) {
             val provider = application.appComponent().componentProvider()
             if (provider is ComponentRegistry) {
-                provider.removeComponentTree(component)
+                provider.lock.withLock { provider.removeComponentTree(component) }
             }
         }
 
@@ -276,7 +276,7 @@ class ComponentRegistry(application: Application) : ComponentProvider() {
         fun subscribeComponents(application: Context) {
             val componentKeys = getComponentKeys()
             val provider = application.appComponent().componentProvider()
-            if (provider is ComponentRegistry) {
+            if (provider is ComponentRegistry) provider.lock.withLock {
                 provider.pushAll(clientId, componentKeys)
                 provider.listeners[clientId] = this
             }
@@ -285,7 +285,7 @@ class ComponentRegistry(application: Application) : ComponentProvider() {
         fun unsubscribeComponents(application: Context) {
             val componentKeys = getComponentKeys()
             val provider = application.appComponent().componentProvider()
-            if (provider is ComponentRegistry) {
+            if (provider is ComponentRegistry) provider.lock.withLock {
                 // The listener is removed first, so no creation callback reaches this client while
                 // its stacks are being released.
                 provider.listeners.remove(clientId)
