@@ -16,9 +16,9 @@ public final class ConfigOption<V> {
     }
 
     public static ConfigOption<Float> floatOption(String name, float value, float defaultValue) {
-        // Both the flag default and the returned value are fixed at 0.5.
-        Float fixedValue = 0.5F;
-        return new ConfigOption<>(df1.a(name, fixedValue), fixedValue);
+        // The key carries defaultValue, while value is what getValue returns.
+        Float fixedValue = value;
+        return new ConfigOption<>(df1.a(name, defaultValue), fixedValue);
     }
 
     /**
