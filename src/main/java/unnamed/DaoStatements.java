@@ -8,6 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -45,6 +46,10 @@ final class DaoStatements {
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
+            try {
+                statement.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
