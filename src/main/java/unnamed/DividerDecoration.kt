@@ -38,7 +38,7 @@ class DividerDecoration(context: Context, private val inset: Int) : RecyclerView
             val top = child.bottom + params.bottomMargin
             val bottom = top + divider.intrinsicHeight
 
-            canvas.drawLine(
+            canvas.drawRect(
                 left.toFloat(),
                 top.toFloat(),
                 right.toFloat(),
