@@ -76,7 +76,14 @@ public final class DownloadRequestDaoImpl implements DownloadRequest.DownloadReq
       stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
-      __db.endTransaction();
+      try {
+        __db.endTransaction();
+      } finally {
+        try {
+          stmt.close();
+        } catch (java.io.IOException ignored) {
+        }
+      }
     }
   }
 }
