@@ -6,6 +6,7 @@ import android.app.job.JobScheduler
 import android.content.ComponentName
 
 import androidx.lifecycle.LiveData
+import kotlin.coroutines.cancellation.CancellationException
 
 import com.jalvetec.app.data.dwell.db.Dwell
 import com.jalvetec.app.ui.dwell.JobSyncDwells
@@ -25,6 +26,8 @@ class DwellRepository(
                 .favoriteDwell(dwellId = id)
                 .toNetworkResponse()
             if (response is Failure) toggleFavorite(id)
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             toggleFavorite(id)
         }
