@@ -72,7 +72,7 @@ class EmotionReadingAdapter(private val chapterSelector: (Long) -> Unit, private
         init {
             this.itemView.setOnClickListener {
                 // Skips clicks whose position is beyond the current list size.
-                if (this.adapterPosition < itemCount) {
+                if (this.adapterPosition >= 0 && this.adapterPosition < itemCount) {
                     // A position that now holds a different item type is ignored rather than cast.
                     val item = getItem(this.adapterPosition) as? EmotionReadingItem.Chapter ?: return@setOnClickListener
                     chapterSelector.invoke(item.id)
@@ -90,7 +90,7 @@ class EmotionReadingAdapter(private val chapterSelector: (Long) -> Unit, private
 
         init {
             this.itemView.setOnClickListener {
-                if (this.adapterPosition < itemCount) {
+                if (this.adapterPosition >= 0 && this.adapterPosition < itemCount) {
                     val item = getItem(this.adapterPosition) as? EmotionReadingItem.Verse ?: return@setOnClickListener
                     verseSelector.invoke(item.id)
                 }
