@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.SpannableStringBuilder
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
@@ -22,10 +23,10 @@ import kotlin.properties.Delegates
 class FaqAdapter(private val gdprClickListener: (Int) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Any reassignment redraws the whole list. expandedPositions is not cleared, so expansion
-     * state stays tied to positions across new lists.
+     * Any reassignment redraws the whole list. expandedPositions is cleared, so a new list starts
+     * fully collapsed.
      */
-    var items: List<FaqItem> by Delegates.observable(emptyList()) { _, _, _ -> notifyDataSetChanged() }
+    var items: List<FaqItem> by Delegates.observable(emptyList()) { _, _, _ -> expandedPositions.clear(); notifyDataSetChanged() }
     private val expandedPositions = mutableSetOf<Int>()
 
     /**
@@ -158,13 +159,17 @@ class FaqAdapter(private val gdprClickListener: (Int) -> Unit) : RecyclerView.Ad
                 val start = underlineMatcher.start()
                 val end = underlineMatcher.end()
 
-                // underlinePattern is greedy and does not cross newlines. "_a_ and _b_" on one
-                // line is matched as one piece from the first to the last underscore.
+                // underlinePattern is lazy and does not cross newlines. "_a_ and _b_" on one
+                // line is matched as two separate pieces.
                 val linkWithUnderscores = text.substring(start, end)
                 val linkWithoutUnderscores = linkWithUnderscores.replace("_", "")
                 // The matched text is used as a regex, and every occurrence is replaced. "Read
                 // _Privacy Policy_" becomes "Read Privacy Policy".
-                spannableString = SpannableString(Regex(linkWithUnderscores).replace(spannableString, linkWithoutUnderscores))
+                val builder = SpannableStringBuilder(spannableString)
+                Regex(linkWithUnderscores).findAll(spannableString).toList().asReversed().forEach {
+                    builder.replace(it.range.first, it.range.last + 1, linkWithoutUnderscores)
+                }
+                spannableString = builder
 
                 // Span positions are computed in the rebuilt text, because removing the
                 // underscores shifts later indices.
@@ -222,7 +227,7 @@ class FaqAdapter(private val gdprClickListener: (Int) -> Unit) : RecyclerView.Ad
 
     companion object {
         private val emailRegex = Regex("[a-zA-Z0-9_.+-]+@[a-zA-Z0-9-]+\\.[a-zA-Z0-9-.]+")
-        private val underlinePattern = Pattern.compile("_.*_")
+        private val underlinePattern = Pattern.compile("_.*?_")
 
         private val urlPattern: Pattern = Pattern.compile(
             "(?:(?:https?|ftp|file)://|www\\.|ftp\\.)" +
