@@ -27,9 +27,12 @@ public final class FileTransfer {
 
          // copy into private app storage under the same name, then remove the source
          FileOutputStream stream = context.openFileOutput(f.getName(), 0);
-         stream.write(FilesKt.readBytes(f));
-         stream.flush();
-         stream.close();
+         try {
+            stream.write(FilesKt.readBytes(f));
+            stream.flush();
+         } finally {
+            stream.close();
+         }
          // The delete result is ignored, so a source that cannot be removed stays in place without
          // any error.
          f.delete();
