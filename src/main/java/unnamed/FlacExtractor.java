@@ -142,8 +142,8 @@ public final class FlacExtractor implements Extractor {
             streamInfo = Util.castNonNull(streamInfoHolder.streamInfo);
         }
         Assertions.checkNotNull(streamInfo);
-        // Never below 6, even if stream info reports a smaller maximum.
-        maxFrameSize = Math.max(streamInfo.maxFrameSize, 6);
+        // Never below 6, even if stream info reports a smaller minimum.
+        maxFrameSize = Math.max(streamInfo.minFrameSize, 6);
         Util.castNonNull(trackOutput).format(streamInfo.getFormat(streamHeader, metadata));
         state = 4;
     }
