@@ -63,7 +63,7 @@ public class GeneratedMessageBuilder<MessageType extends GeneratedMessageLite<Me
             try {
                 // Bounds errors from the array become a truncated-message error. An IOException is
                 // wrapped, because a byte array source gives no real I/O.
-                SchemaRegistry.global().schemaFor(this.instance.getClass()).mergeFrom(this.instance, bytes, 0, length, new ExtensionAwareReader(registry));
+                SchemaRegistry.global().schemaFor(this.instance.getClass()).mergeFrom(this.instance, bytes, offset, offset + length, new ExtensionAwareReader(registry));
                 return (BuilderType) this;
             } catch (InvalidProtocolBufferException e) {
                 throw e;
@@ -124,11 +124,11 @@ public class GeneratedMessageBuilder<MessageType extends GeneratedMessageLite<Me
 
     @Override
     public final AbstractMessageBuilder mergeFrom(byte[] bytes, int offset, int length) {
-        return (GeneratedMessageBuilder) mergeFromBytes(bytes, 0, length, ExtensionRegistryLite.getEmptyRegistry());
+        return (GeneratedMessageBuilder) mergeFromBytes(bytes, offset, length, ExtensionRegistryLite.getEmptyRegistry());
     }
 
     @Override
     public final AbstractMessageBuilder mergeFrom(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) {
-        return (GeneratedMessageBuilder) mergeFromBytes(bytes, 0, length, registry);
+        return (GeneratedMessageBuilder) mergeFromBytes(bytes, offset, length, registry);
     }
 }
