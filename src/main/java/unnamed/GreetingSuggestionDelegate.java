@@ -139,6 +139,7 @@ public final class GreetingSuggestionDelegate implements SuggestionDelegate {
                 TextView greetingOnlyTextView = binding.itemHomeGreetingTextView;
                 Intrinsics.e(greetingOnlyTextView, "itemHomeGreetingTextView");
                 greetingOnlyTextView.setText(greeting);
+                binding.itemHomeGreetingNameTextView.setText("");
             }
         }
     }
