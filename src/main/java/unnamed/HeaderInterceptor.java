@@ -40,7 +40,7 @@ public final class HeaderInterceptor implements Interceptor {
 
         // The token is sent only when this header lookup finds nothing; a null token leaves the
         // request without X-Api-Token.
-        if (origRequest.header("No-Authentication: true") == null) {
+        if (origRequest.header("No-Authentication") == null) {
             String token = repoPreferences.getApiToken();
 
             if (token != null) requestBuilder.header("X-Api-Token", token);
