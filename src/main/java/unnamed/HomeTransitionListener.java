@@ -255,7 +255,7 @@ public final class HomeTransitionListener implements MotionLayout.TransitionList
                     return;
             }
         }
-        if (state != null) {
+        if (state == null) {
             Logger4.e("State is UNKNOWN for HomeTransitionListener");
         }
     }
@@ -283,6 +283,7 @@ public final class HomeTransitionListener implements MotionLayout.TransitionList
         MotionLayout motionLayout = this.playerLayout;
         if (motionLayout != null) {
             motionLayout.removeTransitionListener(this);
+            motionLayout.setTransitionListener(null);
         }
         AudioPlayerLayout audioPlayerLayout = this.playerLayout;
         if (audioPlayerLayout != null) {
