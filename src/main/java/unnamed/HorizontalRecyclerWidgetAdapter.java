@@ -106,7 +106,7 @@ public final class HorizontalRecyclerWidgetAdapter extends
         arrayList.add(payload);
       }
     }
-    HorizontalWidgetItem.InnerItemsPayload selectedPayload = (HorizontalWidgetItem.InnerItemsPayload) ListUtils.firstOrNull(arrayList);
+    HorizontalWidgetItem.InnerItemsPayload selectedPayload = arrayList.isEmpty() ? null : (HorizontalWidgetItem.InnerItemsPayload) arrayList.get(arrayList.size() - 1);
     if (selectedPayload != null) {
       widgetViewHolder.bindInnerItems(selectedPayload.getInnerItems());
     } else {
