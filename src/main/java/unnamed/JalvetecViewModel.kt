@@ -15,6 +15,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import androidx.lifecycle.MutableLiveData
 import com.jalvetec.app.app.JalveTecApplication
+import kotlin.coroutines.cancellation.CancellationException
 
 abstract class JalvetecViewModel(application: Application) : AndroidViewModel(application),
     ComponentRegistry.ComponentClient {
@@ -43,6 +44,8 @@ abstract class JalvetecViewModel(application: Application) : AndroidViewModel(ap
             if (isShowLoader) { loadingLiveData.postValue(true) }
 
             ignoreBlock()
+        } catch (e : CancellationException) {
+            throw e
         } catch (e : Throwable) {
             Logger4.logMessage("fetchData: ${e.message}")
             handleError(e)
