@@ -76,6 +76,8 @@ public final class JobConstraints
     this.requiresBatteryNotLow = jobConstraints.requiresBatteryNotLow;
     this.requiresStorageNotLow = jobConstraints.requiresStorageNotLow;
     this.contentUriTriggers = jobConstraints.contentUriTriggers;
+    this.triggerContentUpdateDelay = jobConstraints.triggerContentUpdateDelay;
+    this.triggerMaxContentDelay = jobConstraints.triggerMaxContentDelay;
   }
 
   public ContentUriTriggers getContentUriTriggers() {
