@@ -16,7 +16,7 @@ public final class JsonUtils {
       String value = null;
 
       try {
-         value = json.getString(key);
+         value = json.isNull(key) ? null : json.getString(key);
       } catch (JSONException e) {
          // missing or null key: result stays null
       }
