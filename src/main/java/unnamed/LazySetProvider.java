@@ -18,6 +18,7 @@ public class LazySetProvider<T> implements Provider3<Set<T>> {
      */
     public volatile Set<Provider3<T>> pendingSources;
     public volatile Set<T> resolvedSet = null;
+    private volatile boolean resolved;
 
     public static LazySetProvider<?> of(Collection<Provider3<?>> providers) {
         return new LazySetProvider<>((Set) providers);
@@ -57,13 +58,16 @@ public class LazySetProvider<T> implements Provider3<Set<T>> {
      */
     @Override
     public Set<T> get() {
-        // Double-checked locking on the volatile field means the lock is taken only until the set
-        // first becomes non-null.
-        if (resolvedSet == null) { // read volatile
+        // Double-checked locking on the volatile flag means the lock is taken only until the set
+        // is first fully resolved.
+        if (!resolved) { // read volatile
             synchronized (this) {
-                if (resolvedSet == null) {
-                    resolvedSet = Collections.newSetFromMap(new ConcurrentHashMap<T, Boolean>());
-                    resolve(); // read volatile
+                if (!resolved) {
+                    if (resolvedSet == null) {
+                        resolvedSet = Collections.newSetFromMap(new ConcurrentHashMap<T, Boolean>());
+                        resolve(); // read volatile
+                    }
+                    resolved = true;
                 }
             }
         }
