@@ -298,13 +298,13 @@ public final class LibraryManagerViewModel extends JalvetecViewModel {
     }
 
     /**
-     * Passes the live selection list to the repository and raises the loading flag when the delete
+     * Passes a copy of the selection list to the repository and raises the loading flag when the delete
      * is subscribed.
      */
     public final void deleteSelectedDownloads() {
         List<String> ids = this.selectedIds.getValue();
         if (ids != null) {
-            Completable em = getRepositoryDownloads().deleteDownloads(ids).doOnSubscribe(new Consumer<Disposable>() {
+            Completable em = getRepositoryDownloads().deleteDownloads(new ArrayList<>(ids)).doOnSubscribe(new Consumer<Disposable>() {
                 @Override
                 public final void accept(Disposable it) {
                     LibraryManagerViewModel.this.getLoadingLiveData().postValue(Boolean.TRUE);
