@@ -8,7 +8,7 @@ implements ListMessageOrBuilder {
   }
 
   public final ProtoElement getItem(int index) {
-    return instance.getItem(0);
+    return instance.getItem(index);
   }
 
   public final ListMessageBuilder addItem(UsageTimelineBuilder value) {
