@@ -163,14 +163,18 @@ public final class MediaPathMigration extends lj {
     }
 
     /**
-     * A FileNotFoundException from restoreFiles is logged and ignored, and the name is still
-     * returned. Other IOExceptions reach the caller's catch, which deletes the row.
+     * A FileNotFoundException from restoreFiles is logged and ignored when the app-private files
+     * already hold that name, and the name is still returned; otherwise it is rethrown. Other
+     * IOExceptions reach the caller's catch, which deletes the row.
      */
     public final String copyFile(String filePath) throws IOException {
         File file = new File(filePath);
         try {
             FileTransfer.instance.restoreFiles(DatabaseMigrations.access$getContext$p(this.migrations), file);
         } catch (FileNotFoundException e) {
+            if (!y65.m(DatabaseMigrations.access$getContext$p(this.migrations).fileList(), file.getName())) {
+                throw e;
+            }
             Logger4.log("Context already contains this file");
         }
         String name = file.getName();
