@@ -85,7 +85,7 @@ public final class MediaPeriodQueue {
          if (isDurationChange) {
             // An unset new duration becomes Long.MAX_VALUE, so the buffer-ahead comparison below
             // can never reach it.
-            long newDurationInRendererTime = newPeriodInfo.durationUs == -9223372036854775807L ? Long.MAX_VALUE : mediaPeriodHolder.toPeriodTime(newPeriodInfo.durationUs);
+            long newDurationInRendererTime = newPeriodInfo.durationUs == -9223372036854775807L ? Long.MAX_VALUE : mediaPeriodHolder.getRendererPositionOffset() + newPeriodInfo.durationUs;
             // Reading counts as removed when maximumBufferAheadUs is Long.MIN_VALUE or has reached
             // the new duration.
             boolean readingMediaPeriodRemoved = mediaPeriodHolder == reading && (maximumBufferAheadUs == Long.MIN_VALUE || maximumBufferAheadUs >= newDurationInRendererTime);
