@@ -155,8 +155,7 @@ class MediaPlayerController(
 
     fun prepareFromMediaId(mediaId: String, vararg metadata: MediaMetadataCompat) {
         Logger4.debug("prepareFromMediaId: mediaId=$mediaId metadata=${metadata.size} $metadata")
-        // Only the size, the first item's duration and the current id are compared, not every
-        // item.
+        // The size, the first item's duration, every item's id and the current id are compared.
         if(isSameQueue(metadata.toList(), mediaId) && needsReload.not()) return
 
         overrideRepeatModeForMeditation(mediaId)
@@ -185,7 +184,7 @@ class MediaPlayerController(
                 queue.removeMediaSource(0)
             }
 
-            metadata.first {it.getPlayableId() == mediaId}
+            metadata.firstOrNull {it.getPlayableId() == mediaId}
         }
 
         // Full rebuild: clear, add every item, prepare, then seek to the requested item. Returns
@@ -246,7 +245,9 @@ class MediaPlayerController(
                 if(currentId != metadata.getPlayableId() || needsReload) {
                     currentMetadata = metadata
                     playlist = mutableListOf(metadata)
-                    player.setMediaSource(buildMediaSource(metadata))
+                    queue.clear()
+                    queue.addMediaSource(buildMediaSource(metadata))
+                    player.setMediaSource(queue)
                     player.prepare()
                     player.playWhenReady = true
                     needsReload = false
@@ -508,6 +509,7 @@ class MediaPlayerController(
         val firstOld = playlist.firstOrNull()
         if(firstNew?.getDuration() != firstOld?.getDuration())
             return false
+        if(list.map { it.getPlayableId() } != playlist.map { it.getPlayableId() }) return false
 
         if(mediaId != currentMetadata?.getPlayableId()) return false
 
