@@ -28,11 +28,11 @@ class MeditateItemAdapter(
 ) : BaseListAdapter<ListItem, RecyclerView.ViewHolder>(diffCallback) {
     
     /**
-     * Item ids come from getItemId below, which uses the item's hashCode, so an item's id changes
-     * whenever its hashCode does.
+     * Stable ids are off: getItemId below uses the item's hashCode, which changes with the item's
+     * state and may collide, so rows are matched by the diff callback instead.
      */
     init {
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
     
     companion object {
@@ -144,8 +144,11 @@ class MeditateItemAdapter(
             glideRequests.load(thumbnailUrl)
                 .listener(object: RequestListener<Drawable> {
                     // Returning false keeps the default failure handling, and the title background
-                    // is left unchanged.
-                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean = false
+                    // is cleared.
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                        titleView.background = null
+                        return false
+                    }
 
                     override fun onResourceReady(
                         resource: Drawable,
@@ -164,7 +167,8 @@ class MeditateItemAdapter(
                                     )
                                 )
                             } catch (e: RuntimeException) {
-                                // Malformed colour string: keep the current background
+                                // Malformed colour string: clear the background
+                                titleView.background = null
                             }
                         } else {
                             // Clears any colour left on a recycled view by an earlier item.
