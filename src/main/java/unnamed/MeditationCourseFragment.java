@@ -87,9 +87,8 @@ public final class MeditationCourseFragment
       public final Long invoke()
       {
         Bundle arguments = MeditationCourseFragment.this.getArguments();
-        // Null only when the fragment has no arguments at all. If arguments exist but lack
-        // "extra_category_id", getLong returns 0, not null.
-        return arguments != null ? Long.valueOf(arguments.getLong("extra_category_id")) : null;
+        // Null when the fragment has no arguments or the arguments lack "extra_category_id".
+        return arguments != null && arguments.containsKey("extra_category_id") ? Long.valueOf(arguments.getLong("extra_category_id")) : null;
       }
 
       public CategoryIdInitializer()
@@ -524,7 +523,7 @@ public final class MeditationCourseFragment
 
   /**
    * Reuses an existing arguments bundle, so other entries are kept. The category id is written
-   * only when non-null; otherwise the reader later sees 0 if other arguments exist.
+   * only when non-null; otherwise the reader later sees null.
    */
   public final void putArguments(long courseId, Long categoryId)
   {
