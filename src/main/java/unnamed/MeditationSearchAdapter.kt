@@ -94,8 +94,8 @@ class MeditationSearchAdapter(
                 color = highlightColor,
             )
 
-            // Unlike meditation rows, the course subtitle is highlighted as well, and it is only
-            // set when present.
+            // Unlike meditation rows, the course subtitle is highlighted as well, and it is
+            // cleared when absent.
             val subtitle = item.subtitle
             if (subtitle != null) {
                 val text = itemView.resources.getString(R.string.meditation_search_course_subtitle,
@@ -104,6 +104,8 @@ class MeditationSearchAdapter(
                     searchQuery = searchInput,
                     color = highlightColor,
                 )
+            } else {
+                binding.itemMeditationSearchSubTitle.text = null
             }
 
             binding.itemMeditationSearchLockIcon.setLockIcon(item.locked)
