@@ -90,7 +90,7 @@ public final class MessageDialogFragment extends BaseDialogFragment {
             @Override
             public final Integer get() {
                 Bundle arguments = MessageDialogFragment.this.getArguments();
-                if (arguments != null) {
+                if (arguments != null && arguments.containsKey("footer_icon")) {
                     return Integer.valueOf(arguments.getInt("footer_icon"));
                 }
                 return null;
