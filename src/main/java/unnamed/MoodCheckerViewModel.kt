@@ -214,6 +214,7 @@ class MoodCheckerViewModel(
         // fails and the answers go to the worker.
         repoSoulState.setMoodChecked(true)
         var answers = buildAnswers()
+        var isSent = false
 
         try {
             loadingLiveData.postValue(true)
@@ -223,6 +224,7 @@ class MoodCheckerViewModel(
 
             when (response) {
                 is ApiSuccess -> {
+                    isSent = true
                     trackEmotionSelections()
                     val isNeedShowTutorial = withContext(dispatchersProvider.io()) {
                         repoSocial.isNeedShowTutorial()
@@ -248,8 +250,10 @@ class MoodCheckerViewModel(
             }
         } catch (throwable: Throwable) {
             handleError(throwable)
-            onAnswersDeferred.postValue(true)
-            enqueueAnswers(answers)
+            if (!isSent) {
+                onAnswersDeferred.postValue(true)
+                enqueueAnswers(answers)
+            }
         } finally {
             loadingLiveData.postValue(false)
         }
