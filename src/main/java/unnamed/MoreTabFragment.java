@@ -146,15 +146,15 @@ public final class MoreTabFragment extends BaseFragment implements FragmentCallb
             }
         });
 
-        // Observed with the fragment's own lifecycle rather than the view's.
-        getViewModel().getSubscribeEvent().observe(this, new uf<kotlin.Unit>() {
+        // Observed with the view's lifecycle, like the observers above.
+        getViewModel().getSubscribeEvent().observe(getViewLifecycleOwner(), new uf<kotlin.Unit>() {
             @Override
             public final void onChanged(kotlin.Unit unused) {
                 MoreTabFragment.openMoreSheetOf(MoreTabFragment.this);
             }
         });
 
-        getViewModel().getActionEvent().observe(this, new uf<kotlin.Unit>() {
+        getViewModel().getActionEvent().observe(getViewLifecycleOwner(), new uf<kotlin.Unit>() {
             @Override
             public final void onChanged(kotlin.Unit unused) {
                 // Plain-text share whose subject and body come from string resources.
@@ -174,7 +174,7 @@ public final class MoreTabFragment extends BaseFragment implements FragmentCallb
 
         // Only result 1 acts: the user is logged out, then the shared result is reset so it is not
         // handled twice.
-        LiveDataExtensions.observeEvent(MoreMenuRoutes.result(sharedViewModel, MoreMenuRoutes.LOGOUT_ALERT), this, new uf<Integer>() {
+        LiveDataExtensions.observeEvent(MoreMenuRoutes.result(sharedViewModel, MoreMenuRoutes.LOGOUT_ALERT), getViewLifecycleOwner(), new uf<Integer>() {
             @Override
             public final void onChanged(Integer it) {
                 if (it != null) {
@@ -191,7 +191,7 @@ public final class MoreTabFragment extends BaseFragment implements FragmentCallb
         }
 
         // A confirm result of 1 is only reset.
-        LiveDataExtensions.observeEvent(MoreMenuRoutes.result(sharedViewModel, MoreMenuRoutes.CONFIRM_ALERT), this, new uf<Integer>() {
+        LiveDataExtensions.observeEvent(MoreMenuRoutes.result(sharedViewModel, MoreMenuRoutes.CONFIRM_ALERT), getViewLifecycleOwner(), new uf<Integer>() {
             @Override
             public final void onChanged(Integer it) {
                 if (it != null) {
@@ -207,7 +207,7 @@ public final class MoreTabFragment extends BaseFragment implements FragmentCallb
         }
 
         // A notice result of 1 is only reset.
-        LiveDataExtensions.observeEvent(MoreMenuRoutes.result(sharedViewModel, MoreMenuRoutes.NOTICE_ALERT), this, new uf<Integer>() {
+        LiveDataExtensions.observeEvent(MoreMenuRoutes.result(sharedViewModel, MoreMenuRoutes.NOTICE_ALERT), getViewLifecycleOwner(), new uf<Integer>() {
             @Override
             public final void onChanged(Integer it) {
                 if (it != null) {
@@ -337,7 +337,7 @@ public final class MoreTabFragment extends BaseFragment implements FragmentCallb
     @Override
     public void updateBadge(int count) {
         MoreAdapter currentAdapter = this.adapter;
-        int position = currentAdapter != null ? currentAdapter.getItemCount() : 0;
+        int position = currentAdapter != null ? Math.max(currentAdapter.getItemCount() - 1, 0) : 0;
         Iterable decorations = UiExtensionsKt.getItemDecorations(getBinding().recyclerView);
         ArrayList l = new ArrayList();
         for (Object element : decorations) {
