@@ -85,10 +85,10 @@ class NotificationHelper(private val context: Context) {
 
         val stackBuilder = TaskStackBuilder.create(context)
         stackBuilder.addNextIntent(intent)
-        // Every call uses request code 0 with FLAG_UPDATE_CURRENT. Newer extras therefore replace
-        // those behind notifications already shown.
+        // Each notification id uses its own request code with FLAG_UPDATE_CURRENT, so newer extras
+        // only replace those behind the notification with the same id.
         val resultPendingIntent =
-            stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+            stackBuilder.getPendingIntent(requestCode, PendingIntent.FLAG_UPDATE_CURRENT)
 
         val notificationBuilder = NotificationCompat.Builder(context, channelId).apply {
             setColor(context.getColorCompat(R.color.notification_color))
