@@ -352,7 +352,8 @@ public final class PlayerController {
     public final class ControllerCallback extends MediaControllerCompat.Callback {
         @Override
         public void onRepeatModeChanged(int mode) {
-            PlayerController.access$setRepeatMode(PlayerController.this, mode);
+            PlayerController.this.getLastAudioTrack().setRepeatMode(mode);
+            PlayerController.this.getTrackSubject().onNext(PlayerController.this.getLastAudioTrack());
         }
 
         @Override
