@@ -586,6 +586,7 @@ public class PreferencesRepository {
     this.setReminderBibleWasRemoved(false);
     this.setReminderMoodCheckerWasRemoved(false);
     this.setReminderJournalWasRemoved(false);
+    this.setReminderPrayWasRemoved(false);
   }
 
   public final boolean isOnboardingReminderShowed() {
@@ -639,7 +640,7 @@ public class PreferencesRepository {
         break;
       case 6:
         this.setReminderPrayShowCount(this.reminderPrayShowCount + 1);
-        result = this.reminderPrayShowCount > 1 && AndroidExtensionsKt.isPowerOf(this.reminderPrayShowCount, 2);
+        result = !this.reminderPrayWasRemoved && this.reminderPrayShowCount > 1 && AndroidExtensionsKt.isPowerOf(this.reminderPrayShowCount, 2);
         break;
       default:
         result = false;
