@@ -33,9 +33,9 @@ public final class PriorityTask<V>
     public PriorityTask(TaskScheduler scheduler, Callable<V> callable, boolean priority, String name) {
         super(callable);
         this.scheduler = scheduler;
-        Checks.checkNotEmpty("Task exception on worker thread");
+        Checks.checkNotEmpty(name);
         this.sequence = TaskScheduler.getTaskCounter().getAndIncrement();
-        this.taskName = "Task exception on worker thread";
+        this.taskName = name;
         this.priority = priority;
         if (this.sequence == Long.MAX_VALUE) {
             scheduler.component.getLogger().errors().log("Tasks index overflow");
