@@ -66,6 +66,7 @@ public final class ProfileFragment extends BaseScreenFragment
     public HashMap viewCache;
     public final AnalyticsParams screenType = AnalyticsParams.PROFILE;
     public final String screenName = "profile";
+    private boolean leaving;
 
     {
         // loads the view-model helper object
@@ -101,12 +102,16 @@ public final class ProfileFragment extends BaseScreenFragment
 
 
     /**
-     * Besides always answering false, each call also runs clickBack on the view model.
+     * The back press: the view model asks before dropping changes and leaves through navigateBack,
+     * whose own back press then goes to the activity.
      */
     @Override
     public boolean shouldTrackVisit() {
+        if (leaving) {
+            return false;
+        }
         getViewModel().clickBack();
-        return false;
+        return true;
     }
 
     @Override
@@ -255,8 +260,7 @@ public final class ProfileFragment extends BaseScreenFragment
     }
 
     /**
-     * Most observers are tied to the view lifecycle and stop when the view is destroyed. The error
-     * and refresh observers are tied to the fragment itself.
+     * The observers are tied to the view lifecycle and stop when the view is destroyed.
      */
     @Override
     public void initListeners() {
@@ -324,7 +328,7 @@ public final class ProfileFragment extends BaseScreenFragment
                 }
             }
         });
-        getViewModel().getErrorLiveData().observe(this, new Observer<ErrorResult.Error.ErrorInfo>() {
+        getViewModel().getErrorLiveData().observe(this.getViewLifecycleOwner(), new Observer<ErrorResult.Error.ErrorInfo>() {
             public final void onChanged(ErrorResult.Error.ErrorInfo error) {
                 // A text message wins. Otherwise the string resource id is resolved.
                 String message = error.getMessage();
@@ -346,7 +350,7 @@ public final class ProfileFragment extends BaseScreenFragment
 
             }
         });
-        getViewModel().getRefreshLiveData().observe(this, new Observer<Boolean>() {
+        getViewModel().getRefreshLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             public final void onChanged(Boolean refresh) {
                 SwipeRefreshLayout swipeToRefreshView = ProfileFragment.access$getBindingOf(ProfileFragment.this).swipeToRefreshView;
                 Intrinsics.e(swipeToRefreshView, "binding.swipeToRefreshView");
@@ -725,7 +729,9 @@ public final class ProfileFragment extends BaseScreenFragment
     public final void navigateBack() {
         ActivityBase baseActivity = this.getBaseActivity();
         if (baseActivity != null) {
+            leaving = true;
             baseActivity.onBackPressed();
+            leaving = false;
         }
 
     }

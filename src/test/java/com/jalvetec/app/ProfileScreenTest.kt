@@ -157,6 +157,33 @@ class ProfileScreenTest {
         assertEquals("Free", stored("lastName"))
     }
 
+    /** The system back press on the profile: with a changed field it asks before dropping the changes and the
+     *  profile stays; without changes one press leaves the profile for the screen below, the app still open. */
+    @Config(qualifiers = "w360dp-h1600dp")
+    @Test fun systemBackAsksBeforeDroppingChangesAndOtherwiseLeavesTheProfileOnce() {
+        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        assertTrue(AppStart.idleUntil { main.screen() != null })
+        val below = main.screen()!!.javaClass
+        main.navigateToDeepLink(AnalyticsSection.PROFILE, null)
+        assertTrue(AppStart.idleUntil { main.screen() is ProfileFragment })
+        val profile = main.screen() as ProfileFragment
+        fun row(position: Int) = profile.binding.rvUserFields.findViewHolderForAdapterPosition(position)?.itemView as? JalvetecEditText
+        assertTrue(AppStart.idleUntil { row(2)?.text == "Free" })
+        row(2)!!.editText().setText("Freeman")   // last name
+        assertTrue(AppStart.idleUntil { profile.binding.btnSave.isEnabled })
+        main.onBackPressed()
+        assertTrue("discard dialog", AppStart.idleUntil { main.supportFragmentManager.findFragmentByTag("JalvetecAlertDialog") != null })
+        assertTrue("profile stays: ${main.screen()}", main.screen() is ProfileFragment)
+        main.supportFragmentManager.findFragmentByTag("JalvetecAlertDialog")!!.requireView().findViewById<View>(R.id.btnLeft).performClick()   // no
+        assertTrue(AppStart.idleUntil { main.supportFragmentManager.findFragmentByTag("JalvetecAlertDialog") == null })
+
+        row(2)!!.editText().setText("Free")   // back to the stored value: no changes
+        assertTrue(AppStart.idleUntil { !profile.binding.btnSave.isEnabled })
+        main.onBackPressed()
+        assertTrue("the screen below: ${main.screen()}", AppStart.idleUntil { main.screen()?.javaClass == below })
+        assertFalse(main.isFinishing)
+    }
+
     /** The photo picked through the sheet's [button] (the picker's [action] answers [result]) is uploaded to the stand-in on save. */
     private fun photoIsUploadedOnSave(button: (unnamed.ChoosePhotoBinding) -> View, action: String, result: Intent, main: ActivityMain = Robolectric.buildActivity(ActivityMain::class.java).setup().get()) {
         main.navigateToDeepLink(AnalyticsSection.PROFILE, null)
