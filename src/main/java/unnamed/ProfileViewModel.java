@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
 
 import androidx.lifecycle.LiveData;
 
@@ -132,7 +134,9 @@ public final class ProfileViewModel extends JalvetecViewModel {
             ZendeskHelper zendeskHelper = ZendeskHelper.INSTANCE;
             Application application = getApplication();
             Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
-            ZendeskHelper.initAndRegisterPush(application, value);
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(value));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            application.startActivity(intent);
         }
 
     }
