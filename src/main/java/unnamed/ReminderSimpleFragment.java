@@ -47,6 +47,7 @@ public final class ReminderSimpleFragment extends BaseFragment implements Screen
     public final CompoundButton.OnCheckedChangeListener checkedListener;
     public ReminderSimpleBinding binding;
     public boolean backEnabled;
+    private boolean applyingState;
 
     public ReminderSimpleFragment() {
         Lazy lazy;
@@ -86,7 +87,7 @@ public final class ReminderSimpleFragment extends BaseFragment implements Screen
             @Override
             public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
                 // at least one day always stays selected
-                if (ReminderSimpleFragment.selectedDaysOf(ReminderSimpleFragment.this).isEmpty()) {
+                if (!applyingState && ReminderSimpleFragment.selectedDaysOf(ReminderSimpleFragment.this).isEmpty()) {
                     // Re-checking fires this listener again, but the list is then non-empty, so it
                     // does not loop.
                     Intrinsics.e(compoundButton, "button");
@@ -358,6 +359,7 @@ public final class ReminderSimpleFragment extends BaseFragment implements Screen
         } else if (reminderEntity.isEveningEnabled()) {
             applyTime(reminderEntity.getEveningTime());
         }
+        applyingState = true;
         CheckBox checkBox = getBinding().reminderSimpleMondayButton;
         Intrinsics.e(checkBox, "binding.reminderSimpleMondayButton");
         checkBox.setChecked(reminderEntity.isMondayEnabled());
@@ -379,6 +381,7 @@ public final class ReminderSimpleFragment extends BaseFragment implements Screen
         CheckBox checkBox7 = getBinding().reminderSimpleSundayButton;
         Intrinsics.e(checkBox7, "binding.reminderSimpleSundayButton");
         checkBox7.setChecked(reminderEntity.isSundayEnabled());
+        applyingState = false;
     }
 
     /**
