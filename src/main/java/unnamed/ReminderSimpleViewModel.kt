@@ -57,15 +57,15 @@ class ReminderSimpleViewModel(
                 // Only a success posts true. Other non-failure responses leave the save status
                 // unchanged.
                 when (response) {
-                    is ApiSuccess<*> -> saveStatusLiveData.postValue(true)
+                    is ApiSuccess<*> -> {
+                        saveStatusLiveData.postValue(true)
+                        trackReminderCreated()
+                    }
                     is Failure -> handleResponseError(response)
                     else -> Unit
                 }
             }
         }
-        // This runs outside the let, so tracking happens even when no type is selected and nothing
-        // is sent.
-        trackReminderCreated()
     }
 
     fun setReminderType(type: ReminderType) {
