@@ -183,6 +183,6 @@ public final class RendererClockSynchronizer implements PlaybackClock {
     // sample stream to re-enter the ready state.
     return renderer == null
         || renderer.isEnded()
-        || (!renderer.hasReadStreamToEnd() && (isReadingAhead || renderer.isSourceReady()));
+        || (!renderer.isSourceReady() && (isReadingAhead || renderer.hasReadStreamToEnd()));
   }
 }
