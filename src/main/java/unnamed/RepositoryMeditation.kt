@@ -64,8 +64,9 @@ class RepositoryMeditation(
         val meditation = local.findMeditationById(id) ?: return
 
 
+        val alreadyPassed = meditation.passed == true
         meditation.passed = true
-        val course = addOnePassedMeditationProgressToCourse(meditation, courseId)
+        val course = if (alreadyPassed) null else addOnePassedMeditationProgressToCourse(meditation, courseId)
         if (course != null) {
             local.updateMeditation(meditation)
             local.updateCourse(course)

@@ -96,6 +96,19 @@ class MeditationTest {
         assertEquals(setOf<String>() to setOf<String>(), prefs.getStringSet2("meditations_favorite") to prefs.getStringSet2("meditations_passed"))
     }
 
+    /** Passing a meditation that is already passed (the player's end reached twice) counts it in the course once:
+     *  its position is listed once and the progress is one meditation's share (50 of a two-meditation course). */
+    @Test
+    fun passingAPassedMeditationAgainCountsItInTheCourseOnce() = runBlocking(Dispatchers.IO) {
+        AppStart.markPaid(backend)
+        val repository = signedIn("paid@example.com", "paid-pass-1")
+        repository.updateProgress((repository.fetchRemoteCourses(10).toNetworkResponse() as ApiSuccess).data.data.course.toCourseWithMeditations())
+        repository.passMeditation(101, 10)
+        repository.passMeditation(101, 10)
+        val course = repository.getCourse(10)!!
+        assertEquals(listOf(1) to 50, course.meditationsPassedArray to course.passed)
+    }
+
     /** The course screen's view model: the course loads from the stand-in; for a signed-up unpaid user a locked
      *  meditation opens the upgrade dialog and an unlocked one the player (errorEvent carries its media id). */
     @Test
