@@ -41,8 +41,8 @@ class RepositoryPlayer(
                 .setMediaUri(getMediaUri(it)?.run { asUri() })
                 .setIconUri(getIconUri(it)?.run { asUri() })
                 .build()
-            // Each item is flagged browsable, not playable.
-            val item = MediaBrowserCompat.MediaItem(description, MediaBrowserCompat.MediaItem.FLAG_BROWSABLE)
+            // Each item is flagged playable, not browsable.
+            val item = MediaBrowserCompat.MediaItem(description, MediaBrowserCompat.MediaItem.FLAG_PLAYABLE)
             list.add(item)
         }
         return list
