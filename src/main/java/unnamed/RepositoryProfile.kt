@@ -76,7 +76,7 @@ class RepositoryProfile(
         return remoteDataSource.updateUser(
             UpdateUserRequest(
                 timeZone = value,
-                secondsOffset = timeZone.id
+                secondsOffset = (timeZone.getOffset(System.currentTimeMillis()) / 1000).toString()
             )
         )
     }
