@@ -184,7 +184,7 @@ public final class SignUpGenderFragment extends BaseScreenFragment {
 
          }
       });
-      this.getViewModel().getErrorLiveData().observe(this, new Observer<ErrorResult.Error.ErrorInfo>() {
+      this.getViewModel().getErrorLiveData().observe(this.getViewLifecycleOwner(), new Observer<ErrorResult.Error.ErrorInfo>() {
          @Override
          public final void onChanged(ErrorResult.Error.ErrorInfo error) {
             // When the error has no message text, its messageRes string is shown instead.
