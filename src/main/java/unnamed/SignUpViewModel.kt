@@ -83,7 +83,7 @@ class SignUpViewModel(
                         }
                     }
                 } catch (e: Throwable) {
-                    // no-op
+                    handleError(e)
                 }
                 loadingLiveData.postValue(false)
             }
