@@ -126,7 +126,7 @@ public final class SocialInviteAdapter extends BaseListAdapter<SocialInviteModel
                 public final void onClick(View view) {
                     // The position is checked against the current count because the list may have
                     // shrunk since this row was bound. Taps on removed-invite items are ignored.
-                    if (getAdapterPosition() < getItemCount()) {
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION && getAdapterPosition() < getItemCount()) {
                         SocialInviteModel item = getItemAt(SocialInviteAdapter.this, getAdapterPosition());
                         SocialInviteData invite = (SocialInviteData) (!(item instanceof SocialInviteData) ? null : item);
                         if (invite != null) {
@@ -142,7 +142,7 @@ public final class SocialInviteAdapter extends BaseListAdapter<SocialInviteModel
                 binding.acceptButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
-                        if (getAdapterPosition() < getItemCount()) {
+                        if (getAdapterPosition() != RecyclerView.NO_POSITION && getAdapterPosition() < getItemCount()) {
                             SocialInviteModel item = getItemAt(SocialInviteAdapter.this, getAdapterPosition());
                             SocialInviteData invite = (SocialInviteData) (!(item instanceof SocialInviteData) ? null : item);
                             if (invite != null) {
@@ -159,7 +159,7 @@ public final class SocialInviteAdapter extends BaseListAdapter<SocialInviteModel
                 this.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
-                        if (getAdapterPosition() < getItemCount()) {
+                        if (getAdapterPosition() != RecyclerView.NO_POSITION && getAdapterPosition() < getItemCount()) {
                             SocialInviteModel item = getItemAt(SocialInviteAdapter.this, getAdapterPosition());
                             SocialInviteData invite = (SocialInviteData) (!(item instanceof SocialInviteData) ? null : item);
                             // Only invites waiting for a new link react to a tap on the row.
