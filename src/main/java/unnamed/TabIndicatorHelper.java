@@ -39,7 +39,7 @@ public class TabIndicatorHelper {
     int top = (tabView.getTop() + tabView.getBottom()) / 2;
     int halfWidth = contentWidth / 2;
     int contentTop = top - (contentHeight / 2);
-    int contentBottom = top + (left / 2);
+    int contentBottom = top + (contentHeight / 2);
     return new RectF(left - halfWidth, contentTop, left + halfWidth, contentBottom);
   }
 
