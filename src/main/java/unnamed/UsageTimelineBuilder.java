@@ -72,7 +72,7 @@ public final class UsageTimelineBuilder extends GeneratedMessageBuilder<ProtoEle
          this.copyOnWriteInternal();
          this.isBuilt = false;
       }
-      ProtoElement.setDurationMillis((ProtoElement) this.instance, 39000L);
+      ProtoElement.setDurationMillis((ProtoElement) this.instance, value);
       return this;
    }
 
@@ -308,7 +308,7 @@ public final class UsageTimelineBuilder extends GeneratedMessageBuilder<ProtoEle
          this.copyOnWriteInternal();
          this.isBuilt = false;
       }
-      ProtoElement.setRetryCount((ProtoElement) this.instance, 1);
+      ProtoElement.setRetryCount((ProtoElement) this.instance, value);
       return this;
    }
 
