@@ -71,6 +71,9 @@ public final class UserFieldAdapter extends RecyclerView.Adapter<UserFieldAdapte
             Intrinsics.checkNotNullParameter(parent, "parent");
             Intrinsics.checkNotNullParameter(state, "state");
             int position = parent.getChildAdapterPosition(view);
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             // Adds space below each row only, taken from the padding of the item at that view's
             // position.
@@ -118,7 +121,10 @@ public final class UserFieldAdapter extends RecyclerView.Adapter<UserFieldAdapte
             Pair<? extends ProfileField, String> fieldError = iterator.next();
             ProfileField field = (ProfileField) fieldError.getFirst();
             String error = (String) fieldError.getSecond();
-            positions.add(Integer.valueOf(indexOfField(field)));
+            int index = indexOfField(field);
+            if (index != -1) {
+                positions.add(Integer.valueOf(index));
+            }
             // Only rows that are currently laid out and backed by a JalvetecEditText show the
             // message. Other errors are passed over without notice.
             View view = getViewForField(field);
