@@ -34,9 +34,9 @@ public final class VerseAdapter extends ListAdapter<ReadableVerse, VerseAdapter.
                 public final void onClick(View view) {
                     ReadableVerse verseAt;
                     int adapterPosition = VerseAdapter.VerseViewHolder.this.getAdapterPosition();
-                    // Skips clicks whose position is past the current list, which a click during a
+                    // Skips clicks whose position is not in the current list, which a click during a
                     // list update can produce.
-                    if (adapterPosition < VerseAdapter.this.getItemCount() && (verseAt = VerseAdapter.this.getItem(VerseAdapter.VerseViewHolder.this.getAdapterPosition())) != null) {
+                    if (adapterPosition >= 0 && adapterPosition < VerseAdapter.this.getItemCount() && (verseAt = VerseAdapter.this.getItem(VerseAdapter.VerseViewHolder.this.getAdapterPosition())) != null) {
                         VerseAdapter.this.selectListener.h(verseAt);
                     }
                 }
