@@ -114,7 +114,7 @@ class ViewModelCheckUpQuestions(
 
     fun updateFirstUnanswered() {
         // A size comparison is enough because selectAnswer keeps at most one answer per question.
-        if (answers.value?.size == checkUpOptions.value?.size) {
+        if (checkUpOptions.value != null && answers.value?.size == checkUpOptions.value?.size) {
             trackStart()
             onStart()
         } else {
