@@ -121,12 +121,14 @@ class ViewModelDwellCategories(
     }
 
     suspend fun innerFavoriteDwell(id: Long) {
-        // The flag is set before the toggle and stays set even if the toggle throws.
+        // The flag is set before the toggle and is cleared again if the toggle throws.
         isFavoriting = true
         try {
             repoDwell.favoriteDwell(id)
         } catch (e: Throwable) {
-            // Failures while toggling are ignored.
+            // Failures while toggling are reported.
+            isFavoriting = false
+            if (e is Exception) handleError(e)
         }
     }
 
@@ -300,10 +302,14 @@ class ViewModelDwellCategories(
 
     fun playDeepLinkDwell(dwellId: Long) = viewModelScope.launch {
 
-        val response =
+        val response = try {
             withContext(dispatcher.io) {
                 repoDwell.fetchDwells().toNetworkResponse()
             }
+        } catch (e: Exception) {
+            handleError(e)
+            return@launch
+        }
 
         when (response) {
             is ApiSuccess -> {
