@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -63,7 +64,8 @@ class ViewModelForgotPassword(
                         }
                     }
                 } catch (e: Throwable) {
-                    // failures only end the loading state
+                    if (e is CancellationException) throw e
+                    handleError(e)
                 } finally {
                     loadingLiveData.postValue(false)
                 }

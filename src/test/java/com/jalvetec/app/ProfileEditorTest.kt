@@ -171,4 +171,19 @@ class ProfileEditorTest {
         assertTrue(AppStart.idleUntil { runBlocking { profiles.getCurrentUser() }?.userId.let { id ->
             id != null && backend.store.users[id]?.get("facebookToken")?.asString == "fb-token-7" } })
     }
+
+    /** Forgot password with the server unreachable: the failure is shown and the loading state ends. */
+    @Test
+    fun forgotPasswordShowsTheFailureWhenTheServerIsUnreachable() {
+        val vm = vm(ViewModelForgotPassword::class.java)
+        val port = java.net.URI(backend.url()).port
+        backend.close()
+        try {
+            vm.resendPassword(user.email!!)
+            assertTrue(AppStart.idleUntil { vm.loadingLiveData.value == false })
+            assertTrue("no error shown", vm.errorLiveData.value != null)
+        } finally {
+            backend = BackendServer.start(port)
+        }
+    }
 }
