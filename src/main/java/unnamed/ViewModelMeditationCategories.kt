@@ -274,6 +274,7 @@ class ViewModelMeditationCategories(
     }
 
     fun tryOpenDeepLinkMeditationCourse(id: Long): Job = viewModelScope.launch {
+        try {
         val response = withContext(dispatcher.io) { repoMeditation.fetchLatestRemote().toNetworkResponse() }
 
         if (response is ApiSuccess) {
@@ -285,6 +286,9 @@ class ViewModelMeditationCategories(
                     onCourseClicked(MeditationCourseItem.Companion.create(it, false, false, 0L))
                 }
             }
+        }
+        } catch (ex: Exception) {
+            handleError(ex)
         }
     }
 
