@@ -202,9 +202,8 @@ class ViewModelMeditationCourse(
     }
 
     private fun trackLockedItem(item: MeditationItem, seekTime: Long?) = viewModelScope.launch {
-        // Without a seek time there is no course to look up, so nothing is tracked.
-        val time = seekTime ?: return@launch
-        val currentCourse = repositoryMeditation.getCourse(time)
+        // The course is looked up by the meditation's own course id.
+        val currentCourse = repositoryMeditation.getCourse(item.courseId)
         if (currentCourse != null) {
             AnalyticsEvents.contentLocked(mixpanelAPI, "meditation", AnalyticsSection.MEDITATION, item.title, currentCourse.title)
         }
