@@ -292,7 +292,7 @@ class ViewModelMeditationPlayer(
             type: Enum<*>
     ) {
         // isPassRunning blocks a second pass while one is in flight. It is cleared on no access,
-        // on a list load error and after the next meditation is posted.
+        // on a list load error, after the next meditation is posted and after the daily branch.
         if (isPassRunning) return
         isPassRunning = true
         makeMeditationPassed(courseId, mediaId)
@@ -311,6 +311,7 @@ class ViewModelMeditationPlayer(
                             )
                     )
                 }
+                isPassRunning = false
             }
             else -> {
                 playOrRequestSubscription(mediaId, courseId)

@@ -34,7 +34,7 @@ class MeditationPlayerViewModelTest {
     }
 
     /** The player's type as the screen hands it in (FragmentMeditationPlayer.MeditationType). */
-    private enum class Type { STANDARD }
+    private enum class Type { STANDARD, DAILY }
 
     private val app get() = RuntimeEnvironment.getApplication() as JalveTecApplication
 
@@ -62,6 +62,22 @@ class MeditationPlayerViewModelTest {
             }
             (course as ApiSuccess).data.data.course.toMeditationCourse().meditationsPassedArray == listOf(0)
         })
+    }
+
+    /** A paid user: after a daily meditation's pass, a later standard pass in the same player still runs and posts
+     *  its finish status (the daily branch used to leave the pass guard set). */
+    @Test
+    fun aStandardPassAfterADailyPassStillPostsItsFinishStatus() {
+        AppStart.markPaid(backend)
+        val vm = playerFor("paid@example.com", "paid-pass-1")
+        vm.dailyFinishStatus.observeInTest {}
+        vm.startMeditation(10, Meditation.Companion().toMediaId(100), Type.DAILY)
+        assertTrue(AppStart.idleUntil { vm.dailyFinishStatus.value != null })
+        assertEquals(Meditation.Companion().toMediaId(100), vm.dailyFinishStatus.value!!.mediaId)
+
+        vm.startMeditation(10, Meditation.Companion().toMediaId(101), Type.STANDARD)
+        assertTrue("the standard pass posts its finish status", AppStart.idleUntil(5000) { vm.finishStatus.value != null })
+        assertEquals(Meditation.Companion().toMediaId(101), vm.finishStatus.value!!.mediaId)
     }
 
     /** An unpaid user's favourite asks for sign-up/subscription and does not reach the course. */
