@@ -65,7 +65,8 @@ class SyncBibleWorker(context: Context, workerParams: WorkerParameters) :
 
     suspend fun syncPassedBibleChapters(): Boolean {
         val noPassList = mutableSetOf<String>()
-        for (chapterId in preferences.getBibleChapterPassed()) {
+        val sent = preferences.getBibleChapterPassed().toSet()
+        for (chapterId in sent) {
             val success = syncPassedBibleChapter(chapterId)
             if (!success) {
                 noPassList.add(chapterId)
@@ -74,9 +75,9 @@ class SyncBibleWorker(context: Context, workerParams: WorkerParameters) :
             delay(500L)
         }
 
-        // Overwrites the stored set with only the ids that failed, so synced ids drop out and only
-        // failures are kept for the next run. After a fully successful pass an empty set is saved.
-        preferences.setBibleChapterPassed(noPassList)
+        // Synced ids drop out; failures and ids stored while the requests ran are kept for the
+        // next run. After a fully successful pass with nothing new an empty set is saved.
+        preferences.setBibleChapterPassed(preferences.getBibleChapterPassed() - sent + noPassList)
 
         // An empty stored set counts as success.
         return noPassList.isEmpty()
@@ -84,7 +85,8 @@ class SyncBibleWorker(context: Context, workerParams: WorkerParameters) :
 
     suspend fun syncPassedBibleDailyPlan(): Boolean {
         val noPassList = mutableSetOf<String>()
-        for (dayId in preferences.getBibleDailyPlanPassed()) {
+        val sent = preferences.getBibleDailyPlanPassed().toSet()
+        for (dayId in sent) {
             val success = syncPassedBibleDailyPlanDay(dayId)
             if (!success) {
                 noPassList.add(dayId)
@@ -93,7 +95,7 @@ class SyncBibleWorker(context: Context, workerParams: WorkerParameters) :
             delay(500L)
         }
 
-        preferences.setBibleDailyPlanPassed(noPassList)
+        preferences.setBibleDailyPlanPassed(preferences.getBibleDailyPlanPassed() - sent + noPassList)
 
         return noPassList.isEmpty()
     }
