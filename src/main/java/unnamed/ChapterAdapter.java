@@ -148,6 +148,9 @@ public final class ChapterAdapter extends GradientAdapter<BibleChapterItem, Chap
                     // The position is read at click time rather than captured in bind, so the
                     // callback gets whatever item is currently at this row. A null item means
                     // nothing is sent.
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     BibleChapterItem itemAt = ChapterAdapter.getItemAt(holder.getOuter(), holder.getAdapterPosition());
                     if (itemAt == null) {
                         return;
