@@ -8,8 +8,8 @@ public final class ActivityPauseTask extends MeasurementTask {
 
   public ActivityPauseTask(ActivityLifecycleListener lifecycleListener,
       Activity activity) {
-    // The listener's owner is passed up to MeasurementTask.
-    super(lifecycleListener.owner, true);
+    // The listener's manager is passed up to MeasurementTask.
+    super(lifecycleListener.manager, true);
     this.lifecycleListener = lifecycleListener;
     this.activity = activity;
   }
@@ -17,7 +17,7 @@ public final class ActivityPauseTask extends MeasurementTask {
   @Override
   public final void execute() {
     // The activity is wrapped before the call and reported with endTime.
-    AppMeasurementService.getService(lifecycleListener.owner).onActivityPaused(
+    AppMeasurementService.getService(lifecycleListener.manager).onActivityPaused(
         ObjectWrapper.wrap(activity), endTime);
   }
 }
