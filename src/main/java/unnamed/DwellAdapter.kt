@@ -128,7 +128,10 @@ class DwellAdapter(
                         model: Any?,
                         target: Target<Drawable>?,
                         isFirstResource: Boolean
-                    ): Boolean = false
+                    ): Boolean {
+                        titleView.background = null
+                        return false
+                    }
 
                     override fun onResourceReady(
                         resource: Drawable,
@@ -137,8 +140,8 @@ class DwellAdapter(
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
-                        // The title background only changes once an image loads. After a failed
-                        // load the recycled row keeps the background left by its previous item.
+                        // The title background only changes once an image loads. A failed load
+                        // clears it, so a recycled row drops its previous item's colour.
                         if (backgroundColor != null) {
                             try {
                                 // parseColor throws IllegalArgumentException on a malformed
@@ -150,7 +153,8 @@ class DwellAdapter(
                                     )
                                 )
                             } catch (e: RuntimeException) {
-                                // Invalid color strings are ignored
+                                // Invalid color strings clear the background
+                                titleView.background = null
                             }
                         } else {
                             titleView.background = null
