@@ -103,6 +103,7 @@ class SuggestionMediaAdapter(
                     ): Boolean {
                         // Returning false lets Glide handle the failure and update the target
                         // itself.
+                        titleView.setBackground(null)
                         return false
                     }
 
@@ -113,13 +114,14 @@ class SuggestionMediaAdapter(
                         isFirstResource: Boolean
                     ): Boolean {
                         // The title strip is tinted only once the image is ready. A null color
-                        // clears it, and a string that parseColor rejects leaves it unchanged.
+                        // or a string that parseColor rejects clears it.
                         if (background != null) {
                             try {
                                 val backgroundColor: Int = Color.parseColor(background)
                                 titleView.setBackgroundColor(ColorUtils.adjustAlpha(backgroundColor, 0.6))
                             } catch (e: RuntimeException) {
-                                // malformed color string: keep the current background
+                                // malformed color string: clear the background
+                                titleView.setBackground(null)
                             }
                         } else {
                             titleView.setBackground(null)
