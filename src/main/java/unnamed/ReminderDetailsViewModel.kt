@@ -322,18 +322,19 @@ class ReminderDetailsViewModel(private val reminderId: Int,
                     // Only success closes the screen. Any other response that is not a Failure is
                     // ignored.
                     when (response) {
-                        is ApiSuccess -> closeEvent.postValue(true)
+                        is ApiSuccess -> {
+                            closeEvent.postValue(true)
+                            // A removal, with the days cleared above, is tracked as no reminder.
+                            // Here type is the receiver's own field, the same value sent as
+                            // reminderType.
+                            AnalyticsEvents.setReminder(mixpanelAPI, status.value?.hasAnyReminder() == true, type)
+                        }
                         is Failure -> handleResponseError(response)
                         else -> {
                         }
                     }
                 }
             }
-
-            // This is read after the days may have been cleared above, so a removal is tracked as
-            // no reminder. Here type is the receiver's own field, the same value sent as
-            // reminderType.
-            AnalyticsEvents.setReminder(mixpanelAPI, status.value?.hasAnyReminder() == true, type)
         }
     }
 
