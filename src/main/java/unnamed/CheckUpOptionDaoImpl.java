@@ -86,6 +86,10 @@ public final class CheckUpOptionDaoImpl implements CheckUpOption.CheckUpOptionCo
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (java.io.IOException ignored) {
+      }
     }
   }
 
