@@ -195,6 +195,10 @@ public final class CheckUpQuestionDaoImpl implements CheckUpQuestion.CheckUpQues
             this.db.setTransactionSuccessful();
         } finally {
             this.db.endTransaction();
+            try {
+                statement.close();
+            } catch (java.io.IOException ignored) {
+            }
         }
     }
 
