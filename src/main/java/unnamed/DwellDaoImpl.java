@@ -905,6 +905,10 @@ public final class DwellDaoImpl implements Dwell.DwellDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (java.io.IOException ignored) {
+      }
     }
   }
 }
