@@ -164,6 +164,10 @@ public final class DwellDownloadDaoImpl implements DwellDownload.DwellDownloadDa
          this.database.setTransactionSuccessful();
       } finally {
          this.database.endTransaction();
+         try {
+            statement.close();
+         } catch (java.io.IOException ignored) {
+         }
       }
 
    }
