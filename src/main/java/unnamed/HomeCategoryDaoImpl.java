@@ -187,6 +187,10 @@ public final class HomeCategoryDaoImpl implements HomeCategory.HomeCategoryDao {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
+            try {
+                _stmt.close();
+            } catch (java.io.IOException ignored) {
+            }
         }
     }
 
