@@ -404,6 +404,10 @@ public final class MeditationCategoryDaoImpl implements MeditationCategory.Medit
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
+            try {
+                _stmt.close();
+            } catch (java.io.IOException ignored) {
+            }
         }
     }
 
