@@ -438,6 +438,10 @@ public final class MeditationCourseDaoImpl implements MeditationCourse.Meditatio
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (java.io.IOException ignored) {
+      }
     }
   }
 
