@@ -129,6 +129,10 @@ public final class MeditationDownloadDaoImpl implements MeditationDownload.Medit
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
+            try {
+                compileStatement.close();
+            } catch (java.io.IOException ignored) {
+            }
         }
     }
 
