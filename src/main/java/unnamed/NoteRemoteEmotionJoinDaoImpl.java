@@ -29,6 +29,10 @@ public final class NoteRemoteEmotionJoinDaoImpl implements NoteRemoteEmotionJoin
         _stmt.bindLong(1, join.getNoteRemoteId());
         _stmt.bindLong(2, join.getEmotionId());
         _stmt.executeInsert();
+        try {
+          _stmt.close();
+        } catch (java.io.IOException ignored) {
+        }
       }
       __db.setTransactionSuccessful();
     } finally {
@@ -47,6 +51,10 @@ public final class NoteRemoteEmotionJoinDaoImpl implements NoteRemoteEmotionJoin
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (java.io.IOException ignored) {
+      }
     }
   }
 
