@@ -69,7 +69,8 @@ public abstract class BaseScreenFragment extends Fragment {
         }
     }
 
-    public boolean shouldTrackVisit() {
+    /** A back press offered to the shown screen first; true when the screen consumed it. */
+    public boolean onBackPressed() {
         return false;
     }
 
@@ -180,12 +181,6 @@ public abstract class BaseScreenFragment extends Fragment {
             player.removeSelf();
         }
 
-    }
-
-    /** A back press offered to the shown screen first; true when the screen consumed it. The
-     *  screens handle it under the name shouldTrackVisit. */
-    public boolean onBackPressed() {
-        return shouldTrackVisit();
     }
 
     public void releaseResources() {

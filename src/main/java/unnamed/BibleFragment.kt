@@ -70,7 +70,7 @@ class BibleFragment : BaseScreenFragment(), ScreenInterface {
         setupViewPager()
     }
 
-    override fun shouldTrackVisit(): Boolean {
+    override fun onBackPressed(): Boolean {
         mainActivity?.selectNavItem(NavigationItem.HOME)
         return true
     }

@@ -278,7 +278,7 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
     }
 
     @Override
-    public boolean shouldTrackVisit() {
+    public boolean onBackPressed() {
         // The back key (BaseScreenFragment.onBackPressed) closes the reader as its close button does,
         // offering the prompt where its rule says; the press is taken here.
         getViewModel().showPrompt();

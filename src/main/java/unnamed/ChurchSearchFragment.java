@@ -321,7 +321,7 @@ public final class ChurchSearchFragment extends BaseScreenFragment {
   }
 
   @Override
-  public boolean shouldTrackVisit() {
+  public boolean onBackPressed() {
     // Always returns true. The fragment-manager call runs only when a manager is available.
     FragmentManager manager = this.getActivityFragmentManager();
     if (manager != null) {

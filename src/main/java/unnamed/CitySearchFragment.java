@@ -159,7 +159,7 @@ public final class CitySearchFragment extends BaseScreenFragment {
     }
 
     @Override
-    public boolean shouldTrackVisit() {
+    public boolean onBackPressed() {
         // Always reports true. The fragment-manager call runs first, but only when a manager is
         // available.
         FragmentManager activityFragmentManager = getActivityFragmentManager();

@@ -318,7 +318,7 @@ public final class EmotionReadingFragment extends BaseScreenFragment implements 
     }
 
     @Override
-    public boolean shouldTrackVisit() {
+    public boolean onBackPressed() {
         // Always false, so this screen never reports a visit.
         return false;
     }

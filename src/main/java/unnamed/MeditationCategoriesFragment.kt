@@ -192,7 +192,7 @@ class MeditationCategoriesFragment : BaseScreenFragment(), ScreenInterface, Navi
         }
     }
 
-    override fun shouldTrackVisit(): Boolean {
+    override fun onBackPressed(): Boolean {
         // For CHECK_UP this returns before the HOME nav item is selected. Both paths return true.
         when (parent) {
             MeditationCategoriesStarter.Parent.CHECK_UP -> {

@@ -322,7 +322,7 @@ public final class MeditationSearchFragment extends BaseScreenFragment implement
     }
 
     @Override
-    public boolean shouldTrackVisit() {
+    public boolean onBackPressed() {
         // Calls W0 as a side effect; visits to this screen are always tracked.
         FragmentManager activityFragmentManager = getActivityFragmentManager();
         if (activityFragmentManager != null) {

@@ -214,7 +214,7 @@ class MoodCheckerFragment : BaseScreenFragment(), ScreenInterface {
     /**
      * The system back: as the screen's back button, the previous tab, or closing on the first.
      */
-    override fun shouldTrackVisit(): Boolean {
+    override fun onBackPressed(): Boolean {
         viewModel.onBackClick()
         return true
     }

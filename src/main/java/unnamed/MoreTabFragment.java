@@ -262,7 +262,7 @@ public final class MoreTabFragment extends BaseFragment implements FragmentCallb
      * Selecting HOME is a side effect of this check, and the result is always true.
      */
     @Override
-    public final boolean shouldTrackVisit() {
+    public final boolean onBackPressed() {
         ActivityMain mainActivity = this.getMainActivity();
         if (mainActivity != null) {
             mainActivity.selectNavItem(NavigationItem.HOME);

@@ -106,7 +106,7 @@ public final class ProfileFragment extends BaseScreenFragment
      * whose own back press then goes to the activity.
      */
     @Override
-    public boolean shouldTrackVisit() {
+    public boolean onBackPressed() {
         if (leaving) {
             return false;
         }

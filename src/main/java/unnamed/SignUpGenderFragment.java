@@ -213,7 +213,7 @@ public final class SignUpGenderFragment extends BaseScreenFragment {
    }
 
    @Override
-   public boolean shouldTrackVisit() {
+   public boolean onBackPressed() {
       // The manager call runs only when a manager exists, and the result is always true.
       FragmentManager manager = this.getActivityFragmentManager();
       if (manager != null) {

@@ -223,7 +223,7 @@ internal class SleepFragment : BaseScreenFragment(), ScreenInterface,
         super.logVisit(analyticsName, null)
     }
 
-    override fun shouldTrackVisit(): Boolean {
+    override fun onBackPressed(): Boolean {
         // Side effect: every visit check reselects the HOME nav item, and visits are always
         // tracked.
         mainActivity?.selectNavItem(AnalyticsSection.HOME)

@@ -32,7 +32,7 @@ class SubscriptionFragment : BaseScreenFragment(), ScreenInterface {
 	 * This has a side effect: when the user can purchase, processPurchase leaves this screen for
 	 * reminder settings. It returns true only in that case.
 	 */
-	override fun shouldTrackVisit(): Boolean {
+	override fun onBackPressed(): Boolean {
 		return processPurchase()
 	}
 
