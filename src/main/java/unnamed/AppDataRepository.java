@@ -43,13 +43,13 @@ public interface AppDataRepository {
 
     Object getRecentDwells(Continuation<? super List<Dwell>> continuation);
 
-    float getBrightness();
+    float getMusicVolume();
 
-    float getVolume();
+    float getBackgroundVolume();
 
-    int getCounter();
+    int getRepeatMode();
 
-    boolean isEnabled();
+    boolean isBackgroundMuted();
 
     Object getCategory(long id, Continuation<? super MeditationCategory> continuation);
 
@@ -59,13 +59,13 @@ public interface AppDataRepository {
 
     Object findPlaylist(long id, Continuation<? super com.jalvetec.app.data.dwell.db.DwellCategory> continuation);
 
-    void setBrightness(float value);
+    void setBackgroundVolume(float value);
 
-    void setEnabled(boolean value);
+    void setBackgroundMuted(boolean value);
 
-    void setIndex(int value);
+    void setRepeatMode(int value);
 
-    void setVolume(float value);
+    void setMusicVolume(float value);
 
 
 }

@@ -45,46 +45,46 @@ class PlayerLocalData(
     }
 
     /**
-     * Shares the preference key with setIndex, so it returns the last value stored there, or 0 if
+     * Shares the preference key with setRepeatMode, so it returns the last value stored there, or 0 if
      * nothing has been stored.
      */
-    override fun getCounter(): Int {
+    override fun getRepeatMode(): Int {
         return repositoryPreferences.getInt("extra_music_repeat_mode", 0)
     }
 
     /**
-     * Writes the same key that getCounter reads.
+     * Writes the same key that getRepeatMode reads.
      */
-    override fun setIndex(index: Int) {
-        repositoryPreferences.putInt("extra_music_repeat_mode", index)
+    override fun setRepeatMode(mode: Int) {
+        repositoryPreferences.putInt("extra_music_repeat_mode", mode)
     }
 
     override suspend fun findPlaylist(id: Long): com.jalvetec.app.data.dwell.db.DwellCategory? {
         return database.getBookmarkDao().findPlaylist(id)
     }
 
-    override fun getVolume(): Float {
+    override fun getBackgroundVolume(): Float {
         return repositoryPreferences.getExtraBackgroundSoundValue()
     }
 
-    override fun setVolume(volume: Float) {
+    override fun setMusicVolume(volume: Float) {
         repositoryPreferences.setExtraMusicSoundValue(volume)
     }
 
-    override fun getBrightness(): Float {
+    override fun getMusicVolume(): Float {
         return repositoryPreferences.getExtraMusicSoundValue()
     }
 
-    override fun setBrightness(brightness: Float) {
-        repositoryPreferences.setExtraBackgroundSoundValue(brightness)
+    override fun setBackgroundVolume(volume: Float) {
+        repositoryPreferences.setExtraBackgroundSoundValue(volume)
     }
 
-    override fun isEnabled(): Boolean {
+    override fun isBackgroundMuted(): Boolean {
         return repositoryPreferences.isBackgroundMuted()
     }
 
-    override fun setEnabled(enabled: Boolean) {
-        repositoryPreferences.setBackgroundMuted(enabled)
+    override fun setBackgroundMuted(muted: Boolean) {
+        repositoryPreferences.setBackgroundMuted(muted)
     }
 
     override suspend fun getItem(id: Long): BibleSelection? {

@@ -54,10 +54,10 @@ class RepositoryPlayer(
      * state at once and the two agree from construction.
      */
     private val backgroundMutedSubject: BehaviorSubject<Boolean> = BehaviorSubject.create<Boolean>().apply {
-        onNext(local.isEnabled())
+        onNext(local.isBackgroundMuted())
     }
-    override var isBackgroundMuted: Boolean by Delegates.observable(local.isEnabled()) { _, _, newValue ->
-        local.setEnabled(newValue)
+    override var isBackgroundMuted: Boolean by Delegates.observable(local.isBackgroundMuted()) { _, _, newValue ->
+        local.setBackgroundMuted(newValue)
         backgroundMutedSubject.onNext(newValue)
     }
 
@@ -70,19 +70,19 @@ class RepositoryPlayer(
     private val playbackSubject = PublishSubject.create<Boolean>()
     private val repeatSubject = PublishSubject.create<Boolean>()
     private val playlistSubject = BehaviorSubject.create<List<MediaMetadataCompat>>()
-    override var musicVolume: Float by Delegates.observable(local.getBrightness()) { _, _, newValue ->
-        local.setVolume(newValue)
+    override var musicVolume: Float by Delegates.observable(local.getMusicVolume()) { _, _, newValue ->
+        local.setMusicVolume(newValue)
     }
     /**
      * Volume drives the mute flag: setting 0 mutes and any other value unmutes. That assignment
      * also persists the flag and emits it on backgroundMutedSubject.
      */
-    override var backgroundVolume: Float by Delegates.observable(local.getVolume()) { _, _, newValue ->
-        local.setBrightness(newValue)
+    override var backgroundVolume: Float by Delegates.observable(local.getBackgroundVolume()) { _, _, newValue ->
+        local.setBackgroundVolume(newValue)
         isBackgroundMuted = newValue == 0f
     }
-    override var repeatMode: Int by Delegates.observable(local.getCounter()) { _, _, newValue ->
-        local.setIndex(newValue)
+    override var repeatMode: Int by Delegates.observable(local.getRepeatMode()) { _, _, newValue ->
+        local.setRepeatMode(newValue)
     }
     private val positionSubject = BehaviorSubject.create<Long>()
 
