@@ -86,9 +86,9 @@ class MediaPlayerController(
                         metadata.getPlayableId(),
                         false,
                         player.currentPosition / 1000,
-                        metadata.getDurationOverride() ?: metadata.getDuration(),
-                        metadata.getTitleOrNull(),
-                        metadata.getArtOrNull()
+                        metadata.getPlaylistIdOrNull() ?: metadata.getDuration(),
+                        metadata.isCompleted(),
+                        metadata.isDownloaded()
                     )
                 }
             }
@@ -122,9 +122,9 @@ class MediaPlayerController(
                     metadata.getPlayableId(),
                     true,
                     position,
-                    metadata.getDurationOverride() ?: metadata.getDuration(),
-                    metadata.getTitleOrNull(),
-                    metadata.getArtOrNull()
+                    metadata.getPlaylistIdOrNull() ?: metadata.getDuration(),
+                    metadata.isCompleted(),
+                    metadata.isDownloaded()
                 )
             }
         player.playWhenReady = false
@@ -144,9 +144,9 @@ class MediaPlayerController(
             onPlayListener?.invoke(
                 metadata.getPlayableId(),
                 true,
-                metadata.getDurationOverride() ?: metadata.getDuration(),
-                metadata.getTitleOrNull(),
-                metadata.getArtOrNull()
+                metadata.getPlaylistIdOrNull() ?: metadata.getDuration(),
+                metadata.isCompleted(),
+                metadata.isDownloaded()
             )
         }
     }
@@ -427,16 +427,16 @@ class MediaPlayerController(
                         current.getPlayableId(),
                         isPaused,
                         startPosition,
-                        current.getDurationOverride() ?: current.getDuration(),
-                        current.getTitleOrNull(),
-                        current.getArtOrNull())
+                        current.getPlaylistIdOrNull() ?: current.getDuration(),
+                        current.isCompleted(),
+                        current.isDownloaded())
                     startPosition = 0L
                     onPlayListener?.invoke(
                         metadata.getPlayableId(),
                         isPlayRequested,
-                        metadata.getDurationOverride() ?: metadata.getDuration(),
-                        metadata.getTitleOrNull(),
-                        metadata.getArtOrNull())
+                        metadata.getPlaylistIdOrNull() ?: metadata.getDuration(),
+                        metadata.isCompleted(),
+                        metadata.isDownloaded())
                 }
             }
 

@@ -19,18 +19,17 @@ fun MediaMetadataCompat.getPlayableId(): String? = getMediaId()
 fun MediaMetadataCompat.getDuration(): Long = getLong(MediaMetadataCompat.METADATA_KEY_DURATION)
 
 /** The playlist id the item was built for (its track number), or null when it has none. */
-fun MediaMetadataCompat.getDurationOverride(): Long? =
+fun MediaMetadataCompat.getPlaylistIdOrNull(): Long? =
     if (containsKey(MediaMetadataCompat.METADATA_KEY_TRACK_NUMBER)) getLong(MediaMetadataCompat.METADATA_KEY_TRACK_NUMBER) else null
 
-fun MediaMetadataCompat.getTitleOrNull(): Boolean = getLong("jalvetec.IS_COMPLETED") == 1L
+fun MediaMetadataCompat.isCompleted(): Boolean = getLong("jalvetec.IS_COMPLETED") == 1L
 
-fun MediaMetadataCompat.getArtOrNull(): Boolean = getLong("jalvetec.IS_DOWNLOADED") == 1L
+fun MediaMetadataCompat.isDownloaded(): Boolean = getLong("jalvetec.IS_DOWNLOADED") == 1L
 
 val MediaMetadataCompat.id: String? get() = getPlayableId()
-val MediaMetadataCompat.duration: Long? get() = getDurationOverride()
-val MediaMetadataCompat.position: Long get() = getDuration()
-val MediaMetadataCompat.local: Boolean get() = getTitleOrNull()
-val MediaMetadataCompat.paused: Boolean get() = getArtOrNull()
+val MediaMetadataCompat.playlistId: Long? get() = getPlaylistIdOrNull()
+val MediaMetadataCompat.completed: Boolean get() = isCompleted()
+val MediaMetadataCompat.downloaded: Boolean get() = isDownloaded()
 val MediaMetadataCompat.durationValue: Long get() = getDuration()
 
 /** An ExoPlayer playback state as the media session's state. */

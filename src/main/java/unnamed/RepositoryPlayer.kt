@@ -126,7 +126,7 @@ class RepositoryPlayer(
     fun createDwellMetadata(
         dwell: Dwell,
         downloads: List<DwellDownload>,
-        position: Long
+        playlistId: Long
     ): MediaMetadataCompat {
         // A downloaded file for the same dwell id wins over the remote URL.
         val mediaUri =
@@ -135,7 +135,7 @@ class RepositoryPlayer(
         val meta = MediaMetadataCompat.Builder()
             .putMediaUri(mediaUri)
             .putTitle(dwell.getTitle())
-            .putPosition(position)
+            .putPlaylistId(playlistId)
             .putArtist(dwell.getAuthor())
             .putAlbum(dwell.getNarrator())
             .putMediaId(dwell.getMediaId())
@@ -165,7 +165,7 @@ class RepositoryPlayer(
         meditation: Meditation,
         download: MeditationDownload?,
         course: MeditationCourse,
-        position: Long,
+        playlistId: Long,
         isCompleted: Boolean,
         isDownloaded: Boolean,
         count: Long?
@@ -176,7 +176,7 @@ class RepositoryPlayer(
             .putMediaUri(mediaUri)
             .putTitle(meditation.getTitle())
             .putMediaId(meditation.getMediaId())
-            .putPosition(position)
+            .putPlaylistId(playlistId)
             .putArtist(meditation.getAuthor())
             .putAlbum(meditation.getNarrator())
             .putPlayerImage(course.getPlayerImage())
@@ -241,7 +241,7 @@ class RepositoryPlayer(
         val meditation = local.getMeditation(meditationId) ?: return null
         val downloads = local.getAll()
         val download = downloads.find { it.getMeditationId() == meditationId }
-        // courseId goes into the position argument of createMeditationMetadata.
+        // courseId is the item's playlist id.
         val meta = createMeditationMetadata(
             meditation,
             download,

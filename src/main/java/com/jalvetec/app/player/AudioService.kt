@@ -28,13 +28,12 @@ import unnamed.MediaControllerCallback
 import unnamed.NotificationBuilder2
 import unnamed.PlaybackController
 import unnamed.SoulMediaSession
-import unnamed.duration
 import unnamed.durationValue
 import unnamed.id
-import unnamed.local
+import unnamed.completed
 import unnamed.appComponent
-import unnamed.paused
-import unnamed.position
+import unnamed.downloaded
+import unnamed.playlistId
 import unnamed.withScheduler
 import kotlin.coroutines.CoroutineContext
 
@@ -418,9 +417,9 @@ class AudioService : MediaBrowserServiceCompat(),
                     repositoryPlayer.logAudioStart(
                         mediaId,
                         true,
-                        it.duration ?: it.position,
-                        it.local,
-                        it.paused
+                        it.playlistId ?: it.durationValue,
+                        it.completed,
+                        it.downloaded
                     )
                 }
             }
