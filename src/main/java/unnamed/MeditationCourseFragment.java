@@ -354,7 +354,7 @@ public final class MeditationCourseFragment
         MeditationCourseFragment.this.updateDownloadProgress(progress);
       }
     });
-    source = getViewModel().getErrorEvent();
+    source = getViewModel().getOpenPlayerEvent();
     owner = getViewLifecycleOwner();
     // This event carries the url, the meditation id and an optional category id, and it opens the
     // standard player. Nothing opens if PlayerItem creation gives null or there is no activity

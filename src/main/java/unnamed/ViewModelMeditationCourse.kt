@@ -52,7 +52,7 @@ class ViewModelMeditationCourse(
      */
     val isFavoriteLiveData = course.map { it?.isFavorite() == true }
     val progress = LiveDataSource<Float>()
-    val errorEvent = LiveDataSource<Triple<String, Long, Long?>>()
+    val openPlayerEvent = LiveDataSource<Triple<String, Long, Long?>>()
     val premiumEvent = LiveDataSource<Any?>()
     val playEvent = LiveDataSource<Any?>()
     val upgradeEvent = LiveDataSource<Any?>()
@@ -88,14 +88,14 @@ class ViewModelMeditationCourse(
         if (meditation != null && meditation.isLocked()) {
             onPlayRequested()
         } else if (meditation != null) {
-            val (playId, startPos) = meditation.mediaId to meditation.courseId
-            postError(playId, startPos.toLong(), null)
+            val (playId, courseId) = meditation.mediaId to meditation.courseId
+            openPlayer(playId, courseId.toLong(), null)
         }
     }
 
-    fun onMeditationSelected(meditation: MeditationItem, seekTime: Long?) {
+    fun onMeditationSelected(meditation: MeditationItem, categoryId: Long?) {
         if (meditation.isLocked()) {
-            trackLockedItem(meditation, seekTime)
+            trackLockedItem(meditation, categoryId)
             val currentUser = userLiveData.value
             when {
                 currentUser != null && !currentUser.isAnonymous() && !currentUser.hasSubscription() -> upgradeEvent.call()
@@ -114,8 +114,8 @@ class ViewModelMeditationCourse(
                 }
             }
         } else {
-            // A null seek time is sent as -1.
-            postError(meditation.mediaId, meditation.courseId, seekTime ?: -1)
+            // A null category id is sent as -1.
+            openPlayer(meditation.mediaId, meditation.courseId, categoryId ?: -1)
         }
     }
 
@@ -197,11 +197,11 @@ class ViewModelMeditationCourse(
         }
     }
 
-    private fun postError(playId: String, startPos: Long, seekTime: Long?) {
-        errorEvent.postValue(Triple(playId, startPos, seekTime))
+    private fun openPlayer(playId: String, courseId: Long, categoryId: Long?) {
+        openPlayerEvent.postValue(Triple(playId, courseId, categoryId))
     }
 
-    private fun trackLockedItem(item: MeditationItem, seekTime: Long?) = viewModelScope.launch {
+    private fun trackLockedItem(item: MeditationItem, categoryId: Long?) = viewModelScope.launch {
         // The course is looked up by the meditation's own course id.
         val currentCourse = repositoryMeditation.getCourse(item.courseId)
         if (currentCourse != null) {

@@ -110,14 +110,14 @@ class MeditationTest {
     }
 
     /** The course screen's view model: the course loads from the stand-in; for a signed-up unpaid user a locked
-     *  meditation opens the upgrade dialog and an unlocked one the player (errorEvent carries its media id). */
+     *  meditation opens the upgrade dialog and an unlocked one the player (openPlayerEvent carries its media id). */
     @Test
     fun courseViewModelLoadsTheCourseAndRoutesLockedAndUnlockedMeditations() {
         val vm = courseViewModelFor("free@example.com", "free-pass-2")
         val events = mutableListOf<String>()
         vm.meditations.observeInTest {}
         vm.upgradeEvent.observeInTest { events += "upgrade" }
-        vm.errorEvent.observeInTest { events += "play " + it.first }
+        vm.openPlayerEvent.observeInTest { events += "play " + it.first }
         assertTrue(AppStart.idleUntil { vm.meditations.value?.size == 2 })
         val (free, locked) = vm.meditations.value!!.sortedBy { it.position }
         vm.onMeditationSelected(locked, 1L)
