@@ -58,9 +58,9 @@ typealias SoulStateDataRepository = SoulStateDataContract.Repository
 
 /** What SoulStateRepository reads and writes locally (SoulStateLocalData: database and preferences). */
 interface SoulStateLocalSource {
-    fun isOnboardingDone(): Boolean
-    fun setFlag(flag: Boolean)
-    fun isFlagSet(): Boolean
+    fun isMoodChecked(): Boolean
+    fun setMoodChecked(checked: Boolean)
+    fun isMoodCheckerStarterShown(): Boolean
     fun observeStatByPeriod(period: MoodPeriod): LiveData<StatsEntity?>
     fun observeQuestions(): LiveData<MenuUpdate?>
     fun observeEmotion(id: Long): LiveData<Emotion2?>

@@ -20,15 +20,15 @@ internal class SoulStateLocalData(
         private val repositoryPreferences: PreferencesRepository
 ) : SoulStateLocalSource {
 
-    override fun isOnboardingDone(): Boolean {
+    override fun isMoodChecked(): Boolean {
         return repositoryPreferences.isMoodCheckerComplete
     }
 
-    override fun setFlag(flag: Boolean) {
-        repositoryPreferences.isMoodCheckerComplete = flag
+    override fun setMoodChecked(checked: Boolean) {
+        repositoryPreferences.isMoodCheckerComplete = checked
     }
 
-    override fun isFlagSet(): Boolean {
+    override fun isMoodCheckerStarterShown(): Boolean {
         return repositoryPreferences.isMoodCheckerStarterShowed
     }
 

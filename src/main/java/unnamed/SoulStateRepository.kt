@@ -19,7 +19,7 @@ class SoulStateRepository(
     /**
      * Read from the local source on every access, never cached here.
      */
-    override fun isMoodChecked(): Boolean = localSource.isOnboardingDone()
+    override fun isMoodChecked(): Boolean = localSource.isMoodChecked()
 
     /** The same stored flag under the name MoodStatsViewModel reads. */
     override fun isMoodCheckerPassed(): Boolean = isMoodChecked()
@@ -61,7 +61,7 @@ class SoulStateRepository(
         }
     }
 
-    override fun setMoodChecked(checked: Boolean) = localSource.setFlag(checked)
+    override fun setMoodChecked(checked: Boolean) = localSource.setMoodChecked(checked)
     override fun calculateScore(emotions: List<Emotion3Entry>): Float {
         // Sums intensities, halves the total, scales by 5, then averages over the list size. For
         // intensities 2 and 4: 6 / 2 = 3, 3 * 5 = 15, 15 / 2 = 7.5. An empty list gives 0 / 0 in
@@ -91,7 +91,7 @@ class SoulStateRepository(
 
     override suspend fun saveMenuItems(items: MenuUpdate) = localSource.saveSuggestionsQuestion(items)
 
-    override fun isMoodCheckerStarterShown(): Boolean = localSource.isFlagSet()
+    override fun isMoodCheckerStarterShown(): Boolean = localSource.isMoodCheckerStarterShown()
 
     /** Marks the given section as visited in the local source; other sections are ignored. */
     override suspend fun visitMenuItem(section: AnalyticsSection) {
