@@ -27,7 +27,7 @@ public final class FlacExtractor implements Extractor {
      * The working window for frame scanning. Its limit marks how much of the array holds input.
      */
     public final ParsableByteArray buffer;
-    public int maxFrameSize;
+    public int minFrameSize;
 
     public int firstFramePosition;
     public ExtractorOutput extractorOutput;
@@ -143,7 +143,7 @@ public final class FlacExtractor implements Extractor {
         }
         Assertions.checkNotNull(streamInfo);
         // Never below 6, even if stream info reports a smaller minimum.
-        maxFrameSize = Math.max(streamInfo.minFrameSize, 6);
+        minFrameSize = Math.max(streamInfo.minFrameSize, 6);
         Util.castNonNull(trackOutput).format(streamInfo.getFormat(streamHeader, metadata));
         state = 4;
     }
@@ -184,9 +184,9 @@ public final class FlacExtractor implements Extractor {
         }
 
         int initialFrameBytes = buffer.getPosition();
-        // The next frame header cannot start within the first maxFrameSize bytes of the current frame.
-        if (bytesInFrame < this.maxFrameSize) {
-            buffer.skipBytes(Math.min(this.maxFrameSize - bytesInFrame, buffer.bytesLeft()));
+        // The next frame header cannot start within the first minFrameSize bytes of the current frame.
+        if (bytesInFrame < this.minFrameSize) {
+            buffer.skipBytes(Math.min(this.minFrameSize - bytesInFrame, buffer.bytesLeft()));
         }
         long foundSampleNumber = findSyncPosition(buffer, readEnd);
         // Bytes from the frame start up to the next header, or up to where scanning stopped, go to
@@ -248,7 +248,7 @@ public final class FlacExtractor implements Extractor {
             offset++;
         }
         if (readEnd) {
-            while (offset <= buffer.getLimit() - maxFrameSize) {
+            while (offset <= buffer.getLimit() - minFrameSize) {
                 buffer.setPosition(offset);
                 boolean seekOutBounds = false;
                 try {
