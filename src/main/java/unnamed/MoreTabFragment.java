@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -99,7 +100,7 @@ public final class MoreTabFragment extends BaseFragment implements FragmentCallb
     public final void initListeners() {
         // Tied to the view lifecycle. The adapter is null after onDestroyView, so updates are
         // skipped then.
-        getViewModel().getMenuGroups().observe(getViewLifecycleOwner(), new uf<List<MainMenu.MenuItem>>() {
+        getViewModel().getMenuGroups().observe(getViewLifecycleOwner(), new Observer<List<MainMenu.MenuItem>>() {
             @Override
             public final void onChanged(List<MainMenu.MenuItem> list) {
                 if (list != null) {
@@ -113,7 +114,7 @@ public final class MoreTabFragment extends BaseFragment implements FragmentCallb
 
         LiveDataSource menuActionEvent = getViewModel().getMenuActionEvent();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        menuActionEvent.observe(viewLifecycleOwner, new uf<Pair<? extends NavigationItem, ? extends Map<String, String>>>() {
+        menuActionEvent.observe(viewLifecycleOwner, new Observer<Pair<? extends NavigationItem, ? extends Map<String, String>>>() {
             @Override
             public final void onChanged(Pair<? extends NavigationItem, ? extends Map<String, String>> event) {
                 if (event != null) {
@@ -147,14 +148,14 @@ public final class MoreTabFragment extends BaseFragment implements FragmentCallb
         });
 
         // Observed with the view's lifecycle, like the observers above.
-        getViewModel().getSubscribeEvent().observe(getViewLifecycleOwner(), new uf<kotlin.Unit>() {
+        getViewModel().getSubscribeEvent().observe(getViewLifecycleOwner(), new Observer<kotlin.Unit>() {
             @Override
             public final void onChanged(kotlin.Unit unused) {
                 MoreTabFragment.openMoreSheetOf(MoreTabFragment.this);
             }
         });
 
-        getViewModel().getActionEvent().observe(getViewLifecycleOwner(), new uf<kotlin.Unit>() {
+        getViewModel().getActionEvent().observe(getViewLifecycleOwner(), new Observer<kotlin.Unit>() {
             @Override
             public final void onChanged(kotlin.Unit unused) {
                 // Plain-text share whose subject and body come from string resources.
@@ -174,7 +175,7 @@ public final class MoreTabFragment extends BaseFragment implements FragmentCallb
 
         // Only result 1 acts: the user is logged out, then the shared result is reset so it is not
         // handled twice.
-        LiveDataExtensions.observeEvent(MoreMenuRoutes.result(sharedViewModel, MoreMenuRoutes.LOGOUT_ALERT), getViewLifecycleOwner(), new uf<Integer>() {
+        LiveDataExtensions.observeEvent(MoreMenuRoutes.result(sharedViewModel, MoreMenuRoutes.LOGOUT_ALERT), getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public final void onChanged(Integer it) {
                 if (it != null) {
@@ -191,7 +192,7 @@ public final class MoreTabFragment extends BaseFragment implements FragmentCallb
         }
 
         // A confirm result of 1 is only reset.
-        LiveDataExtensions.observeEvent(MoreMenuRoutes.result(sharedViewModel, MoreMenuRoutes.CONFIRM_ALERT), getViewLifecycleOwner(), new uf<Integer>() {
+        LiveDataExtensions.observeEvent(MoreMenuRoutes.result(sharedViewModel, MoreMenuRoutes.CONFIRM_ALERT), getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public final void onChanged(Integer it) {
                 if (it != null) {
@@ -207,7 +208,7 @@ public final class MoreTabFragment extends BaseFragment implements FragmentCallb
         }
 
         // A notice result of 1 is only reset.
-        LiveDataExtensions.observeEvent(MoreMenuRoutes.result(sharedViewModel, MoreMenuRoutes.NOTICE_ALERT), getViewLifecycleOwner(), new uf<Integer>() {
+        LiveDataExtensions.observeEvent(MoreMenuRoutes.result(sharedViewModel, MoreMenuRoutes.NOTICE_ALERT), getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public final void onChanged(Integer it) {
                 if (it != null) {
@@ -219,7 +220,7 @@ public final class MoreTabFragment extends BaseFragment implements FragmentCallb
         });
         // Menu groups are rebuilt on every change, including null. Only a non-null user is passed
         // on to onUserUpdated.
-        this.getViewModel().getUserState().observe(this.getViewLifecycleOwner(), new uf<UserProfile>() {
+        this.getViewModel().getUserState().observe(this.getViewLifecycleOwner(), new Observer<UserProfile>() {
             @Override
             public final void onChanged(UserProfile user) {
                 MoreTabFragment.getViewModelOf(MoreTabFragment.this).updateMenuGroups(user);

@@ -19,6 +19,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import com.jalvetec.app.data.journal.models.Note;
 import com.jalvetec.app.data.soulstate.models.Emotion;
@@ -50,7 +51,6 @@ import unnamed.qa5;
 import unnamed.ReminderType;
 import unnamed.ra5;
 import unnamed.t95;
-import unnamed.uf;
 
 /**
  * Editor screen for a journal note. It works in EDIT or CREATE mode, taken from the "mode"
@@ -195,7 +195,7 @@ public final class FragmentNoteEditor extends BaseScreenFragment implements Scre
     @Override
     public void initListeners() {
         getViewModel().onReady();
-        getViewModel().getSelectedNote().observe(getViewLifecycleOwner(), new uf<Note>() {
+        getViewModel().getSelectedNote().observe(getViewLifecycleOwner(), new Observer<Note>() {
             @Override
             public final void onChanged(Note note) {
                 // Null notes are ignored. The title view is shown only for a non-empty title.
@@ -219,7 +219,7 @@ public final class FragmentNoteEditor extends BaseScreenFragment implements Scre
         });
         // Both refreshFlag and refreshEvent close the screen on TRUE. Only refreshEvent also opens
         // the journal section of the main screen.
-        getViewModel().getRefreshFlag().observe(getViewLifecycleOwner(), new uf<Boolean>() {
+        getViewModel().getRefreshFlag().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean isChanged) {
                 // Only TRUE triggers the close; null and FALSE are ignored.
@@ -231,7 +231,7 @@ public final class FragmentNoteEditor extends BaseScreenFragment implements Scre
         LiveDataSource refreshEvent = getViewModel().getRefreshEvent();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         qa5.e(viewLifecycleOwner, "viewLifecycleOwner");
-        refreshEvent.observe(viewLifecycleOwner, new uf<Boolean>() {
+        refreshEvent.observe(viewLifecycleOwner, new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean isChanged) {
                 if (qa5.b(isChanged, Boolean.TRUE)) {
@@ -243,7 +243,7 @@ public final class FragmentNoteEditor extends BaseScreenFragment implements Scre
                 }
             }
         });
-        getViewModel().getDeleteFlag().observe(getViewLifecycleOwner(), new uf<Boolean>() {
+        getViewModel().getDeleteFlag().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean isChanged) {
                 if (qa5.b(isChanged, Boolean.TRUE)) {
@@ -254,7 +254,7 @@ public final class FragmentNoteEditor extends BaseScreenFragment implements Scre
                 }
             }
         });
-        getViewModel().getLoadingLiveData().observe(getViewLifecycleOwner(), new uf<Boolean>() {
+        getViewModel().getLoadingLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean inProgress) {
                 ActivityBase base = FragmentNoteEditor.accessMainActivity(FragmentNoteEditor.this);
@@ -266,7 +266,7 @@ public final class FragmentNoteEditor extends BaseScreenFragment implements Scre
         });
         // Like the other observers here, this one is bound to the view lifecycle. A null list is
         // replaced with b75.h().
-        getViewModel().getEmotions().observe(getViewLifecycleOwner(), new uf() {
+        getViewModel().getEmotions().observe(getViewLifecycleOwner(), new Observer() {
             public final void onChanged(List<Emotion> emotions) {
                 FragmentNoteEditor.accessBinding(FragmentNoteEditor.this).itemsSelection.setInfoList(emotions == null ? b75.h() : emotions);
             }
