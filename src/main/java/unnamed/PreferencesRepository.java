@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -44,10 +45,10 @@ public class PreferencesRepository {
   public List<Integer> selectedGoals;
   public boolean backgroundMuted;
   public String appVersion;
-  public final tf<String> liveData;
+  public final MutableLiveData<String> liveData;
   public final LiveData<String> appVersionData;
   public long backgroundSelectedId;
-  public final tf<Long> backgroundIdMutable;
+  public final MutableLiveData<Long> backgroundIdMutable;
   public final LiveData<Long> backgroundIdData;
   public boolean socialAutoSharingEnabled;
   public int moodCheckerCount;
@@ -120,7 +121,7 @@ public class PreferencesRepository {
     // getString returns a nullable type, so the "1.0.0" fallback is applied again. appVersion is
     // never null when construction finishes.
     this.appVersion = version != null ? version : "1.0.0";
-    tf<String> versionData = new tf<>();
+    MutableLiveData<String> versionData = new MutableLiveData<>();
     // Seeded with the loaded version. appVersionData below is this same object, exposed under the
     // LiveData type.
     versionData.postValue(this.appVersion);
@@ -128,7 +129,7 @@ public class PreferencesRepository {
     this.appVersionData = this.liveData;
     this.backgroundSelectedId = this.getPreferences().getLong("background_selected_id", 21L);
     // Same pattern as the version: backgroundIdData is this object, seeded with the stored id.
-    tf<Long> backgroundIdValue = new tf<>();
+    MutableLiveData<Long> backgroundIdValue = new MutableLiveData<>();
     backgroundIdValue.postValue(this.backgroundSelectedId);
     this.backgroundIdMutable = backgroundIdValue;
     this.backgroundIdData = this.backgroundIdMutable;
@@ -778,14 +779,14 @@ public class PreferencesRepository {
   /**
    * Lets the edit block inside setAppVersion reach liveData.
    */
-  public static final tf access$getLiveData$p(PreferencesRepository repository) {
+  public static final MutableLiveData access$getLiveData$p(PreferencesRepository repository) {
     return repository.liveData;
   }
 
   /**
    * Lets the edit block inside setBackgroundSelectedId reach backgroundIdMutable.
    */
-  public static final tf getBackgroundIdMutable(PreferencesRepository repository) {
+  public static final MutableLiveData getBackgroundIdMutable(PreferencesRepository repository) {
     return repository.backgroundIdMutable;
   }
 
