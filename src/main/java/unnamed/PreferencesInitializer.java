@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -22,6 +23,6 @@ public final class PreferencesInitializer extends Lambda<SharedPreferences> impl
 
     @Override
     public final SharedPreferences invoke() {
-        return fh.a(application);
+        return PreferenceManager.getDefaultSharedPreferences(application);
     }
 }
