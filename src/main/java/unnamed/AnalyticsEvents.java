@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Date;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -17,10 +19,10 @@ public final class AnalyticsEvents {
     */
    public static final void subscriptionPayWall(MixpanelApi $receiver, AnalyticsSection source, String plan, float price, String currency, boolean trial, int accountMode) {
       try {
-         NullChecks.checkParameter($receiver, "$this$subscriptionPayWall");
-         NullChecks.checkParameter(source, "source");
-         NullChecks.checkParameter(plan, "plan");
-         NullChecks.checkParameter(currency, "currency");
+         Intrinsics.checkNotNullParameter($receiver, "$this$subscriptionPayWall");
+         Intrinsics.checkNotNullParameter(source, "source");
+         Intrinsics.checkNotNullParameter(plan, "plan");
+         Intrinsics.checkNotNullParameter(currency, "currency");
          Logger4.log("subscriptionPayWall: " + source.getNameForSubscriptionPayWallEvent() + " " + plan + " " + price + " " + currency + " " + trial + " " + accountMode);
          JSONObject eventData = new JSONObject();
          eventData.put("source", source.getNameForSubscriptionPayWallEvent());
@@ -68,8 +70,8 @@ public final class AnalyticsEvents {
     */
    public static final void userNavigation(MixpanelApi $receiver, AnalyticsEvent2 navigation) {
       try {
-         NullChecks.checkParameter($receiver, "$this$userNavigation");
-         NullChecks.checkParameter(navigation, "navigation");
+         Intrinsics.checkNotNullParameter($receiver, "$this$userNavigation");
+         Intrinsics.checkNotNullParameter(navigation, "navigation");
          Logger4.log("user navigation: " + navigation);
          JSONObject navData = new JSONObject();
          navData.put("action", navigation.getKey());
@@ -89,8 +91,8 @@ public final class AnalyticsEvents {
     */
    public static final void viewScreen(MixpanelApi $receiver, AnalyticsParams screen, String category) {
       try {
-         NullChecks.checkParameter($receiver, "$this$viewScreen");
-         NullChecks.checkParameter(screen, "screen");
+         Intrinsics.checkNotNullParameter($receiver, "$this$viewScreen");
+         Intrinsics.checkNotNullParameter(screen, "screen");
          Logger4.log("visit screen: " + screen + " (" + category + ")");
          JSONObject eventProperties = new JSONObject();
          eventProperties.put("screen", screen.getKey());
@@ -134,7 +136,7 @@ public final class AnalyticsEvents {
    }
 
    public static final void writeGooglePlayReview(MixpanelApi $receiver) {
-      NullChecks.checkParameter($receiver, "$this$writeGooglePlayReview");
+      Intrinsics.checkNotNullParameter($receiver, "$this$writeGooglePlayReview");
       Logger4.log("writeGooglePlayReview");
       $receiver.trackEvent("write_a_review", new JSONObject());
       EventLoggerProvider.getInstance().logEvent("write_a_review", new JSONObject());
@@ -145,7 +147,7 @@ public final class AnalyticsEvents {
     */
    public static final void answerCheckUp(MixpanelApi $receiver, int number, int answer) {
       try {
-         NullChecks.checkParameter($receiver, "$this$answerCheckUp");
+         Intrinsics.checkNotNullParameter($receiver, "$this$answerCheckUp");
          Logger4.log("checkUp question number: " + number + ", answer: " + answer);
          JSONObject jsonObject = new JSONObject();
          jsonObject.put("number", number);
@@ -164,9 +166,9 @@ public final class AnalyticsEvents {
 
    public static final void audioStart(MixpanelApi $receiver, AudioType audioType, String cateG, String title, String description, long id, long position, int lengthInSeconds, boolean userInitiated, boolean isDaily, boolean isTailored, boolean isLocked) {
       try {
-         NullChecks.checkParameter($receiver, "$this$audioStart");
-         NullChecks.checkParameter(audioType, "audioType");
-         NullChecks.checkParameter(title, "title");
+         Intrinsics.checkNotNullParameter($receiver, "$this$audioStart");
+         Intrinsics.checkNotNullParameter(audioType, "audioType");
+         Intrinsics.checkNotNullParameter(title, "title");
          Logger4.log("audioStart " + title + " userInitiated=" + userInitiated + " isDaily=" + isDaily + " isTailored=" + isTailored + " cteg=" + cateG + " isLocked=" + isLocked);
          JSONObject props = new JSONObject();
          // These $-prefixed keys are shared with audioStop. Renaming one here without the other
@@ -207,9 +209,9 @@ public final class AnalyticsEvents {
 
    public static final void audioStop(MixpanelApi $receiver, AudioType audioType, String cateG, String title, String description, long id, long position, int lengthInSeconds, boolean completed, long timeStoppedInSeconds, boolean userInitiated, boolean isDaily, boolean isTailored, boolean isLocked) {
       try {
-         NullChecks.checkParameter($receiver, "$this$audioStop");
-         NullChecks.checkParameter(audioType, "audioType");
-         NullChecks.checkParameter(title, "title");
+         Intrinsics.checkNotNullParameter($receiver, "$this$audioStop");
+         Intrinsics.checkNotNullParameter(audioType, "audioType");
+         Intrinsics.checkNotNullParameter(title, "title");
          // pos in this log line is timeStoppedInSeconds, not position; both values go into the
          // payloads under separate keys.
          Logger4.log("audioStop " + title + " userInitiated=" + userInitiated + " isDaily=" + isDaily + " isTailored=" + isTailored + " pos=" + timeStoppedInSeconds + " categ=" + cateG + " completed=" + completed + " isLocked=" + isLocked);
@@ -256,8 +258,8 @@ public final class AnalyticsEvents {
     */
    public static final void bibleDailyPlanTapFromHome(MixpanelApi $receiver, String title) {
       try {
-         NullChecks.checkParameter($receiver, "$this$bibleDailyPlanTapFromHome");
-         NullChecks.checkParameter(title, "title");
+         Intrinsics.checkNotNullParameter($receiver, "$this$bibleDailyPlanTapFromHome");
+         Intrinsics.checkNotNullParameter(title, "title");
          Logger4.log("bibleDailyPlanTapFromHome: " + title);
          JSONObject eventProps = new JSONObject();
          eventProps.put("title", title);
@@ -274,10 +276,10 @@ public final class AnalyticsEvents {
 
    public static final void bibleReading(MixpanelApi $receiver, String chapter, String categoryName, String bookName, int position) {
       try {
-         NullChecks.checkParameter($receiver, "$this$bibleReading");
-         NullChecks.checkParameter(chapter, "chapter");
-         NullChecks.checkParameter(categoryName, "categoryName");
-         NullChecks.checkParameter(bookName, "bookName");
+         Intrinsics.checkNotNullParameter($receiver, "$this$bibleReading");
+         Intrinsics.checkNotNullParameter(chapter, "chapter");
+         Intrinsics.checkNotNullParameter(categoryName, "categoryName");
+         Intrinsics.checkNotNullParameter(bookName, "bookName");
          // The newlines and indentation spaces inside this string are part of the logged message.
          Logger4.log("bibleReading\n                chapter: " + chapter + ",\n                categoryName: " + categoryName + ",\n                bookName: " + bookName + ",\n                position: " + position);
          JSONObject jsonObject = new JSONObject();
@@ -303,8 +305,8 @@ public final class AnalyticsEvents {
     * Declares JSONException instead of catching it, so callers must handle or declare it.
     */
    public static final void changeBackground(MixpanelApi $receiver, int position, String title) throws JSONException {
-      NullChecks.checkParameter($receiver, "$this$changeBackground");
-      NullChecks.checkParameter(title, "title");
+      Intrinsics.checkNotNullParameter($receiver, "$this$changeBackground");
+      Intrinsics.checkNotNullParameter(title, "title");
       Logger4.log("select background: " + title);
       JSONObject properties = new JSONObject();
       properties.put("title", title);
@@ -336,11 +338,11 @@ public final class AnalyticsEvents {
     */
    public static final void contentLocked(MixpanelApi $receiver, String type, AnalyticsSection source, String title, String category) {
       try {
-         NullChecks.checkParameter($receiver, "$this$contentLocked");
-         NullChecks.checkParameter(type, "type");
-         NullChecks.checkParameter(source, "source");
-         NullChecks.checkParameter(title, "title");
-         NullChecks.checkParameter(category, "category");
+         Intrinsics.checkNotNullParameter($receiver, "$this$contentLocked");
+         Intrinsics.checkNotNullParameter(type, "type");
+         Intrinsics.checkNotNullParameter(source, "source");
+         Intrinsics.checkNotNullParameter(title, "title");
+         Intrinsics.checkNotNullParameter(category, "category");
          // The log labels are shortened, but the payload keys below are the full type,
          // screen_displayer, title and category.
          Logger4.log("contentLocked: type=" + type + " tile=" + title + " src=" + source.getNameForPlayContentLockedEvent() + " cat=" + category);
@@ -368,7 +370,7 @@ public final class AnalyticsEvents {
     * for each sink.
     */
    public static final void ignoreGooglePlayReview(MixpanelApi $receiver) {
-      NullChecks.checkParameter($receiver, "$this$ignoreGooglePlayReview");
+      Intrinsics.checkNotNullParameter($receiver, "$this$ignoreGooglePlayReview");
       Logger4.log("ignoreGooglePlayReview");
       $receiver.trackEvent("ignore_review", new JSONObject());
       EventLoggerProvider.getInstance().logEvent("ignore_review", new JSONObject());
@@ -379,7 +381,7 @@ public final class AnalyticsEvents {
     */
    public static final void isBackgroundPlaying(MixpanelApi $receiver, boolean nowPlaying) {
       try {
-         NullChecks.checkParameter($receiver, "$this$isBackgroundPlaying");
+         Intrinsics.checkNotNullParameter($receiver, "$this$isBackgroundPlaying");
          Logger4.log("is background playing: " + nowPlaying);
          JSONObject properties = new JSONObject();
          properties.put("now_playing", nowPlaying);
@@ -399,9 +401,9 @@ public final class AnalyticsEvents {
     */
    public static final void journalAction(MixpanelApi $receiver, JournalAction action, JournalType type, long id) {
       try {
-         NullChecks.checkParameter($receiver, "$this$journalAction");
-         NullChecks.checkParameter(action, "action");
-         NullChecks.checkParameter(type, "type");
+         Intrinsics.checkNotNullParameter($receiver, "$this$journalAction");
+         Intrinsics.checkNotNullParameter(action, "action");
+         Intrinsics.checkNotNullParameter(type, "type");
          Logger4.log("journalAction type: " + type + ", id: " + id);
          JSONObject journalProps = new JSONObject();
          journalProps.put("action", action.getKey());
@@ -427,8 +429,8 @@ public final class AnalyticsEvents {
     */
    public static final void moodResult(MixpanelApi $receiver, MoodPeriod period, boolean isLocked) {
       try {
-         NullChecks.checkParameter($receiver, "$this$moodResult");
-         NullChecks.checkParameter(period, "period");
+         Intrinsics.checkNotNullParameter($receiver, "$this$moodResult");
+         Intrinsics.checkNotNullParameter(period, "period");
          Logger4.log("moodResult: period=" + period + " isLocked=" + isLocked);
          JSONObject properties = new JSONObject();
          AnalyticsParams moodScreen = AnalyticsParams.MOOD_RESULT;
@@ -453,8 +455,8 @@ public final class AnalyticsEvents {
     * here, and a null feeling makes put remove the key, so the payload then holds only target.
     */
    public static final void moodSelect(MixpanelApi $receiver, String feeling, MoodCategoryType moodCategoryType) throws JSONException {
-      NullChecks.checkParameter($receiver, "$this$moodSelect");
-      NullChecks.checkParameter(moodCategoryType, "moodCategoryType");
+      Intrinsics.checkNotNullParameter($receiver, "$this$moodSelect");
+      Intrinsics.checkNotNullParameter(moodCategoryType, "moodCategoryType");
       Logger4.log("moodSelect\n                feeling: " + feeling + ",\n                moodCategoryType: " + moodCategoryType);
       JSONObject eventData = new JSONObject();
       eventData.put("feeling", feeling);
@@ -470,8 +472,8 @@ public final class AnalyticsEvents {
 
    public static final void openBibleDay(MixpanelApi $receiver, String title) {
       try {
-         NullChecks.checkParameter($receiver, "$this$openBibleDay");
-         NullChecks.checkParameter(title, "title");
+         Intrinsics.checkNotNullParameter($receiver, "$this$openBibleDay");
+         Intrinsics.checkNotNullParameter(title, "title");
          Logger4.log("openBibleDay: " + title);
          JSONObject eventProps = new JSONObject();
          eventProps.put("title", title);
@@ -491,8 +493,8 @@ public final class AnalyticsEvents {
     */
    public static final void openBibleMood(MixpanelApi $receiver, String title) {
       try {
-         NullChecks.checkParameter($receiver, "$this$openBibleMood");
-         NullChecks.checkParameter(title, "title");
+         Intrinsics.checkNotNullParameter($receiver, "$this$openBibleMood");
+         Intrinsics.checkNotNullParameter(title, "title");
          Logger4.log("openBibleMood: " + title);
          JSONObject eventProps = new JSONObject();
          eventProps.put("mood", title);
@@ -512,8 +514,8 @@ public final class AnalyticsEvents {
     */
    public static final void push(MixpanelApi $receiver, String screen) {
       try {
-         NullChecks.checkParameter($receiver, "$this$push");
-         NullChecks.checkParameter(screen, "screen");
+         Intrinsics.checkNotNullParameter($receiver, "$this$push");
+         Intrinsics.checkNotNullParameter(screen, "screen");
          Logger4.log("push: " + screen);
          JSONObject eventParams = new JSONObject();
          eventParams.put("screen", screen);
@@ -534,11 +536,11 @@ public final class AnalyticsEvents {
     */
    public static final void rating(MixpanelApi $receiver, AudioType type, int score, String course, String title, String narrator, long id, int lengthInSeconds, boolean isDaily, boolean isTailored) {
       try {
-         NullChecks.checkParameter($receiver, "$this$rating");
-         NullChecks.checkParameter(type, "type");
-         NullChecks.checkParameter(course, "course");
-         NullChecks.checkParameter(title, "title");
-         NullChecks.checkParameter(narrator, "narrator");
+         Intrinsics.checkNotNullParameter($receiver, "$this$rating");
+         Intrinsics.checkNotNullParameter(type, "type");
+         Intrinsics.checkNotNullParameter(course, "course");
+         Intrinsics.checkNotNullParameter(title, "title");
+         Intrinsics.checkNotNullParameter(narrator, "narrator");
          // Logs under the RATE tag, unlike every other method in this class.
          Logger4.tag("RATE")
                .log("rating: type=" + type + " id = " + id + " course=" + course + " title=" + title + " score=" + score);
@@ -576,7 +578,7 @@ public final class AnalyticsEvents {
     * isFacebookLogin out; only the payloads carry it.
     */
    public static final void registration(MixpanelApi $receiver, boolean isFacebookLogin) throws JSONException {
-      NullChecks.checkParameter($receiver, "$this$registration");
+      Intrinsics.checkNotNullParameter($receiver, "$this$registration");
       Logger4.log("registration");
       JSONObject eventParams = new JSONObject();
       eventParams.put("is_facebook_login", isFacebookLogin);
@@ -594,8 +596,8 @@ public final class AnalyticsEvents {
     */
    public static final void setReminder(MixpanelApi $receiver, boolean isEnabled, String type) {
       try {
-         NullChecks.checkParameter($receiver, "$this$setReminder");
-         NullChecks.checkParameter(type, "type");
+         Intrinsics.checkNotNullParameter($receiver, "$this$setReminder");
+         Intrinsics.checkNotNullParameter(type, "type");
          Logger4.log("setReminder isEnabled: " + isEnabled + ", type: " + type);
          JSONObject journalProps = new JSONObject();
          journalProps.put("enabled", isEnabled);
@@ -617,10 +619,10 @@ public final class AnalyticsEvents {
     */
    public static final void shareVerse(MixpanelApi $receiver, String backgroundTitle, ShareType type, String verseLocation) {
       try {
-         NullChecks.checkParameter($receiver, "$this$shareVerse");
-         NullChecks.checkParameter(backgroundTitle, "backgroundTitle");
-         NullChecks.checkParameter(type, "type");
-         NullChecks.checkParameter(verseLocation, "verseLocation");
+         Intrinsics.checkNotNullParameter($receiver, "$this$shareVerse");
+         Intrinsics.checkNotNullParameter(backgroundTitle, "backgroundTitle");
+         Intrinsics.checkNotNullParameter(type, "type");
+         Intrinsics.checkNotNullParameter(verseLocation, "verseLocation");
          Logger4.log("shareVerse backgroundTitle: " + backgroundTitle + ", type: " + type + ", verseLocation: " + verseLocation);
          JSONObject eventData = new JSONObject();
          eventData.put("source", type.getKey());
@@ -644,7 +646,7 @@ public final class AnalyticsEvents {
     */
    public static final void sleepTimer(MixpanelApi $receiver, int seconds) {
       try {
-         NullChecks.checkParameter($receiver, "$this$sleepTimer");
+         Intrinsics.checkNotNullParameter($receiver, "$this$sleepTimer");
          Logger4.log("sleepTimer: " + seconds);
          JSONObject eventParams = new JSONObject();
          eventParams.put("seconds", seconds);
@@ -665,8 +667,8 @@ public final class AnalyticsEvents {
     */
    public static final void socialAcceptInvite(MixpanelApi $receiver, InviteUser user) {
       try {
-         NullChecks.checkParameter($receiver, "$this$socialAcceptInvite");
-         NullChecks.checkParameter(user, "user");
+         Intrinsics.checkNotNullParameter($receiver, "$this$socialAcceptInvite");
+         Intrinsics.checkNotNullParameter(user, "user");
          Logger4.log("socialAcceptInvite: " + user);
          JSONObject socialProps = new JSONObject();
          socialProps.put("friend_id", user.getUserId());
@@ -687,8 +689,8 @@ public final class AnalyticsEvents {
 
    public static final void socialFriendCallTap(MixpanelApi $receiver, InviteUser user) {
       try {
-         NullChecks.checkParameter($receiver, "$this$socialFriendCallTap");
-         NullChecks.checkParameter(user, "user");
+         Intrinsics.checkNotNullParameter($receiver, "$this$socialFriendCallTap");
+         Intrinsics.checkNotNullParameter(user, "user");
          Logger4.log("socialFriendCallTap: " + user);
          JSONObject socialProps = new JSONObject();
          socialProps.put("friend_id", user.getUserId());
@@ -712,8 +714,8 @@ public final class AnalyticsEvents {
     */
    public static final void socialRemoveFriend(MixpanelApi $receiver, InviteUser user, boolean supportingYou) {
       try {
-         NullChecks.checkParameter($receiver, "$this$socialRemoveFriend");
-         NullChecks.checkParameter(user, "user");
+         Intrinsics.checkNotNullParameter($receiver, "$this$socialRemoveFriend");
+         Intrinsics.checkNotNullParameter(user, "user");
          Logger4.log("socialRemoveFriend: " + user + " (" + supportingYou + ")");
          JSONObject socialProps = new JSONObject();
          socialProps.put("friend_id", user.getUserId());
@@ -740,8 +742,8 @@ public final class AnalyticsEvents {
     */
    public static final void socialRemoveInvite(MixpanelApi $receiver, String name) {
       try {
-         NullChecks.checkParameter($receiver, "$this$socialRemoveInvite");
-         NullChecks.checkParameter(name, "name");
+         Intrinsics.checkNotNullParameter($receiver, "$this$socialRemoveInvite");
+         Intrinsics.checkNotNullParameter(name, "name");
          Logger4.log("socialRemoveInvite: " + name);
          JSONObject eventData = new JSONObject();
          eventData.put("friend_name", name);
@@ -761,10 +763,10 @@ public final class AnalyticsEvents {
     */
    public static final void socialSendInvite(MixpanelApi $receiver, String name, String message, String link) {
       try {
-         NullChecks.checkParameter($receiver, "$this$socialSendInvite");
-         NullChecks.checkParameter(name, "name");
-         NullChecks.checkParameter(message, "message");
-         NullChecks.checkParameter(link, "link");
+         Intrinsics.checkNotNullParameter($receiver, "$this$socialSendInvite");
+         Intrinsics.checkNotNullParameter(name, "name");
+         Intrinsics.checkNotNullParameter(message, "message");
+         Intrinsics.checkNotNullParameter(link, "link");
          Logger4.log("socialSendInvite: " + name + " " + link);
          JSONObject eventData = new JSONObject();
          eventData.put("friend_name", name);
@@ -785,7 +787,7 @@ public final class AnalyticsEvents {
 
    public static final void startBibleDailyPlan(MixpanelApi $receiver) {
       try {
-         NullChecks.checkParameter($receiver, "$this$startBibleDailyPlan");
+         Intrinsics.checkNotNullParameter($receiver, "$this$startBibleDailyPlan");
          // One Date serves the log line and both payloads, so all three show the same instant. put
          // stores the Date object itself, and JSONObject decides how it is rendered.
          Date date = new Date();

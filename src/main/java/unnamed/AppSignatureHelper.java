@@ -8,6 +8,8 @@ import android.util.Base64;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppSignatureHelper {
     public static final AppSignatureHelper INSTANCE = new AppSignatureHelper();
 
@@ -16,7 +18,7 @@ public final class AppSignatureHelper {
      * GET_SIGNATURES. A missing package or algorithm gives "".
      */
     public static final String getSigningHash(Context ctx) {
-        qa5.f(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         try {
             Signature[] signatures = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 64).signatures;
             StringBuilder builder = new StringBuilder();
@@ -33,7 +35,7 @@ public final class AppSignatureHelper {
                 builder.setLength(builder.length() - 1);
             }
             String sb = builder.toString();
-            qa5.e(sb, "sb.toString()");
+            Intrinsics.checkNotNullExpressionValue(sb, "sb.toString()");
             return sb;
         } catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException unused) {
             return "";

@@ -5,6 +5,8 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.FutureTask;
 import com.facebook.FacebookSdk;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Computes one value on an app executor. The latch reaches zero once the callable has finished,
  * whether it returned or threw.
@@ -14,7 +16,7 @@ public final class AsyncValue<T> {
     public T value;
 
     public AsyncValue(@org.jetbrains.annotations.NotNull final Callable<T> callable) {
-        NullChecks.checkNotNullParameter(callable, "callable");
+        Intrinsics.checkNotNullParameter(callable, "callable");
 
         this.latch = new CountDownLatch(1);
         // An exception from the callable is captured by the FutureTask, so value stays null.

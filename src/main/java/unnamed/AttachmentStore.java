@@ -8,6 +8,8 @@ import java.net.URLEncoder;
 import java.util.UUID;
 import com.facebook.internal.Utility;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Attachments live at cacheDir/<callId>/<URL-encoded name>. Every lookup returns null until
  * cacheDir is set.
@@ -19,12 +21,12 @@ public final class AttachmentStore {
 
     static {
         String name = AttachmentStore.class.getName();
-        qa5.e(name, "NativeAppCallAttachmentStore::class.java.name");
+        Intrinsics.checkNotNullExpressionValue(name, "NativeAppCallAttachmentStore::class.java.name");
         CLASS_NAME = name;
     }
 
     public static final File getAttachmentFile(UUID callId, String attachmentName, boolean createDirs) {
-        qa5.f(callId, "callId");
+        Intrinsics.checkNotNullParameter(callId, "callId");
         File callDir = getCallDirectory(callId, createDirs);
         File file = null;
         if (callDir != null) {
@@ -39,7 +41,7 @@ public final class AttachmentStore {
     }
 
     public static final File getCallDirectory(UUID callId, boolean create) {
-        qa5.f(callId, "callId");
+        Intrinsics.checkNotNullParameter(callId, "callId");
         if (cacheDir == null) {
             return null;
         }

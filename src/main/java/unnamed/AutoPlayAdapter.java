@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
@@ -55,14 +56,14 @@ public final class AutoPlayAdapter extends RecyclerView.Adapter<AutoPlayAdapter.
 
         public PlayerViewHolder(final ItemBackgroundViewBinding binding) {
             super(binding.getRoot());
-            Intrinsics.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
 
             PlayerView playerView = binding.playerView;
-            Intrinsics.e(playerView, "binding.playerView");
+            Intrinsics.checkNotNullExpressionValue(playerView, "binding.playerView");
             this.playerView = playerView;
             FrameLayout frameLayout = binding.source;
-            Intrinsics.e(frameLayout, "binding.source");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.source");
             mediaHelper = new BackgroundDrawableTarget(frameLayout, false);
             binding.playerView.setShutterBackgroundColor(0);
 
@@ -75,8 +76,8 @@ public final class AutoPlayAdapter extends RecyclerView.Adapter<AutoPlayAdapter.
         }
 
         public final void attachPlayer(BackgroundVideo background, PlayerViewHelper videoViewHelper) {
-            Intrinsics.f(background, "background");
-            Intrinsics.f(videoViewHelper, "videoViewHelper");
+            Intrinsics.checkNotNullParameter(background, "background");
+            Intrinsics.checkNotNullParameter(videoViewHelper, "videoViewHelper");
 
             // The cover is bound here only if this holder has none yet; otherwise the cover from
             // onBindViewHolder stays and only the player is attached.
@@ -91,7 +92,7 @@ public final class AutoPlayAdapter extends RecyclerView.Adapter<AutoPlayAdapter.
         }
 
         public final void bindCover(final BackgroundVideo background) {
-            Intrinsics.f(background, "background");
+            Intrinsics.checkNotNullParameter(background, "background");
             this.background = background;
             CoverModel cover = AutoPlayAdapter.this.coverGetter.invoke(background);
             BackgroundDrawableTarget target = Glide.with(itemView)
@@ -114,9 +115,9 @@ public final class AutoPlayAdapter extends RecyclerView.Adapter<AutoPlayAdapter.
     }
 
     public AutoPlayAdapter(PlayerViewHelper playerViewHelper, Supplier<Unit> clickListener, ParamCallback<? super BackgroundVideo, ? extends CoverModel> coverGetter) {
-        Intrinsics.f(playerViewHelper, "playerViewHelper");
-        Intrinsics.f(clickListener, "clickListener");
-        Intrinsics.f(coverGetter, "coverGetter");
+        Intrinsics.checkNotNullParameter(playerViewHelper, "playerViewHelper");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(coverGetter, "coverGetter");
         this.playerViewHelper = playerViewHelper;
         this.clickListener = clickListener;
         this.coverGetter = (ParamCallback<BackgroundVideo, CoverModel>) coverGetter;
@@ -216,7 +217,7 @@ public final class AutoPlayAdapter extends RecyclerView.Adapter<AutoPlayAdapter.
 
     @Override // RecyclerView.Adapter
     public void onBindViewHolder(AutoPlayAdapter.PlayerViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // null only when the list is empty; the holder then keeps whatever it showed before.
         BackgroundVideo itemAt = getItemAt(position);
         if (itemAt != null) {
@@ -226,9 +227,9 @@ public final class AutoPlayAdapter extends RecyclerView.Adapter<AutoPlayAdapter.
 
     @Override // RecyclerView.Adapter
     public AutoPlayAdapter.PlayerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemBackgroundViewBinding binding = ItemBackgroundViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.e(binding, "ItemBackgroundViewBindin\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "ItemBackgroundViewBindin\u2026.context), parent, false)");
         return new AutoPlayAdapter.PlayerViewHolder(binding);
     }
 
@@ -246,7 +247,7 @@ public final class AutoPlayAdapter extends RecyclerView.Adapter<AutoPlayAdapter.
     }
 
     public final void setItems(List<BackgroundVideo> list) {
-        Intrinsics.f(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.itemsDelegate.setValue(this, delegates[0], list);
     }
 
@@ -256,13 +257,13 @@ public final class AutoPlayAdapter extends RecyclerView.Adapter<AutoPlayAdapter.
 
     @Override // RecyclerView.Adapter
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        Intrinsics.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         this.recyclerView = recyclerView;
     }
 
     @Override // RecyclerView.Adapter
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        Intrinsics.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         RecyclerView attachedView = this.recyclerView;
         if (attachedView != null) {
             // The layout manager is dropped on detach, so the RecyclerView needs a new one before

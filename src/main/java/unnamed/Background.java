@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Background {
 
     public final long id;
@@ -21,14 +23,14 @@ public final class Background {
             String cover,
             String thumbnail, int position, String backgroundColor,
             String gradientColorFrom, String gradientColorTo) {
-        qa5.f(title, "title");
-        qa5.f(video, "video");
-        qa5.f(sound, "sound");
-        qa5.f(cover, "cover");
-        qa5.f(thumbnail, "thumbnail");
-        qa5.f(backgroundColor, "backgroundColor");
-        qa5.f(gradientColorFrom, "gradientColorFrom");
-        qa5.f(gradientColorTo, "gradientColorTo");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(video, "video");
+        Intrinsics.checkNotNullParameter(sound, "sound");
+        Intrinsics.checkNotNullParameter(cover, "cover");
+        Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
+        Intrinsics.checkNotNullParameter(backgroundColor, "backgroundColor");
+        Intrinsics.checkNotNullParameter(gradientColorFrom, "gradientColorFrom");
+        Intrinsics.checkNotNullParameter(gradientColorTo, "gradientColorTo");
         this.id = id;
         this.title = title;
         this.video = video;
@@ -140,15 +142,15 @@ public final class Background {
         if (this != obj) {
             if (obj instanceof Background) {
                 Background background = (Background) obj;
-                if (this.id == background.id && qa5.b(this.title, background.title)
-                        && qa5.b(this.video, background.video)
-                        && qa5.b(this.sound, background.sound)
-                        && qa5.b(this.cover, background.cover)
-                        && qa5.b(this.thumbnail, background.thumbnail)
+                if (this.id == background.id && Intrinsics.areEqual(this.title, background.title)
+                        && Intrinsics.areEqual(this.video, background.video)
+                        && Intrinsics.areEqual(this.sound, background.sound)
+                        && Intrinsics.areEqual(this.cover, background.cover)
+                        && Intrinsics.areEqual(this.thumbnail, background.thumbnail)
                         && this.position == background.position
-                        && qa5.b(this.backgroundColor, background.backgroundColor)
-                        && qa5.b(this.gradientColorFrom, background.gradientColorFrom)
-                        && qa5.b(this.gradientColorTo, background.gradientColorTo)) {
+                        && Intrinsics.areEqual(this.backgroundColor, background.backgroundColor)
+                        && Intrinsics.areEqual(this.gradientColorFrom, background.gradientColorFrom)
+                        && Intrinsics.areEqual(this.gradientColorTo, background.gradientColorTo)) {
                     return true;
                 }
             }
@@ -181,7 +183,7 @@ public final class Background {
      * The item is marked selected only when this id equals selectedId.
      */
     public final DownloadItem toMediaItem(DownloadItem.Selection selectMode, long selectedId) {
-        qa5.f(selectMode, "selectMode");
+        Intrinsics.checkNotNullParameter(selectMode, "selectMode");
         DownloadItem item = new DownloadItem(getMediaId(), this.title, this.thumbnail, this.id == selectedId,
                 selectMode, null, DwellCategory.BACKGROUND, 32, null);
         return item;
@@ -200,7 +202,7 @@ public final class Background {
          * must handle null.
          */
         public final Long parseBackgroundId(String str) {
-            qa5.f(str, "mediaId");
+            Intrinsics.checkNotNullParameter(str, "mediaId");
             try {
                 try {
                     String it = sd5.w0(str, "bg_", null, 2, null);
@@ -215,17 +217,17 @@ public final class Background {
         }
 
         public final String toCoverMediaId(String backgroundMediaId) {
-            qa5.f(backgroundMediaId, "backgroundMediaId");
+            Intrinsics.checkNotNullParameter(backgroundMediaId, "backgroundMediaId");
             return "cover_" + backgroundMediaId;
         }
 
         public final String toVideoMediaId(String backgroundMediaId) {
-            qa5.f(backgroundMediaId, "backgroundMediaId");
+            Intrinsics.checkNotNullParameter(backgroundMediaId, "backgroundMediaId");
             return "video_" + backgroundMediaId;
         }
 
         public final String toSoundMediaId(String backgroundMediaId) {
-            qa5.f(backgroundMediaId, "backgroundMediaId");
+            Intrinsics.checkNotNullParameter(backgroundMediaId, "backgroundMediaId");
             return "sound_" + backgroundMediaId;
         }
 
@@ -234,7 +236,7 @@ public final class Background {
          * the cover, video and sound forms.
          */
         public final boolean isBackgroundMediaId(String str) {
-            qa5.f(str, "mediaId");
+            Intrinsics.checkNotNullParameter(str, "mediaId");
             if (rd5.B(str, "cover_", false, 2, null) || rd5.B(str, "video_",
                     false, 2, null) || rd5.B(str, "sound_", false, 2,
                     null) || parseBackgroundId(str) != null) {

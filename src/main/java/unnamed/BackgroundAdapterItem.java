@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable row for one background in a list; the diff callback below decides identity by id and
  * content by equality over all six fields.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BackgroundVideo {
    public final long backgroundId;
    public final int position;

@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
@@ -55,8 +56,8 @@ public final class BackgroundsViewModel2 extends JalvetecViewModel {
 
   public BackgroundsViewModel2(int mode, PreferencesRepository appPreferences, Application application) {
     super(application);
-    Intrinsics.f(appPreferences, "repositoryPreferences");
-    Intrinsics.f(application, "application");
+    Intrinsics.checkNotNullParameter(appPreferences, "repositoryPreferences");
+    Intrinsics.checkNotNullParameter(application, "application");
     this.mode = mode;
     this.repositoryPreferences = appPreferences;
     // The component key is the background component, and getType returns it.
@@ -118,7 +119,7 @@ public final class BackgroundsViewModel2 extends JalvetecViewModel {
         return collection;
       }
     });
-    Intrinsics.e(mapped, "Transformations.map(this) { transform(it) }");
+    Intrinsics.checkNotNullExpressionValue(mapped, "Transformations.map(this) { transform(it) }");
     this.backgroundVideos = mapped;
   }
 
@@ -127,19 +128,19 @@ public final class BackgroundsViewModel2 extends JalvetecViewModel {
    * the same CoverModel.
    */
   public final CoverModel buildCoverModel(BackgroundVideo backgroundVideo) {
-    Intrinsics.f(backgroundVideo, "backgroundVideo");
+    Intrinsics.checkNotNullParameter(backgroundVideo, "backgroundVideo");
     StringBuilder stringBuilder = new StringBuilder();
     stringBuilder.append(BackgroundCoverViewModel.Companion.getPrefix());
     stringBuilder.append(backgroundVideo.getBackgroundId());
     String cacheKey = stringBuilder.toString();
     if (getCoversModelCache().containsKey(cacheKey)) {
       Object obj = getCoversModelCache().get(cacheKey);
-      Intrinsics.d(obj);
-      Intrinsics.e(obj, "coversModelCache[cacheKey]!!");
+      Intrinsics.checkNotNull(obj);
+      Intrinsics.checkNotNullExpressionValue(obj, "coversModelCache[cacheKey]!!");
       return (CoverModel) obj;
     }
     Application application = getApplication();
-    Intrinsics.e(application, "getApplication<JalveTecApplication>()");
+    Intrinsics.checkNotNullExpressionValue(application, "getApplication<JalveTecApplication>()");
     CoverModel coverModel = CoverModel.fromBackgroundVideo((JalveTecApplication) application, backgroundVideo);
     getCoversModelCache().put(cacheKey, coverModel);
     return coverModel;

@@ -16,6 +16,8 @@ import com.jalvetec.app.ui.main.ActivityMain;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Base for screen fragments: runs the view setup hooks in a fixed order, logs a visit on attach,
  * and stores where navigation came from in the fragment arguments.
@@ -75,7 +77,7 @@ public abstract class BaseScreenFragment extends Fragment {
     }
 
     public void logVisit(String analyticsName, AnalyticsParams params) {
-        Intrinsics.f(analyticsName, "analyticsName");
+        Intrinsics.checkNotNullParameter(analyticsName, "analyticsName");
         // Nothing is logged when the fragment is detached or its host is not an ActivityBase.
         ActivityBase activity = getBaseActivity();
 
@@ -134,7 +136,7 @@ public abstract class BaseScreenFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Views are set up first, so that data binding and listeners find them already in place.
         this.initViews();
@@ -144,7 +146,7 @@ public abstract class BaseScreenFragment extends Fragment {
 
     @Override
     public void onAttach(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // A visit is logged on every attach, before any view exists. It uses the defaults from
         // getAnalyticsName and getAnalyticsParams.
@@ -198,7 +200,7 @@ public abstract class BaseScreenFragment extends Fragment {
     }
 
     public final void applyActivityBackground(View $this$addBackground) {
-        Intrinsics.f($this$addBackground, "$this$addBackground");
+        Intrinsics.checkNotNullParameter($this$addBackground, "$this$addBackground");
 
         Activity activity = getActivity();
         if (activity != null) {
@@ -237,7 +239,7 @@ public abstract class BaseScreenFragment extends Fragment {
 
             // Reordering AnalyticsSection changes what stored ordinals mean.
             arguments.putInt("source_navigation_name", analyticsSection.ordinal());
-            Intrinsics.e(arguments, "(this.arguments ?: Bundl…ce.ordinal)\n            }");
+            Intrinsics.checkNotNullExpressionValue(arguments, "(this.arguments ?: Bundl…ce.ordinal)\n            }");
             baseComponent.setArguments(arguments);
         }
 
@@ -254,7 +256,7 @@ public abstract class BaseScreenFragment extends Fragment {
             }
 
             arguments.putString("source_destination_name", localSource);
-            Intrinsics.e(arguments, "(this.arguments ?: Bundl…ocalSource)\n            }");
+            Intrinsics.checkNotNullExpressionValue(arguments, "(this.arguments ?: Bundl…ocalSource)\n            }");
             baseComponent.setArguments(arguments);
         }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.DiffUtil;
 
 import android.view.LayoutInflater;
@@ -33,8 +34,8 @@ public final class BibleDailyPlanAdapter
     public static final DiffUtil.ItemCallback<BibleDailyPlan> diffCallback = (DiffUtil.ItemCallback<BibleDailyPlan>)(new DiffUtil.ItemCallback<BibleDailyPlan>() {
         @Override
         public boolean areItemsTheSame(BibleDailyPlan oldItem, BibleDailyPlan newItem) {
-            Intrinsics.f(oldItem, "oldItem");
-            Intrinsics.f(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Two plans with the same timestamp count as the same row, even when their other
             // fields differ.
             return oldItem.getDate().getTime() == newItem.getDate().getTime();
@@ -42,9 +43,9 @@ public final class BibleDailyPlanAdapter
 
         @Override
         public boolean areContentsTheSame(BibleDailyPlan oldItem, BibleDailyPlan newItem) {
-            Intrinsics.f(oldItem, "oldItem");
-            Intrinsics.f(newItem, "newItem");
-            return Intrinsics.b(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     });
 
@@ -90,17 +91,17 @@ public final class BibleDailyPlanAdapter
 
     @Override
     public BibleDailyPlanAdapter.DailyPlanViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         DailyPlanItemBinding binding = DailyPlanItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.e(binding, "ItemBibleDailyPlanBindin\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "ItemBibleDailyPlanBindin\u2026.context), parent, false)");
         return new DailyPlanViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(DailyPlanViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final BibleDailyPlan item = this.getItem(position);
-        Intrinsics.e(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         holder.bind(item);
     }
 
@@ -115,7 +116,7 @@ public final class BibleDailyPlanAdapter
             super(binding.getRoot());
             this.binding = binding;
             ConstraintLayout container = binding.bibleDailyPlanChapterContainer;
-            Intrinsics.e(container, "binding.bibleDailyPlanChapterContainer");
+            Intrinsics.checkNotNullExpressionValue(container, "binding.bibleDailyPlanChapterContainer");
             this.chapterContainer = container;
             // Set once per holder rather than in bind, so recycling never stacks listeners.
             this.chapterContainer.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
@@ -135,21 +136,21 @@ public final class BibleDailyPlanAdapter
         }
 
         public final void bind(BibleDailyPlan item) {
-            Intrinsics.f(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             TextView textView = this.binding.bibleDailyPlanDate;
-            Intrinsics.e(textView, "binding.bibleDailyPlanDate");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.bibleDailyPlanDate");
             textView.setText((CharSequence)BibleDailyPlanAdapter.this.dayFormat.format(item.getDate()));
             textView = this.binding.bibleDailyPlanDay;
-            Intrinsics.e(textView, "binding.bibleDailyPlanDay");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.bibleDailyPlanDay");
             textView.setText((CharSequence)BibleDailyPlanAdapter.this.weekdayFormat.format(item.getDate()));
             textView = this.binding.bibleDailyPlanChapterTitle;
-            Intrinsics.e(textView, "binding.bibleDailyPlanChapterTitle");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.bibleDailyPlanChapterTitle");
             textView.setText((CharSequence)item.getChapterTitle());
             textView = this.binding.bibleDailyPlanVerse;
-            Intrinsics.e(textView, "binding.bibleDailyPlanVerse");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.bibleDailyPlanVerse");
             textView.setText((CharSequence)item.getVerse());
             ViewGroup container = this.binding.bibleDailyPlanChapterContainer;
-            Intrinsics.e(container, "binding.bibleDailyPlanChapterContainer");
+            Intrinsics.checkNotNullExpressionValue(container, "binding.bibleDailyPlanChapterContainer");
             // Set on every bind so a recycled holder drops the selected state left from another
             // day.
             container.setSelected(item.isToday());
@@ -159,12 +160,12 @@ public final class BibleDailyPlanAdapter
                 this.binding.bibleDailyPlanDateContainer.setBackgroundResource(R.drawable.bg_bible_daily_plan_today_date);
             } else {
                 LinearLayout dateContainer = this.binding.bibleDailyPlanDateContainer;
-                Intrinsics.e(dateContainer, "binding.bibleDailyPlanDateContainer");
+                Intrinsics.checkNotNullExpressionValue(dateContainer, "binding.bibleDailyPlanDateContainer");
                 dateContainer.setBackground(null);
             }
 
             AppCompatImageView passedIcon = this.binding.bibleDailyPlanPassedIcon;
-            Intrinsics.e(passedIcon, "binding.bibleDailyPlanPassedIcon");
+            Intrinsics.checkNotNullExpressionValue(passedIcon, "binding.bibleDailyPlanPassedIcon");
             // Mask 2 leaves the third argument at its default value.
             UiExtensionsKt.setVisible(passedIcon, item.isPassed());
         }

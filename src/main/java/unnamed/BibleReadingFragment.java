@@ -40,6 +40,7 @@ import java.net.UnknownHostException;
 import java.util.HashMap;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Displays reading panel with current bible verse and bible share panel buttons
@@ -75,7 +76,7 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
         }
 
         public final void onVerseClick(ReadableVerse readableVerse) {
-            Intrinsics.f(readableVerse, "verse");
+            Intrinsics.checkNotNullParameter(readableVerse, "verse");
             getViewModel().selectVerse(readableVerse);
         }
 
@@ -107,8 +108,8 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
                 // Sharing needs a selected verse; with none, the tap does nothing.
                 ReadableVerse verse = (ReadableVerse) getViewModel().getCurrentSelectedVerse().getValue();
                 if (verse != null) {
-                    Intrinsics.e(context, "localContext");
-                    Intrinsics.e(verse, "verse");
+                    Intrinsics.checkNotNullExpressionValue(context, "localContext");
+                    Intrinsics.checkNotNullExpressionValue(verse, "verse");
                     Bitmap bitmap = renderVerse(context, verse);
                     // Analytics and the shared report are sent only when a bitmap was actually
                     // rendered, so a failed render logs nothing.
@@ -127,7 +128,7 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
         getBinding().nextChapter.setOnClickListener(v -> getViewModel().playNextChapter());
         getBinding().prevChapter.setOnClickListener(v -> getViewModel().playPreviousChapter());
         getBinding().playPauseButton.setOnClickListener(view -> {
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             // The button's selected state mirrors the playing state set by the playing observer,
             // so selected means a tap should pause.
             if (view.isSelected()) {
@@ -167,32 +168,32 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
         });
         getViewModel().getPreviousChapter().observe(getViewLifecycleOwner(), previousChapter -> {
             AppCompatImageView appCompatImageView = getBinding().prevChapter;
-            Intrinsics.e(appCompatImageView, "binding.bibleReadingPrevChapter");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.bibleReadingPrevChapter");
             // Shown only when a chapter exists and auto scroll is on. Auto scroll is read only
             // when the chapter value changes, so toggling it alone does not update the arrow.
             ViewExtensions.setVisibilityState$default(appCompatImageView, (previousChapter != null && getViewModel().isAutoScroll()), false, 2, null);
         });
         getViewModel().getNextChapter().observe(getViewLifecycleOwner(), nextChapter -> {
             AppCompatImageView appCompatImageView = getBinding().nextChapter;
-            Intrinsics.e(appCompatImageView, "binding.bibleReadingNextChapter");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.bibleReadingNextChapter");
             ViewExtensions.setVisibilityState$default(appCompatImageView, (nextChapter != null && getViewModel().isAutoScroll()), false, 2, null);
         });
         getViewModel().getSelectedVerseFlag().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isEnabled) {
                 GradientStrokeContainer gradientStrokeContainer = getBinding().shareButtons.shareButtonContainer;
-                Intrinsics.e(gradientStrokeContainer, "binding.bibleReadingShar…iner.shareButtonContainer");
-                Intrinsics.e(isEnabled, "isEnabled");
+                Intrinsics.checkNotNullExpressionValue(gradientStrokeContainer, "binding.bibleReadingShar…iner.shareButtonContainer");
+                Intrinsics.checkNotNullExpressionValue(isEnabled, "isEnabled");
                 // The share and journal containers are always enabled or disabled together.
                 gradientStrokeContainer.setEnabled(isEnabled);
                 GradientStrokeContainer gradientStrokeContainer2 = getBinding().shareButtons.journalButtonContainer;
-                Intrinsics.e(gradientStrokeContainer2, "binding.bibleReadingShar…er.journalButtonContainer");
+                Intrinsics.checkNotNullExpressionValue(gradientStrokeContainer2, "binding.bibleReadingShar…er.journalButtonContainer");
                 gradientStrokeContainer2.setEnabled(isEnabled.booleanValue());
             }
         });
         LiveDataSource<ReadableVerse> verseEvent = getViewModel().getVerseEvent();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        Intrinsics.e(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         verseEvent.observe(viewLifecycleOwner, new Observer<ReadableVerse>() {
             @Override
             public void onChanged(ReadableVerse readableVerse) {
@@ -203,7 +204,7 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
         });
         LiveDataSource<Boolean> refreshEvent = getViewModel().getRefreshEvent();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        Intrinsics.e(viewLifecycleOwner2, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
         refreshEvent.observe(viewLifecycleOwner2, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean unused) {
@@ -218,15 +219,15 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
             @Override
             public void onChanged(Boolean isPlaying) {
                 ImageButton imageButton = getBinding().playPauseButton;
-                Intrinsics.e(imageButton, "binding.bibleReadingPlayPauseButton");
-                imageButton.setSelected(Intrinsics.b(isPlaying, Boolean.TRUE));
+                Intrinsics.checkNotNullExpressionValue(imageButton, "binding.bibleReadingPlayPauseButton");
+                imageButton.setSelected(Intrinsics.areEqual(isPlaying, Boolean.TRUE));
             }
         });
         // Observed with a no-op observer only so the value stays active for the life of the view.
         getViewModel().getBibleActive().observe(getViewLifecycleOwner(), EmptyBooleanObserver.INSTANCE);
         LiveDataSource<Unit> dialogEvent = getViewModel().getDialogEvent();
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        Intrinsics.e(viewLifecycleOwner3, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "viewLifecycleOwner");
         dialogEvent.observe(viewLifecycleOwner3, new Observer<Unit>() {
             @Override
             public void onChanged(Unit b) {
@@ -236,7 +237,7 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
         });
         LiveDataSource<Boolean> promptEvent = getViewModel().getPromptEvent();
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
-        Intrinsics.e(viewLifecycleOwner4, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner4, "viewLifecycleOwner");
         promptEvent.observe(viewLifecycleOwner4, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
@@ -259,7 +260,7 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
         });
         LiveDataSource<ErrorResult.Error.ErrorInfo> errorLiveData = getViewModel().getErrorLiveData();
         LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
-        Intrinsics.e(viewLifecycleOwner5, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner5, "viewLifecycleOwner");
         errorLiveData.observe(viewLifecycleOwner5, new Observer<ErrorResult.Error.ErrorInfo>() {
             @Override
             public void onChanged(ErrorResult.Error.ErrorInfo error) {
@@ -267,7 +268,7 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
                 // Text from the error is preferred; the string resource is the fallback.
                 if (message == null) {
                     message = getString(error.getMessageRes());
-                    Intrinsics.e(message, "getString(error.messageRes)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(error.messageRes)");
                 }
                 ActivityBase baseActivity = BibleReadingFragment.this.getBaseActivity();
                 if (baseActivity != null) {
@@ -288,7 +289,7 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
     @Override
     public void onBottomPaddingChanged(int spacing) {
         LinearLayout linearLayout = getBinding().shareButtons.buttonsContainer;
-        Intrinsics.e(linearLayout, "binding.bibleReadingShar…tainer.llButtonsContainer");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.bibleReadingShar…tainer.llButtonsContainer");
         JournalListViews.animateBottomMargin(linearLayout, spacing);
     }
 
@@ -321,7 +322,7 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
         Bitmap resultBitmap = Bitmap.createBitmap(background, (int) max, (int) max2, cropWidth, cropHeight);
         bitmap.recycle();
         background.recycle();
-        Intrinsics.e(resultBitmap, "resultBitmap");
+        Intrinsics.checkNotNullExpressionValue(resultBitmap, "resultBitmap");
         return resultBitmap;
     }
 
@@ -366,8 +367,8 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
                         // composeShareBitmap then fills the background with the tint and draws the
                         // verse again, centered.
                         canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
-                        Intrinsics.e(bitmap, "bitmap");
-                        Intrinsics.e(backgroundBitmap, "backgroundBitmap");
+                        Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
+                        Intrinsics.checkNotNullExpressionValue(backgroundBitmap, "backgroundBitmap");
                         return composeShareBitmap(context, bitmap, backgroundBitmap);
                     }
                 }
@@ -378,15 +379,15 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
 
     public final StaticLayout buildVerseLayout(Context context, ReadableVerse verse) {
         ViewGroup viewGroup = getBinding().verseList;
-        Intrinsics.e(viewGroup, "binding.bibleReadingVerseList");
+        Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.bibleReadingVerseList");
         int measuredWidth = viewGroup.getMeasuredWidth();
         Resources resources = context.getResources();
-        Intrinsics.e(resources, "context.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
         // Unit 2 is scaled pixels, so the text follows the user's font scale. For example, 16 sp
         // at scale 3 is 48 px.
         float applyDimension = TypedValue.applyDimension(2, 16.0f, resources.getDisplayMetrics());
         ViewGroup viewGroup2 = getBinding().verseList;
-        Intrinsics.e(viewGroup2, "binding.bibleReadingVerseList");
+        Intrinsics.checkNotNullExpressionValue(viewGroup2, "binding.bibleReadingVerseList");
         // Lines are estimated from the text size, not the line height. For example, a 1200 px list
         // with 48 px text gives 25 lines, and the rest is ellipsized at the end.
         float maxLines = ((float) viewGroup2.getHeight()) / applyDimension;
@@ -396,7 +397,7 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
         textPaint.setTextSize(applyDimension);
         textPaint.setTypeface(FontResources.getFont(context, R.font.nunito_regular));
         StaticLayout build = StaticLayout.Builder.obtain(verse.getText(), 0, verse.getText().length(), textPaint, measuredWidth).setEllipsize(TextUtils.TruncateAt.END).setMaxLines((int) maxLines).setAlignment(Layout.Alignment.ALIGN_CENTER).build();
-        Intrinsics.e(build, "StaticLayout.Builder\n   …TER)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(build, "StaticLayout.Builder\n   …TER)\n            .build()");
         return build;
     }
 
@@ -406,16 +407,16 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
      */
     public final FragmentBibleReadingBinding getBinding() {
         FragmentBibleReadingBinding fragmentBibleReadingBinding = binding;
-        Intrinsics.d(fragmentBibleReadingBinding);
+        Intrinsics.checkNotNull(fragmentBibleReadingBinding);
         return fragmentBibleReadingBinding;
     }
 
     public final float getHighlightPadding() {
         Context context = getContext();
         if (context != null) {
-            Intrinsics.e(context, "nnContext");
+            Intrinsics.checkNotNullExpressionValue(context, "nnContext");
             Resources resources = context.getResources();
-            Intrinsics.e(resources, "nnContext.resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "nnContext.resources");
             // Unit 1 is dp. For example, 24 dp at density 3 is 72 px.
             return TypedValue.applyDimension(1, 24.0f, resources.getDisplayMetrics());
         }
@@ -459,7 +460,7 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
      * falls back to -1. An empty verse range is not stored, so the reader gets null.
      */
     public final void setVerseArguments(long chapterId, Long dailyPlanId, String verseRange) {
-        Intrinsics.f(verseRange, "verseRange");
+        Intrinsics.checkNotNullParameter(verseRange, "verseRange");
         Bundle arguments = getArguments();
         if (arguments == null) {
             arguments = new Bundle();
@@ -472,16 +473,16 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
         if ((verseRange.length() > 0)) {
             bundle.putString("extra_bible_verse_range", verseRange);
         }
-        Intrinsics.e(bundle, "(this.arguments ?: Bundl…)\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(bundle, "(this.arguments ?: Bundl…)\n            }\n        }");
         setArguments(bundle);
     }
 
     public final void bindBookInfo(BibleSelection bibleSelection) {
         TextView textView = getBinding().bookName;
-        Intrinsics.e(textView, "binding.bibleReadingBookName");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.bibleReadingBookName");
         textView.setText(bibleSelection.getBook().getTitle());
         TextView textView2 = getBinding().chapterName;
-        Intrinsics.e(textView2, "binding.bibleReadingChapterName");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.bibleReadingChapterName");
         textView2.setText(bibleSelection.getChapterTitle());
         CharSequence audioUrl = bibleSelection.getChapter().getSoundUrl();
         boolean hasAudio = true;
@@ -490,11 +491,11 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
             hasAudio = false;
         }
         AppCompatImageButton appCompatImageButton = getBinding().playPauseButton;
-        Intrinsics.e(appCompatImageButton, "binding.bibleReadingPlayPauseButton");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageButton, "binding.bibleReadingPlayPauseButton");
         ViewExtensions.setVisibilityState$default(appCompatImageButton, hasAudio, false, 2, null);
         // If playback was running when the chapter changed, it restarts with the new chapter, or
         // stops when the new chapter has no audio.
-        if (Intrinsics.b(getViewModel().getChapterPassedTrigger().getValue(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(getViewModel().getChapterPassedTrigger().getValue(), Boolean.TRUE)) {
             if (hasAudio) {
                 getViewModel().playMediaId(bibleSelection.getChapter().getMediaId());
             } else {
@@ -505,7 +506,7 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.binding = FragmentBibleReadingBinding.inflate(layoutInflater, viewGroup, false);
         return getBinding().getRoot();
     }
@@ -514,7 +515,7 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
     public void onDestroyView() {
         super.onDestroyView();
         RecyclerView recyclerView = getBinding().verseList;
-        Intrinsics.e(recyclerView, "binding.bibleReadingVerseList");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.bibleReadingVerseList");
         // The adapter is detached before binding is cleared so the list no longer refers to it.
         recyclerView.setAdapter(null);
         this.adapter = null;
@@ -528,7 +529,7 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         setupRecyclerView();
         // The chapter is loaded only while the view model has no chapter id, so recreating the
@@ -624,8 +625,8 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
         }
 
         public final void draw(Canvas canvas, int offsetY, StaticLayout staticLayout) {
-            Intrinsics.f(canvas, "canvas");
-            Intrinsics.f(staticLayout, "textLayout");
+            Intrinsics.checkNotNullParameter(canvas, "canvas");
+            Intrinsics.checkNotNullParameter(staticLayout, "textLayout");
             // Save and restore keep the translation from leaking into the caller's canvas.
             int save = canvas.save();
             canvas.translate(0.0f, (float) offsetY);
@@ -646,7 +647,7 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
          * verseRange must not be null; an empty range is simply not stored.
          */
         public final BibleReadingFragment newInstance(long chapterId, Long dailyPlanId, String verseRange) {
-            Intrinsics.f(verseRange, "verseRange");
+            Intrinsics.checkNotNullParameter(verseRange, "verseRange");
             BibleReadingFragment bibleReadingFragment = new BibleReadingFragment();
             bibleReadingFragment.setVerseArguments(chapterId, dailyPlanId, verseRange);
             return bibleReadingFragment;

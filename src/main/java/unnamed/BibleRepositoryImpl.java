@@ -3,6 +3,7 @@ package unnamed;
 import com.jalvetec.app.data.bible.api.models.ResponseBibleChapter;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 
 /**

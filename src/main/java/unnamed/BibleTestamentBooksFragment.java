@@ -18,6 +18,7 @@ import java.util.List;
 
 import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the books of one testament. The testament id travels in the fragment arguments under

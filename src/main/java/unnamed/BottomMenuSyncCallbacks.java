@@ -9,6 +9,8 @@ import androidx.fragment.app.FragmentManager;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keeps the bottom navigation and the player's placement in step with the fragment lifecycle of
  * one FragmentManager. Each handler that changes state ends by reporting the new bottom height.

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CarouselIndicatorsKt {
     /**
      * Each bit in i4 selects a default: bit 1 sets the selected index to 0, bit 2 makes the

@@ -19,6 +19,8 @@ import com.jalvetec.app.views.JalvetecEditText;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Simple fragment to search city
  *
@@ -64,7 +66,7 @@ public final class CitySearchFragment extends BaseScreenFragment {
              * After onDestroyView the adapter is null, so only the search runs.
              */
             public final void onQueryChanged(String input) {
-                Intrinsics.f(input, "input");
+                Intrinsics.checkNotNullParameter(input, "input");
                 SearchCityAdapter cityAdapter = CitySearchFragment.this.adapter;
                 if (cityAdapter != null) {
                     cityAdapter.setQuery(input);
@@ -95,7 +97,7 @@ public final class CitySearchFragment extends BaseScreenFragment {
                 }
 
                 public final void onCityClicked(City city) {
-                    Intrinsics.f(city, "city");
+                    Intrinsics.checkNotNullParameter(city, "city");
                     CitySearchFragment.this.getViewModel().selectCity(city);
                 }
 
@@ -118,26 +120,26 @@ public final class CitySearchFragment extends BaseScreenFragment {
             public final void onChanged(List<City> cities) {
                 SearchCityAdapter cityAdapter = CitySearchFragment.this.adapter;
                 if (cityAdapter != null) {
-                    Intrinsics.e(cities, "cities");
+                    Intrinsics.checkNotNullExpressionValue(cities, "cities");
                     cityAdapter.setCities(cities);
                 }
             }
         });
         LiveDataSource<Boolean> citySelected = getViewModel().getCitySelected();
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-        Intrinsics.e(lifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
         citySelected.observe(lifecycleOwner, new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean selected) {
                 // Only an explicit TRUE closes the screen; false and null are ignored.
-                if (Intrinsics.b(selected, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(selected, Boolean.TRUE)) {
                     closeSearch();
                 }
             }
         });
         LiveDataSource<ErrorResult.Error.ErrorInfo> errorLiveData = getViewModel().getErrorLiveData();
         LifecycleOwner errorLifecycleOwner = getViewLifecycleOwner();
-        Intrinsics.e(errorLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(errorLifecycleOwner, "viewLifecycleOwner");
         errorLiveData.observe(errorLifecycleOwner, new Observer<ErrorResult.Error.ErrorInfo>() {
             @Override
             public final void onChanged(ErrorResult.Error.ErrorInfo error) {
@@ -145,7 +147,7 @@ public final class CitySearchFragment extends BaseScreenFragment {
                 String message = error.getMessage();
                 if (message == null) {
                     message = CitySearchFragment.this.getString(error.getMessageRes());
-                    Intrinsics.e(message, "getString(error.messageRes)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(error.messageRes)");
                 }
                 FragmentActivity activity = CitySearchFragment.this.getActivity();
                 ActivityBase baseActivity = activity instanceof ActivityBase ? (ActivityBase) activity : null;
@@ -193,7 +195,7 @@ public final class CitySearchFragment extends BaseScreenFragment {
             UiExtensionsKt.showKeyboard(focusEditText);
         }
         RecyclerView recyclerView = getBinding().results;
-        Intrinsics.e(recyclerView, "binding.searchCityResults");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.searchCityResults");
         recyclerView.setAdapter(this.adapter);
     }
 
@@ -203,7 +205,7 @@ public final class CitySearchFragment extends BaseScreenFragment {
         // getBinding must not be called.
         super.onDestroyView();
         RecyclerView recyclerView = getBinding().results;
-        Intrinsics.e(recyclerView, "binding.searchCityResults");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.searchCityResults");
         recyclerView.setAdapter(null);
         this.adapter = null;
         this.binding = null;
@@ -212,17 +214,17 @@ public final class CitySearchFragment extends BaseScreenFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = SearchCityBinding.inflate(inflater, container, false);
         ConstraintLayout root = getBinding().getRoot();
-        Intrinsics.e(root, "this@apply");
+        Intrinsics.checkNotNullExpressionValue(root, "this@apply");
         applyActivityBackground(root);
         return root;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Runs on every view creation, including after returning from the back stack.
         getViewModel().searchCurrentCity();
@@ -233,7 +235,7 @@ public final class CitySearchFragment extends BaseScreenFragment {
         // keyboard is hidden before going back.
         Context context = getContext();
         JalvetecEditText jalvetecEditText = getBinding().searchEdit;
-        Intrinsics.e(jalvetecEditText, "binding.searchCityEdit");
+        Intrinsics.checkNotNullExpressionValue(jalvetecEditText, "binding.searchCityEdit");
         UiExtensionsKt.hideKeyboardFromView(context, jalvetecEditText);
         ActivityBase baseActivity = getBaseActivity();
         if (baseActivity != null) {
@@ -244,7 +246,7 @@ public final class CitySearchFragment extends BaseScreenFragment {
     public final SearchCityBinding getBinding() {
         SearchCityBinding currentBinding = this.binding;
         // Valid only between onCreateView and onDestroyView; outside that window binding is null.
-        Intrinsics.d(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         return currentBinding;
     }
 }

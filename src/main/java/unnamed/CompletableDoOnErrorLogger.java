@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error callback for ignoreCompletableOnBack. The handle is dropped, so logging here is all a

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error callback for subscribeCompletableOnBack. When it runs, onComplete is skipped, since

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One node in a fixed tree of components. Each node has a string key, an optional parentKey and an
  * optional list of childKeys, and is linked to others only by those strings. getParent and
@@ -72,7 +74,7 @@ public final class ComponentKey {
      * that builds the node.
      */
     public ComponentKey(String str) {
-        qa5.f(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         this.key = str;
     }
 
@@ -338,7 +340,7 @@ public final class ComponentKey {
          * comparison.
          */
         public final ComponentKey componentForKey(String str) {
-            ComponentKey component = qa5.b(str, ComponentKey.access$getAppKey$cp()) ? getAppComponent() : qa5.b(str, ComponentKey.access$getAuthKey$cp()) ? getAuthComponent() : qa5.b(str, ComponentKey.access$getDwellKey$cp()) ? getDwellComponent() : qa5.b(str, ComponentKey.access$getBibleCategoriesKey$cp()) ? getBibleCategoriesComponent() : qa5.b(str, ComponentKey.access$getPlayerKey$cp()) ? getPlayerComponent() : qa5.b(str, ComponentKey.access$getProfileKey$cp()) ? getProfileComponent() : qa5.b(str, ComponentKey.access$getJournalKey$cp()) ? getJournalComponent() : qa5.b(str, ComponentKey.access$getDownloadsKey$cp()) ? getDownloadsComponent() : qa5.b(str, ComponentKey.access$getBackgroundKey$cp()) ? getBackgroundComponent() : qa5.b(str, ComponentKey.access$getSoulStateKey$cp()) ? getSoulStateComponent() : qa5.b(str, ComponentKey.access$getMeditationKey$cp()) ? getMeditationComponent() : qa5.b(str, ComponentKey.access$getViewModelsKey$cp()) ? getViewModelsComponent() : qa5.b(str, ComponentKey.access$getSubscriptionKey$cp()) ? getSubscriptionComponent() : qa5.b(str, ComponentKey.access$getUserSettingsKey$cp()) ? getUserSettingsComponent() : qa5.b(str, ComponentKey.access$getProfileEditorKey$cp()) ? getProfileEditorComponent() : qa5.b(str, ComponentKey.access$getSocialKey$cp()) ? getSocialComponent() : str == null ? getNullComponent() : null;
+            ComponentKey component = Intrinsics.areEqual(str, ComponentKey.access$getAppKey$cp()) ? getAppComponent() : Intrinsics.areEqual(str, ComponentKey.access$getAuthKey$cp()) ? getAuthComponent() : Intrinsics.areEqual(str, ComponentKey.access$getDwellKey$cp()) ? getDwellComponent() : Intrinsics.areEqual(str, ComponentKey.access$getBibleCategoriesKey$cp()) ? getBibleCategoriesComponent() : Intrinsics.areEqual(str, ComponentKey.access$getPlayerKey$cp()) ? getPlayerComponent() : Intrinsics.areEqual(str, ComponentKey.access$getProfileKey$cp()) ? getProfileComponent() : Intrinsics.areEqual(str, ComponentKey.access$getJournalKey$cp()) ? getJournalComponent() : Intrinsics.areEqual(str, ComponentKey.access$getDownloadsKey$cp()) ? getDownloadsComponent() : Intrinsics.areEqual(str, ComponentKey.access$getBackgroundKey$cp()) ? getBackgroundComponent() : Intrinsics.areEqual(str, ComponentKey.access$getSoulStateKey$cp()) ? getSoulStateComponent() : Intrinsics.areEqual(str, ComponentKey.access$getMeditationKey$cp()) ? getMeditationComponent() : Intrinsics.areEqual(str, ComponentKey.access$getViewModelsKey$cp()) ? getViewModelsComponent() : Intrinsics.areEqual(str, ComponentKey.access$getSubscriptionKey$cp()) ? getSubscriptionComponent() : Intrinsics.areEqual(str, ComponentKey.access$getUserSettingsKey$cp()) ? getUserSettingsComponent() : Intrinsics.areEqual(str, ComponentKey.access$getProfileEditorKey$cp()) ? getProfileEditorComponent() : Intrinsics.areEqual(str, ComponentKey.access$getSocialKey$cp()) ? getSocialComponent() : str == null ? getNullComponent() : null;
             // Only a non-null key that matches none of the known keys ends up here.
             if (component == null) {
                 // The message carries the unknown key, e.g. "getComponentByKey method don't know

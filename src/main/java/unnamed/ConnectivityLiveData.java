@@ -9,6 +9,8 @@ import androidx.lifecycle.LiveData;
 
 import java.util.concurrent.Callable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reports whether any network is available. It listens to the system only while it has active
  * observers. When a network is being lost or is gone, it drops pooled HTTP connections.

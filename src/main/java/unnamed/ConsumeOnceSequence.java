@@ -3,9 +3,11 @@ package unnamed;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConsumeOnceSequence<T> implements rc5<T> {
     public ConsumeOnceSequence(rc5<? extends T> sequence) {
-        qa5.f(sequence, "sequence");
+        Intrinsics.checkNotNullParameter(sequence, "sequence");
         this.sourceRef = new AtomicReference<rc5<T>>((rc5<T>) sequence);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holding a result plus optional cancellation hooks. A non-null cancelCause marks
  * it cancelled.

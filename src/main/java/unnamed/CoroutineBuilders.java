@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CoroutineBuilders {
   /**
    * A lazy start uses wg5, which receives the block. Any other start uses fh5. C0 then applies the
@@ -37,7 +39,7 @@ public final class CoroutineBuilders {
       pi5 sameContextCoroutine = new pi5<>(newContext, continuation);
       result = cj5.c(sameContextCoroutine, sameContextCoroutine, block);
     }
-    else if (qa5.b((e85) newContext.get(e85.e), (e85) oldContext.get(e85.e))) {
+    else if (Intrinsics.areEqual((e85) newContext.get(e85.e), (e85) oldContext.get(e85.e))) {
       oh5 sameInterceptorCoroutine = new oh5<>(newContext, continuation);
       Object oldValue = vi5.c(newContext, null);
       try {

@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalvetec.app.data.meditation.db.MeditationCourse;
 

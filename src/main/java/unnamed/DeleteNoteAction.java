@@ -4,6 +4,8 @@ import io.reactivex.functions.Action;
 
 import com.jalvetec.app.data.journal.models.Note;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Tracks a DELETE journal action with the type and id of the note captured before deletion.
  */
@@ -14,7 +16,7 @@ public final class DeleteNoteAction implements Action {
         JournalAction action = JournalAction.DELETE;
         JournalType.Companion typeCompanion = JournalType.Companion;
         Note note = this.note;
-        Intrinsics.e(note, "note");
+        Intrinsics.checkNotNullExpressionValue(note, "note");
         AnalyticsEvents.journalAction(mixpanel, action, typeCompanion.fromNote(note), this.note.getId());
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One entry of the downloads list (a background, dwell or meditation course). Backgrounds call it
  * SelectableMediaItem, dwells PlaybackItem and courses SelectableItem; all build this class.

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lazily skips the first count elements of source; nothing is read until iteration begins.
  */

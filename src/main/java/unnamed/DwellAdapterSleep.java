@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable sleep item. category is always DwellItemType.Sleep and is not taken from the
  * constructor.

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A downloaded sound file keyed by dwell id. Equality and hash use both fields.
  */
@@ -14,7 +16,7 @@ public final class DwellDownload {
   
   public DwellDownload(long dwellId, String soundFileName) {
     // A null file name is rejected here, before any field is set.
-    KotlinChecks.checkParameterNotNull(soundFileName, "soundFileName");
+    Intrinsics.checkNotNullParameter(soundFileName, "soundFileName");
     this.dwellId = dwellId;
     this.soundFileName = soundFileName;
   }
@@ -32,7 +34,7 @@ public final class DwellDownload {
     if (this != other) {
       if (other instanceof DwellDownload) {
         DwellDownload download = (DwellDownload)other;
-        if (this.dwellId == download.dwellId && KotlinChecks.areEqual(this.soundFileName, download.soundFileName))
+        if (this.dwellId == download.dwellId && Intrinsics.areEqual(this.soundFileName, download.soundFileName))
           return true; 
       } 
       return false;

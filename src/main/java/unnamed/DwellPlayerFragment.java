@@ -25,6 +25,7 @@ import com.jalvetec.app.views.player.SleepTimerButton;
 import java.util.HashMap;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dwell player screen. It adds download, favorite, repeat-mode and sleep-timer buttons and
@@ -49,7 +50,7 @@ public final class DwellPlayerFragment extends PlayerControls {
     public static final DownloadButton downloadButtonOf(DwellPlayerFragment fragment) {
         DownloadButton btnDownload = fragment.downloadButton;
         if (btnDownload == null) {
-            Intrinsics.r("btnDownload");
+            Intrinsics.throwUninitializedPropertyAccessException("btnDownload");
         }
 
         return btnDownload;
@@ -58,7 +59,7 @@ public final class DwellPlayerFragment extends PlayerControls {
     public static final FavoriteButton favoriteButtonOf(DwellPlayerFragment fragment) {
         FavoriteButton btnFavorite = fragment.favoriteButton;
         if (btnFavorite == null) {
-            Intrinsics.r("btnFavorite");
+            Intrinsics.throwUninitializedPropertyAccessException("btnFavorite");
         }
 
         return btnFavorite;
@@ -86,7 +87,7 @@ public final class DwellPlayerFragment extends PlayerControls {
         super.initData();
         ImageView nextButton = this.nextButton;
         if (nextButton == null) {
-            Intrinsics.r("ivSkipToNext");
+            Intrinsics.throwUninitializedPropertyAccessException("ivSkipToNext");
         }
         nextButton.setOnClickListener((new View.OnClickListener() {
             @Override
@@ -96,7 +97,7 @@ public final class DwellPlayerFragment extends PlayerControls {
         }));
         ImageView previousButton = this.previousButton;
         if (previousButton == null) {
-            Intrinsics.r("ivSkipToPrevious");
+            Intrinsics.throwUninitializedPropertyAccessException("ivSkipToPrevious");
         }
         previousButton.setOnClickListener((new View.OnClickListener() {
             @Override
@@ -106,7 +107,7 @@ public final class DwellPlayerFragment extends PlayerControls {
         }));
         RepeatModeButton repeatModeButton = this.repeatModeButton;
         if (repeatModeButton == null) {
-            Intrinsics.r("btnRepeatMode");
+            Intrinsics.throwUninitializedPropertyAccessException("btnRepeatMode");
         }
 
         // The callback arrives boxed, so invoke unboxes it through Number before passing the int
@@ -130,7 +131,7 @@ public final class DwellPlayerFragment extends PlayerControls {
         repeatModeButton.setOnRepeatModeChangeListener(new RepeatModeListener());
         DownloadButton downloadButton = this.downloadButton;
         if (downloadButton == null) {
-            Intrinsics.r("btnDownload");
+            Intrinsics.throwUninitializedPropertyAccessException("btnDownload");
         }
 
         // Takes no argument; invoke just forwards to the view model's download action.
@@ -153,7 +154,7 @@ public final class DwellPlayerFragment extends PlayerControls {
         downloadButton.setDownloadClickListener(new DownloadClickListener());
         View favoriteButton = this.favoriteButton;
         if (favoriteButton == null) {
-            Intrinsics.r("btnFavorite");
+            Intrinsics.throwUninitializedPropertyAccessException("btnFavorite");
         }
         favoriteButton.setOnClickListener((new View.OnClickListener() {
             @Override
@@ -163,7 +164,7 @@ public final class DwellPlayerFragment extends PlayerControls {
         }));
         View sleepTimerButton = this.sleepTimerButton;
         if (sleepTimerButton == null) {
-            Intrinsics.r("btnSleepTimer");
+            Intrinsics.throwUninitializedPropertyAccessException("btnSleepTimer");
         }
         sleepTimerButton.setOnClickListener((new View.OnClickListener() {
             @Override
@@ -189,13 +190,13 @@ public final class DwellPlayerFragment extends PlayerControls {
         }));
         LiveDataSource paywallEvent = this.getViewModel().getPaywallEvent();
         LifecycleOwner owner = this.getViewLifecycleOwner();
-        Intrinsics.e(owner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
         paywallEvent.observe(owner, (new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean it) {
                 // Only TRUE opens the paywall; null and false are ignored. A detached fragment has
                 // no context and skips it.
-                if (Intrinsics.b(it, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(it, Boolean.TRUE)) {
                     Context context = DwellPlayerFragment.this.getContext();
                     if (context != null) {
                         NavigationKt.openPremium$default(context, null, 1, null);
@@ -206,7 +207,7 @@ public final class DwellPlayerFragment extends PlayerControls {
         }));
         LiveDataSource promptEvent = this.getViewModel().getPromptEvent();
         LifecycleOwner promptOwner = this.getViewLifecycleOwner();
-        Intrinsics.e(promptOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(promptOwner, "viewLifecycleOwner");
         promptEvent.observe(promptOwner, (new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean it) {
@@ -242,7 +243,7 @@ public final class DwellPlayerFragment extends PlayerControls {
 
     @Override
     public void onPlayerItemSet(PlayerItem playerItem) {
-        Intrinsics.f(playerItem, "playerItem");
+        Intrinsics.checkNotNullParameter(playerItem, "playerItem");
         super.onPlayerItemSet(playerItem);
         Context context = this.getContext();
         // Without a context this passes null, and updateSleepTimer shows that as not set.
@@ -253,14 +254,14 @@ public final class DwellPlayerFragment extends PlayerControls {
     public void onRepeatModeChanged(int repeatMode) {
         RepeatModeButton repeatModeButton = this.repeatModeButton;
         if (repeatModeButton == null) {
-            Intrinsics.r("btnRepeatMode");
+            Intrinsics.throwUninitializedPropertyAccessException("btnRepeatMode");
         }
         repeatModeButton.setCurrentMode(repeatMode);
     }
 
     @Override
     public void onTrackChanged(AudioTrack audioTrack) {
-        Intrinsics.f(audioTrack, "audioTrack");
+        Intrinsics.checkNotNullParameter(audioTrack, "audioTrack");
         super.onTrackChanged(audioTrack);
         this.getViewModel().selectDwell(audioTrack.getMediaId());
     }
@@ -269,7 +270,7 @@ public final class DwellPlayerFragment extends PlayerControls {
     public void setPreviousEnabled(boolean enabled) {
         ImageView previousButton = this.previousButton;
         if (previousButton == null) {
-            Intrinsics.r("ivSkipToPrevious");
+            Intrinsics.throwUninitializedPropertyAccessException("ivSkipToPrevious");
         }
         previousButton.setEnabled(enabled);
     }
@@ -277,24 +278,24 @@ public final class DwellPlayerFragment extends PlayerControls {
     public final void updateSleepTimer(Boolean isTimerSet) {
         SleepTimerButton sleepTimerButton = this.sleepTimerButton;
         if (sleepTimerButton == null) {
-            Intrinsics.r("btnSleepTimer");
+            Intrinsics.throwUninitializedPropertyAccessException("btnSleepTimer");
         }
         // Only TRUE marks the timer as set; null and false both clear it.
-        sleepTimerButton.setTimerSeted(Intrinsics.b(isTimerSet, Boolean.TRUE));
+        sleepTimerButton.setTimerSeted(Intrinsics.areEqual(isTimerSet, Boolean.TRUE));
     }
 
     @Override
     public void setNextEnabled(boolean enabled) {
         ImageView nextButton = this.nextButton;
         if (nextButton == null) {
-            Intrinsics.r("ivSkipToNext");
+            Intrinsics.throwUninitializedPropertyAccessException("ivSkipToNext");
         }
         nextButton.setEnabled(enabled);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. A weight of 1 on each of the four row buttons
         // gives them equal shares of the row.
@@ -335,25 +336,25 @@ public final class DwellPlayerFragment extends PlayerControls {
                 if (buttonsContainer != null) {
                     DownloadButton download = this.downloadButton;
                     if (download == null) {
-                        Intrinsics.r("btnDownload");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnDownload");
                     }
 
                     buttonsContainer.addView(download);
                     FavoriteButton favorite = this.favoriteButton;
                     if (favorite == null) {
-                        Intrinsics.r("btnFavorite");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnFavorite");
                     }
 
                     buttonsContainer.addView(favorite);
                     RepeatModeButton repeatMode = this.repeatModeButton;
                     if (repeatMode == null) {
-                        Intrinsics.r("btnRepeatMode");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnRepeatMode");
                     }
 
                     buttonsContainer.addView(repeatMode);
                     SleepTimerButton sleepTimer = this.sleepTimerButton;
                     if (sleepTimer == null) {
-                        Intrinsics.r("btnSleepTimer");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnSleepTimer");
                     }
 
                     buttonsContainer.addView(sleepTimer);
@@ -365,7 +366,7 @@ public final class DwellPlayerFragment extends PlayerControls {
                 if ((nextContainer = (FrameLayout) view.findViewById(com.jalvetec.app.R.id.nextBtnContainer)) != null) {
                     AppCompatImageView next = this.nextButton;
                     if (next == null) {
-                        Intrinsics.r("ivSkipToNext");
+                        Intrinsics.throwUninitializedPropertyAccessException("ivSkipToNext");
                     }
 
                     nextContainer.addView(next);
@@ -377,7 +378,7 @@ public final class DwellPlayerFragment extends PlayerControls {
                 if ((previousContainer = (FrameLayout) view.findViewById(com.jalvetec.app.R.id.previousBtnContainer)) != null) {
                     AppCompatImageView previous = this.previousButton;
                     if (previous == null) {
-                        Intrinsics.r("ivSkipToPrevious");
+                        Intrinsics.throwUninitializedPropertyAccessException("ivSkipToPrevious");
                     }
 
                     previousContainer.addView(previous);
@@ -424,7 +425,7 @@ public final class DwellPlayerFragment extends PlayerControls {
          * lifecycle callback.
          */
         public final DwellPlayerFragment newInstance(PlayerItem playerItem) {
-            Intrinsics.f(playerItem, "playerItem");
+            Intrinsics.checkNotNullParameter(playerItem, "playerItem");
             DwellPlayerFragment fragment = new DwellPlayerFragment();
             fragment.setPlayerItem(playerItem);
             return fragment;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared error handler for note edits. It only logs the error.
@@ -9,7 +10,7 @@ public final class EditErrorLogger extends Lambda implements Function1 {
     public static final EditErrorLogger INSTANCE = new EditErrorLogger();
 
     public final void logError(Throwable error) {
-        Intrinsics.f(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         Logger4.d(error);
     }
 

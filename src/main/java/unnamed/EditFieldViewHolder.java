@@ -8,6 +8,7 @@ import com.jalvetec.app.views.JalvetecEditText;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditFieldViewHolder extends UserFieldAdapter.FieldViewHolder {
     public final ItemProfileDoubleFieldBinding binding;
@@ -23,7 +24,7 @@ public final class EditFieldViewHolder extends UserFieldAdapter.FieldViewHolder 
      */
     public EditFieldViewHolder(ItemProfileDoubleFieldBinding binding, Function3<? super ProfileFormItems.ProfileField, ? super View, ? super ParamCallback<? super View, Unit>, Unit> clickListener, Function2<? super ProfileFormItems.ProfileField, ? super String, Unit> changeListener) {
         super(binding.getRoot());
-        NullChecks.checkExpression(binding.getRoot(), "binding.root");
+        Intrinsics.checkNotNullExpressionValue(binding.getRoot(), "binding.root");
         this.binding = binding;
         this.clickListener = (Function3<ProfileFormItems.ProfileField, View, ParamCallback<? super View, Unit>, Unit>) (Function3) clickListener;
         this.changeListener = (Function2<ProfileFormItems.ProfileField, String, Unit>) changeListener;
@@ -42,7 +43,7 @@ public final class EditFieldViewHolder extends UserFieldAdapter.FieldViewHolder 
 
     @Override
     public void bind(ProfileFormItems.FormItem params) {
-        NullChecks.checkParameter(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         // Only PairItem is bound. Any other FormItem leaves the view as it was.
         if (((ProfileFormItems.PairItem) (!(params instanceof ProfileFormItems.PairItem)
                 ? null : params)) != null) {
@@ -53,11 +54,11 @@ public final class EditFieldViewHolder extends UserFieldAdapter.FieldViewHolder 
     public final void bindFields(ProfileFormItems.PairItem pair) {
         ItemProfileDoubleFieldBinding binding = this.binding;
         JalvetecEditText leftField = binding.leftField;
-        NullChecks.checkExpression(leftField, "binding.leftField");
+        Intrinsics.checkNotNullExpressionValue(leftField, "binding.leftField");
         bindField(leftField, pair.getLeftField());
         ItemProfileDoubleFieldBinding binding2 = this.binding;
         JalvetecEditText rightField = binding2.rightField;
-        NullChecks.checkExpression(rightField, "binding.rightField");
+        Intrinsics.checkNotNullExpressionValue(rightField, "binding.rightField");
         bindField(rightField, pair.getRightField());
     }
 
@@ -93,7 +94,7 @@ public final class EditFieldViewHolder extends UserFieldAdapter.FieldViewHolder 
          * unreported.
          */
         public void onTextChanged(String value) {
-            NullChecks.checkParameter(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
 
             Function2 listener = EditFieldViewHolder.this.changeListener;
             if (listener != null) {
@@ -115,7 +116,7 @@ public final class EditFieldViewHolder extends UserFieldAdapter.FieldViewHolder 
         }
 
         public final void addEditIcons(View view) {
-            NullChecks.checkParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // Each field is looked up separately and skipped when absent, so a layout may have one
             // or neither.
             JalvetecEditText jalvetecEditText = (JalvetecEditText) view.findViewById(com.jalvetec.app.R.id.leftField);

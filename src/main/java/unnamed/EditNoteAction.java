@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalvetec.app.data.journal.models.Note;
 
@@ -14,7 +15,7 @@ public final class EditNoteAction extends Lambda implements Function0 {
         JournalAction action = JournalAction.EDIT;
         JournalType.Companion typeCompanion = JournalType.Companion;
         Note note = this.note;
-        Intrinsics.e(note, "note");
+        Intrinsics.checkNotNullExpressionValue(note, "note");
         AnalyticsEvents.journalAction(mixpanel, action, typeCompanion.fromNote(note), this.note.getId());
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.EditText;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared callback that shows the keyboard for an edit field once the adapter has it ready.

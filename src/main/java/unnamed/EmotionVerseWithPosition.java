@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder whose SerializedName keys fix the JSON field names, so renaming a Java field does
  * not change the serialized form.

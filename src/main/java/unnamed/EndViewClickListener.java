@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.jalvetec.app.views.JalvetecEditText;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EndViewClickListener extends Lambda implements ParamCallback {
     public final EditFieldViewHolder holder;
     public final ProfileFormItems.TextItem item;
@@ -24,7 +26,7 @@ public final class EndViewClickListener extends Lambda implements ParamCallback 
     }
 
     public void onClick(View it) {
-        NullChecks.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         ProfileFormItems.ProfileField field = item.getField();
         JalvetecEditText text = this.text;
         // Resets the field and shows the keyboard for it.
@@ -43,7 +45,7 @@ public final class EndViewClickListener extends Lambda implements ParamCallback 
             }
 
             public void onClick(View it) {
-                NullChecks.checkParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 this.listener.text.resetEditTextState();
                 View focusedView = this.listener.text.focusEditText();
                 if (focusedView != null) {

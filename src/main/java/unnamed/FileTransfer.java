@@ -8,6 +8,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileTransfer {
    public static final FileTransfer instance;

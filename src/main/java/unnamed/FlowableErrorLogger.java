@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error callback for subscribeFlowableOnBack. It is stateless, so the single INSTANCE is shared

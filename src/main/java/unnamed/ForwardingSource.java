@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import okio.Buffer;
 import okio.Source;
 import okio.Timeout;

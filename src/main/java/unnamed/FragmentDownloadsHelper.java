@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FragmentDownloadsHelper extends BaseNavigator {
     public static final FragmentDownloadsHelper INSTANCE = new FragmentDownloadsHelper();
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelLazy;
@@ -17,9 +18,9 @@ public final class FragmentViewModelLazyKt {
                                                                              Function0<? extends ViewModelStore> storeProducer,
                                                                              Function0<? extends ViewModelProvider.Factory> factoryProducer) {
         // storeProducer must be non-null, while factoryProducer may be null.
-        Intrinsics.f(fragment, "$this$createViewModelLazy");
-        Intrinsics.f(viewModelClass, "viewModelClass");
-        Intrinsics.f(storeProducer, "storeProducer");
+        Intrinsics.checkNotNullParameter(fragment, "$this$createViewModelLazy");
+        Intrinsics.checkNotNullParameter(viewModelClass, "viewModelClass");
+        Intrinsics.checkNotNullParameter(storeProducer, "storeProducer");
         // Calling getDefaultViewModelProviderFactory is deferred until the lazy requests a
         // factory, not done when the lazy is created.
         final class DefaultFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {

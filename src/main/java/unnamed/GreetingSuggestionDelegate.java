@@ -15,6 +15,7 @@ import com.jalvetec.app.R;
 import java.util.Calendar;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GreetingSuggestionDelegate implements SuggestionDelegate {
 
@@ -23,7 +24,7 @@ public final class GreetingSuggestionDelegate implements SuggestionDelegate {
      * bound afterwards.
      */
     public GreetingSuggestionDelegate(Pair<Integer, Integer> colors) {
-        Intrinsics.f(colors, "colors");
+        Intrinsics.checkNotNullParameter(colors, "colors");
         this.colors = colors;
     }
 
@@ -47,19 +48,19 @@ public final class GreetingSuggestionDelegate implements SuggestionDelegate {
 
     @Override
     public void bind(RecyclerView.ViewHolder holder, SuggestionItem item) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The holder must come from createViewHolder and the item must be a
         // GreetingSuggestionItem, or the casts throw ClassCastException.
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         ((GreetingViewHolder) holder).bind((GreetingItem) item);
     }
 
     @Override
     public GreetingSuggestionDelegate.GreetingViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        Intrinsics.f(inflater, "inflater");
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemSuggestionGreetingBinding greetingBinding = ItemSuggestionGreetingBinding.inflate(inflater, parent, false);
-        Intrinsics.e(greetingBinding, "ItemSuggestionGreetingBi\u2026(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(greetingBinding, "ItemSuggestionGreetingBi\u2026(inflater, parent, false)");
         return new GreetingViewHolder(greetingBinding);
     }
 
@@ -68,7 +69,7 @@ public final class GreetingSuggestionDelegate implements SuggestionDelegate {
     }
 
     public final void setColors(Pair<Integer, Integer> pair) {
-        Intrinsics.f(pair, "<set-?>");
+        Intrinsics.checkNotNullParameter(pair, "<set-?>");
         this.colors = pair;
     }
 
@@ -79,7 +80,7 @@ public final class GreetingSuggestionDelegate implements SuggestionDelegate {
 
         public GreetingViewHolder(ItemSuggestionGreetingBinding binding) {
             super(binding.getRoot());
-            Intrinsics.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             // Pick the greeting label by the current hour of day
             int currentHour = Calendar.getInstance().get(11);
@@ -101,23 +102,23 @@ public final class GreetingSuggestionDelegate implements SuggestionDelegate {
         }
 
         public final void bind(GreetingItem item) {
-            Intrinsics.f(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             ItemSuggestionGreetingBinding binding = this.binding;
             LinearLayout linearLayout = binding.itemHomeGreetingLinearLayout;
-            Intrinsics.e(linearLayout, "itemHomeGreetingLinearLayout");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "itemHomeGreetingLinearLayout");
             View view = this.itemView;
-            Intrinsics.e(view, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView");
             Context context = view.getContext();
-            Intrinsics.e(context, "itemView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             // Gradient runs left to right from the first color of the pair to the second.
             linearLayout.setBackground(AndroidExtensionsKt.createGradientDrawable(context, ((Number) getColors().getFirst()).intValue(), ((Number) getColors().getSecond()).intValue(), GradientDrawable.Orientation.LEFT_RIGHT, R.dimen.home_suggestion_category_item_corner_radius));
             Number it = greetingRes;
             if (it != null) {
                 int greetingRes = it.intValue();
                 View rootView = this.itemView;
-                Intrinsics.e(rootView, "itemView");
+                Intrinsics.checkNotNullExpressionValue(rootView, "itemView");
                 String greeting = rootView.getContext().getString(greetingRes);
-                Intrinsics.e(greeting, "itemView.context.getString(it)");
+                Intrinsics.checkNotNullExpressionValue(greeting, "itemView.context.getString(it)");
                 CharSequence charSequence = item.getName();
                 boolean hasName = true;
                 // A null or empty name shows the greeting alone, without the trailing comma.
@@ -126,18 +127,18 @@ public final class GreetingSuggestionDelegate implements SuggestionDelegate {
                 }
                 if (hasName) {
                     TextView greetingTextView = binding.itemHomeGreetingTextView;
-                    Intrinsics.e(greetingTextView, "itemHomeGreetingTextView");
+                    Intrinsics.checkNotNullExpressionValue(greetingTextView, "itemHomeGreetingTextView");
                     // The greeting and name sit in separate views, so the ", " separator belongs
                     // to the greeting text, e.g. "Good morning, " then the name.
                     greetingTextView.setText(greeting + ", ");
                     TextView nameTextView = binding.itemHomeGreetingNameTextView;
-                    Intrinsics.e(nameTextView, "itemHomeGreetingNameTextView");
+                    Intrinsics.checkNotNullExpressionValue(nameTextView, "itemHomeGreetingNameTextView");
                     nameTextView.setText(item.getName());
                     // Return so the greeting-only text below does not overwrite the comma form.
                     return;
                 }
                 TextView greetingOnlyTextView = binding.itemHomeGreetingTextView;
-                Intrinsics.e(greetingOnlyTextView, "itemHomeGreetingTextView");
+                Intrinsics.checkNotNullExpressionValue(greetingOnlyTextView, "itemHomeGreetingTextView");
                 greetingOnlyTextView.setText(greeting);
                 binding.itemHomeGreetingNameTextView.setText("");
             }

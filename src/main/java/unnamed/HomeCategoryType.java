@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The kind of a home category, as the category_type text the server sends and the database keeps.
  */

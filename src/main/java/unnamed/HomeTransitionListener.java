@@ -7,6 +7,8 @@ import com.jalvetec.app.R;
 import com.jalvetec.app.views.JalvetecBottomNavigation;
 import com.jalvetec.app.views.player.AudioPlayerLayout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Drives the bottom navigation and the player's text style from the player's MotionLayout
  * transitions. The player or the navigation may be null at any time, and each call on them is
@@ -261,7 +263,7 @@ public final class HomeTransitionListener implements MotionLayout.TransitionList
     }
 
     public final void setBottomNav(JalvetecBottomNavigation bottomNav) {
-        NullChecks.checkNotNullParameter(bottomNav, "bottomNav");
+        Intrinsics.checkNotNullParameter(bottomNav, "bottomNav");
         this.bottomNav = bottomNav;
     }
 
@@ -269,7 +271,7 @@ public final class HomeTransitionListener implements MotionLayout.TransitionList
      * Detaches any previous player first, so only one layout is held at a time.
      */
     public final void attachPlayer(AudioPlayerLayout layout) {
-        NullChecks.checkNotNullParameter(layout, "layout");
+        Intrinsics.checkNotNullParameter(layout, "layout");
         detachPlayer();
         this.playerLayout = layout;
         layout.setTransitionListener(this);

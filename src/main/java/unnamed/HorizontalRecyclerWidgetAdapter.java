@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows each widget as a title above its own horizontal list. All inner lists share the image
  * loader and item size given here.
@@ -31,12 +33,12 @@ public final class HorizontalRecyclerWidgetAdapter extends
 
     public WidgetViewHolder(ItemHorizontalRecyclerWidgetBinding binding) {
       super(binding.getRoot());
-      Intrinsics.f(binding, "binding");
+      Intrinsics.checkNotNullParameter(binding, "binding");
       AppCompatTextView appCompatTextView = binding.tvTitle;
-      Intrinsics.e(appCompatTextView, "binding.tvTitle");
+      Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.tvTitle");
       this.titleView = appCompatTextView;
       RecyclerView recyclerView = binding.recyclerView;
-      Intrinsics.e(recyclerView, "binding.recyclerView");
+      Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
       // This runs once per holder at creation, so rebinding never attaches another decoration.
       recyclerView.h(new InnerItemDecoration());
       Unit unit = Unit.INSTANCE;
@@ -47,7 +49,7 @@ public final class HorizontalRecyclerWidgetAdapter extends
     }
 
     public final void bind(HorizontalWidgetItem item) {
-      Intrinsics.f(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       this.titleView.setText(item.getTitle());
       // The listener is read at bind time, so a later setClickListener reaches this holder only on
       // its next bind.
@@ -57,7 +59,7 @@ public final class HorizontalRecyclerWidgetAdapter extends
     }
 
     public final void bindInnerItems(List<HorizontalWidgetInnerItem> list) {
-      Intrinsics.f(list, "innerItems");
+      Intrinsics.checkNotNullParameter(list, "innerItems");
       this.innerAdapter.submitList(list);
     }
   }
@@ -86,16 +88,16 @@ public final class HorizontalRecyclerWidgetAdapter extends
 
   @Override
   public void onBindViewHolder(WidgetViewHolder widgetViewHolder, int i) {
-    Intrinsics.f(widgetViewHolder, "holder");
+    Intrinsics.checkNotNullParameter(widgetViewHolder, "holder");
     Object item = getItem(i);
-    Intrinsics.e(item, "getItem(position)");
+    Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
     widgetViewHolder.bind((HorizontalWidgetItem) item);
   }
 
   @Override
   public void onBindViewHolder(WidgetViewHolder widgetViewHolder, int i, List<Object> list) {
-    Intrinsics.f(widgetViewHolder, "holder");
-    Intrinsics.f(list, "payloads");
+    Intrinsics.checkNotNullParameter(widgetViewHolder, "holder");
+    Intrinsics.checkNotNullParameter(list, "payloads");
     ArrayList arrayList = new ArrayList();
     for (Object obj : list) {
       if (!(obj instanceof HorizontalWidgetItem.InnerItemsPayload)) {
@@ -123,9 +125,9 @@ public final class HorizontalRecyclerWidgetAdapter extends
 
   @Override
   public WidgetViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-    Intrinsics.f(viewGroup, "parent");
+    Intrinsics.checkNotNullParameter(viewGroup, "parent");
     ItemHorizontalRecyclerWidgetBinding binding = ItemHorizontalRecyclerWidgetBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-    Intrinsics.e(binding, "ItemHorizontalRecyclerWi….context), parent, false)");
+    Intrinsics.checkNotNullExpressionValue(binding, "ItemHorizontalRecyclerWi….context), parent, false)");
     return new WidgetViewHolder(binding);
   }
 }

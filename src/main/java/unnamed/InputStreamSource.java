@@ -3,6 +3,8 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InputStreamSource implements Source {
     public final InputStream source;
     public final Timeout timeout;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.properties.ObservableProperty;
 import kotlin.reflect.KProperty;
 
@@ -18,7 +19,7 @@ public final class ItemsObservable extends ObservableProperty<Object> {
 
     @Override
     protected void afterChange(KProperty<?> property, Object oldValue, Object newValue) {
-        Intrinsics.f(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         List newList = (List) newValue;
         List oldList = (List) oldValue;
         if (newList.size() > 1) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Delegate for items that redraws the adapter whenever c is called.
  */
@@ -11,7 +13,7 @@ public final class ItemsProperty extends ObservableProperty{
 
     @Override
     public void c(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
-        Intrinsics.f(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         List newItems = (List) newValue;
         List oldItems = (List) oldValue;
         // Old and new lists are never compared, so even an unchanged list redraws every row.

@@ -27,6 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Journal list screen. Arguments are set through Companion.newInstance, and its listeners and

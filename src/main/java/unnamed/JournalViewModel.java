@@ -24,6 +24,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.rxkotlin.SubscribersKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
@@ -110,7 +111,7 @@ public final class JournalViewModel extends JalvetecViewModel {
 
     @Override
     public void onComponentCreated(ComponentKey component) {
-        Intrinsics.f(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         super.onComponentCreated(component);
         // The selected-note subscription is tied to the journal component's disposable, so it is
         // set up again whenever that component is created.
@@ -134,7 +135,7 @@ public final class JournalViewModel extends JalvetecViewModel {
     }
 
     public final void saveNote(String entry) {
-        Intrinsics.f(entry, "entry");
+        Intrinsics.checkNotNullParameter(entry, "entry");
         // The title is null. Loading turns on at subscription, and the action after it turns
         // loading off and requests a refresh.
         Single<Note> saved = getRepoJournal().saveNote(null, entry).doOnSubscribe(new Consumer<Disposable>() {
@@ -149,7 +150,7 @@ public final class JournalViewModel extends JalvetecViewModel {
                 JournalViewModel.requestJournalRefresh(JournalViewModel.this);
             }
         });
-        Intrinsics.e(saved, "repoJournal.saveNote(tit\u2026eNote()\n                }");
+        Intrinsics.checkNotNullExpressionValue(saved, "repoJournal.saveNote(tit\u2026eNote()\n                }");
         // Runs on the injected scheduler. Failures are only logged, and successes are tracked as a
         // NEW action. The view model does not keep the disposable.
         Single performed = RxBackgroundExtKt.performSingleOnBack(saved, scheduler);
@@ -158,7 +159,7 @@ public final class JournalViewModel extends JalvetecViewModel {
                 MixpanelApi mixpanel = JournalViewModel.this.getMixpanel();
                 JournalAction action = JournalAction.NEW;
                 JournalType.Companion typeCompanion = JournalType.Companion;
-                Intrinsics.e(note, "note");
+                Intrinsics.checkNotNullExpressionValue(note, "note");
                 AnalyticsEvents.journalAction(mixpanel, action, typeCompanion.fromNote(note), note.getId());
             }
 
@@ -195,13 +196,13 @@ public final class JournalViewModel extends JalvetecViewModel {
                     JournalViewModel.this.getDeleteFlag().postValue(Boolean.TRUE);
                 }
             });
-            Intrinsics.e(uz, "repoJournal.deleteNote(n\u2026ue)\n                    }");
+            Intrinsics.checkNotNullExpressionValue(uz, "repoJournal.deleteNote(n\u2026ue)\n                    }");
             RxBackgroundExtKt.performCompletableOnBack(uz, scheduler).subscribe(new DeleteNoteAction(value, JournalViewModel.this));
         }
     }
 
     public final void editNote(String entry) {
-        Intrinsics.f(entry, "entry");
+        Intrinsics.checkNotNullParameter(entry, "entry");
         Note value = selectedNote.getValue();
         if (value != null) {
             // Keeps the selected note's id and type, sends a null title and replaces only the
@@ -218,7 +219,7 @@ public final class JournalViewModel extends JalvetecViewModel {
                     JournalViewModel.requestJournalRefresh(JournalViewModel.this);
                 }
             });
-            Intrinsics.e(uz, "repoJournal.editNote(not\u2026e()\n                    }");
+            Intrinsics.checkNotNullExpressionValue(uz, "repoJournal.editNote(not\u2026e()\n                    }");
             Completable performed = RxBackgroundExtKt.performCompletableOnBack(uz, scheduler);
             EditNoteAction editAction = new EditNoteAction(value, JournalViewModel.this, entry);
             SubscribersKt.subscribeBy(performed, EditErrorLogger.INSTANCE, editAction);
@@ -233,7 +234,7 @@ public final class JournalViewModel extends JalvetecViewModel {
         getRepoJournal().setListener(disposable);
         // The default note is filtered out, so observers never receive it.
         Observable observable = getRepoJournal().observeNote().subscribeOn(scheduler.io()).observeOn(scheduler.io()).filter(NonDefaultNotePredicate.INSTANCE);
-        Intrinsics.e(observable, "repoJournal.selectedNote\u2026_OBJECT\n                }");
+        Intrinsics.checkNotNullExpressionValue(observable, "repoJournal.selectedNote\u2026_OBJECT\n                }");
         final class SelectedNoteHandler extends Lambda implements Function1 {
             public final void onNoteSelected(Note note) {
                 // The note and its emotions are posted together so the two stay in step.
@@ -265,7 +266,7 @@ public final class JournalViewModel extends JalvetecViewModel {
     }
 
     public final boolean hasUnsavedChanges(String bodyText) {
-        Intrinsics.f(bodyText, "bodyText");
+        Intrinsics.checkNotNullParameter(bodyText, "bodyText");
         // A missing note or a missing entry counts as an empty string, so an empty body then has
         // no unsaved changes.
         Note value = this.selectedNote.getValue();
@@ -350,10 +351,10 @@ public final class JournalViewModel extends JalvetecViewModel {
 
     public JournalViewModel(int componentId2, SchedulerProvider scheduler, MixpanelApi mixpanelAPI, PreferencesRepository repoPreferences, Application application)  {
         super(application);
-        Intrinsics.f(scheduler, "scheduler");
-        Intrinsics.f(mixpanelAPI, "mixpanelAPI");
-        Intrinsics.f(repoPreferences, "repoPreferences");
-        Intrinsics.f(application, "application");
+        Intrinsics.checkNotNullParameter(scheduler, "scheduler");
+        Intrinsics.checkNotNullParameter(mixpanelAPI, "mixpanelAPI");
+        Intrinsics.checkNotNullParameter(repoPreferences, "repoPreferences");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.componentId = componentId2;
         this.scheduler = scheduler;
         this.mixpanel = mixpanelAPI;
@@ -383,9 +384,9 @@ public final class JournalViewModel extends JalvetecViewModel {
         // Consecutive equal reminder states are dropped before being mapped to the visibility
         // flag.
         LiveData distinct = Transformations.distinctUntilChanged(journalState2);
-        Intrinsics.e(distinct,"Transformations.distinctUntilChanged(this)");
+        Intrinsics.checkNotNullExpressionValue(distinct,"Transformations.distinctUntilChanged(this)");
         LiveData mapped = Transformations.map(distinct, new ActiveStateMapper<>());
-        Intrinsics.e(mapped, "Transformations.map(this) { transform(it) }");
+        Intrinsics.checkNotNullExpressionValue(mapped, "Transformations.map(this) { transform(it) }");
         this.journalVisibility = mapped;
         // Held until onCleared unsubscribes, so the journal component outlives an editor closing over the list.
         subscribeComponents(application);

@@ -6,6 +6,8 @@ import com.jalvetec.app.R;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds the main navigation menu. Labels and items are created once here, and getItems and
  * updateLabels change the same item objects on every call, so list entries returned earlier change
@@ -45,40 +47,40 @@ public final class MainMenu {
     public final MenuItem settingsItem;
 
     public MainMenu(Application context) {
-        qa5.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(R.string.main_navigation_action_help);
-        qa5.e(string, "context.getString(R.stri\u2026n_navigation_action_help)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026n_navigation_action_help)");
         helpLabel = string;
         logOutLabel = context.getString(R.string.main_navigation_action_log_out);
-        qa5.e(logOutLabel, "context.getString(R.stri\u2026avigation_action_log_out)");
+        Intrinsics.checkNotNullExpressionValue(logOutLabel, "context.getString(R.stri\u2026avigation_action_log_out)");
         profileLabel = context.getString(R.string.main_navigation_action_profile);
-        qa5.e(profileLabel, "context.getString(R.stri\u2026avigation_action_profile)");
+        Intrinsics.checkNotNullExpressionValue(profileLabel, "context.getString(R.stri\u2026avigation_action_profile)");
         journalLabel = context.getString(R.string.main_navigation_action_journal);
-        qa5.e(journalLabel, "context.getString(R.stri\u2026avigation_action_journal)");
+        Intrinsics.checkNotNullExpressionValue(journalLabel, "context.getString(R.stri\u2026avigation_action_journal)");
         checkUpLabel = context.getString(R.string.main_navigation_action_check_up);
-        qa5.e(checkUpLabel, "context.getString(R.stri\u2026vigation_action_check_up)");
+        Intrinsics.checkNotNullExpressionValue(checkUpLabel, "context.getString(R.stri\u2026vigation_action_check_up)");
         moodLabel = context.getString(R.string.main_navigation_action_mood);
-        qa5.e(moodLabel, "context.getString(R.stri\u2026n_navigation_action_mood)");
+        Intrinsics.checkNotNullExpressionValue(moodLabel, "context.getString(R.stri\u2026n_navigation_action_mood)");
         subscribeLabel = context.getString(R.string.main_navigation_action_subscribe);
-        qa5.e(subscribeLabel, "context.getString(R.stri\u2026igation_action_subscribe)");
+        Intrinsics.checkNotNullExpressionValue(subscribeLabel, "context.getString(R.stri\u2026igation_action_subscribe)");
         subscriptionLabel = context.getString(R.string.main_navigation_action_subscription);
-        qa5.e(subscriptionLabel, "context.getString(R.stri\u2026tion_action_subscription)");
+        Intrinsics.checkNotNullExpressionValue(subscriptionLabel, "context.getString(R.stri\u2026tion_action_subscription)");
         inviteLabel = context.getString(R.string.main_navigation_action_invite);
-        qa5.e(inviteLabel, "context.getString(R.stri\u2026navigation_action_invite)");
+        Intrinsics.checkNotNullExpressionValue(inviteLabel, "context.getString(R.stri\u2026navigation_action_invite)");
         reminderLabel = context.getString(R.string.main_navigation_action_reminder);
-        qa5.e(reminderLabel, "context.getString(R.stri\u2026vigation_action_reminder)");
+        Intrinsics.checkNotNullExpressionValue(reminderLabel, "context.getString(R.stri\u2026vigation_action_reminder)");
         createProfileLabel = context.getString(R.string.main_navigation_action_create_profile);
-        qa5.e(createProfileLabel, "context.getString(R.stri\u2026on_action_create_profile)");
+        Intrinsics.checkNotNullExpressionValue(createProfileLabel, "context.getString(R.stri\u2026on_action_create_profile)");
         downloadsLabel = context.getString(R.string.main_navigation_action_downloads);
-        qa5.e(downloadsLabel, "context.getString(R.stri\u2026igation_action_downloads)");
+        Intrinsics.checkNotNullExpressionValue(downloadsLabel, "context.getString(R.stri\u2026igation_action_downloads)");
         backgroundScenesLabel = context.getString(R.string.main_navigation_action_background_scenes);
-        qa5.e(backgroundScenesLabel, "context.getString(R.stri\u2026action_background_scenes)");
+        Intrinsics.checkNotNullExpressionValue(backgroundScenesLabel, "context.getString(R.stri\u2026action_background_scenes)");
         statsLabel = context.getString(R.string.main_navigation_action_stats);
-        qa5.e(statsLabel, "context.getString(R.stri\u2026_navigation_action_stats)");
+        Intrinsics.checkNotNullExpressionValue(statsLabel, "context.getString(R.stri\u2026_navigation_action_stats)");
         socialLabel = context.getString(R.string.main_navigation_action_social);
-        qa5.e(socialLabel, "context.getString(R.stri\u2026navigation_action_social)");
+        Intrinsics.checkNotNullExpressionValue(socialLabel, "context.getString(R.stri\u2026navigation_action_social)");
         settingsLabel = context.getString(R.string.main_navigation_action_settings);
-        qa5.e(settingsLabel, "context.getString(R.stri\u2026vigation_action_settings)");
+        Intrinsics.checkNotNullExpressionValue(settingsLabel, "context.getString(R.stri\u2026vigation_action_settings)");
         // Mask 20 sets bits 4 and 16, so the item ends up with enabled true and lineAfter false
         // whatever the literal arguments say.
         profileItem = new MenuItem(profileLabel, R.drawable.ic_menu_profile, false, NavigationItem.PROFILE, false, 20, null);
@@ -181,8 +183,8 @@ public final class MainMenu {
         public boolean lineAfter;
 
         public MenuItem(String text, int icon, boolean enabled, NavigationItem navigationItem, boolean lineAfter) {
-            qa5.f(text, "text");
-            qa5.f(navigationItem, "navigationItem");
+            Intrinsics.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter(navigationItem, "navigationItem");
             this.text = text;
             this.icon = icon;
             this.enabled = enabled;
@@ -215,12 +217,12 @@ public final class MainMenu {
         }
 
         public final void setNavigationItem(NavigationItem navigationItem) {
-            qa5.f(navigationItem, "<set-?>");
+            Intrinsics.checkNotNullParameter(navigationItem, "<set-?>");
             this.navigationItem = navigationItem;
         }
 
         public final void setText(String text) {
-            qa5.f(text, "<set-?>");
+            Intrinsics.checkNotNullParameter(text, "<set-?>");
             this.text = text;
         }
 
@@ -234,7 +236,7 @@ public final class MainMenu {
             if (this == other) {
                 return true;
             }
-            return (other instanceof MenuItem) && qa5.b(this.text, ((MenuItem) other).text) && this.icon == ((MenuItem) other).icon && this.enabled == ((MenuItem) other).enabled && qa5.b(this.navigationItem, ((MenuItem) other).navigationItem) && this.lineAfter == ((MenuItem) other).lineAfter;
+            return (other instanceof MenuItem) && Intrinsics.areEqual(this.text, ((MenuItem) other).text) && this.icon == ((MenuItem) other).icon && this.enabled == ((MenuItem) other).enabled && Intrinsics.areEqual(this.navigationItem, ((MenuItem) other).navigationItem) && this.lineAfter == ((MenuItem) other).lineAfter;
         }
 
         @Override

@@ -15,6 +15,8 @@ import com.jalvetec.app.R;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * This screen shows the subscription status, with a back button and a link to the Play
  * subscription settings.
@@ -65,7 +67,7 @@ public final class ManageSubscriptionFragment extends BaseFragment implements Sc
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is not attached to the container here, because the fragment host adds the
         // returned root itself.
         this.binding = SubscriptionBinding.inflate(inflater, container, false);
@@ -96,7 +98,7 @@ public final class ManageSubscriptionFragment extends BaseFragment implements Sc
      */
     public final SubscriptionBinding getBinding() {
         SubscriptionBinding subscriptionBinding = this.binding;
-        Intrinsics.d(subscriptionBinding);
+        Intrinsics.checkNotNull(subscriptionBinding);
         return subscriptionBinding;
     }
 
@@ -107,7 +109,7 @@ public final class ManageSubscriptionFragment extends BaseFragment implements Sc
         String subscriptionStatus = arguments != null ? arguments.getString("subscription_status") : null;
         if (subscriptionStatus != null) {
             SubscriptionStatus.Companion companion = SubscriptionStatus.Companion;
-            Intrinsics.e(subscriptionStatus, "status");
+            Intrinsics.checkNotNullExpressionValue(subscriptionStatus, "status");
             // Only OnHold replaces the label. Every other status keeps the layout's default text.
             if (companion.fromString(subscriptionStatus) == SubscriptionStatus.OnHold) {
                 getBinding().statusLabel.setText(R.string.subscription_paused_on_hold_label);

@@ -4,6 +4,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapts a java.util.regex Matcher to MatchResult. Every read goes through the same matcher, so
  * calling find or reset on it later changes what this object returns.

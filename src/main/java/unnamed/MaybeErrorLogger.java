@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error callback for subscribeMaybeOnBack. An empty Maybe never reaches it; only a failed one

@@ -5,6 +5,7 @@ import com.jalvetec.app.data.meditation.db.MeditationCourse;
 import java.util.ArrayList;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class MeditationCourseItem extends ListItem {
@@ -42,9 +43,9 @@ public final class MeditationCourseItem extends ListItem {
             boolean isDaily
     ) {
         super(MeditateItemType.MEDITATION_COURSE, null);
-        Intrinsics.f(title, "title");
-        Intrinsics.f(author, "author");
-        Intrinsics.f(thumbnail, "thumbnail");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(author, "author");
+        Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
         this.courseId = courseId;
         this.title = title;
         this.author = author;
@@ -77,7 +78,7 @@ public final class MeditationCourseItem extends ListItem {
     public final List<Integer> getPassedMeditations() {
         List<Integer> list = this.passedMeditations;
         if (list == null) {
-            Intrinsics.r("passedMeditations");
+            Intrinsics.throwUninitializedPropertyAccessException("passedMeditations");
         }
         return list;
     }
@@ -140,7 +141,7 @@ public final class MeditationCourseItem extends ListItem {
     }
 
     public final void applyCourse(final MeditationCourse meditationCourse) {
-        Intrinsics.f(meditationCourse, "course");
+        Intrinsics.checkNotNullParameter(meditationCourse, "course");
         final List<Integer> list = ArraysKt.toMutableList(new int[meditationCourse.getMeditationCount()]);
         final Iterable<Integer> iterable = meditationCourse.getMeditationsPassedArray();
         if (iterable != null) {
@@ -305,7 +306,7 @@ public final class MeditationCourseItem extends ListItem {
         }
 
         public final MeditationCourseItem create(final MeditationCourse meditationCourse, final boolean isDownloaded, final boolean isFeatured, final long categoryId) {
-            Intrinsics.f(meditationCourse, "course");
+            Intrinsics.checkNotNullParameter(meditationCourse, "course");
             String thumbnail;
             if (isFeatured) {
                 thumbnail = meditationCourse.getThumbnailFeatured();

@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search screen for meditations. Typed text goes to both the adapter and the view model, and

@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MeditationSearchNavigator extends BaseNavigator {
     public static final MeditationSearchNavigator INSTANCE = new MeditationSearchNavigator();
 
@@ -13,16 +15,16 @@ public final class MeditationSearchNavigator extends BaseNavigator {
      */
     public final void showSearchFragment(FragmentManager fragmentManager) {
         Fragment fragment;
-        qa5.f(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         Fragment findFragmentByTag = fragmentManager.findFragmentByTag("FragmentMeditationSearch");
         if (findFragmentByTag == null) {
             fragment = new MeditationSearchFragment();
         } else {
             fragment = findFragmentByTag;
         }
-        qa5.e(fragment, "fragmentManager.findFrag\u2026ragmentMeditationSearch()");
+        Intrinsics.checkNotNullExpressionValue(fragment, "fragmentManager.findFrag\u2026ragmentMeditationSearch()");
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        qa5.e(transaction, "fragmentManager.beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(transaction, "fragmentManager.beginTransaction()");
         setupTransaction(transaction).replace(getContainerId(), fragment, "FragmentMeditationSearch").addToBackStack("FragmentMeditationSearch").commit();
     }
 }

@@ -15,6 +15,7 @@ import java.util.HashMap;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog built only through Factory.create, which puts every setting into the arguments Bundle.
@@ -101,7 +102,7 @@ public final class MessageDialogFragment extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = DialogMessageBinding.inflate(LayoutInflater.from(getContext()));
         DialogMessageBinding binding = getBinding();
         return binding.getRoot();
@@ -118,16 +119,16 @@ public final class MessageDialogFragment extends BaseDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         TextView tvTitle = getBinding().tvTitle;
-        NullChecks.checkExpressionValue(tvTitle, "binding.tvTitle");
+        Intrinsics.checkNotNullExpressionValue(tvTitle, "binding.tvTitle");
         tvTitle.setText(getTitle());
 
 
         TextView tvMessage = getBinding().tvMessage;
-        NullChecks.checkExpressionValue(tvMessage, "binding.tvMessage");
+        Intrinsics.checkNotNullExpressionValue(tvMessage, "binding.tvMessage");
         tvMessage.setText(getMessage());
 
 
@@ -138,7 +139,7 @@ public final class MessageDialogFragment extends BaseDialogFragment {
             getBinding().ivImage.setImageResource(resourceId);
         } else {
             AppCompatImageView ivImage = getBinding().ivImage;
-            NullChecks.checkExpressionValue(ivImage, "binding.ivImage");
+            Intrinsics.checkNotNullExpressionValue(ivImage, "binding.ivImage");
             UiExtensionsKt.setVisible(ivImage, false);
         }
 
@@ -149,15 +150,15 @@ public final class MessageDialogFragment extends BaseDialogFragment {
 
 
             TextView tvFooter = getBinding().tvFooter;
-            NullChecks.checkExpressionValue(tvFooter, "binding.tvFooter");
+            Intrinsics.checkNotNullExpressionValue(tvFooter, "binding.tvFooter");
             tvFooter.setText(footerMessage);
 
             AppCompatTextView tvFooter2 = getBinding().tvFooter;
-            NullChecks.checkExpressionValue(tvFooter2, "binding.tvFooter");
+            Intrinsics.checkNotNullExpressionValue(tvFooter2, "binding.tvFooter");
             UiExtensionsKt.setVisible(tvFooter2, true);
         } else {
             AppCompatTextView tvFooter3 = getBinding().tvFooter;
-            NullChecks.checkExpressionValue(tvFooter3, "binding.tvFooter");
+            Intrinsics.checkNotNullExpressionValue(tvFooter3, "binding.tvFooter");
             UiExtensionsKt.setVisible(tvFooter3, false);
         }
 
@@ -170,7 +171,7 @@ public final class MessageDialogFragment extends BaseDialogFragment {
 
         // Each button is visible only when its label was passed; a null label hides it.
         Button btnPositive = getBinding().btnPositive;
-        NullChecks.checkExpressionValue(btnPositive, "it");
+        Intrinsics.checkNotNullExpressionValue(btnPositive, "it");
         boolean z = false;
         UiExtensionsKt.setVisible(btnPositive, getPositiveButton() != null);
         btnPositive.setText(getPositiveButton());
@@ -190,7 +191,7 @@ public final class MessageDialogFragment extends BaseDialogFragment {
         });
 
         Button btnNegative = getBinding().btnNegative;
-        NullChecks.checkExpressionValue(btnNegative, "it");
+        Intrinsics.checkNotNullExpressionValue(btnNegative, "it");
         // z is still false here, so it ends true only when a negative label exists.
         if (getNegativeButton() != null) {
             z = true;
@@ -267,7 +268,7 @@ public final class MessageDialogFragment extends BaseDialogFragment {
      */
     public final DialogMessageBinding getBinding() {
         DialogMessageBinding it = this.binding;
-        NullChecks.checkNotNull(it);
+        Intrinsics.checkNotNull(it);
         return it;
     }
 
@@ -294,8 +295,8 @@ public final class MessageDialogFragment extends BaseDialogFragment {
          */
         public final MessageDialogFragment create(String title, String message, Integer icon, String str, String str2, String str3, Integer num) {
             MessageDialogFragment dialogFragment;
-            NullChecks.checkParameter(title, "title");
-            NullChecks.checkParameter(message, "message");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(message, "message");
             MessageDialogFragment dialogFragment2 = new MessageDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putString("title", title);

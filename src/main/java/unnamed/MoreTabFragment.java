@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The More tab. It is retained, reports MORE as both tab and category, and drives a menu list plus
@@ -65,7 +66,7 @@ public final class MoreTabFragment extends BaseFragment implements FragmentCallb
     public static final JalveTecAlertViewModel getAlertViewModel(MoreTabFragment fragment) {
         JalveTecAlertViewModel sharedViewModel = fragment.alertViewModel;
         if (sharedViewModel == null) {
-            qa5.r("jalvetecAlertSharedViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("jalvetecAlertSharedViewModel");
         }
         return sharedViewModel;
     }
@@ -170,7 +171,7 @@ public final class MoreTabFragment extends BaseFragment implements FragmentCallb
 
         JalveTecAlertViewModel sharedViewModel = this.alertViewModel;
         if (sharedViewModel == null) {
-            qa5.r("jalvetecAlertSharedViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("jalvetecAlertSharedViewModel");
         }
 
         // Only result 1 acts: the user is logged out, then the shared result is reset so it is not
@@ -188,7 +189,7 @@ public final class MoreTabFragment extends BaseFragment implements FragmentCallb
         });
         sharedViewModel = this.alertViewModel;
         if (sharedViewModel == null) {
-            qa5.r("jalvetecAlertSharedViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("jalvetecAlertSharedViewModel");
         }
 
         // A confirm result of 1 is only reset.
@@ -204,7 +205,7 @@ public final class MoreTabFragment extends BaseFragment implements FragmentCallb
         });
         sharedViewModel = this.alertViewModel;
         if (sharedViewModel == null) {
-            qa5.r("jalvetecAlertSharedViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("jalvetecAlertSharedViewModel");
         }
 
         // A notice result of 1 is only reset.
@@ -303,7 +304,7 @@ public final class MoreTabFragment extends BaseFragment implements FragmentCallb
         // getBinding() is valid only between here and onDestroyView, which clears the binding.
         binding = MoreBinding.inflate(inflater, container, false);
         MoreBinding b = binding;
-        qa5.d(b);
+        Intrinsics.checkNotNull(b);
         return b.getRoot();
     }
 
@@ -373,7 +374,7 @@ public final class MoreTabFragment extends BaseFragment implements FragmentCallb
 
     public final MoreBinding getBinding() {
         MoreBinding currentBinding = binding;
-        qa5.d(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         return currentBinding;
     }
 

@@ -9,6 +9,8 @@ import com.jalvetec.app.ui.journal.FragmentNoteEditor;
 import com.jalvetec.app.ui.meditation.starter.MeditationCategoriesStarter;
 import com.jalvetec.app.ui.player.fragment.FragmentMeditationPlayer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NavigationKt {
     /**
      * Bit 0 of i marks analyticsSection as omitted, so it becomes null. obj is never read. This
@@ -26,12 +28,12 @@ public final class NavigationKt {
      * through AuthActivityNavigator instead.
      */
     public static final void navigateToAuth(FragmentManager navigateToAuth, AnalyticsSection analyticsSection) {
-        qa5.f(navigateToAuth, "$this$navigateToAuth");
+        Intrinsics.checkNotNullParameter(navigateToAuth, "$this$navigateToAuth");
         AuthNavigator.INSTANCE.show(navigateToAuth, analyticsSection);
     }
 
     public static final void navigateToAuth(Context navigateToAuth, AnalyticsSection analyticsSection) {
-        qa5.f(navigateToAuth, "$this$navigateToAuth");
+        Intrinsics.checkNotNullParameter(navigateToAuth, "$this$navigateToAuth");
         AuthActivityNavigator.INSTANCE.show(navigateToAuth, analyticsSection);
     }
 
@@ -39,23 +41,23 @@ public final class NavigationKt {
      * Unlike the FragmentManager overload, source is checked here as required.
      */
     public static final void navigateToSubscription(Context navigateToSubscription, AnalyticsSection source) {
-        qa5.f(navigateToSubscription, "$this$navigateToSubscription");
-        qa5.f(source, "source");
+        Intrinsics.checkNotNullParameter(navigateToSubscription, "$this$navigateToSubscription");
+        Intrinsics.checkNotNullParameter(source, "source");
         SubscriptionActivityNavigator.INSTANCE.show(navigateToSubscription, source);
     }
 
     public static final void navigateToSignIn(FragmentManager navigateToSignIn) {
-        qa5.f(navigateToSignIn, "$this$navigateToSignIn");
+        Intrinsics.checkNotNullParameter(navigateToSignIn, "$this$navigateToSignIn");
         SignInNavigator.INSTANCE.show(navigateToSignIn);
     }
 
     public static final void navigateToSignUp(FragmentManager navigateToSignUp) {
-        qa5.f(navigateToSignUp, "$this$navigateToSignUp");
+        Intrinsics.checkNotNullParameter(navigateToSignUp, "$this$navigateToSignUp");
         SignUpNavigator.INSTANCE.show(navigateToSignUp);
     }
 
     public static final void navigateToVerifyAccount(FragmentManager navigateToVerifyAccount) {
-        qa5.f(navigateToVerifyAccount, "$this$navigateToVerifyAccount");
+        Intrinsics.checkNotNullParameter(navigateToVerifyAccount, "$this$navigateToVerifyAccount");
         VerifyAccountNavigator.INSTANCE.show(navigateToVerifyAccount);
     }
 
@@ -64,13 +66,13 @@ public final class NavigationKt {
      * flags 0.
      */
     public static final void popBackToHome(FragmentManager popBackToHome) {
-        qa5.f(popBackToHome, "$this$popBackToHome");
+        Intrinsics.checkNotNullParameter(popBackToHome, "$this$popBackToHome");
         popBackToHome.popBackStack("FragmentHome", 0);
     }
 
     public static final void popBackStackToTag(FragmentManager popBackStackToTag, String tag) {
-        qa5.f(popBackStackToTag, "$this$popBackStackToTag");
-        qa5.f(tag, "tag");
+        Intrinsics.checkNotNullParameter(popBackStackToTag, "$this$popBackStackToTag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         popBackStackToTag.popBackStack(tag, 0);
     }
 
@@ -89,13 +91,13 @@ public final class NavigationKt {
     }
 
     public static final void navigateToStats(FragmentManager navigateToStats, String source, boolean z) {
-        qa5.f(navigateToStats, "$this$navigateToStats");
-        qa5.f(source, "source");
+        Intrinsics.checkNotNullParameter(navigateToStats, "$this$navigateToStats");
+        Intrinsics.checkNotNullParameter(source, "source");
         StatsNavigator.INSTANCE.show(navigateToStats, source, z);
     }
 
     public static final void navigateToSubscription(FragmentManager navigateToSubscription, AnalyticsSection analyticsSection) {
-        qa5.f(navigateToSubscription, "$this$navigateToSubscription");
+        Intrinsics.checkNotNullParameter(navigateToSubscription, "$this$navigateToSubscription");
         SubscriptionNavigator.INSTANCE.show(navigateToSubscription, analyticsSection);
     }
 
@@ -103,18 +105,18 @@ public final class NavigationKt {
      * source is passed on without the check the other source parameters get.
      */
     public static final void navigateToSubscriptionPaused(FragmentManager navigateToSubscriptionPaused, String source) {
-        qa5.f(navigateToSubscriptionPaused, "$this$navigateToSubscriptionPaused");
+        Intrinsics.checkNotNullParameter(navigateToSubscriptionPaused, "$this$navigateToSubscriptionPaused");
         SubscriptionPausedNavigator.INSTANCE.show(navigateToSubscriptionPaused, source);
     }
 
     public static final void navigateToPurchasedProduct(FragmentManager navigateToPurchasedProduct, String productTitle) {
-        qa5.f(navigateToPurchasedProduct, "$this$navigateToPurchasedProduct");
-        qa5.f(productTitle, "productTitle");
+        Intrinsics.checkNotNullParameter(navigateToPurchasedProduct, "$this$navigateToPurchasedProduct");
+        Intrinsics.checkNotNullParameter(productTitle, "productTitle");
         PurchasedProductNavigator.INSTANCE.show(navigateToPurchasedProduct, productTitle);
     }
 
     public static final void navigateToSubscriptionTutorial(FragmentManager navigateToSubscriptionTutorial, AnalyticsSection analyticsSection) {
-        qa5.f(navigateToSubscriptionTutorial, "$this$navigateToSubscriptionTutorial");
+        Intrinsics.checkNotNullParameter(navigateToSubscriptionTutorial, "$this$navigateToSubscriptionTutorial");
         SubscriptionTutorialNavigator.INSTANCE.show(navigateToSubscriptionTutorial, analyticsSection);
     }
 
@@ -126,7 +128,7 @@ public final class NavigationKt {
     }
 
     public static final void navigateToSettings(FragmentManager navigateToSettings, AnalyticsSection analyticsSection) {
-        qa5.f(navigateToSettings, "$this$navigateToSettings");
+        Intrinsics.checkNotNullParameter(navigateToSettings, "$this$navigateToSettings");
         SettingsNavigator.INSTANCE.show(navigateToSettings, analyticsSection);
     }
 
@@ -149,7 +151,7 @@ public final class NavigationKt {
      * that branch reminderType is always null.
      */
     public static final void navigateToReminderSettings(FragmentManager navigateToReminderSettings, AnalyticsSection analyticsSection, ReminderType reminderType) {
-        qa5.f(navigateToReminderSettings, "$this$navigateToReminderSettings");
+        Intrinsics.checkNotNullParameter(navigateToReminderSettings, "$this$navigateToReminderSettings");
         if (reminderType != null) {
             ReminderTypeSettingsNavigator.INSTANCE.show(navigateToReminderSettings, analyticsSection, reminderType);
         } else {
@@ -158,13 +160,13 @@ public final class NavigationKt {
     }
 
     public static final void navigateToReminderDetails(FragmentManager navigateToReminderDetails, boolean z, ReminderType type, boolean z2) {
-        qa5.f(navigateToReminderDetails, "$this$navigateToReminderDetails");
-        qa5.f(type, "type");
+        Intrinsics.checkNotNullParameter(navigateToReminderDetails, "$this$navigateToReminderDetails");
+        Intrinsics.checkNotNullParameter(type, "type");
         ReminderDetailsNavigator.INSTANCE.show(navigateToReminderDetails, z, type, z2);
     }
 
     public static final void navigateToSleepTimer(FragmentManager navigateToSleepTimer) {
-        qa5.f(navigateToSleepTimer, "$this$navigateToSleepTimer");
+        Intrinsics.checkNotNullParameter(navigateToSleepTimer, "$this$navigateToSleepTimer");
         SleepTimerNavigator.INSTANCE.show(navigateToSleepTimer);
     }
 
@@ -180,8 +182,8 @@ public final class NavigationKt {
     }
 
     public static final void navigateToSocial(FragmentManager navigateToSocial, InviteType type) {
-        qa5.f(navigateToSocial, "$this$navigateToSocial");
-        qa5.f(type, "type");
+        Intrinsics.checkNotNullParameter(navigateToSocial, "$this$navigateToSocial");
+        Intrinsics.checkNotNullParameter(type, "type");
         SocialNavigator.INSTANCE.show(navigateToSocial, type);
     }
 
@@ -190,17 +192,17 @@ public final class NavigationKt {
      * step with SocialNavigator.
      */
     public static final void navigateToSocialSupportedByYou(FragmentManager navigateToSocialSupportedByYou) {
-        qa5.f(navigateToSocialSupportedByYou, "$this$navigateToSocialSupportedByYou");
+        Intrinsics.checkNotNullParameter(navigateToSocialSupportedByYou, "$this$navigateToSocialSupportedByYou");
         navigateToSocial(navigateToSocialSupportedByYou, InviteType.RECEIVED);
     }
 
     public static final void navigateToSocialSupportsYou(FragmentManager navigateToSocialSupportsYou) {
-        qa5.f(navigateToSocialSupportsYou, "$this$navigateToSocialSupportsYou");
+        Intrinsics.checkNotNullParameter(navigateToSocialSupportsYou, "$this$navigateToSocialSupportsYou");
         navigateToSocial(navigateToSocialSupportsYou, InviteType.SENT);
     }
 
     public static final void navigateToSocialAccept(FragmentManager navigateToSocialAccept, long j) {
-        qa5.f(navigateToSocialAccept, "$this$navigateToSocialAccept");
+        Intrinsics.checkNotNullParameter(navigateToSocialAccept, "$this$navigateToSocialAccept");
         SocialAcceptNavigator.INSTANCE.show(navigateToSocialAccept, j);
     }
 
@@ -212,7 +214,7 @@ public final class NavigationKt {
     }
 
     public static final void navigateToSocialIntro(FragmentManager navigateToSocialIntro, AnalyticsSection analyticsSection) {
-        qa5.f(navigateToSocialIntro, "$this$navigateToSocialIntro");
+        Intrinsics.checkNotNullParameter(navigateToSocialIntro, "$this$navigateToSocialIntro");
         SocialIntroNavigator.INSTANCE.show(navigateToSocialIntro, analyticsSection);
     }
 
@@ -231,13 +233,13 @@ public final class NavigationKt {
     }
 
     public static final void navigateToSocialInvite(FragmentManager navigateToSocialInvite, Long l, AnalyticsSection analyticsSection) {
-        qa5.f(navigateToSocialInvite, "$this$navigateToSocialInvite");
+        Intrinsics.checkNotNullParameter(navigateToSocialInvite, "$this$navigateToSocialInvite");
         SocialInviteNavigator.INSTANCE.show(navigateToSocialInvite, l, analyticsSection);
     }
 
     public static final void navigateToCheckUpIntro(FragmentManager navigateToCheckUpIntro, String source) {
-        qa5.f(navigateToCheckUpIntro, "$this$navigateToCheckUpIntro");
-        qa5.f(source, "source");
+        Intrinsics.checkNotNullParameter(navigateToCheckUpIntro, "$this$navigateToCheckUpIntro");
+        Intrinsics.checkNotNullParameter(source, "source");
         CheckUpIntroNavigator.INSTANCE.show(navigateToCheckUpIntro, source);
     }
 
@@ -252,8 +254,8 @@ public final class NavigationKt {
     }
 
     public static final void navigateToCheckUpQuestionary(FragmentManager navigateToCheckUpQuestionary, String source) {
-        qa5.f(navigateToCheckUpQuestionary, "$this$navigateToCheckUpQuestionary");
-        qa5.f(source, "source");
+        Intrinsics.checkNotNullParameter(navigateToCheckUpQuestionary, "$this$navigateToCheckUpQuestionary");
+        Intrinsics.checkNotNullParameter(source, "source");
         CheckUpQuestionaryNavigator.INSTANCE.show(navigateToCheckUpQuestionary, source);
     }
 
@@ -265,17 +267,17 @@ public final class NavigationKt {
     }
 
     public static final void navigateToHome(FragmentManager navigateToHome) {
-        qa5.f(navigateToHome, "$this$navigateToHome");
+        Intrinsics.checkNotNullParameter(navigateToHome, "$this$navigateToHome");
         HomeNavigator.INSTANCE.show(navigateToHome);
     }
 
     public static final void navigateToMoodChecker(FragmentManager navigateToMoodChecker) {
-        qa5.f(navigateToMoodChecker, "$this$navigateToMoodChecker");
+        Intrinsics.checkNotNullParameter(navigateToMoodChecker, "$this$navigateToMoodChecker");
         MoodCheckerNavigator.INSTANCE.show(navigateToMoodChecker);
     }
 
     public static final void navigateToMore(FragmentManager navigateToMore) {
-        qa5.f(navigateToMore, "$this$navigateToMore");
+        Intrinsics.checkNotNullParameter(navigateToMore, "$this$navigateToMore");
         MoreNavigator.INSTANCE.show(navigateToMore);
     }
 
@@ -291,18 +293,18 @@ public final class NavigationKt {
     }
 
     public static final void navigateToEmotionReading(FragmentManager navigateToEmotionReading, long j, boolean z) {
-        qa5.f(navigateToEmotionReading, "$this$navigateToEmotionReading");
+        Intrinsics.checkNotNullParameter(navigateToEmotionReading, "$this$navigateToEmotionReading");
         EmotionReadingNavigator.INSTANCE.show(navigateToEmotionReading, j, z);
     }
 
     public static final void navigateToDay1MeditationFinish(FragmentManager navigateToDay1MeditationFinish) {
-        qa5.f(navigateToDay1MeditationFinish, "$this$navigateToDay1MeditationFinish");
+        Intrinsics.checkNotNullParameter(navigateToDay1MeditationFinish, "$this$navigateToDay1MeditationFinish");
         Day1MeditationFinishNavigator.INSTANCE.show(navigateToDay1MeditationFinish);
     }
 
     public static final void navigateToJournalEditor(FragmentManager navigateToJournalEditor, FragmentNoteEditor.Mode mode) {
-        qa5.f(navigateToJournalEditor, "$this$navigateToJournalEditor");
-        qa5.f(mode, "mode");
+        Intrinsics.checkNotNullParameter(navigateToJournalEditor, "$this$navigateToJournalEditor");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         JournalEditorNavigator.INSTANCE.show(navigateToJournalEditor, mode);
     }
 
@@ -324,7 +326,7 @@ public final class NavigationKt {
     }
 
     public static final void navigateToMeditationCategories(FragmentManager navigateToMeditationCategories, Long l, String str, MeditationCategoriesStarter.Parent parent) {
-        qa5.f(navigateToMeditationCategories, "$this$navigateToMeditationCategories");
+        Intrinsics.checkNotNullParameter(navigateToMeditationCategories, "$this$navigateToMeditationCategories");
         MeditationCategoriesStarter.INSTANCE.showCategories(navigateToMeditationCategories, l, str, parent);
     }
 
@@ -343,17 +345,17 @@ public final class NavigationKt {
     }
 
     public static final void navigateToRestCategories(FragmentManager navigateToRestCategories, Long l, String str) {
-        qa5.f(navigateToRestCategories, "$this$navigateToRestCategories");
+        Intrinsics.checkNotNullParameter(navigateToRestCategories, "$this$navigateToRestCategories");
         DwellCategoriesNavigator.instance.showDwellCategories(navigateToRestCategories, l, str);
     }
 
     public static final void navigateToMeditationSearch(FragmentManager navigateToMeditationSearch) {
-        qa5.f(navigateToMeditationSearch, "$this$navigateToMeditationSearch");
+        Intrinsics.checkNotNullParameter(navigateToMeditationSearch, "$this$navigateToMeditationSearch");
         MeditationSearchNavigator.INSTANCE.showSearchFragment(navigateToMeditationSearch);
     }
 
     public static final void navigateToMeditationCourse(FragmentManager navigateToMeditationCourse, long j, Long l) {
-        qa5.f(navigateToMeditationCourse, "$this$navigateToMeditationCourse");
+        Intrinsics.checkNotNullParameter(navigateToMeditationCourse, "$this$navigateToMeditationCourse");
         MeditationCourseNavigator.INSTANCE.show(navigateToMeditationCourse, j, l);
     }
 
@@ -361,14 +363,14 @@ public final class NavigationKt {
      * playerItem is not checked here, while type and mediaId are.
      */
     public static final void navigateToMeditationFinish(FragmentManager navigateToMeditationFinish, PlayerItem playerItem, FragmentMeditationPlayer.MeditationType type, String mediaId, boolean z, boolean z2, Long l) {
-        qa5.f(navigateToMeditationFinish, "$this$navigateToMeditationFinish");
-        qa5.f(type, "type");
-        qa5.f(mediaId, "mediaId");
+        Intrinsics.checkNotNullParameter(navigateToMeditationFinish, "$this$navigateToMeditationFinish");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(mediaId, "mediaId");
         MeditationFinishNavigator.INSTANCE.show(navigateToMeditationFinish, playerItem, type, mediaId, z, z2, l);
     }
 
     public static final void navigateToBibleCategories(FragmentManager navigateToBibleCategories) {
-        qa5.f(navigateToBibleCategories, "$this$navigateToBibleCategories");
+        Intrinsics.checkNotNullParameter(navigateToBibleCategories, "$this$navigateToBibleCategories");
         BibleCategoriesNavigator.INSTANCE.show(navigateToBibleCategories);
     }
 
@@ -388,9 +390,9 @@ public final class NavigationKt {
     }
 
     public static final void navigateToBibleChapter(FragmentManager navigateToBibleChapter, long j, AnalyticsSection source, Long l, String verseRange) {
-        qa5.f(navigateToBibleChapter, "$this$navigateToBibleChapter");
-        qa5.f(source, "source");
-        qa5.f(verseRange, "verseRange");
+        Intrinsics.checkNotNullParameter(navigateToBibleChapter, "$this$navigateToBibleChapter");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(verseRange, "verseRange");
         BibleChapterNavigator.INSTANCE.show(navigateToBibleChapter, j, source, l, verseRange);
     }
 
@@ -405,8 +407,8 @@ public final class NavigationKt {
     }
 
     public static final void playMeditation(FragmentManager playMeditation, PlayerItem playerItem, FragmentMeditationPlayer.MeditationType meditationType) {
-        qa5.f(playMeditation, "$this$playMeditation");
-        qa5.f(playerItem, "playerItem");
+        Intrinsics.checkNotNullParameter(playMeditation, "$this$playMeditation");
+        Intrinsics.checkNotNullParameter(playerItem, "playerItem");
         PlayerNavigator.INSTANCE.playMeditation(playMeditation, playerItem, meditationType);
     }
 
@@ -419,13 +421,13 @@ public final class NavigationKt {
      * Rest playback has no meditation type, unlike playMeditation.
      */
     public static final void playRest(FragmentManager playRest, PlayerItem playerItem) {
-        qa5.f(playRest, "$this$playRest");
-        qa5.f(playerItem, "playerItem");
+        Intrinsics.checkNotNullParameter(playRest, "$this$playRest");
+        Intrinsics.checkNotNullParameter(playerItem, "playerItem");
         PlayerNavigator.INSTANCE.playRest(playRest, playerItem);
     }
 
     public static final void showResendEmailDialog(FragmentManager showResendEmailDialog) {
-        qa5.f(showResendEmailDialog, "$this$showResendEmailDialog");
+        Intrinsics.checkNotNullParameter(showResendEmailDialog, "$this$showResendEmailDialog");
         new ResendEmailDialog().showDialog(showResendEmailDialog);
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.net.ProtocolException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Writes the request headers and body on the exchange, reads the response headers, then opens the
  * body. Any throwable, checked ones included, leaves through rethrow without being wrapped.

@@ -8,6 +8,8 @@ import io.reactivex.Single;
 import java.util.Date;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NoteLocal {
 
     public static final Companion Companion = new Companion(null);
@@ -38,7 +40,7 @@ public final class NoteLocal {
     }
 
     public NoteLocal(long id, String title, String entry, Date created) {
-        RuntimeChecks.checkNotNullParameter(created, "created");
+        Intrinsics.checkNotNullParameter(created, "created");
         this.id = id;
         this.title = title;
         this.entry = entry;
@@ -70,7 +72,7 @@ public final class NoteLocal {
             return false;
         }
         NoteLocal noteLocal = (NoteLocal) obj;
-        return this.id == noteLocal.id && RuntimeChecks.areEqual(this.title, noteLocal.title) && RuntimeChecks.areEqual(this.entry, noteLocal.entry) && RuntimeChecks.areEqual(this.created, noteLocal.created);
+        return this.id == noteLocal.id && Intrinsics.areEqual(this.title, noteLocal.title) && Intrinsics.areEqual(this.entry, noteLocal.entry) && Intrinsics.areEqual(this.created, noteLocal.created);
     }
 
     public final Note toNote() {

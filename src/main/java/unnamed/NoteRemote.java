@@ -8,6 +8,8 @@ import com.jalvetec.app.data.soulstate.models.Emotion;
 import java.util.Date;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NoteRemote {
     public static final Companion Companion = new Companion(null);
 

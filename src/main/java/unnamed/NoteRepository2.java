@@ -15,21 +15,23 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NoteRepository2 implements LocalNoteStore {
 
     public final AppDatabase database;
     public final SchedulerProvider scheduler;
 
     public NoteRepository2(AppDatabase database, SchedulerProvider scheduler) {
-        qa5.f(database, "database");
-        qa5.f(scheduler, "scheduler");
+        Intrinsics.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         this.database = database;
         this.scheduler = scheduler;
     }
 
     @Override
     public void deleteNote(final long id, final Note.Type noteType) {
-        qa5.f(noteType, "noteType");
+        Intrinsics.checkNotNullParameter(noteType, "noteType");
         Completable completable = Completable.fromAction(new Action() {
             @Override
             public final void run() {
@@ -42,7 +44,7 @@ public final class NoteRepository2 implements LocalNoteStore {
             }
         });
 
-        qa5.e(completable, "Completable.fromAction {\u2026)\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromAction {\u2026)\n            }\n        }");
         RxBackgroundExtKt.subscribeCompletableOnBack(completable, scheduler, () -> kotlin.Unit.INSTANCE);
     }
 
@@ -53,8 +55,8 @@ public final class NoteRepository2 implements LocalNoteStore {
 
     @Override
     public void updateNoteEntry(final long id, final String entry, final Note.Type noteType) {
-        qa5.f(entry, "entry");
-        qa5.f(noteType, "noteType");
+        Intrinsics.checkNotNullParameter(entry, "entry");
+        Intrinsics.checkNotNullParameter(noteType, "noteType");
         Completable completable =  Completable.fromAction(new Action() {
             @Override
             public final void run() {
@@ -66,14 +68,14 @@ public final class NoteRepository2 implements LocalNoteStore {
             }
         });
 
-        qa5.e(completable, "Completable.fromAction {\u2026)\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromAction {\u2026)\n            }\n        }");
         RxBackgroundExtKt.subscribeCompletableOnBack(completable, scheduler, () -> kotlin.Unit.INSTANCE);
     }
 
     @Override
     public void saveNote(final NoteRemote note, final List<Long> emotionIds) {
-        qa5.f(note, "note");
-        qa5.f(emotionIds, "emotionIds");
+        Intrinsics.checkNotNullParameter(note, "note");
+        Intrinsics.checkNotNullParameter(emotionIds, "emotionIds");
         Completable completable = Completable.fromAction(new Action() {
             @Override
             public final void run() {
@@ -87,13 +89,13 @@ public final class NoteRepository2 implements LocalNoteStore {
             }
         });
 
-        qa5.e(completable, "Completable.fromAction {\u2026().insert(note)\n        }");
+        Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromAction {\u2026().insert(note)\n        }");
         RxBackgroundExtKt.subscribeCompletableOnBack(completable, scheduler, () -> kotlin.Unit.INSTANCE);
     }
 
     @Override
     public void saveLocalNote(final NoteLocal note) {
-        qa5.f(note, "note");
+        Intrinsics.checkNotNullParameter(note, "note");
         Completable completable =  Completable.fromAction(new Action() {
             @Override
             public final void run() {
@@ -101,13 +103,13 @@ public final class NoteRepository2 implements LocalNoteStore {
             }
         });
 
-        qa5.e(completable, "Completable.fromAction {\u2026().insert(note)\n        }");
+        Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromAction {\u2026().insert(note)\n        }");
         RxBackgroundExtKt.subscribeCompletableOnBack(completable, scheduler, () -> kotlin.Unit.INSTANCE);
     }
 
     @Override
     public Single<List<NoteRemote>> getRemoteNotes(List<Long> list) {
-        qa5.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         return database.getQuizDao().observeAllByIds(list);
     }
 
@@ -121,8 +123,8 @@ public final class NoteRepository2 implements LocalNoteStore {
     public Flowable<List<Note>> getAllNotes() {
         Flowable<List<Note>> combined = Flowable.combineLatest(database.getQuizDao().observeAll(), database.getAnswerDao().observeAll(), new BiFunction<List<NoteRemote>, List<NoteLocal>, List<Note>>() {
             public final List<Note> apply(List<NoteRemote> remote, List<NoteLocal> local) {
-                qa5.f(remote, "remote");
-                qa5.f(local, "local");
+                Intrinsics.checkNotNullParameter(remote, "remote");
+                Intrinsics.checkNotNullParameter(local, "local");
                 ArrayList notes = new ArrayList();
                 Collection remoteNotes = new ArrayList(remote.size());
                 for (NoteRemote remotes : remote) {
@@ -148,7 +150,7 @@ public final class NoteRepository2 implements LocalNoteStore {
             }
         });
 
-        qa5.e(combined, "Flowable.combineLatest(\n\u2026              }\n        )");
+        Intrinsics.checkNotNullExpressionValue(combined, "Flowable.combineLatest(\n\u2026              }\n        )");
         return combined;
     }
 

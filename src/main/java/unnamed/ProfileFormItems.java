@@ -7,6 +7,8 @@ import com.jalvetec.app.R;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Resolves the profile screen's labels once from the Application and turns a ProfileForm into a
  * fixed list of rows. The strings are read only at construction, so a later language change shows
@@ -53,8 +55,8 @@ public final class ProfileFormItems {
 
         public ChangePasswordItem(String text, int padding, ProfileField field) {
             super(field, padding);
-            RuntimeChecks.checkNotNullParameter(text, "text");
-            RuntimeChecks.checkNotNullParameter(field, "field");
+            Intrinsics.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter(field, "field");
             this.text = text;
         }
     }
@@ -71,8 +73,8 @@ public final class ProfileFormItems {
 
         public ReferralCodeItem(String currentValue, int padding, ProfileField field) {
             super(field, padding);
-            RuntimeChecks.checkNotNullParameter(currentValue, "currentValue");
-            RuntimeChecks.checkNotNullParameter(field, "field");
+            Intrinsics.checkNotNullParameter(currentValue, "currentValue");
+            Intrinsics.checkNotNullParameter(field, "field");
             this.currentValue = currentValue;
         }
     }
@@ -96,9 +98,9 @@ public final class ProfileFormItems {
 
         public PairItem(TextItem leftField, TextItem rightField, int padding, ProfileField field) {
             super(field, padding);
-            RuntimeChecks.checkNotNullParameter(leftField, "leftField");
-            RuntimeChecks.checkNotNullParameter(rightField, "rightField");
-            RuntimeChecks.checkNotNullParameter(field, "field");
+            Intrinsics.checkNotNullParameter(leftField, "leftField");
+            Intrinsics.checkNotNullParameter(rightField, "rightField");
+            Intrinsics.checkNotNullParameter(field, "field");
             this.leftField = leftField;
             this.rightField = rightField;
         }
@@ -128,10 +130,10 @@ public final class ProfileFormItems {
 
         public TextItem(String hintText, String topHintText, String currentValue, int padding, ProfileField field) {
             super(field, padding);
-            RuntimeChecks.checkNotNullParameter(hintText, "hintText");
-            RuntimeChecks.checkNotNullParameter(topHintText, "topHintText");
-            RuntimeChecks.checkNotNullParameter(currentValue, "currentValue");
-            RuntimeChecks.checkNotNullParameter(field, "field");
+            Intrinsics.checkNotNullParameter(hintText, "hintText");
+            Intrinsics.checkNotNullParameter(topHintText, "topHintText");
+            Intrinsics.checkNotNullParameter(currentValue, "currentValue");
+            Intrinsics.checkNotNullParameter(field, "field");
             this.hintText = hintText;
             this.topHintText = topHintText;
             this.currentValue = currentValue;
@@ -190,14 +192,14 @@ public final class ProfileFormItems {
 
         public ProfileHeaderItem(String email, String fullName, String profileImage, String currentStreak, String timeMeditated, String longestStreak, String totalSessions, int padding, ProfileField field) {
             super(field, padding);
-            RuntimeChecks.checkNotNullParameter(email, "email");
-            RuntimeChecks.checkNotNullParameter(fullName, "fullName");
-            RuntimeChecks.checkNotNullParameter(profileImage, "profileImage");
-            RuntimeChecks.checkNotNullParameter(currentStreak, "currentStreak");
-            RuntimeChecks.checkNotNullParameter(timeMeditated, "timeMeditated");
-            RuntimeChecks.checkNotNullParameter(longestStreak, "longestStreak");
-            RuntimeChecks.checkNotNullParameter(totalSessions, "totalSessions");
-            RuntimeChecks.checkNotNullParameter(field, "field");
+            Intrinsics.checkNotNullParameter(email, "email");
+            Intrinsics.checkNotNullParameter(fullName, "fullName");
+            Intrinsics.checkNotNullParameter(profileImage, "profileImage");
+            Intrinsics.checkNotNullParameter(currentStreak, "currentStreak");
+            Intrinsics.checkNotNullParameter(timeMeditated, "timeMeditated");
+            Intrinsics.checkNotNullParameter(longestStreak, "longestStreak");
+            Intrinsics.checkNotNullParameter(totalSessions, "totalSessions");
+            Intrinsics.checkNotNullParameter(field, "field");
             this.email = email;
             this.fullName = fullName;
             this.profileImage = profileImage;
@@ -225,7 +227,7 @@ public final class ProfileFormItems {
         }
 
         public FormItem(ProfileField field, int padding) {
-            RuntimeChecks.checkNotNullParameter(field, "field");
+            Intrinsics.checkNotNullParameter(field, "field");
             this.field = field;
             this.padding = padding;
         }
@@ -256,57 +258,57 @@ public final class ProfileFormItems {
      * The Application is used only inside this constructor; no reference to it is kept.
      */
     public ProfileFormItems(Application application) {
-        RuntimeChecks.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         String string = application.getString(R.string.fragment_profile_last_name);
-        RuntimeChecks.checkNotNullExpressionValue(string, "application.getString(R.\u2026agment_profile_last_name)");
+        Intrinsics.checkNotNullExpressionValue(string, "application.getString(R.\u2026agment_profile_last_name)");
         this.lastNameHint = string;
         String string2 = application.getString(R.string.fragment_profile_last_name);
-        RuntimeChecks.checkNotNullExpressionValue(string2, "application.getString(R.\u2026agment_profile_last_name)");
+        Intrinsics.checkNotNullExpressionValue(string2, "application.getString(R.\u2026agment_profile_last_name)");
         this.lastNameTopHint = string2;
         String string3 = application.getString(R.string.fragment_profile_first_name);
-        RuntimeChecks.checkNotNullExpressionValue(string3, "application.getString(R.\u2026gment_profile_first_name)");
+        Intrinsics.checkNotNullExpressionValue(string3, "application.getString(R.\u2026gment_profile_first_name)");
         this.firstNameHint = string3;
         String string4 = application.getString(R.string.fragment_profile_first_name);
-        RuntimeChecks.checkNotNullExpressionValue(string4, "application.getString(R.\u2026gment_profile_first_name)");
+        Intrinsics.checkNotNullExpressionValue(string4, "application.getString(R.\u2026gment_profile_first_name)");
         this.firstNameTopHint = string4;
         String string5 = application.getString(R.string.auth_sign_up_birthday_title);
-        RuntimeChecks.checkNotNullExpressionValue(string5, "application.getString(R.\u2026h_sign_up_birthday_title)");
+        Intrinsics.checkNotNullExpressionValue(string5, "application.getString(R.\u2026h_sign_up_birthday_title)");
         this.birthdayHint = string5;
         String string6 = application.getString(R.string.auth_sign_up_birthday_title);
-        RuntimeChecks.checkNotNullExpressionValue(string6, "application.getString(R.\u2026h_sign_up_birthday_title)");
+        Intrinsics.checkNotNullExpressionValue(string6, "application.getString(R.\u2026h_sign_up_birthday_title)");
         this.birthdayTopHint = string6;
         String string7 = application.getString(R.string.fragment_profile_gender);
-        RuntimeChecks.checkNotNullExpressionValue(string7, "application.getString(R.\u2026.fragment_profile_gender)");
+        Intrinsics.checkNotNullExpressionValue(string7, "application.getString(R.\u2026.fragment_profile_gender)");
         this.genderHint = string7;
         String string8 = application.getString(R.string.fragment_profile_gender);
-        RuntimeChecks.checkNotNullExpressionValue(string8, "application.getString(R.\u2026.fragment_profile_gender)");
+        Intrinsics.checkNotNullExpressionValue(string8, "application.getString(R.\u2026.fragment_profile_gender)");
         this.genderTopHint = string8;
         String string9 = application.getString(R.string.fragment_profile_your_email);
-        RuntimeChecks.checkNotNullExpressionValue(string9, "application.getString(R.\u2026gment_profile_your_email)");
+        Intrinsics.checkNotNullExpressionValue(string9, "application.getString(R.\u2026gment_profile_your_email)");
         this.emailHint = string9;
         String string10 = application.getString(R.string.fragment_profile_your_email);
-        RuntimeChecks.checkNotNullExpressionValue(string10, "application.getString(R.\u2026gment_profile_your_email)");
+        Intrinsics.checkNotNullExpressionValue(string10, "application.getString(R.\u2026gment_profile_your_email)");
         this.emailTopHint = string10;
         String string11 = application.getString(R.string.fragment_profile_your_city);
-        RuntimeChecks.checkNotNullExpressionValue(string11, "application.getString(R.\u2026agment_profile_your_city)");
+        Intrinsics.checkNotNullExpressionValue(string11, "application.getString(R.\u2026agment_profile_your_city)");
         this.cityHint = string11;
         String string12 = application.getString(R.string.fragment_profile_your_city);
-        RuntimeChecks.checkNotNullExpressionValue(string12, "application.getString(R.\u2026agment_profile_your_city)");
+        Intrinsics.checkNotNullExpressionValue(string12, "application.getString(R.\u2026agment_profile_your_city)");
         this.cityTopHint = string12;
         String string13 = application.getString(R.string.fragment_profile_your_church);
-        RuntimeChecks.checkNotNullExpressionValue(string13, "application.getString(R.\u2026ment_profile_your_church)");
+        Intrinsics.checkNotNullExpressionValue(string13, "application.getString(R.\u2026ment_profile_your_church)");
         this.churchHint = string13;
         String string14 = application.getString(R.string.fragment_profile_your_church);
-        RuntimeChecks.checkNotNullExpressionValue(string14, "application.getString(R.\u2026ment_profile_your_church)");
+        Intrinsics.checkNotNullExpressionValue(string14, "application.getString(R.\u2026ment_profile_your_church)");
         this.churchTopHint = string14;
         String string15 = application.getString(R.string.fragment_profile_church_website);
-        RuntimeChecks.checkNotNullExpressionValue(string15, "application.getString(R.\u2026t_profile_church_website)");
+        Intrinsics.checkNotNullExpressionValue(string15, "application.getString(R.\u2026t_profile_church_website)");
         this.churchWebsiteHint = string15;
         String string16 = application.getString(R.string.fragment_profile_church_website);
-        RuntimeChecks.checkNotNullExpressionValue(string16, "application.getString(R.\u2026t_profile_church_website)");
+        Intrinsics.checkNotNullExpressionValue(string16, "application.getString(R.\u2026t_profile_church_website)");
         this.churchWebsiteTopHint = string16;
         String string17 = application.getString(R.string.fragment_profile_change_password);
-        RuntimeChecks.checkNotNullExpressionValue(string17, "application.getString(R.\u2026_profile_change_password)");
+        Intrinsics.checkNotNullExpressionValue(string17, "application.getString(R.\u2026_profile_change_password)");
         this.changePasswordText = string17;
         // The (int) cast drops any fraction left by the conversion, so a result of 21.28 becomes
         // 21 rather than being rounded.
@@ -314,7 +316,7 @@ public final class ProfileFormItems {
     }
 
     public final List<FormItem> buildProfileItems(ProfileForm userProfileForm) {
-        RuntimeChecks.checkNotNullParameter(userProfileForm, "userProfileForm");
+        Intrinsics.checkNotNullParameter(userProfileForm, "userProfileForm");
         // Paddings are multiples of spacing: the header gets 2x, and the email and referral rows
         // get 2.5x, truncated (a spacing of 33 gives 82). The halves of the pair get 0 because the
         // pair row itself carries the spacing. The full name joins first and last name with one
@@ -383,7 +385,7 @@ public final class ProfileFormItems {
         }
 
         public final void setCity(String str) {
-            RuntimeChecks.checkNotNullParameter(str, "<set-?>");
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
             this.city = str;
         }
 
@@ -396,7 +398,7 @@ public final class ProfileFormItems {
         }
 
         public final void setChurch(String str) {
-            RuntimeChecks.checkNotNullParameter(str, "<set-?>");
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
             this.church = str;
         }
 
@@ -405,7 +407,7 @@ public final class ProfileFormItems {
         }
 
         public final void setGender(String str) {
-            RuntimeChecks.checkNotNullParameter(str, "<set-?>");
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
             this.gender = str;
         }
 
@@ -426,7 +428,7 @@ public final class ProfileFormItems {
         }
 
         public final void setProfileImage(String str) {
-            RuntimeChecks.checkNotNullParameter(str, "<set-?>");
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
             this.profileImage = str;
         }
 
@@ -458,20 +460,20 @@ public final class ProfileFormItems {
                            String lastName, String firstName, String profileImage, String referralCode,
                            String churchWebsite, String currentStreak, String longestStreak, String timeMeditated,
                            String totalSessions) {
-            RuntimeChecks.checkNotNullParameter(city, "city");
-            RuntimeChecks.checkNotNullParameter(email, "email");
-            RuntimeChecks.checkNotNullParameter(church, "church");
-            RuntimeChecks.checkNotNullParameter(gender, "gender");
-            RuntimeChecks.checkNotNullParameter(birthday, "birthday");
-            RuntimeChecks.checkNotNullParameter(lastName, "lastName");
-            RuntimeChecks.checkNotNullParameter(firstName, "firstName");
-            RuntimeChecks.checkNotNullParameter(profileImage, "profileImage");
-            RuntimeChecks.checkNotNullParameter(referralCode, "referralCode");
-            RuntimeChecks.checkNotNullParameter(churchWebsite, "churchWebsite");
-            RuntimeChecks.checkNotNullParameter(currentStreak, "currentStreak");
-            RuntimeChecks.checkNotNullParameter(longestStreak, "longestStreak");
-            RuntimeChecks.checkNotNullParameter(timeMeditated, "timeMeditated");
-            RuntimeChecks.checkNotNullParameter(totalSessions, "totalSessions");
+            Intrinsics.checkNotNullParameter(city, "city");
+            Intrinsics.checkNotNullParameter(email, "email");
+            Intrinsics.checkNotNullParameter(church, "church");
+            Intrinsics.checkNotNullParameter(gender, "gender");
+            Intrinsics.checkNotNullParameter(birthday, "birthday");
+            Intrinsics.checkNotNullParameter(lastName, "lastName");
+            Intrinsics.checkNotNullParameter(firstName, "firstName");
+            Intrinsics.checkNotNullParameter(profileImage, "profileImage");
+            Intrinsics.checkNotNullParameter(referralCode, "referralCode");
+            Intrinsics.checkNotNullParameter(churchWebsite, "churchWebsite");
+            Intrinsics.checkNotNullParameter(currentStreak, "currentStreak");
+            Intrinsics.checkNotNullParameter(longestStreak, "longestStreak");
+            Intrinsics.checkNotNullParameter(timeMeditated, "timeMeditated");
+            Intrinsics.checkNotNullParameter(totalSessions, "totalSessions");
             this.city = city;
             this.email = email;
             this.church = church;
@@ -493,21 +495,21 @@ public final class ProfileFormItems {
          * The argument must not be null. Keep the field list here in step with equals.
          */
         public final boolean isSameContent(ProfileForm userProfileForm) {
-            RuntimeChecks.checkNotNullParameter(userProfileForm, "userProfileForm");
-            return RuntimeChecks.areEqual(this.city, userProfileForm.city)
-                    && RuntimeChecks.areEqual(this.email, userProfileForm.email)
-                    && RuntimeChecks.areEqual(this.church, userProfileForm.church)
-                    && RuntimeChecks.areEqual(this.gender, userProfileForm.gender)
-                    && RuntimeChecks.areEqual(this.birthday, userProfileForm.birthday)
-                    && RuntimeChecks.areEqual(this.lastName, userProfileForm.lastName)
-                    && RuntimeChecks.areEqual(this.firstName, userProfileForm.firstName)
-                    && RuntimeChecks.areEqual(this.profileImage, userProfileForm.profileImage)
-                    && RuntimeChecks.areEqual(this.referralCode, userProfileForm.referralCode)
-                    && RuntimeChecks.areEqual(this.churchWebsite, userProfileForm.churchWebsite)
-                    && RuntimeChecks.areEqual(this.currentStreak, userProfileForm.currentStreak)
-                    && RuntimeChecks.areEqual(this.longestStreak, userProfileForm.longestStreak)
-                    && RuntimeChecks.areEqual(this.timeMeditated, userProfileForm.timeMeditated)
-                    && RuntimeChecks.areEqual(this.totalSessions, userProfileForm.totalSessions);
+            Intrinsics.checkNotNullParameter(userProfileForm, "userProfileForm");
+            return Intrinsics.areEqual(this.city, userProfileForm.city)
+                    && Intrinsics.areEqual(this.email, userProfileForm.email)
+                    && Intrinsics.areEqual(this.church, userProfileForm.church)
+                    && Intrinsics.areEqual(this.gender, userProfileForm.gender)
+                    && Intrinsics.areEqual(this.birthday, userProfileForm.birthday)
+                    && Intrinsics.areEqual(this.lastName, userProfileForm.lastName)
+                    && Intrinsics.areEqual(this.firstName, userProfileForm.firstName)
+                    && Intrinsics.areEqual(this.profileImage, userProfileForm.profileImage)
+                    && Intrinsics.areEqual(this.referralCode, userProfileForm.referralCode)
+                    && Intrinsics.areEqual(this.churchWebsite, userProfileForm.churchWebsite)
+                    && Intrinsics.areEqual(this.currentStreak, userProfileForm.currentStreak)
+                    && Intrinsics.areEqual(this.longestStreak, userProfileForm.longestStreak)
+                    && Intrinsics.areEqual(this.timeMeditated, userProfileForm.timeMeditated)
+                    && Intrinsics.areEqual(this.totalSessions, userProfileForm.totalSessions);
         }
 
         /**
@@ -515,8 +517,8 @@ public final class ProfileFormItems {
          * nothing changed, so each half of the pair row must be updated through its own tag.
          */
         public final void updateField(ProfileField field, String value) {
-            RuntimeChecks.checkNotNullParameter(field, "field");
-            RuntimeChecks.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(field, "field");
+            Intrinsics.checkNotNullParameter(value, "value");
             switch (field) {
                 case FIRST_NAME:
                     this.firstName = value;
@@ -578,20 +580,20 @@ public final class ProfileFormItems {
                 return false;
             }
             ProfileForm other = (ProfileForm) o;
-            return RuntimeChecks.areEqual(this.city, other.city)
-                    && RuntimeChecks.areEqual(this.email, other.email)
-                    && RuntimeChecks.areEqual(this.church, other.church)
-                    && RuntimeChecks.areEqual(this.gender, other.gender)
-                    && RuntimeChecks.areEqual(this.birthday, other.birthday)
-                    && RuntimeChecks.areEqual(this.lastName, other.lastName)
-                    && RuntimeChecks.areEqual(this.firstName, other.firstName)
-                    && RuntimeChecks.areEqual(this.profileImage, other.profileImage)
-                    && RuntimeChecks.areEqual(this.referralCode, other.referralCode)
-                    && RuntimeChecks.areEqual(this.churchWebsite, other.churchWebsite)
-                    && RuntimeChecks.areEqual(this.currentStreak, other.currentStreak)
-                    && RuntimeChecks.areEqual(this.longestStreak, other.longestStreak)
-                    && RuntimeChecks.areEqual(this.timeMeditated, other.timeMeditated)
-                    && RuntimeChecks.areEqual(this.totalSessions, other.totalSessions);
+            return Intrinsics.areEqual(this.city, other.city)
+                    && Intrinsics.areEqual(this.email, other.email)
+                    && Intrinsics.areEqual(this.church, other.church)
+                    && Intrinsics.areEqual(this.gender, other.gender)
+                    && Intrinsics.areEqual(this.birthday, other.birthday)
+                    && Intrinsics.areEqual(this.lastName, other.lastName)
+                    && Intrinsics.areEqual(this.firstName, other.firstName)
+                    && Intrinsics.areEqual(this.profileImage, other.profileImage)
+                    && Intrinsics.areEqual(this.referralCode, other.referralCode)
+                    && Intrinsics.areEqual(this.churchWebsite, other.churchWebsite)
+                    && Intrinsics.areEqual(this.currentStreak, other.currentStreak)
+                    && Intrinsics.areEqual(this.longestStreak, other.longestStreak)
+                    && Intrinsics.areEqual(this.timeMeditated, other.timeMeditated)
+                    && Intrinsics.areEqual(this.totalSessions, other.totalSessions);
         }
 
         @Override

@@ -31,6 +31,7 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.Triple;
 import kotlin.TuplesKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -141,8 +142,8 @@ public final class ProfileFragment extends BaseScreenFragment
                 }
 
                 public final void onFieldChanged(ProfileFormItems.ProfileField field, String value) {
-                    Intrinsics.f(field, "field");
-                    Intrinsics.f(value, "value");
+                    Intrinsics.checkNotNullParameter(field, "field");
+                    Intrinsics.checkNotNullParameter(value, "value");
                     ProfileFragment.access$getViewModelOf(ProfileFragment.this).putNewFieldValue(field, value);
                 }
             });
@@ -159,10 +160,10 @@ public final class ProfileFragment extends BaseScreenFragment
                 }
 
                 public final void onDateClick(View view) {
-                    Intrinsics.f(view, "view");
+                    Intrinsics.checkNotNullParameter(view, "view");
                     ProfileFragment fragment = ProfileFragment.this;
                     Context context = view.getContext();
-                    Intrinsics.e(context, "view.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "view.context");
                     ProfileFragment.access$openDatePicker(fragment, context);
                 }
             });
@@ -173,7 +174,7 @@ public final class ProfileFragment extends BaseScreenFragment
                 }
 
                 public final void onGenderClick(View it) {
-                    Intrinsics.f(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     ProfileFragment.access$openGenderPicker(ProfileFragment.this);
                 }
             });
@@ -184,7 +185,7 @@ public final class ProfileFragment extends BaseScreenFragment
                 }
 
                 public final void onCityClick(View it) {
-                    Intrinsics.f(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     ProfileFragment.access$openCityPicker(ProfileFragment.this);
                 }
             });
@@ -195,7 +196,7 @@ public final class ProfileFragment extends BaseScreenFragment
                 }
 
                 public final void onChurchClick(View it) {
-                    Intrinsics.f(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     ProfileFragment.access$openChurchPicker(ProfileFragment.this);
                 }
             });
@@ -206,7 +207,7 @@ public final class ProfileFragment extends BaseScreenFragment
                 }
 
                 public final void onReferralClick(View it) {
-                    Intrinsics.f(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     ProfileFragment.access$openReferralCode(ProfileFragment.this);
                 }
             });
@@ -217,7 +218,7 @@ public final class ProfileFragment extends BaseScreenFragment
                 }
 
                 public final void onChangePasswordClick(View it) {
-                    Intrinsics.f(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     ProfileFragment.access$openChangePassword(ProfileFragment.this);
                 }
             });
@@ -228,7 +229,7 @@ public final class ProfileFragment extends BaseScreenFragment
                 }
 
                 public final void onPhotoClick(View it) {
-                    Intrinsics.f(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     ProfileFragment.access$openPhotoPicker(ProfileFragment.this);
                 }
             });
@@ -307,7 +308,7 @@ public final class ProfileFragment extends BaseScreenFragment
         getViewModel().getHasChangesLive().observe(this.getViewLifecycleOwner(), new Observer<Boolean>() {
             public final void onChanged(Boolean it) {
                 Button btnSave = ProfileFragment.access$getBindingOf(ProfileFragment.this).btnSave;
-                Intrinsics.e(btnSave, "binding.btnSave");
+                Intrinsics.checkNotNullExpressionValue(btnSave, "binding.btnSave");
                 Boolean hasChanges = it;
                 boolean enabled = false;
                 if (hasChanges != null) {
@@ -334,7 +335,7 @@ public final class ProfileFragment extends BaseScreenFragment
                 String message = error.getMessage();
                 if (message == null) {
                     message = ProfileFragment.this.getString(error.getMessageRes());
-                    Intrinsics.e(message, "getString(error.messageRes)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(error.messageRes)");
                 }
 
                 FragmentActivity activity = ProfileFragment.this.getActivity();
@@ -353,7 +354,7 @@ public final class ProfileFragment extends BaseScreenFragment
         getViewModel().getRefreshLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             public final void onChanged(Boolean refresh) {
                 SwipeRefreshLayout swipeToRefreshView = ProfileFragment.access$getBindingOf(ProfileFragment.this).swipeToRefreshView;
-                Intrinsics.e(swipeToRefreshView, "binding.swipeToRefreshView");
+                Intrinsics.checkNotNullExpressionValue(swipeToRefreshView, "binding.swipeToRefreshView");
                 Boolean refreshValue = refresh;
                 boolean refreshing = false;
                 if (refreshValue != null) {
@@ -366,7 +367,7 @@ public final class ProfileFragment extends BaseScreenFragment
         // An equal user is not re-emitted, so the forms are rebuilt only when the profile differs.
         // A null user keeps the forms but still rebuilds the data list.
         LiveData distinctData = Transformations.distinctUntilChanged(getViewModel().getUserLive());
-        Intrinsics.e(distinctData, "Transformations.distinctUntilChanged(this)");
+        Intrinsics.checkNotNullExpressionValue(distinctData, "Transformations.distinctUntilChanged(this)");
         distinctData.observe(this.getViewLifecycleOwner(), new Observer() {
             public void onChanged(Object value) {
                 this.handleUser((UserProfile) value);
@@ -388,10 +389,10 @@ public final class ProfileFragment extends BaseScreenFragment
     public void initViews() {
         adapter = new UserFieldAdapter();
         RecyclerView rvUserFields = this.requireBinding().rvUserFields;
-        Intrinsics.e(rvUserFields, "binding.rvUserFields");
+        Intrinsics.checkNotNullExpressionValue(rvUserFields, "binding.rvUserFields");
         rvUserFields.setAdapter(this.adapter);
         SwipeRefreshLayout swipeToRefreshView = this.requireBinding().swipeToRefreshView;
-        Intrinsics.e(swipeToRefreshView, "binding.swipeToRefreshView");
+        Intrinsics.checkNotNullExpressionValue(swipeToRefreshView, "binding.swipeToRefreshView");
         CatalogueScreenExtensionsKt.setDefaultColorScheme(swipeToRefreshView);
     }
 
@@ -401,7 +402,7 @@ public final class ProfileFragment extends BaseScreenFragment
      */
     @Override
     public void onImageReady(File imageFile) {
-        Intrinsics.f(imageFile, "file");
+        Intrinsics.checkNotNullParameter(imageFile, "file");
         getViewModel().setNewProfilePhoto(imageFile);
     }
 
@@ -425,7 +426,7 @@ public final class ProfileFragment extends BaseScreenFragment
      */
     public final ProfileBinding requireBinding() {
         ProfileBinding currentBinding = this.binding;
-        Intrinsics.d(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         return currentBinding;
     }
 
@@ -437,7 +438,7 @@ public final class ProfileFragment extends BaseScreenFragment
         if (activity != null) {
             ViewModel viewModel = (new ViewModelProvider(activity)).get(
                     JalveTecAlertViewModel.class);
-            Intrinsics.e(viewModel, "ViewModelProvider(this)\n…redViewModel::class.java)");
+            Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this)\n…redViewModel::class.java)");
             this.alertSharedViewModel = (JalveTecAlertViewModel) viewModel;
         }
 
@@ -451,12 +452,12 @@ public final class ProfileFragment extends BaseScreenFragment
     public final void observeDialogResults() {
         JalveTecAlertViewModel sharedViewModel = this.alertSharedViewModel;
         if (sharedViewModel == null) {
-            Intrinsics.r("jalvetecJalveTecAlertViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("jalvetecJalveTecAlertViewModel");
         }
 
         MutableLiveData results = sharedViewModel.getRightButtonResult();
         LifecycleOwner owner = this.getViewLifecycleOwner();
-        Intrinsics.e(owner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
         AndroidExtensionsKt.observeWithClearingValue(results, owner,
                 new Observer() {
                     public void onChanged(Object value) {
@@ -477,12 +478,12 @@ public final class ProfileFragment extends BaseScreenFragment
                 });
         sharedViewModel = this.alertSharedViewModel;
         if (sharedViewModel == null) {
-            Intrinsics.r("jalvetecJalveTecAlertViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("jalvetecJalveTecAlertViewModel");
         }
 
         results = sharedViewModel.getLeftButtonResult();
         owner = this.getViewLifecycleOwner();
-        Intrinsics.e(owner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
         AndroidExtensionsKt.observeWithClearingValue(results, owner,
                 new Observer() {
                     public void onChanged(Object value) {
@@ -501,12 +502,12 @@ public final class ProfileFragment extends BaseScreenFragment
                 });
         sharedViewModel = this.alertSharedViewModel;
         if (sharedViewModel == null) {
-            Intrinsics.r("jalvetecJalveTecAlertViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("jalvetecJalveTecAlertViewModel");
         }
 
         results = sharedViewModel.getDismissResult();
         owner = this.getViewLifecycleOwner();
-        Intrinsics.e(owner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
         AndroidExtensionsKt.observeWithClearingValue(results, owner,
                 new Observer() {
                     public void onChanged(Object value) {
@@ -529,7 +530,7 @@ public final class ProfileFragment extends BaseScreenFragment
      */
     @Override
     public void onAttach(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.initViewModel();
     }
@@ -537,7 +538,7 @@ public final class ProfileFragment extends BaseScreenFragment
     @Override
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the fragment manager adds the returned root itself.
         this.binding = ProfileBinding.inflate(inflater, container, false);
         return this.requireBinding().getRoot();
@@ -551,7 +552,7 @@ public final class ProfileFragment extends BaseScreenFragment
     public void onDestroyView() {
         super.onDestroyView();
         RecyclerView rvUserFields = this.requireBinding().rvUserFields;
-        Intrinsics.e(rvUserFields, "binding.rvUserFields");
+        Intrinsics.checkNotNullExpressionValue(rvUserFields, "binding.rvUserFields");
         rvUserFields.setAdapter(null);
         this.adapter = null;
         this.binding = null;
@@ -563,7 +564,7 @@ public final class ProfileFragment extends BaseScreenFragment
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.observeDialogResults();
     }
@@ -614,12 +615,12 @@ public final class ProfileFragment extends BaseScreenFragment
                             }
 
                             public final void onGenderSelected(Gender newGender) {
-                                Intrinsics.f(newGender, "newGender");
+                                Intrinsics.checkNotNullParameter(newGender, "newGender");
                                 ProfileFragment.access$getViewModelOf(ProfileFragment.this)
                                         .setGender(newGender);
                             }
                         });
-                Intrinsics.e(manager, "manager");
+                Intrinsics.checkNotNullExpressionValue(manager, "manager");
                 builder.show(manager);
             }
         }
@@ -635,7 +636,7 @@ public final class ProfileFragment extends BaseScreenFragment
             FragmentManager manager = activity.getSupportFragmentManager();
             if (manager != null) {
                 dialog = ChurchSelectorDialog.INSTANCE;
-                Intrinsics.e(manager, "this");
+                Intrinsics.checkNotNullExpressionValue(manager, "this");
                 dialog.show(manager);
             }
         }
@@ -651,7 +652,7 @@ public final class ProfileFragment extends BaseScreenFragment
             FragmentManager manager = activity.getSupportFragmentManager();
             if (manager != null) {
                 dialog = CitySelectorDialog.INSTANCE;
-                Intrinsics.e(manager, "this");
+                Intrinsics.checkNotNullExpressionValue(manager, "this");
                 dialog.show(manager);
             }
         }
@@ -668,7 +669,7 @@ public final class ProfileFragment extends BaseScreenFragment
             FragmentManager manager = activity.getSupportFragmentManager();
             if (manager != null) {
                 bottomSheet = new ProfileImageBottomSheet();
-                Intrinsics.e(manager, "manager");
+                Intrinsics.checkNotNullExpressionValue(manager, "manager");
                 bottomSheet.show(manager, this);
             }
         }
@@ -745,7 +746,7 @@ public final class ProfileFragment extends BaseScreenFragment
             FragmentManager manager = activity.getSupportFragmentManager();
             if (manager != null) {
                 ChangePasswordDialog dialog = ChangePasswordDialog.INSTANCE;
-                Intrinsics.e(manager, "this");
+                Intrinsics.checkNotNullExpressionValue(manager, "this");
                 dialog.show(manager);
             }
         }
@@ -757,7 +758,7 @@ public final class ProfileFragment extends BaseScreenFragment
      */
     @Override
     public void onCodeEntered(String code) {
-        Intrinsics.f(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         getViewModel().saveReferralCode(code);
     }
 
@@ -775,7 +776,7 @@ public final class ProfileFragment extends BaseScreenFragment
                                 com.jalvetec.app.R.string.profile_unsaved_changes_title).setMessageTextId(
                                 com.jalvetec.app.R.string.profile_unsaved_changes_message).setRightButtonText(
                                 com.jalvetec.app.R.string.yes).setLeftButtonText(com.jalvetec.app.R.string.no);
-                Intrinsics.e(manager, "manager");
+                Intrinsics.checkNotNullExpressionValue(manager, "manager");
                 dialogWindowBuilder.show(manager);
             }
         }
@@ -819,7 +820,7 @@ public final class ProfileFragment extends BaseScreenFragment
     public static final JalveTecAlertViewModel access$getSharedViewModelOf(ProfileFragment fragment) {
         JalveTecAlertViewModel sharedViewModel = fragment.alertSharedViewModel;
         if (sharedViewModel == null) {
-            Intrinsics.r("jalvetecJalveTecAlertViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("jalvetecJalveTecAlertViewModel");
         }
 
         return sharedViewModel;

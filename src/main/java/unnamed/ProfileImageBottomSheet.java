@@ -21,6 +21,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @SuppressWarnings("SpellCheckingInspection")
 public final class ProfileImageBottomSheet extends BaseBottomSheetFragment {
 
@@ -35,7 +37,7 @@ public final class ProfileImageBottomSheet extends BaseBottomSheetFragment {
 
     public final ChoosePhotoBinding getBinding() {
         ChoosePhotoBinding current = this.binding;
-        KotlinChecks.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         return current;
     }
 
@@ -45,13 +47,13 @@ public final class ProfileImageBottomSheet extends BaseBottomSheetFragment {
             this.photoFile = new File(activity != null ? activity.getExternalFilesDir(null) : null, "profileImage.jpg");
             File file = this.photoFile;
             if (file == null) {
-                KotlinChecks.throwUninitialized("featurePhotoFile");
+                Intrinsics.throwUninitializedPropertyAccessException("featurePhotoFile");
             }
 
             if (file.exists()) {
                 file = this.photoFile;
                 if (file == null) {
-                    KotlinChecks.throwUninitialized("featurePhotoFile");
+                    Intrinsics.throwUninitializedPropertyAccessException("featurePhotoFile");
                 }
 
                 file.delete();
@@ -59,13 +61,13 @@ public final class ProfileImageBottomSheet extends BaseBottomSheetFragment {
 
             file = this.photoFile;
             if (file == null) {
-                KotlinChecks.throwUninitialized("featurePhotoFile");
+                Intrinsics.throwUninitializedPropertyAccessException("featurePhotoFile");
             }
 
             file.createNewFile();
             File photo = this.photoFile;
             if (photo == null) {
-                KotlinChecks.throwUninitialized("featurePhotoFile");
+                Intrinsics.throwUninitializedPropertyAccessException("featurePhotoFile");
             }
 
             Uri photoURI = FileProvider.getUriForFile(context, "com.jalvetec.app.provider", photo);
@@ -118,7 +120,7 @@ public final class ProfileImageBottomSheet extends BaseBottomSheetFragment {
             if (imageListener != null) {
                 File file = this.photoFile;
                 if (file == null) {
-                    KotlinChecks.throwUninitialized("featurePhotoFile");
+                    Intrinsics.throwUninitializedPropertyAccessException("featurePhotoFile");
                 }
                 imageListener.onImageReady(file);
             }
@@ -131,15 +133,15 @@ public final class ProfileImageBottomSheet extends BaseBottomSheetFragment {
     }
 
     public final void show(FragmentManager fragmentManager, ProfileImageListener profileImageListener) {
-        KotlinChecks.checkParameterNotNull(fragmentManager, "fragmentManager");
-        KotlinChecks.checkParameterNotNull(profileImageListener, "profileImageListener");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(profileImageListener, "profileImageListener");
         this.listener = profileImageListener;
         super.show(fragmentManager, "BottomSheetChoosePhoto");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinChecks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = ChoosePhotoBinding.inflate(inflater, container, false);
         return this.getBinding().getRoot();
     }
@@ -153,7 +155,7 @@ public final class ProfileImageBottomSheet extends BaseBottomSheetFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.getBinding().btnFromCamera.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clicked) {
@@ -214,17 +216,17 @@ public final class ProfileImageBottomSheet extends BaseBottomSheetFragment {
                 }
             }
         });
-        KotlinChecks.checkExpressionNotNull(launcher, "registerForActivityResul\u2026imageUri)\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026imageUri)\n        }\n    }");
         this.galleryLauncher = launcher;
         launcher = this.registerForActivityResult(new ActivityResultContracts.TakePicture(), new ActivityResultCallback<Boolean>() {
             @Override
             public final void onActivityResult(Boolean success) {
-                if (KotlinChecks.areEqual(success, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(success, Boolean.TRUE)) {
                     ProfileImageBottomSheet.onCameraCaptured(ProfileImageBottomSheet.this);
                 }
             }
         });
-        KotlinChecks.checkExpressionNotNull(launcher, "registerForActivityResul\u2026allback()\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026allback()\n        }\n    }");
         this.cameraLauncher = launcher;
     }
 

@@ -13,6 +13,7 @@ import com.jalvetec.app.utils.spannable.SpannableHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ProfileFormItems.FormItem;
 import unnamed.ProfileFormItems.ProfileField;
 import unnamed.ProfileFormItems.ProfileHeaderItem;

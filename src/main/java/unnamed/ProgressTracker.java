@@ -5,6 +5,8 @@ import android.os.Handler;
 import com.facebook.GraphRequest;
 import com.facebook.FacebookSdk;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Counts bytes sent for a request and reports progress once the threshold has passed since the
  * last report, or once the expected total is reached.
@@ -18,7 +20,7 @@ public final class ProgressTracker {
     public final GraphRequest request;
 
     public ProgressTracker(Handler callbackHandler, GraphRequest request) {
-        qa5.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         this.callbackHandler = callbackHandler;
         this.request = request;
         this.notificationThreshold = FacebookSdk.getOnProgressThreshold();

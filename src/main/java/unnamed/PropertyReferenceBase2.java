@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class PropertyReferenceBase2 extends CallableReference implements Lookup {
     public Lookup reflect() {
         return (Lookup) super.l();

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RegistrationAnalyticsKt {
 
     /**

@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom-sheet screen listing reminder types. The binding exists only between onCreateView and

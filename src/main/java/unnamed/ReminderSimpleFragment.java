@@ -32,6 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for editing one reminder type, with a time picker and seven weekday toggles. It saves
@@ -70,7 +71,7 @@ public final class ReminderSimpleFragment extends BaseFragment implements Screen
                     String string = arguments.getString("extra_selected_reminder_type");
                     if (string != null) {
                         ReminderType.Companion typeLookup = ReminderType.Companion;
-                        Intrinsics.e(string, "it");
+                        Intrinsics.checkNotNullExpressionValue(string, "it");
                         ReminderType reminderType = typeLookup.fromType(string);
                         if (reminderType != null) {
                             return reminderType;
@@ -90,7 +91,7 @@ public final class ReminderSimpleFragment extends BaseFragment implements Screen
                 if (!applyingState && ReminderSimpleFragment.selectedDaysOf(ReminderSimpleFragment.this).isEmpty()) {
                     // Re-checking fires this listener again, but the list is then non-empty, so it
                     // does not loop.
-                    Intrinsics.e(compoundButton, "button");
+                    Intrinsics.checkNotNullExpressionValue(compoundButton, "button");
                     compoundButton.setChecked(true);
                 }
             }
@@ -182,12 +183,12 @@ public final class ReminderSimpleFragment extends BaseFragment implements Screen
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 
         // attachToRoot is false because the fragment manager attaches the returned root itself.
         this.binding = ReminderSimpleBinding.inflate(layoutInflater, viewGroup, false);
         ConstraintLayout root = getBinding().getRoot();
-        Intrinsics.e(root, "this@apply");
+        Intrinsics.checkNotNullExpressionValue(root, "this@apply");
         bindRootView(root);
         return root;
     }
@@ -247,7 +248,7 @@ public final class ReminderSimpleFragment extends BaseFragment implements Screen
         });
         LiveDataSource saveStatus = getViewModel().getSaveStatus();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        Intrinsics.e(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Closes on every emission, whatever the Boolean value.
         saveStatus.observe(viewLifecycleOwner, new Observer<Boolean>() {
             @Override
@@ -311,7 +312,7 @@ public final class ReminderSimpleFragment extends BaseFragment implements Screen
             }
         };
         View view = getBinding().reminderSimpleBgGradient;
-        Intrinsics.e(view, "binding.reminderSimpleBgGradient");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.reminderSimpleBgGradient");
         PaintDrawable paintDrawable = new PaintDrawable();
         paintDrawable.setShape(new RectShape());
         paintDrawable.setShaderFactory(shaderFactory);
@@ -325,14 +326,14 @@ public final class ReminderSimpleFragment extends BaseFragment implements Screen
     public final void applyTime(final TimeOfDay timeOfDay) {
         getBinding().reminderSimpleTimePicker.setSelectedTime(new Pair<>(timeOfDay.getHour(), timeOfDay.getMinute()));
         FrameLayout frameLayout = getBinding().reminderSimpleTimePicker;
-        Intrinsics.e(frameLayout, "binding.reminderSimpleTimePicker");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.reminderSimpleTimePicker");
         frameLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 try {
                     MyTimePicker timePicker = bindingOf(ReminderSimpleFragment.this).reminderSimpleTimePicker;
                     FrameLayout frameLayout = bindingOf(ReminderSimpleFragment.this).reminderSimpleTimePicker;
-                    Intrinsics.e(frameLayout, "binding.reminderSimpleTimePicker");
+                    Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.reminderSimpleTimePicker");
                     ViewTreeObserver viewTreeObserver = frameLayout.getViewTreeObserver();
                     if (viewTreeObserver != null) {
                         // Removed first so the re-apply runs only once.
@@ -361,25 +362,25 @@ public final class ReminderSimpleFragment extends BaseFragment implements Screen
         }
         applyingState = true;
         CheckBox checkBox = getBinding().reminderSimpleMondayButton;
-        Intrinsics.e(checkBox, "binding.reminderSimpleMondayButton");
+        Intrinsics.checkNotNullExpressionValue(checkBox, "binding.reminderSimpleMondayButton");
         checkBox.setChecked(reminderEntity.isMondayEnabled());
         CheckBox checkBox2 = getBinding().reminderSimpleTuesdayButton;
-        Intrinsics.e(checkBox2, "binding.reminderSimpleTuesdayButton");
+        Intrinsics.checkNotNullExpressionValue(checkBox2, "binding.reminderSimpleTuesdayButton");
         checkBox2.setChecked(reminderEntity.isTuesdayEnabled());
         CheckBox checkBox3 = getBinding().reminderSimpleWednesdayButton;
-        Intrinsics.e(checkBox3, "binding.reminderSimpleWednesdayButton");
+        Intrinsics.checkNotNullExpressionValue(checkBox3, "binding.reminderSimpleWednesdayButton");
         checkBox3.setChecked(reminderEntity.isWednesdayEnabled());
         CheckBox checkBox4 = getBinding().reminderSimpleThursdayButton;
-        Intrinsics.e(checkBox4, "binding.reminderSimpleThursdayButton");
+        Intrinsics.checkNotNullExpressionValue(checkBox4, "binding.reminderSimpleThursdayButton");
         checkBox4.setChecked(reminderEntity.isThursdayEnabled());
         CheckBox checkBox5 = getBinding().reminderSimpleFridayButton;
-        Intrinsics.e(checkBox5, "binding.reminderSimpleFridayButton");
+        Intrinsics.checkNotNullExpressionValue(checkBox5, "binding.reminderSimpleFridayButton");
         checkBox5.setChecked(reminderEntity.isFridayEnabled());
         CheckBox checkBox6 = getBinding().reminderSimpleSaturdayButton;
-        Intrinsics.e(checkBox6, "binding.reminderSimpleSaturdayButton");
+        Intrinsics.checkNotNullExpressionValue(checkBox6, "binding.reminderSimpleSaturdayButton");
         checkBox6.setChecked(reminderEntity.isSaturdayEnabled());
         CheckBox checkBox7 = getBinding().reminderSimpleSundayButton;
-        Intrinsics.e(checkBox7, "binding.reminderSimpleSundayButton");
+        Intrinsics.checkNotNullExpressionValue(checkBox7, "binding.reminderSimpleSundayButton");
         checkBox7.setChecked(reminderEntity.isSundayEnabled());
         applyingState = false;
     }
@@ -390,37 +391,37 @@ public final class ReminderSimpleFragment extends BaseFragment implements Screen
     public final List<Weekday> getSelectedDays() {
         List<Weekday> arrayList = new ArrayList<>();
         CheckBox checkBox = getBinding().reminderSimpleMondayButton;
-        Intrinsics.e(checkBox, "binding.reminderSimpleMondayButton");
+        Intrinsics.checkNotNullExpressionValue(checkBox, "binding.reminderSimpleMondayButton");
         if (checkBox.isChecked()) {
             arrayList.add(Weekday.Monday);
         }
         CheckBox checkBox2 = getBinding().reminderSimpleTuesdayButton;
-        Intrinsics.e(checkBox2, "binding.reminderSimpleTuesdayButton");
+        Intrinsics.checkNotNullExpressionValue(checkBox2, "binding.reminderSimpleTuesdayButton");
         if (checkBox2.isChecked()) {
             arrayList.add(Weekday.Tuesday);
         }
         CheckBox checkBox3 = getBinding().reminderSimpleWednesdayButton;
-        Intrinsics.e(checkBox3, "binding.reminderSimpleWednesdayButton");
+        Intrinsics.checkNotNullExpressionValue(checkBox3, "binding.reminderSimpleWednesdayButton");
         if (checkBox3.isChecked()) {
             arrayList.add(Weekday.Wednesday);
         }
         CheckBox checkBox4 = getBinding().reminderSimpleThursdayButton;
-        Intrinsics.e(checkBox4, "binding.reminderSimpleThursdayButton");
+        Intrinsics.checkNotNullExpressionValue(checkBox4, "binding.reminderSimpleThursdayButton");
         if (checkBox4.isChecked()) {
             arrayList.add(Weekday.Thursday);
         }
         CheckBox checkBox5 = getBinding().reminderSimpleFridayButton;
-        Intrinsics.e(checkBox5, "binding.reminderSimpleFridayButton");
+        Intrinsics.checkNotNullExpressionValue(checkBox5, "binding.reminderSimpleFridayButton");
         if (checkBox5.isChecked()) {
             arrayList.add(Weekday.Friday);
         }
         CheckBox checkBox6 = getBinding().reminderSimpleSaturdayButton;
-        Intrinsics.e(checkBox6, "binding.reminderSimpleSaturdayButton");
+        Intrinsics.checkNotNullExpressionValue(checkBox6, "binding.reminderSimpleSaturdayButton");
         if (checkBox6.isChecked()) {
             arrayList.add(Weekday.Saturday);
         }
         CheckBox checkBox7 = getBinding().reminderSimpleSundayButton;
-        Intrinsics.e(checkBox7, "binding.reminderSimpleSundayButton");
+        Intrinsics.checkNotNullExpressionValue(checkBox7, "binding.reminderSimpleSundayButton");
         if (checkBox7.isChecked()) {
             arrayList.add(Weekday.Sunday);
         }
@@ -429,7 +430,7 @@ public final class ReminderSimpleFragment extends BaseFragment implements Screen
 
     public final ReminderSimpleBinding getBinding() {
         ReminderSimpleBinding binding = this.binding;
-        Intrinsics.d(binding);
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
 
@@ -459,7 +460,7 @@ public final class ReminderSimpleFragment extends BaseFragment implements Screen
                 arguments = new Bundle();
             }
             arguments.putString("extra_selected_reminder_type", reminderType.getType());
-            Intrinsics.e(arguments, "(this.arguments ?: Bundl\u2026tType.type)\n            }");
+            Intrinsics.checkNotNullExpressionValue(arguments, "(this.arguments ?: Bundl\u2026tType.type)\n            }");
             setArguments(arguments);
         }
     }

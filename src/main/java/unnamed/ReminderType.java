@@ -5,6 +5,8 @@ import com.jalvetec.app.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public enum ReminderType {
     /**
      * fromType takes the type strings, not the constant names: BIBLE is found by "verse" and
@@ -237,7 +239,7 @@ public enum ReminderType {
          * than throwing.
          */
         public final ReminderType fromType(String type) {
-            qa5.f(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
             return ReminderType.map.get(type);
         }
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RemoteConfigKt {
     /**
      * The receiver is only null-checked. The shared FirebaseRemoteConfig instance is returned.
      */
     public static final d93 getRemoteConfig(a43 receiver$0) {
-        qa5.g(receiver$0, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(receiver$0, "receiver$0");
         d93 config = d93.g();
-        qa5.c(config, "FirebaseRemoteConfig.getInstance()");
+        Intrinsics.checkExpressionValueIsNotNull(config, "FirebaseRemoteConfig.getInstance()");
         return config;
     }
 
@@ -15,11 +17,11 @@ public final class RemoteConfigKt {
      * init runs on a fresh builder before build, so the settings hold only what init set.
      */
     public static final j93 remoteConfigSettings(t95<? super j93.b, q65> init) {
-        qa5.g(init, "init");
+        Intrinsics.checkParameterIsNotNull(init, "init");
         j93.b builder = new j93.b();
         init.h(builder);
         j93 settings = builder.c();
-        qa5.c(settings, "builder.build()");
+        Intrinsics.checkExpressionValueIsNotNull(settings, "builder.build()");
         return settings;
     }
 }

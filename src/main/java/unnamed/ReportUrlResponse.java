@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps the "reportUrl" field. Equality and hash use only that value, and a null URL hashes to 0.
  */

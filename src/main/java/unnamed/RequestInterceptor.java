@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The interceptor is stateless, so the single shared instance can serve every chain.
  */
@@ -9,7 +11,7 @@ public final class RequestInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) {
-        Intrinsics.f(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
 
         RealInterceptorChain copy = RealInterceptorChain.e(

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.net.Proxy;
+import kotlin.jvm.internal.Intrinsics;
+
 import okhttp3.Request;
 import okhttp3.HttpUrl;
 

@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mood answer body. The three scores are nullable and can change through their setters. The
  * emotions reference is final.
@@ -19,7 +21,7 @@ public final class RequestMoodAnswers {
     private final List<MoodEmotion> emotions;
 
     public RequestMoodAnswers(Float myself, Float others, Float god, List<MoodEmotion> emotions) {
-        Intrinsics.f(emotions, "emotions");
+        Intrinsics.checkNotNullParameter(emotions, "emotions");
         this.myself = myself;
         this.others = others;
         this.god = god;

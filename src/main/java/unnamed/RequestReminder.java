@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Request body for a reminder. The JSON names come from the annotations, not the field names.
  * equals, hashCode and toString cover all eight fields.
@@ -37,11 +39,11 @@ public final class RequestReminder {
      * this object.
      */
     public RequestReminder(String key, String morningTime, String afternoonTime, String eveningTime, boolean morningEnabled, boolean afternoonEnabled, boolean eveningEnabled, List<Integer> days) {
-        Intrinsics.f(key, "key");
-        Intrinsics.f(morningTime, "morningTime");
-        Intrinsics.f(afternoonTime, "afternoonTime");
-        Intrinsics.f(eveningTime, "eveningTime");
-        Intrinsics.f(days, "days");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(morningTime, "morningTime");
+        Intrinsics.checkNotNullParameter(afternoonTime, "afternoonTime");
+        Intrinsics.checkNotNullParameter(eveningTime, "eveningTime");
+        Intrinsics.checkNotNullParameter(days, "days");
         this.categoryKey = key;
         this.morningTime = morningTime;
         this.afternoonTime = afternoonTime;
@@ -105,9 +107,9 @@ public final class RequestReminder {
          * evening use their defaults and stay disabled.
          */
         public final RequestReminder create(ReminderType reminderType, TimeOfDay time, List<? extends Weekday> days) {
-            Intrinsics.f(reminderType, "reminderType");
-            Intrinsics.f(time, "time");
-            Intrinsics.f(days, "days");
+            Intrinsics.checkNotNullParameter(reminderType, "reminderType");
+            Intrinsics.checkNotNullParameter(time, "time");
+            Intrinsics.checkNotNullParameter(days, "days");
             DayPeriod period = DayPeriod.Companion.fromTime(time);
             String type = reminderType.getType();
             DayPeriod morning = DayPeriod.Morning;

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RequestUpdateNote {
 
     @SerializedName("id")
@@ -36,7 +38,7 @@ public final class RequestUpdateNote {
                     return false;
                 }
 
-                if (!qa5.b(this.entry, that.entry)) {
+                if (!Intrinsics.areEqual(this.entry, that.entry)) {
                     return false;
                 }
             } else {

@@ -7,6 +7,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResponseDwellCategory {
     @SerializedName("id")
     private long id;
@@ -63,7 +65,7 @@ public final class ResponseDwellCategory {
         if (this.id != that.id) {
             return false;
         }
-        if (!qa5.b(this.title, that.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
         if (this.position != that.position) {
@@ -72,6 +74,6 @@ public final class ResponseDwellCategory {
         if (this.isRecentlyAdded != that.isRecentlyAdded) {
             return false;
         }
-        return qa5.b(this.dwells, that.dwells);
+        return Intrinsics.areEqual(this.dwells, that.dwells);
     }
 }

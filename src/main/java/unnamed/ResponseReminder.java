@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 import java.sql.Time;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Server payload for one reminder. The JSON keys are fixed by the annotations, and reminderKey is
  * read from "pushNotificationCategoryKey".

@@ -8,6 +8,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * JSON response of suggestions. Each to*Item method returns null when its section is absent or
  * lacks the data it needs.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Rx helpers that move work off the calling thread. The subscribing helpers always pass an error
  * logger, so a stream failure is logged instead of going unhandled.

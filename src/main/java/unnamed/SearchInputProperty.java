@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Delegate for searchInput that redraws the adapter whenever c is called.
  */
@@ -9,7 +11,7 @@ public final class SearchInputProperty extends ObservableProperty {
 
     @Override
     public void c(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
-        Intrinsics.f(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         String newInput = (String) newValue;
         String oldInput = (String) oldValue;
         // Old and new values are never compared, so setting the same input still redraws

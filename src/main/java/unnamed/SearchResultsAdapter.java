@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
@@ -34,15 +35,15 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<SearchResul
 
     @Override
     public ChurchViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemSearchChurchBinding binding = ItemSearchChurchBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.e(binding, "ItemSearchChurchBinding.\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "ItemSearchChurchBinding.\u2026.context), parent, false)");
         return new ChurchViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(ChurchViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The position must be below getItems().size(), which getItemCount reports.
         holder.bind((Church) this.getItems().get(position));
     }
@@ -57,7 +58,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<SearchResul
     }
 
     public final void setSearchInput(String searchInput) {
-        Intrinsics.f(searchInput, "<set-?>");
+        Intrinsics.checkNotNullParameter(searchInput, "<set-?>");
         this.searchInputDelegate.a(this, $$delegatedProperties[0], searchInput);
     }
 
@@ -66,7 +67,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<SearchResul
     }
 
     public final void setItems(List<Church> items) {
-        Intrinsics.f(items, "<set-?>");
+        Intrinsics.checkNotNullParameter(items, "<set-?>");
         this.itemsDelegate.a(this, $$delegatedProperties[1], items);
     }
 
@@ -98,9 +99,9 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<SearchResul
         public final ItemSearchChurchBinding binding;
 
         public final void bind(final Church church) {
-            Intrinsics.f(church, "church");
+            Intrinsics.checkNotNullParameter(church, "church");
             View itemView = this.itemView;
-            Intrinsics.e(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             int highlightColor = ResourceCompat.getColor(itemView.getContext(),
                     SearchResultsAdapter.this.getHighlightColor());
             SpannableString text = new SpannableString(church.getName());
@@ -116,10 +117,10 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<SearchResul
 
             ItemSearchChurchBinding binding = this.binding;
             TextView churchName = binding.tvChurchName;
-            Intrinsics.e(churchName, "tvChurchName");
+            Intrinsics.checkNotNullExpressionValue(churchName, "tvChurchName");
             churchName.setText(text);
             TextView vicinity = binding.tvVicinity;
-            Intrinsics.e(vicinity, "tvVicinity");
+            Intrinsics.checkNotNullExpressionValue(vicinity, "tvVicinity");
             vicinity.setText(church.getVicinity());
             // The listener is replaced on every bind so it holds the current church. The adapter's
             // listener is read at click time, and a null listener ignores the click.
@@ -137,7 +138,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<SearchResul
 
         public ChurchViewHolder(ItemSearchChurchBinding binding) {
             super(binding.getRoot());
-            Intrinsics.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
     }

@@ -12,6 +12,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONException;
 
 /**
@@ -29,7 +31,7 @@ public class SignInAccountStore {
 
     @RecentlyNonNull
     public static SignInAccountStore getInstance(@RecentlyNonNull Context context) {
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
 
         Lock lock = instanceLock;
         // The lazy creation runs under a lock, so only one instance is ever built.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error callback for ignoreSingleOnBack. Because the result is dropped, this log is the only

@@ -36,6 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen showing mood statistics for a selected period. It renders the view model's stats list in

@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Tutorial list adapter that passes DIFF_CALLBACK to its base for comparing old and new lists.
  */

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.jalvetec.app.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value class for one tutorial page; equality and hash cover all five fields.
  */
@@ -18,8 +20,8 @@ public final class TutorialItem {
      * int arguments still compiles, so keep the order.
      */
     public TutorialItem(TutorialType tutorialType, int image, int icon, int background, int title) {
-        // qa5.f is given type with its name before the value is stored.
-        qa5.f(tutorialType, "type");
+        // Intrinsics.checkNotNullParameter is given type with its name before the value is stored.
+        Intrinsics.checkNotNullParameter(tutorialType, "type");
         this.type = tutorialType;
         this.image = image;
         this.icon = icon;
@@ -52,8 +54,8 @@ public final class TutorialItem {
         if (this != obj) {
             if (obj instanceof TutorialItem) {
                 TutorialItem tutorialItem = (TutorialItem) obj;
-                // Type is compared with qa5.b, the four int fields by value.
-                return qa5.b(this.type, tutorialItem.type) && this.image == tutorialItem.image && this.icon == tutorialItem.icon && this.background == tutorialItem.background && this.title == tutorialItem.title;
+                // Type is compared with Intrinsics.areEqual, the four int fields by value.
+                return Intrinsics.areEqual(this.type, tutorialItem.type) && this.image == tutorialItem.image && this.icon == tutorialItem.icon && this.background == tutorialItem.background && this.title == tutorialItem.title;
             }
             return false;
         }

@@ -5,6 +5,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Turns a profile into form strings. Missing values become "" (or "0" for getLevelOrZero), so the
  * form never receives null.
@@ -54,7 +56,7 @@ public final class UserProfileMapper {
                 return "";
             }
             age = dateFormatProfileUI.format(it);
-            Intrinsics.e(age, "dateFormatProfileUI.format(date)");
+            Intrinsics.checkNotNullExpressionValue(age, "dateFormatProfileUI.format(date)");
             return age;
         } catch (ParseException e) {
             age = "";
@@ -118,7 +120,7 @@ public final class UserProfileMapper {
     }
 
     public final ProfileFormItems.ProfileForm toCardModel(UserProfile user) {
-        Intrinsics.f(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         // Argument order must match the ProfileForm constructor exactly; all values are strings.
         return new ProfileFormItems.ProfileForm(getFirstName(user), getLastName(user), getAvatarUrl(user), getGenderKey(user), formatBirthday(user), getPhone(user), getCity(user), getName(user), getSubtitle(user), getDescription(user), getAgeText(user), getHeightText(user), getLevelOrZero(user), getCoinsText(user));
     }

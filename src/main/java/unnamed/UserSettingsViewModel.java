@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.jalvetec.app.di.components.profile.usersettings.UserSettingsComponent;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 public final class UserSettingsViewModel extends JalvetecViewModel {
@@ -31,9 +32,9 @@ public final class UserSettingsViewModel extends JalvetecViewModel {
 
     public UserSettingsViewModel(int clientId, SchedulerProvider sched, PreferencesRepository preferences, Application app) {
         super(app);
-        Intrinsics.f(sched, "scheduler");
-        Intrinsics.f(preferences, "repoPreferences");
-        Intrinsics.f(app, "application");
+        Intrinsics.checkNotNullParameter(sched, "scheduler");
+        Intrinsics.checkNotNullParameter(preferences, "repoPreferences");
+        Intrinsics.checkNotNullParameter(app, "application");
         this.clientId = clientId;
         this.scheduler = sched;
         this.repoPreferences = preferences;
@@ -137,9 +138,9 @@ public final class UserSettingsViewModel extends JalvetecViewModel {
 
     @Override // unnamed.JalvetecViewModel
     public void onComponentCreated(ComponentKey key) {
-        Intrinsics.f(key, "component");
+        Intrinsics.checkNotNullParameter(key, "component");
         super.onComponentCreated(key);
-        if (Intrinsics.b(key, ComponentKey.COMPANION.getUserSettingsComponent())) {
+        if (Intrinsics.areEqual(key, ComponentKey.COMPANION.getUserSettingsComponent())) {
             observeSettings();
         }
     }

@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.jalvetec.app.di.components.profile.auth.AuthComponent;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the verify-account screen state; the auth component and repository are fetched lazily.
  */

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvetec.app.data.universal.models.ReadableVerse;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * List adapter diffed by DIFF_CALLBACK. Tapping a row passes its verse to selectListener.
  */
@@ -27,7 +29,7 @@ public final class VerseAdapter extends ListAdapter<ReadableVerse, VerseAdapter.
 
         public VerseViewHolder(ItemVerseBinding binding) {
             super(binding.getRoot());
-            qa5.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             this.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -44,9 +46,9 @@ public final class VerseAdapter extends ListAdapter<ReadableVerse, VerseAdapter.
         }
 
         public final void bindVerse(ReadableVerse item) {
-            qa5.f(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             TextView textView = this.binding.itemVerse;
-            qa5.e(textView, "binding.itemVerse");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.itemVerse");
             textView.setText(buildVerseText(item));
         }
 
@@ -69,16 +71,16 @@ public final class VerseAdapter extends ListAdapter<ReadableVerse, VerseAdapter.
 
         @Override
         public boolean areItemsTheSame(ReadableVerse oldItem, ReadableVerse newItem) {
-            qa5.f(oldItem, "oldItem");
-            qa5.f(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             return oldItem.getId() == newItem.getId();
         }
 
         @Override
         public boolean areContentsTheSame(ReadableVerse oldItem, ReadableVerse newItem) {
-            qa5.f(oldItem, "oldItem");
-            qa5.f(newItem, "newItem");
-            return qa5.b(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     }
 
@@ -93,24 +95,24 @@ public final class VerseAdapter extends ListAdapter<ReadableVerse, VerseAdapter.
 
     public VerseAdapter(t95<? super ReadableVerse, q65> selectListener) {
         super(DIFF_CALLBACK);
-        qa5.f(selectListener, "selectListener");
+        Intrinsics.checkNotNullParameter(selectListener, "selectListener");
         this.selectListener = (t95<ReadableVerse, q65>) selectListener;
     }
 
     @Override
     public VerseAdapter.VerseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        qa5.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemVerseBinding binding = ItemVerseBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        qa5.e(binding, "ItemVerseBinding.inflate\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "ItemVerseBinding.inflate\u2026.context), parent, false)");
         return new VerseViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(VerseAdapter.VerseViewHolder holder, int position) {
-        qa5.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Reads from the list most recently submitted to the adapter.
         Object item = getItem(position);
-        qa5.e(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         holder.bindVerse((ReadableVerse) item);
     }
 }

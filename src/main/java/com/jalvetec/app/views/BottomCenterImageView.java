@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import unnamed.ob5;
 import unnamed.q65;
-import unnamed.qa5;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scales an image to the view's width, keeps it horizontally centered and anchored to the bottom.
@@ -18,8 +18,8 @@ import unnamed.qa5;
 public final class BottomCenterImageView extends AppCompatImageView {
     public BottomCenterImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        qa5.f(context, "context");
-        qa5.f(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         // MATRIX is required for setImageMatrix to take effect.
         setScaleType(ImageView.ScaleType.MATRIX);
     }

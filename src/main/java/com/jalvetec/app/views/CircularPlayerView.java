@@ -26,7 +26,7 @@ import unnamed.DefaultConstructorMarker;
 import unnamed.Delegates;
 import unnamed.Function0;
 import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import unnamed.Lambda;
 import unnamed.Logger4;

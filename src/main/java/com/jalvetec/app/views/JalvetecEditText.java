@@ -26,8 +26,8 @@ import unnamed.CollectionsKt;
 import unnamed.DefaultConstructorMarker;
 import unnamed.Delegates;
 import unnamed.Function0;
-import unnamed.Intrinsics;
 import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import unnamed.ObservableProperty;
 import unnamed.PropertyReference;
@@ -93,7 +93,7 @@ public final class JalvetecEditText extends LinearLayoutCompat {
     }
 
     public final void setHint(String value) {
-        Intrinsics.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.hintDelegate.a(this, properties[0], value);
     }
 
@@ -102,7 +102,7 @@ public final class JalvetecEditText extends LinearLayoutCompat {
     }
 
     public final void setTopHint(String value) {
-        Intrinsics.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.topHintDelegate.a(this, properties[1], value);
     }
 
@@ -140,7 +140,7 @@ public final class JalvetecEditText extends LinearLayoutCompat {
 
     public final String getText() {
         AppCompatEditText editText = this.binding.editText;
-        Intrinsics.e(editText, "binding.editText");
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.editText");
         return String.valueOf(editText.getText());
     }
 
@@ -151,7 +151,7 @@ public final class JalvetecEditText extends LinearLayoutCompat {
     @Override
     public boolean isEnabled() {
         EditText editText = this.binding.editText;
-        Intrinsics.e(editText, "binding.editText");
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.editText");
         return editText.isEnabled();
     }
 
@@ -171,12 +171,12 @@ public final class JalvetecEditText extends LinearLayoutCompat {
                 // text.
                 if (editTextView.getInputType() == 0) {
                     FrameLayout containerEnd = JalvetecEditText.getBinding(JalvetecEditText.this).containerEnd;
-                    Intrinsics.e(containerEnd, "binding.containerEnd");
+                    Intrinsics.checkNotNullExpressionValue(containerEnd, "binding.containerEnd");
                     containerEnd.setSelected(false);
                     newInputType = 1;
                 } else {
                     FrameLayout containerEnd = JalvetecEditText.getBinding(JalvetecEditText.this).containerEnd;
-                    Intrinsics.e(containerEnd, "binding.containerEnd");
+                    Intrinsics.checkNotNullExpressionValue(containerEnd, "binding.containerEnd");
                     containerEnd.setSelected(true);
                     newInputType = 0;
                 }
@@ -190,7 +190,7 @@ public final class JalvetecEditText extends LinearLayoutCompat {
     }
 
     public final void addEndView(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // -2 is wrap_content in both directions.
         view.setLayoutParams((android.view.ViewGroup.LayoutParams)(new FrameLayout.LayoutParams(-2, -2)));
         binding.containerEnd.addView(view);
@@ -201,10 +201,10 @@ public final class JalvetecEditText extends LinearLayoutCompat {
      */
     public final void disableFocus() {
         EditText editText = this.binding.editText;
-        Intrinsics.e(editText, "binding.editText");
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.editText");
         editText.setFocusableInTouchMode(false);
         editText = this.binding.editText;
-        Intrinsics.e(editText, "binding.editText");
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.editText");
         editText.setFocusable(false);
     }
 
@@ -213,7 +213,7 @@ public final class JalvetecEditText extends LinearLayoutCompat {
      */
     public final void hideError() {
         AppCompatTextView errorView = this.binding.tvError;
-        Intrinsics.e(errorView, "binding.tvError");
+        Intrinsics.checkNotNullExpressionValue(errorView, "binding.tvError");
         UiExtensionsKt.setInvisible(errorView);
         this.updateTopHintColor();
     }
@@ -239,10 +239,10 @@ public final class JalvetecEditText extends LinearLayoutCompat {
 
     public final View focusEditText() {
         EditText editText = this.binding.editText;
-        Intrinsics.e(editText, "binding.editText");
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.editText");
         editText.setFocusableInTouchMode(true);
         editText = this.binding.editText;
-        Intrinsics.e(editText, "binding.editText");
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.editText");
         editText.setFocusable(true);
         View focusEditText = null;
         // requestFocus can return true without a focus change event, as when the field already has
@@ -250,7 +250,7 @@ public final class JalvetecEditText extends LinearLayoutCompat {
         // null when focus is refused.
         if (binding.editText.requestFocus()) {
             EditText focusedEditText = this.binding.editText;
-            Intrinsics.e(focusedEditText, "binding.editText");
+            Intrinsics.checkNotNullExpressionValue(focusedEditText, "binding.editText");
             OnFocusChangeListener focusChangeListener = focusedEditText.getOnFocusChangeListener();
             focusChangeListener.onFocusChange(this.binding.editText, true);
             focusEditText = binding.editText;
@@ -270,19 +270,19 @@ public final class JalvetecEditText extends LinearLayoutCompat {
 
     public final void setCursorVisible(boolean visible) {
         EditText editText = this.binding.editText;
-        Intrinsics.e(editText, "binding.editText");
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.editText");
         editText.setCursorVisible(visible);
     }
 
     @Override
     public void setEnabled(boolean value) {
         EditText editText = this.binding.editText;
-        Intrinsics.e(editText, "binding.editText");
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.editText");
         editText.setEnabled(value);
     }
 
     public final void setEndViewClickListener(ActionBlock<? super View, Unit> listener) {
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         binding.containerEnd.setOnClickListener((OnClickListener)(new ActionClickListener(listener)));
     }
 
@@ -295,41 +295,41 @@ public final class JalvetecEditText extends LinearLayoutCompat {
         switch(inputType) {
             case -1:
                 EditText editText = this.binding.editText;
-                Intrinsics.e(editText, "binding.editText");
+                Intrinsics.checkNotNullExpressionValue(editText, "binding.editText");
                 editText.setInputType(524288);
                 editText = this.binding.editText;
-                Intrinsics.e(editText, "binding.editText");
+                Intrinsics.checkNotNullExpressionValue(editText, "binding.editText");
                 editText.setTransformationMethod(null);
                 break;
             case 0:
                 editText = this.binding.editText;
-                Intrinsics.e(editText, "binding.editText");
+                Intrinsics.checkNotNullExpressionValue(editText, "binding.editText");
                 editText.setInputType(524289);
                 editText = this.binding.editText;
-                Intrinsics.e(editText, "binding.editText");
+                Intrinsics.checkNotNullExpressionValue(editText, "binding.editText");
                 editText.setTransformationMethod(null);
                 break;
             case 1:
                 editText = this.binding.editText;
-                Intrinsics.e(editText, "binding.editText");
+                Intrinsics.checkNotNullExpressionValue(editText, "binding.editText");
                 editText.setInputType(524289);
                 editText = this.binding.editText;
-                Intrinsics.e(editText, "binding.editText");
+                Intrinsics.checkNotNullExpressionValue(editText, "binding.editText");
                 editText.setTransformationMethod(new PasswordTransformationMethod());
                 break;
             case 2:
                 editText = this.binding.editText;
-                Intrinsics.e(editText, "binding.editText");
+                Intrinsics.checkNotNullExpressionValue(editText, "binding.editText");
                 editText.setInputType(524321);
                 editText = this.binding.editText;
-                Intrinsics.e(editText, "binding.editText");
+                Intrinsics.checkNotNullExpressionValue(editText, "binding.editText");
                 editText.setTransformationMethod(null);
         }
 
     }
 
     public final void setOnLostFocusListener(Function0<Unit> listener) {
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.onLostFocusListener = listener;
     }
 
@@ -337,10 +337,10 @@ public final class JalvetecEditText extends LinearLayoutCompat {
      * Removes earlier watchers first, so only one caller action is active at a time.
      */
     public final void setSingleTextChangeListener(final ActionBlock<? super String, Unit> action) {
-        Intrinsics.f(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.clearTextWatchers();
         AppCompatEditText editText = this.binding.editText;
-        Intrinsics.e(editText, "binding.editText");
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.editText");
 
         // Forwards each text change to the given action
         final class ForwardingTextAction extends Lambda implements ActionBlock {
@@ -355,7 +355,7 @@ public final class JalvetecEditText extends LinearLayoutCompat {
             }
 
             public final void invoke(String it) {
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 action.h(it);
             }
         }
@@ -365,7 +365,7 @@ public final class JalvetecEditText extends LinearLayoutCompat {
     }
 
     public final void setStartViewClickListener(ActionBlock<? super View, Unit> listener) {
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         binding.containerStart.setOnClickListener((OnClickListener)(new ActionClickListener(listener)));
     }
 
@@ -397,7 +397,7 @@ public final class JalvetecEditText extends LinearLayoutCompat {
             viewForClick.setOnClickListener((OnClickListener)(new OnClickListener() {
                 public final void onClick(View view) {
                     EditText editText = JalvetecEditText.getBinding(JalvetecEditText.this).editText;
-                    Intrinsics.e(editText, "binding.editText");
+                    Intrinsics.checkNotNullExpressionValue(editText, "binding.editText");
                     OnFocusChangeListener it = editText.getOnFocusChangeListener();
                     // The field never really gets focus here, so the focused look is applied by
                     // calling the listener with true before the caller's action runs.
@@ -414,13 +414,13 @@ public final class JalvetecEditText extends LinearLayoutCompat {
     }
 
     public final void setText(String value) {
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.binding.editText.setText((CharSequence)value);
     }
 
     public final void resetEditTextState() {
         AppCompatEditText editText = this.binding.editText;
-        Intrinsics.e(editText, "binding.editText");
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.editText");
         UiExtensionsKt.moveSelectionToEnd(editText);
     }
 
@@ -430,7 +430,7 @@ public final class JalvetecEditText extends LinearLayoutCompat {
      */
     public final void showError() {
         AppCompatTextView errorView = this.binding.tvError;
-        Intrinsics.e(errorView, "binding.tvError");
+        Intrinsics.checkNotNullExpressionValue(errorView, "binding.tvError");
         UiExtensionsKt.setVisible(errorView);
         int errorColor = ResourceCompat.d(this.getContext(), R.color.error);
         this.binding.bottomLine.setBackgroundColor(errorColor);
@@ -444,7 +444,7 @@ public final class JalvetecEditText extends LinearLayoutCompat {
     public static final JalvetecEditTextBinding getBinding(JalvetecEditText view) {
         JalvetecEditTextBinding viewBinding = view.binding;
         if (viewBinding == null) {
-            Intrinsics.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         return viewBinding;
@@ -472,33 +472,33 @@ public final class JalvetecEditText extends LinearLayoutCompat {
 
     public JalvetecEditText(final Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Delegates empty = Delegates.a;
         this.hintDelegate = (ReadWriteProperty)(new ObservableProperty("") {
             @Override
             public void c(KProperty property, Object oldValue, Object newValue) {
-                Intrinsics.f(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 EditText editText = JalvetecEditText.getBinding(JalvetecEditText.this).editText;
-                Intrinsics.e(editText, "binding.editText");
+                Intrinsics.checkNotNullExpressionValue(editText, "binding.editText");
                 editText.setHint((String)newValue);
             }
         });
         this.topHintDelegate = (ReadWriteProperty)(new ObservableProperty("") {
             @Override
             public void c(KProperty property, Object oldValue, Object newValue) {
-                Intrinsics.f(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 AppCompatTextView topHint = JalvetecEditText.getBinding(JalvetecEditText.this).tvTopHint;
-                Intrinsics.e(topHint, "binding.tvTopHint");
+                Intrinsics.checkNotNullExpressionValue(topHint, "binding.tvTopHint");
                 topHint.setText((CharSequence)newValue);
             }
         });
         this.errorDelegate = (ReadWriteProperty)(new ObservableProperty((String)null) {
             @Override
             public void c(KProperty property, Object oldValue, Object newValue) {
-                Intrinsics.f(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 CharSequence error = (String)newValue;
                 AppCompatTextView errorView = JalvetecEditText.getBinding(JalvetecEditText.this).tvError;
-                Intrinsics.e(errorView, "binding.tvError");
+                Intrinsics.checkNotNullExpressionValue(errorView, "binding.tvError");
                 errorView.setText(error);
                 // A null or empty error hides the error line. Any other text shows it in the error
                 // color.
@@ -513,7 +513,7 @@ public final class JalvetecEditText extends LinearLayoutCompat {
         this.hintColorDelegate = (ReadWriteProperty)(new ObservableProperty(-1) {
             @Override
             public void c(KProperty property, Object oldValue, Object newValue) {
-                Intrinsics.f(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 int color = ((Number)newValue).intValue();
                 JalvetecEditText.getBinding(JalvetecEditText.this).editText.setHintTextColor(color);
             }
@@ -521,7 +521,7 @@ public final class JalvetecEditText extends LinearLayoutCompat {
         this.textColorDelegate = (ReadWriteProperty)(new ObservableProperty(-1) {
             @Override
             public void c(KProperty property, Object oldValue, Object newValue) {
-                Intrinsics.f(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 int color = ((Number)newValue).intValue();
                 JalvetecEditText.getBinding(JalvetecEditText.this).editText.setTextColor(color);
             }
@@ -529,7 +529,7 @@ public final class JalvetecEditText extends LinearLayoutCompat {
         this.topHintColorDelegate = (ReadWriteProperty)(new ObservableProperty(-1) {
             @Override
             public void c(KProperty property, Object oldValue, Object newValue) {
-                Intrinsics.f(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 int color = ((Number)newValue).intValue();
                 JalvetecEditText.getBinding(JalvetecEditText.this).tvTopHint.setTextColor(color);
             }
@@ -548,15 +548,15 @@ public final class JalvetecEditText extends LinearLayoutCompat {
         // The setters below fire change callbacks that read binding, so inflation must come first.
         // Any value set before this line would hit an unassigned binding.
         JalvetecEditTextBinding inflatedBinding = JalvetecEditTextBinding.inflate(LayoutInflater.from(context), this, true);
-        Intrinsics.e(inflatedBinding, "LayoutJalvetecEditTextBi\u2026rom(context), this, true)");
+        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "LayoutJalvetecEditTextBi\u2026rom(context), this, true)");
         this.binding = inflatedBinding;
         EditText editText = this.binding.editText;
-        Intrinsics.e(editText, "binding.editText");
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.editText");
         // A fresh id keeps several instances on one screen from sharing the inflated EditText id
         // during state save and restore.
         editText.setId(View.generateViewId());
         TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.JalvetecEditText, defStyleAttr, 0);
-        Intrinsics.e(attributes, "context.obtainStyledAttr\u2026ditText, defStyleAttr, 0)");
+        Intrinsics.checkNotNullExpressionValue(attributes, "context.obtainStyledAttr\u2026ditText, defStyleAttr, 0)");
         String attributeValue = attributes.getString(4);
         if (attributeValue == null) {
             attributeValue = "";
@@ -589,7 +589,7 @@ public final class JalvetecEditText extends LinearLayoutCompat {
         attributes.recycle();
 
         AppCompatEditText watchedEditText = this.binding.editText;
-        Intrinsics.e(watchedEditText, "binding.editText");
+        Intrinsics.checkNotNullExpressionValue(watchedEditText, "binding.editText");
 
         // Clears the error state whenever the text changes
         final class ErrorResettingTextAction extends Lambda implements ActionBlock {
@@ -604,7 +604,7 @@ public final class JalvetecEditText extends LinearLayoutCompat {
             }
 
             public final void invoke(String it) {
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 JalvetecEditText.callHideError(JalvetecEditText.this);
                 JalvetecEditText.callUpdateTopHintColor(JalvetecEditText.this);
             }
@@ -617,7 +617,7 @@ public final class JalvetecEditText extends LinearLayoutCompat {
         this.binding.editText.setOnFocusChangeListener((OnFocusChangeListener)(new OnFocusChangeListener() {
             public final void onFocusChange(View view, boolean hasFocus) {
                 View bottomLine = JalvetecEditText.getBinding(JalvetecEditText.this).bottomLine;
-                Intrinsics.e(bottomLine, "binding.bottomLine");
+                Intrinsics.checkNotNullExpressionValue(bottomLine, "binding.bottomLine");
                 android.view.ViewGroup.LayoutParams lp = bottomLine.getLayoutParams();
                 int height;
                 if (hasFocus) {
@@ -648,7 +648,7 @@ public final class JalvetecEditText extends LinearLayoutCompat {
             }
         }));
         EditText editText1 = this.binding.editText;
-        Intrinsics.e(editText1, "binding.editText");
+        Intrinsics.checkNotNullExpressionValue(editText1, "binding.editText");
         OnFocusChangeListener editTextFocusChangeListener = editText1.getOnFocusChangeListener();
         // Runs the focus listener once with false so the bottom line starts at the unfocused 1.5dp
         // height. onLostFocusListener is still null here, so no caller callback fires.

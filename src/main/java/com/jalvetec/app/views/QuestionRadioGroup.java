@@ -16,7 +16,7 @@ import java.util.List;
 
 import unnamed.CheckUpOption;
 import unnamed.CollectionsKt;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import unnamed.Lazy;
 import unnamed.LazyKt;

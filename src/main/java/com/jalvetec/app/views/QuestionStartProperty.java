@@ -1,6 +1,6 @@
 package com.jalvetec.app.views;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.properties.ObservableProperty;
 

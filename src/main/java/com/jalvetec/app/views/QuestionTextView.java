@@ -16,7 +16,7 @@ import unnamed.AndroidExtensionsKt;
 import unnamed.BottomNavigationItemStyleable;
 import unnamed.ColoredUnderlineSpan;
 import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.properties.ReadWriteProperty;

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RoundedImageView extends AppCompatImageView {
     // Default-arguments constructor: bit 2 drops attrs, bit 4 drops defStyleAttr

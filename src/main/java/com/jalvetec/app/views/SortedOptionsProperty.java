@@ -2,7 +2,7 @@ package com.jalvetec.app.views;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import unnamed.ListSorter;
 import kotlin.properties.ObservableProperty;

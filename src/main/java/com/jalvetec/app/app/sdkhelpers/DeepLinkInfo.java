@@ -10,7 +10,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonUtils;
 import unnamed.Lambda;
 import unnamed.Lazy;

@@ -40,7 +40,6 @@ import unnamed.Function0;
 import unnamed.Function1;
 import unnamed.Function2;
 import unnamed.HomeCategory;
-import unnamed.Intrinsics;
 import unnamed.Logger4;
 import unnamed.MeditationCategory;
 import unnamed.MeditationDownload;
@@ -50,6 +49,7 @@ import unnamed.ReminderEntity;
 import unnamed.SocialInvite;
 import unnamed.StatsEntity;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UserProfile;
 import unnamed.CheckUpQuestion;
 import com.jalvetec.app.data.dwell.db.DwellCategory;
@@ -146,7 +146,7 @@ public abstract class AppDatabase extends RoomDatabase {
      * remove.
      */
     public final void cleanupOnOpen(final Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         final Function0<Unit> assetFilesCleaner = new Function0<Unit>() {
             // Names come from the asset DAO. Context.deleteFile returns false for a missing file,
             // so names that are absent on disk are simply passed over.
@@ -189,7 +189,7 @@ public abstract class AppDatabase extends RoomDatabase {
         };
         final Function1<SupportSQLiteDatabase, Unit> backgroundCleaner = new Function1<SupportSQLiteDatabase, Unit>() {
             public final void clearBackgroundData(SupportSQLiteDatabase db) {
-                Intrinsics.f(db, "db");
+                Intrinsics.checkNotNullParameter(db, "db");
                 // Files are removed for every row, default backgrounds included, before the rows
                 // themselves are filtered below.
                 List<BackgroundDownload> all = AppDatabase.this.getBackgroundDownloadDao().getAllNow();
@@ -213,13 +213,13 @@ public abstract class AppDatabase extends RoomDatabase {
         final Function1<Cursor, List<String>> tableNamesReader = new Function1<Cursor, List<String>>() {
             @Override
             public final List<String> invoke(Cursor cursor) {
-                Intrinsics.f(cursor, "cursor");
+                Intrinsics.checkNotNullParameter(cursor, "cursor");
                 ArrayList<String> arrayList = new ArrayList<>();
                 // An empty cursor makes moveToFirst return false, so an empty list comes back.
                 if (cursor.moveToFirst()) {
                     while (!cursor.isAfterLast()) {
                         String string = cursor.getString(cursor.getColumnIndex("name"));
-                        Intrinsics.e(string, "cursor.getString(cursor.getColumnIndex(\"name\"))");
+                        Intrinsics.checkNotNullExpressionValue(string, "cursor.getString(cursor.getColumnIndex(\"name\"))");
                         arrayList.add(string);
                         cursor.moveToNext();
                     }
@@ -229,8 +229,8 @@ public abstract class AppDatabase extends RoomDatabase {
         };
         final Function2<SupportSQLiteDatabase, List<String>, Unit> tableCleaner = new Function2<SupportSQLiteDatabase, List<String>, Unit>() {
             public final void deleteRows(SupportSQLiteDatabase db, List<String> tableNames) {
-                Intrinsics.f(db, "db");
-                Intrinsics.f(tableNames, "tableNames");
+                Intrinsics.checkNotNullParameter(db, "db");
+                Intrinsics.checkNotNullParameter(tableNames, "tableNames");
                 // An empty list deletes nothing.
                 if (!tableNames.isEmpty()) {
                     Iterator<String> it = tableNames.iterator();
@@ -248,7 +248,7 @@ public abstract class AppDatabase extends RoomDatabase {
         };
         final Function1<SupportSQLiteDatabase, Unit> meditationCleaner = new Function1<SupportSQLiteDatabase, Unit>() {
             public final void clearMeditationTables(SupportSQLiteDatabase db) {
-                Intrinsics.f(db, "db");
+                Intrinsics.checkNotNullParameter(db, "db");
                 db.delete("meditation", null, null);
                 db.delete("meditation_course_category_join", null, null);
                 db.delete("meditation_category", null, null);
@@ -263,7 +263,7 @@ public abstract class AppDatabase extends RoomDatabase {
         };
         final Function1<SupportSQLiteDatabase, Unit> noteCleaner = new Function1<SupportSQLiteDatabase, Unit>() {
             public final void clearNoteTables(SupportSQLiteDatabase db) {
-                Intrinsics.f(db, "db");
+                Intrinsics.checkNotNullParameter(db, "db");
                 db.delete("note_emotion_join", null, null);
                 db.delete("note_remote", null, null);
             }
@@ -275,7 +275,7 @@ public abstract class AppDatabase extends RoomDatabase {
             }
         };
         SupportSQLiteOpenHelper openHelper = getOpenHelper();
-        Intrinsics.e(openHelper, "openHelper");
+        Intrinsics.checkNotNullExpressionValue(openHelper, "openHelper");
         final SupportSQLiteDatabase sqlDatabase = openHelper.getWritableDatabase();
         runInTransaction(new Runnable() {
             @Override
@@ -290,19 +290,19 @@ public abstract class AppDatabase extends RoomDatabase {
                 // rows that later deletes may remove.
                 dwellFilesCleaner.invoke();
                 assetFilesCleaner.invoke();
-                Intrinsics.e(sqlDatabase, "db");
+                Intrinsics.checkNotNullExpressionValue(sqlDatabase, "db");
                 backgroundCleaner.invoke(sqlDatabase);
-                Intrinsics.e(sqlDatabase, "db");
+                Intrinsics.checkNotNullExpressionValue(sqlDatabase, "db");
                 meditationCleaner.invoke(sqlDatabase);
-                Intrinsics.e(sqlDatabase, "db");
+                Intrinsics.checkNotNullExpressionValue(sqlDatabase, "db");
                 noteCleaner.invoke(sqlDatabase);
-                Intrinsics.e(cursor, "cursor");
+                Intrinsics.checkNotNullExpressionValue(cursor, "cursor");
                 // Every table not on the keep list is emptied. android_metadata, room_master_table
                 // and sqlite_sequence are on that list, which keeps Room's schema identity and
                 // autoincrement counters.
                 arrayList.addAll(tableNamesReader.invoke(cursor));
                 arrayList.removeAll(list);
-                Intrinsics.e(sqlDatabase, "db");
+                Intrinsics.checkNotNullExpressionValue(sqlDatabase, "db");
                 tableCleaner.invoke(sqlDatabase, arrayList);
                 // The cursor is only closed after its names have been copied into arrayList.
                 cursor.close();
@@ -320,9 +320,9 @@ public abstract class AppDatabase extends RoomDatabase {
      * copies each listed table from main into super. Failures are logged and reported, not thrown.
      */
     public final void copyDataFromDefaultDb(String superDbPath, String defaultDbPath, List<String> tableNames, boolean deleteFirst) {
-        Intrinsics.f(superDbPath, "superDbPath");
-        Intrinsics.f(defaultDbPath, "defaultDbPath");
-        Intrinsics.f(tableNames, "tableNames");
+        Intrinsics.checkNotNullParameter(superDbPath, "superDbPath");
+        Intrinsics.checkNotNullParameter(defaultDbPath, "defaultDbPath");
+        Intrinsics.checkNotNullParameter(tableNames, "tableNames");
         SQLiteDatabase db = SQLiteDatabase.openDatabase(defaultDbPath, null, 0);
         try {
             // A bound parameter holds the attach path, so the path itself never becomes part of

@@ -22,10 +22,10 @@ import unnamed.DefaultConstructorMarker;
 import unnamed.DialogAlertBinding;
 import androidx.fragment.app.DialogFragment;
 import kotlin.jvm.functions.Function0;
-import unnamed.Intrinsics;
 import unnamed.Lazy;
 import unnamed.LazyKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UiExtensionsKt;
 
 /**

@@ -34,7 +34,7 @@ import unnamed.la5;
 import unnamed.nc5;
 import unnamed.p75;
 import unnamed.q65;
-import unnamed.qa5;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ra5;
 import unnamed.sd5;
 import unnamed.t95;
@@ -153,7 +153,7 @@ public final class JobSyncDwells extends JobService {
             listenedDwells = b75.h();
         }
         Completable request = getService().updateDwells(new RequestUpdateDwells(favoriteDwells, listenedDwells)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        qa5.e(request, "service.updateDwells(Req\u2026dSchedulers.mainThread())");
+        Intrinsics.checkNotNullExpressionValue(request, "service.updateDwells(Req\u2026dSchedulers.mainThread())");
         final class OnSyncComplete extends ra5 implements i95 {
             public final void onComplete() {
                 // The sent entries are removed from both stores after success, so what was sent is
@@ -193,7 +193,7 @@ public final class JobSyncDwells extends JobService {
         OnSyncComplete onSyncComplete = new OnSyncComplete();
         final class OnSyncError extends ra5 implements t95 {
             public final void onError(Throwable it) {
-                qa5.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Asks the system to reschedule. Neither preference is changed, so the retry sends
                 // the same data.
                 JobSyncDwells.this.jobFinished(params, true);

@@ -47,7 +47,7 @@ import unnamed.d65;
 import unnamed.i95;
 import unnamed.la5;
 import unnamed.q65;
-import unnamed.qa5;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ReminderType;
 import unnamed.ra5;
 import unnamed.t95;
@@ -127,12 +127,12 @@ public final class FragmentNoteEditor extends BaseScreenFragment implements Scre
     @Override
     public void initData() {
         AppCompatEditText etEntry = getBinding().etEntry;
-        qa5.e(etEntry, "binding.etEntry");
+        Intrinsics.checkNotNullExpressionValue(etEntry, "binding.etEntry");
         final class EntryChangedCallback extends ra5 implements t95 {
             public final void onEntryChanged(String text) {
-                qa5.f(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 Button btnAction = FragmentNoteEditor.accessBinding(FragmentNoteEditor.this).btnAction;
-                qa5.e(btnAction, "binding.btnAction");
+                Intrinsics.checkNotNullExpressionValue(btnAction, "binding.btnAction");
                 // The action button is enabled only while the entry is non-empty. Nothing here
                 // sets its state before the first text change.
                 btnAction.setEnabled(text.length() > 0);
@@ -168,7 +168,7 @@ public final class FragmentNoteEditor extends BaseScreenFragment implements Scre
             @Override
             public final void onClick(View view) {
                 AppCompatEditText etEntry = FragmentNoteEditor.accessBinding(FragmentNoteEditor.this).etEntry;
-                qa5.e(etEntry, "binding.etEntry");
+                Intrinsics.checkNotNullExpressionValue(etEntry, "binding.etEntry");
                 Editable text = etEntry.getText();
                 String s;
                 // A null editable is treated as empty text.
@@ -203,14 +203,14 @@ public final class FragmentNoteEditor extends BaseScreenFragment implements Scre
                     CharSequence title = note.getTitle();
                     if (title != null && title.length() > 0) {
                         AppCompatTextView tvEntryTitle = FragmentNoteEditor.accessBinding(FragmentNoteEditor.this).tvEntryTitle;
-                        qa5.e(tvEntryTitle, "binding.tvEntryTitle");
+                        Intrinsics.checkNotNullExpressionValue(tvEntryTitle, "binding.tvEntryTitle");
                         UiExtensionsKt.setVisible(tvEntryTitle, true);
                         TextView titleView = FragmentNoteEditor.accessBinding(FragmentNoteEditor.this).tvEntryTitle;
-                        qa5.e(titleView, "binding.tvEntryTitle");
+                        Intrinsics.checkNotNullExpressionValue(titleView, "binding.tvEntryTitle");
                         titleView.setText(note.getTitle());
                     } else {
                         AppCompatTextView tvEntryTitle = FragmentNoteEditor.accessBinding(FragmentNoteEditor.this).tvEntryTitle;
-                        qa5.e(tvEntryTitle, "binding.tvEntryTitle");
+                        Intrinsics.checkNotNullExpressionValue(tvEntryTitle, "binding.tvEntryTitle");
                         UiExtensionsKt.setVisible(tvEntryTitle, false);
                     }
                     FragmentNoteEditor.accessBinding(FragmentNoteEditor.this).etEntry.setText(note.getEntry());
@@ -223,18 +223,18 @@ public final class FragmentNoteEditor extends BaseScreenFragment implements Scre
             @Override
             public final void onChanged(Boolean isChanged) {
                 // Only TRUE triggers the close; null and FALSE are ignored.
-                if (qa5.b(isChanged, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(isChanged, Boolean.TRUE)) {
                     FragmentNoteEditor.accessCloseScreen(FragmentNoteEditor.this);
                 }
             }
         });
         LiveDataSource refreshEvent = getViewModel().getRefreshEvent();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        qa5.e(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         refreshEvent.observe(viewLifecycleOwner, new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean isChanged) {
-                if (qa5.b(isChanged, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(isChanged, Boolean.TRUE)) {
                     FragmentNoteEditor.accessCloseScreen(FragmentNoteEditor.this);
                     FragmentManager manager = FragmentNoteEditor.accessFragmentManager(FragmentNoteEditor.this);
                     if (manager != null) {
@@ -246,7 +246,7 @@ public final class FragmentNoteEditor extends BaseScreenFragment implements Scre
         getViewModel().getDeleteFlag().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean isChanged) {
-                if (qa5.b(isChanged, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(isChanged, Boolean.TRUE)) {
                     FragmentManager manager = FragmentNoteEditor.accessFragmentManager(FragmentNoteEditor.this);
                     if (manager != null) {
                         JournalsListStarter.INSTANCE.popJournalList(manager);
@@ -284,14 +284,14 @@ public final class FragmentNoteEditor extends BaseScreenFragment implements Scre
     @Override
     public void initViews() {
         LinearLayoutCompat btnDelete = getBinding().btnDelete;
-        qa5.e(btnDelete, "binding.btnDelete");
+        Intrinsics.checkNotNullExpressionValue(btnDelete, "binding.btnDelete");
         // Delete is offered only in EDIT mode.
         UiExtensionsKt.setVisible(btnDelete, getMode() == Mode.EDIT);
         EditText etEntry = getBinding().etEntry;
-        qa5.e(etEntry, "binding.etEntry");
+        Intrinsics.checkNotNullExpressionValue(etEntry, "binding.etEntry");
         etEntry.setMovementMethod(new ScrollingMovementMethod());
         Button btnAction = getBinding().btnAction;
-        qa5.e(btnAction, "binding.btnAction");
+        Intrinsics.checkNotNullExpressionValue(btnAction, "binding.btnAction");
         // The action label is the same in both modes; only the screen title differs by mode.
         btnAction.setText(getString(com.jalvetec.app.R.string.journal_save_note));
         Mode mode = getMode();
@@ -301,14 +301,14 @@ public final class FragmentNoteEditor extends BaseScreenFragment implements Scre
             case 1:
                 {
                     TextView tvTitle = getBinding().tvTitle;
-                    qa5.e(tvTitle, "binding.tvTitle");
+                    Intrinsics.checkNotNullExpressionValue(tvTitle, "binding.tvTitle");
                     tvTitle.setText(getString(com.jalvetec.app.R.string.journal_edit_screen_title));
                     break;
                 }
             case 2:
                 {
                     TextView tvTitle = getBinding().tvTitle;
-                    qa5.e(tvTitle, "binding.tvTitle");
+                    Intrinsics.checkNotNullExpressionValue(tvTitle, "binding.tvTitle");
                     tvTitle.setText(getString(com.jalvetec.app.R.string.journal_create_hint_text));
                     break;
                 }
@@ -321,7 +321,7 @@ public final class FragmentNoteEditor extends BaseScreenFragment implements Scre
     @Override
     public boolean onBackPressed() {
         AppCompatEditText etEntry = getBinding().etEntry;
-        qa5.e(etEntry, "binding.etEntry");
+        Intrinsics.checkNotNullExpressionValue(etEntry, "binding.etEntry");
         Editable text = etEntry.getText();
         String s;
         if (text == null || (s = text.toString()) == null) {
@@ -371,7 +371,7 @@ public final class FragmentNoteEditor extends BaseScreenFragment implements Scre
         FragmentNoteEditorBinding current = binding;
         // The binding exists only between onCreateView and onDestroyView, so this must not be
         // called outside that window.
-        qa5.d(current);
+        Intrinsics.checkNotNull(current);
         return current;
     }
 
@@ -382,7 +382,7 @@ public final class FragmentNoteEditor extends BaseScreenFragment implements Scre
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        qa5.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = FragmentNoteEditorBinding.inflate(inflater, group, false);
         return getBinding().getRoot();
     }
@@ -441,14 +441,14 @@ public final class FragmentNoteEditor extends BaseScreenFragment implements Scre
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            qa5.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.writeString(name());
         }
 
         public static final class ModeCreator implements Parcelable.Creator<Mode> {
             @Override
             public final Mode createFromParcel(Parcel in) {
-                qa5.f(in, "in");
+                Intrinsics.checkNotNullParameter(in, "in");
                 return Enum.valueOf(Mode.class, in.readString());
             }
 

@@ -2,10 +2,10 @@ package com.jalvetec.app.utils.media;
 
 import android.support.v4.media.session.MediaControllerCompat;
 
-import unnamed.Intrinsics;
 import unnamed.Lambda;
 import unnamed.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, shared through instance. It sends the fade-volume custom action with no extras
@@ -19,7 +19,7 @@ public final class FadeVolumeAction extends Lambda implements Function1 {
     }
 
     public final void invoke(MediaControllerCompat.TransportControls it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // This action name has to match the one the media session handles.
         it.sendCustomAction("calmly_action_fade_volume", null);
     }

@@ -7,13 +7,13 @@ import androidx.fragment.app.Fragment;
 import com.jalvetec.app.R;
 
 import unnamed.AnalyticsEvents;
-import unnamed.Intrinsics;
 import unnamed.Lambda;
 import unnamed.MixpanelApi;
 import unnamed.AnalyticsEvent2;
 import unnamed.Supplier;
 import unnamed.UiExtensionsKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click action for the privacy link in the sign-up text. It opens the privacy URL, then records a
@@ -37,7 +37,7 @@ public final class PrivacyLink extends Lambda implements Supplier {
 
     public final void openPrivacyPolicy() {
         String string = this.context.getString(R.string.privacy_policy_url);
-        Intrinsics.e(string, "context.getString(R.string.privacy_policy_url)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.privacy_policy_url)");
         UiExtensionsKt.openBrowserFromFragment(this.fragment, string);
         // Tracking runs only after openBrowserFromFragment returns. If that call throws, no event
         // is recorded.

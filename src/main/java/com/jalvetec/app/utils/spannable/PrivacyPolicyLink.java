@@ -6,11 +6,11 @@ import androidx.fragment.app.Fragment;
 
 import com.jalvetec.app.R;
 
-import unnamed.Intrinsics;
 import unnamed.Lambda;
 import unnamed.Supplier;
 import unnamed.UiExtensionsKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click action for the privacy link in the summary text. It opens the privacy URL from the
@@ -30,7 +30,7 @@ public final class PrivacyPolicyLink extends Lambda implements Supplier {
 
     public final void openPrivacyPolicy() {
         String string = this.context.getString(R.string.privacy_policy_url);
-        Intrinsics.e(string, "context.getString(R.string.privacy_policy_url)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.privacy_policy_url)");
         UiExtensionsKt.openBrowserFromFragment(this.fragment, string);
     }
 

@@ -3,7 +3,7 @@ package com.jalvetec.app.utils.spannable;
 import android.text.style.URLSpan;
 import android.view.View;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParamCallback;
 
 public final class Span$url$1 extends URLSpan {
@@ -11,7 +11,7 @@ public final class Span$url$1 extends URLSpan {
 
     @Override
     public void onClick(View view) {
-        Intrinsics.f(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         // The link opens only when clickFilter returns true for this span. clickFilter must be set
         // before the first click.
         if (((Boolean) clickFilter.invoke(this)).booleanValue()) {

@@ -18,11 +18,11 @@ import unnamed.AndroidExtensionsKt;
 import unnamed.CollectionsKt;
 import unnamed.DefaultConstructorMarker;
 import unnamed.FontResources;
-import unnamed.Intrinsics;
 import unnamed.MixpanelApi;
 import unnamed.ResourceCompat;
 import unnamed.Supplier;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds styled SpannableStrings for streak counters and for legal text with tappable links. Use
@@ -41,7 +41,7 @@ public final class SpannableHelper {
 
         public CustomTypefaceSpan(Typeface typeface, Float textSize) {
             super((String) null);
-            Intrinsics.f(typeface, "myTypeface");
+            Intrinsics.checkNotNullParameter(typeface, "myTypeface");
             this.typeface = typeface;
             this.textSize = textSize;
         }
@@ -81,13 +81,13 @@ public final class SpannableHelper {
 
         @Override
         public void updateDrawState(TextPaint textPaint) {
-            Intrinsics.f(textPaint, "ds");
+            Intrinsics.checkNotNullParameter(textPaint, "ds");
             applyTypeface(textPaint, this.typeface);
         }
 
         @Override
         public void updateMeasureState(TextPaint textPaint) {
-            Intrinsics.f(textPaint, "paint");
+            Intrinsics.checkNotNullParameter(textPaint, "paint");
             applyTypeface(textPaint, this.typeface);
         }
     }
@@ -102,7 +102,7 @@ public final class SpannableHelper {
         public final boolean underline;
 
         public ClickableLinkSpan(Integer color, boolean underline, Supplier<Unit> onClick) {
-            Intrinsics.f(onClick, "onClick");
+            Intrinsics.checkNotNullParameter(onClick, "onClick");
             this.color = color;
             this.underline = underline;
             this.clickAction = onClick;
@@ -115,13 +115,13 @@ public final class SpannableHelper {
 
         @Override
         public void onClick(View view) {
-            Intrinsics.f(view, "widget");
+            Intrinsics.checkNotNullParameter(view, "widget");
             this.clickAction.invoke();
         }
 
         @Override
         public void updateDrawState(TextPaint textPaint) {
-            Intrinsics.f(textPaint, "ds");
+            Intrinsics.checkNotNullParameter(textPaint, "ds");
             // The superclass applies the link color and underline first. The lines below override
             // them.
             super.updateDrawState(textPaint);
@@ -141,9 +141,9 @@ public final class SpannableHelper {
     }
 
     public final SpannableString buildStreakText(Context context, String streak, String suffix, String type) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(streak, "streak");
-        Intrinsics.f(type, "type");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(streak, "streak");
+        Intrinsics.checkNotNullParameter(type, "type");
         if (suffix == null) {
             suffix = "";
         }
@@ -156,7 +156,7 @@ public final class SpannableHelper {
         RelativeSizeSpan relativeSizeSpan = new RelativeSizeSpan(1.0f);
         RelativeSizeSpan relativeSizeSpan2 = new RelativeSizeSpan(0.7f);
         Typeface create = Typeface.create(FontResources.getFont(context, R.font.nunito_regular), 0);
-        Intrinsics.e(create, "textFont");
+        Intrinsics.checkNotNullExpressionValue(create, "textFont");
         // Mask 2 drops the text size, so the 0.7 relative span still controls the type part's
         // size.
         CustomTypefaceSpan customTypefaceSpan = new CustomTypefaceSpan(create, (Float) null, 2, (DefaultConstructorMarker) null);
@@ -173,10 +173,10 @@ public final class SpannableHelper {
      * privacy URL.
      */
     public final SpannableString buildPrivacyPolicyText(Fragment fragment, Context context) {
-        Intrinsics.f(fragment, "fragment");
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(context, "context");
         String privacyText = context.getString(R.string.auth_sign_up_text_privacy_policy);
-        Intrinsics.e(privacyText, "context.getString(R.stri…n_up_text_privacy_policy)");
+        Intrinsics.checkNotNullExpressionValue(privacyText, "context.getString(R.stri…n_up_text_privacy_policy)");
         SpannableString spannableString = new SpannableString(context.getString(R.string.check_up_summary_privacy_policy, new Object[]{privacyText}));
         // Mask 2 forces underline on, overriding the false passed here.
         ClickableLinkSpan clickableLinkSpan = new ClickableLinkSpan(Integer.valueOf(-1), false, new PrivacyPolicyLink(context, fragment, privacyText), 2, (DefaultConstructorMarker) null);
@@ -189,8 +189,8 @@ public final class SpannableHelper {
      * Example: "7" scales 0..1 at 1.0 and the rest at 0.36.
      */
     public final SpannableString buildStreakDaysText(String streak, Context context) {
-        Intrinsics.f(streak, "streak");
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(streak, "streak");
+        Intrinsics.checkNotNullParameter(context, "context");
         SpannableString spannableString = new SpannableString(context.getString(R.string.mood_checker_streak_days, new Object[]{streak}));
         RelativeSizeSpan relativeSizeSpan = new RelativeSizeSpan(1.0f);
         RelativeSizeSpan relativeSizeSpan2 = new RelativeSizeSpan(0.36f);
@@ -200,12 +200,12 @@ public final class SpannableHelper {
     }
 
     public final SpannableString buildTermsAndPrivacyText(Fragment fragment, Context context) {
-        Intrinsics.f(fragment, "fragment");
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(context, "context");
         String termsText = context.getString(R.string.auth_sign_up_text_terms_and_conditions);
-        Intrinsics.e(termsText, "context.getString(R.stri…ext_terms_and_conditions)");
+        Intrinsics.checkNotNullExpressionValue(termsText, "context.getString(R.stri…ext_terms_and_conditions)");
         String privacyText = context.getString(R.string.auth_sign_up_text_privacy_policy);
-        Intrinsics.e(privacyText, "context.getString(R.stri…n_up_text_privacy_policy)");
+        Intrinsics.checkNotNullExpressionValue(privacyText, "context.getString(R.stri…n_up_text_privacy_policy)");
         MixpanelApi mixpanelApi = AndroidExtensionsKt.appComponent(context).mixpanelApi();
         SpannableString spannableString = new SpannableString(context.getString(R.string.auth_sign_up_text_terms_of_service, new Object[]{termsText, privacyText}));
         int secondaryColor = ResourceCompat.getColor(context, R.color.text_secondary);

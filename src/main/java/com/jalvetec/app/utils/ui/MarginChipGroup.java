@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.google.android.material.chip.ChipGroup;
 
 import unnamed.la5;
-import unnamed.qa5;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A ChipGroup that takes each chip's horizontal margins into account when measuring
@@ -60,7 +60,7 @@ public final class MarginChipGroup extends ChipGroup {
         int lastRightMargin = 0;
         for (int index = 0; index < getChildCount(); index++) {
             View child = getChildAt(index);
-            qa5.e(child, "child");
+            Intrinsics.checkNotNullExpressionValue(child, "child");
             if (child.getVisibility() != 8) {
                 measureChild(child, widthMeasureSpec, heightMeasureSpec);
                 ViewGroup.LayoutParams layoutParams = child.getLayoutParams();
@@ -95,7 +95,7 @@ public final class MarginChipGroup extends ChipGroup {
 
     public MarginChipGroup(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        qa5.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public MarginChipGroup(Context context, AttributeSet attrs) {

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets a scrollable first child inside a ViewPager2 keep drags along the pager's orientation until
@@ -24,9 +24,9 @@ public final class NestedScrollableHost extends FrameLayout {
 
     public NestedScrollableHost(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ViewConfiguration vc = ViewConfiguration.get(getContext());
-        Intrinsics.e(vc, "ViewConfiguration.get(context)");
+        Intrinsics.checkNotNullExpressionValue(vc, "ViewConfiguration.get(context)");
         touchSlop = vc.getScaledTouchSlop();
     }
 
@@ -126,7 +126,7 @@ public final class NestedScrollableHost extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent e) {
-        Intrinsics.f(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         updateParentIntercept(e);
         // Never intercepts itself and only sets the parents' intercept flag.
         return super.onInterceptTouchEvent(e);

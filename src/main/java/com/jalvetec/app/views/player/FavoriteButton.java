@@ -11,7 +11,7 @@ import unnamed.Styleable;
 import unnamed.hb5;
 import unnamed.la5;
 import unnamed.nc5;
-import unnamed.qa5;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.rb5;
 import unnamed.va5;
 
@@ -43,10 +43,10 @@ public final class FavoriteButton extends PlayerButton {
         // Styleable index 0 overrides the favorite icon and index 1 the not-favorite icon; each
         // falls back to the bundled drawable.
         Drawable icon = context.getDrawable(typedArray.getResourceId(0, R.drawable.ic_player_favorite));
-        qa5.d(icon);
+        Intrinsics.checkNotNull(icon);
         this.favoriteIcon = icon;
         icon = context.getDrawable(typedArray.getResourceId(1, R.drawable.ic_player_not_favorite));
-        qa5.d(icon);
+        Intrinsics.checkNotNull(icon);
         this.notFavoriteIcon = icon;
         // Recycled only after both reads, since a recycled TypedArray must not be read.
         typedArray.recycle();

@@ -9,7 +9,7 @@ import com.jalvetec.app.R;
 import unnamed.hb5;
 import unnamed.la5;
 import unnamed.nc5;
-import unnamed.qa5;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.rb5;
 import unnamed.va5;
 
@@ -46,10 +46,10 @@ public final class SleepTimerButton extends PlayerButton {
 
         // Unlike FavoriteButton, the icons come from fixed resources with no styleable override.
         Drawable icon = context.getDrawable(R.drawable.ic_player_reminder_on);
-        qa5.d(icon);
+        Intrinsics.checkNotNull(icon);
         this.reminderOnIcon = icon;
         icon = context.getDrawable(R.drawable.ic_player_reminder_off);
-        qa5.d(icon);
+        Intrinsics.checkNotNull(icon);
         this.reminderOffIcon = icon;
         // Starts with no timer set, showing the reminder-off icon.
         this.timerSetState = (rb5)(new SleepTimerButtonObserver(false, false, this));

@@ -8,9 +8,9 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DefaultConstructorMarker;
 import unnamed.BackgroundVideo;
-import unnamed.Intrinsics;
 import unnamed.BaseDao;
 
 /**
@@ -36,9 +36,9 @@ public final class BackgroundDownload implements Parcelable, Comparable<Backgrou
     public static final Parcelable.Creator<BackgroundDownload> CREATOR = new ParcelCreator();
 
     public BackgroundDownload(long backgroundId, int position, boolean isDefault, String assetVideoPath, String assetSoundPath, String assetCoverPath, String assetBlurredCoverPath, String videoFileName, String soundFileName, String coverFileName, String blurredCoverFileName, String backgroundColor, String gradientColorFrom, String gradientColorTo) {
-        Intrinsics.f(backgroundColor, "backgroundColor");
-        Intrinsics.f(gradientColorFrom, "gradientColorFrom");
-        Intrinsics.f(gradientColorTo, "gradientColorTo");
+        Intrinsics.checkNotNullParameter(backgroundColor, "backgroundColor");
+        Intrinsics.checkNotNullParameter(gradientColorFrom, "gradientColorFrom");
+        Intrinsics.checkNotNullParameter(gradientColorTo, "gradientColorTo");
         this.backgroundId = backgroundId;
         this.position = position;
         this.isDefault = isDefault;
@@ -64,7 +64,7 @@ public final class BackgroundDownload implements Parcelable, Comparable<Backgrou
 
     @Override
     public int compareTo(BackgroundDownload other) {
-        Intrinsics.f(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Sorts ascending by position. For example, 2 against 5 gives -3, so position 2 comes
         // first.
         return this.position - other.position;
@@ -156,17 +156,17 @@ public final class BackgroundDownload implements Parcelable, Comparable<Backgrou
         // carried into BackgroundVideo.
         if (videoFile == null) {
             videoFile = this.assetVideoPath;
-            Intrinsics.d(videoFile);
+            Intrinsics.checkNotNull(videoFile);
         }
         String coverFile = this.coverFileName;
         if (coverFile == null) {
             coverFile = this.assetCoverPath;
-            Intrinsics.d(coverFile);
+            Intrinsics.checkNotNull(coverFile);
         }
         String blurredCoverFile = this.blurredCoverFileName;
         if (blurredCoverFile == null) {
             blurredCoverFile = this.assetBlurredCoverPath;
-            Intrinsics.d(blurredCoverFile);
+            Intrinsics.checkNotNull(blurredCoverFile);
         }
         return new BackgroundVideo(backgroundId, position, isDefault, videoFile, coverFile, blurredCoverFile);
     }
@@ -183,7 +183,7 @@ public final class BackgroundDownload implements Parcelable, Comparable<Backgrou
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // This field order must match the reads in createFromParcel exactly. isDefault is written
         // as 1 or 0.
         parcel.writeLong(this.backgroundId);
@@ -205,7 +205,7 @@ public final class BackgroundDownload implements Parcelable, Comparable<Backgrou
     public static final class ParcelCreator implements Parcelable.Creator<BackgroundDownload> {
         @Override
         public final BackgroundDownload createFromParcel(Parcel in) {
-            Intrinsics.f(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Reads in the same order as writeToParcel. Any non-zero int restores isDefault as
             // true.
             return new BackgroundDownload(in.readLong(), in.readInt(), in.readInt() != 0, in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString());

@@ -9,10 +9,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger4;
 import unnamed.la5;
 import unnamed.q65;
-import unnamed.qa5;
 import unnamed.BaseDao;
 import unnamed.sd5;
 import unnamed.BibleSelection;
@@ -31,7 +31,7 @@ public final class BibleChapter implements Parcelable {
     public static final Companion Companion = new Companion(null);
     public static final Parcelable.Creator<BibleChapter> CREATOR = new Creator();
     public BibleChapter(long id, String title, int position, boolean isPassed, String soundUrl, Long duration) {
-        qa5.f(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.title = title;
         this.position = position;
@@ -66,7 +66,7 @@ public final class BibleChapter implements Parcelable {
         if (this == o) return true;
         if (!(o instanceof BibleChapter)) return false;
         BibleChapter other = (BibleChapter) o;
-        return id == other.id && qa5.b(title, other.title) && position == other.position && isPassed == other.isPassed && qa5.b(soundUrl, other.soundUrl) && qa5.b(duration, other.duration);
+        return id == other.id && Intrinsics.areEqual(title, other.title) && position == other.position && isPassed == other.isPassed && Intrinsics.areEqual(soundUrl, other.soundUrl) && Intrinsics.areEqual(duration, other.duration);
     }
 
     public int hashCode() {
@@ -88,7 +88,7 @@ public final class BibleChapter implements Parcelable {
      * no verses, so the two parcels are not interchangeable.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        qa5.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeLong(id);
         parcel.writeString(title);
         parcel.writeInt(position);
@@ -109,7 +109,7 @@ public final class BibleChapter implements Parcelable {
 
     public static final class Creator implements Parcelable.Creator<BibleChapter> {
         public final BibleChapter createFromParcel(Parcel in) {
-            qa5.f(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Arguments are evaluated left to right, so the reads follow writeToParcel's order.
             // The duration flag is read before its value.
             return new BibleChapter(in.readLong(), in.readString(), in.readInt(), in.readInt() != 0, in.readString(),
@@ -144,7 +144,7 @@ public final class BibleChapter implements Parcelable {
         final class BibleChapterDaoDefaults {
             // Items whose insert was ignored (returned id -1) are updated instead.
             public static void insertNew(final BibleChapterDao dao, final List<BibleChapter> items) {
-                qa5.f(items, "items");
+                Intrinsics.checkNotNullParameter(items, "items");
                 // Result i is paired with items.get(i). A result of -1L marks that item for the
                 // update below.
                 final List<Long> itemIds = dao.insertAll(items);
@@ -199,7 +199,7 @@ public final class BibleChapter implements Parcelable {
          * a chapter.
          */
         public final boolean isChapterMediaId(String mediaId) {
-            qa5.f(mediaId, "mediaId");
+            Intrinsics.checkNotNullParameter(mediaId, "mediaId");
             return null != parseId(mediaId);
         }
 

@@ -3,7 +3,7 @@ package com.jalvetec.app.data.bible.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pair of a packed color int and a float progress, parcelled as exactly those two values in

@@ -9,11 +9,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MeditationCourseCard;
 import unnamed.DefaultConstructorMarker;
 import unnamed.CategoryItem;
 import unnamed.ItemKind;
-import unnamed.Intrinsics;
 import unnamed.BaseDao;
 import unnamed.DownloadItem;
 import unnamed.DwellCategory;

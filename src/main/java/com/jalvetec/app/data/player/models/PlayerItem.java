@@ -7,7 +7,7 @@ import com.jalvetec.app.data.dwell.db.Dwell;
 import com.jalvetec.app.data.meditation.db.Meditation;
 
 import unnamed.la5;
-import unnamed.qa5;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable player entry: the media id plus the playlist, emotion, daily, tailored and category
@@ -37,7 +37,7 @@ public final class PlayerItem implements Parcelable {
                       boolean isDaily,
                       boolean isTailored,
                       Long categoryId) {
-        qa5.f(mediaId, "mediaId");
+        Intrinsics.checkNotNullParameter(mediaId, "mediaId");
         this.mediaId = mediaId;
         this.playlistId = playlistId;
         this.emotionId = emotionId;
@@ -92,7 +92,7 @@ public final class PlayerItem implements Parcelable {
                                        boolean isDaily,
                                        boolean isTailored,
                                        Long categoryId) {
-            qa5.f(mediaId, "mediaId");
+            Intrinsics.checkNotNullParameter(mediaId, "mediaId");
             return new PlayerItem(mediaId, playlistId, emotionId, isDaily, isTailored, categoryId);
         }
 
@@ -148,7 +148,7 @@ public final class PlayerItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        qa5.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Field order and encoding must match Creator.createFromParcel exactly. A nullable Long is
         // written as a 1/0 presence int, followed by the value only when the flag is 1.
         parcel.writeString(this.mediaId);
@@ -175,7 +175,7 @@ public final class PlayerItem implements Parcelable {
             implements Parcelable.Creator<PlayerItem> {
         @Override
         public final PlayerItem createFromParcel(Parcel in) {
-            qa5.f(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Java evaluates arguments left to right, so the reads follow the write order. Each
             // presence flag is read before its optional long, so reordering parameters would
             // desync the parcel.
@@ -213,7 +213,7 @@ public final class PlayerItem implements Parcelable {
         if (this != other) {
             if (other instanceof PlayerItem) {
                 PlayerItem item = (PlayerItem) other;
-                if (qa5.b(this.mediaId, item.mediaId) && this.playlistId == item.playlistId && qa5.b(this.emotionId, item.emotionId) && this.isDaily == item.isDaily && this.isTailored == item.isTailored && qa5.b(this.categoryId, item.categoryId)) {
+                if (Intrinsics.areEqual(this.mediaId, item.mediaId) && this.playlistId == item.playlistId && Intrinsics.areEqual(this.emotionId, item.emotionId) && this.isDaily == item.isDaily && this.isTailored == item.isTailored && Intrinsics.areEqual(this.categoryId, item.categoryId)) {
                     return true;
                 }
             }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.Logger4;
 import unnamed.la5;
-import unnamed.qa5;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.rd5;
 import unnamed.sd5;
 
@@ -87,11 +87,11 @@ public final class Emotion implements Parcelable {
                    int coefficient,
                    long duration,
                    String soundUrl) {
-        qa5.f(name, "name");
-        qa5.f(categoryText, "categoryText");
-        qa5.f(orientation, "orientation");
-        qa5.f(color, "color");
-        qa5.f(conjunction, "conjunction");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(categoryText, "categoryText");
+        Intrinsics.checkNotNullParameter(orientation, "orientation");
+        Intrinsics.checkNotNullParameter(color, "color");
+        Intrinsics.checkNotNullParameter(conjunction, "conjunction");
         this.emotionId = emotionId;
         this.name = name;
         this.categoryText = categoryText;
@@ -139,7 +139,7 @@ public final class Emotion implements Parcelable {
         }
 
         public final boolean isEmotionMediaId(String mediaId) {
-            qa5.f(mediaId, "mediaId");
+            Intrinsics.checkNotNullParameter(mediaId, "mediaId");
             // True only when parseEmotionId yields an id, so any text that fails to parse counts
             // as not an emotion.
             return this.parseEmotionId(mediaId) != null;
@@ -153,7 +153,7 @@ public final class Emotion implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        qa5.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Order and encoding must match Creator.createFromParcel. The nullable Integers value and
         // position each get a 1/0 presence int, followed by the int only when the flag is 1.
         parcel.writeLong(emotionId);
@@ -186,7 +186,7 @@ public final class Emotion implements Parcelable {
             implements Parcelable.Creator<Emotion> {
         @Override
         public final Emotion createFromParcel(Parcel in) {
-            qa5.f(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Arguments are evaluated left to right, so each readInt flag precedes its optional
             // readInt, as written. Moving a parameter breaks every field after it.
             return new Emotion(in.readLong(), in.readString(), in.readString(),
@@ -284,7 +284,7 @@ public final class Emotion implements Parcelable {
                 Emotion emotion = (Emotion) other;
                 // Compares the same eleven fields that hashCode mixes. Both methods must change
                 // together.
-                if (this.emotionId == emotion.emotionId && qa5.b(this.name, emotion.name) && qa5.b(this.categoryText, emotion.categoryText) && qa5.b(this.value, emotion.value) && qa5.b(this.position, emotion.position) && qa5.b(this.orientation, emotion.orientation) && qa5.b(this.color, emotion.color) && qa5.b(this.conjunction, emotion.conjunction) && this.coefficient == emotion.coefficient && this.duration == emotion.duration && qa5.b(this.soundUrl, emotion.soundUrl)) {
+                if (this.emotionId == emotion.emotionId && Intrinsics.areEqual(this.name, emotion.name) && Intrinsics.areEqual(this.categoryText, emotion.categoryText) && Intrinsics.areEqual(this.value, emotion.value) && Intrinsics.areEqual(this.position, emotion.position) && Intrinsics.areEqual(this.orientation, emotion.orientation) && Intrinsics.areEqual(this.color, emotion.color) && Intrinsics.areEqual(this.conjunction, emotion.conjunction) && this.coefficient == emotion.coefficient && this.duration == emotion.duration && Intrinsics.areEqual(this.soundUrl, emotion.soundUrl)) {
                     return true;
                 }
             }

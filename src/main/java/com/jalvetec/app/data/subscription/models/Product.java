@@ -7,7 +7,7 @@ import com.android.billingclient.api.SkuDetails;
 
 import com.google.gson.annotations.SerializedName;
 import unnamed.ProductInfo;
-import unnamed.qa5;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subscription product mapped from the JSON fields below. All nineteen fields take part in equals,
@@ -70,16 +70,16 @@ public final class Product implements Parcelable {
       if (this != other) {
          if (other instanceof Product) {
             Product product = (Product) other;
-            if (this.productId == product.productId && qa5.b(this.productIdentifier, product.productIdentifier)
-                  && qa5.b(this.title, product.title) && qa5.b(this.description, product.description)
-                  && qa5.b(this.price, product.price) && qa5.b(this.currency, product.currency)
-                  && qa5.b(this.priceDescription, product.priceDescription) && qa5.b(this.pricePeriod, product.pricePeriod)
+            if (this.productId == product.productId && Intrinsics.areEqual(this.productIdentifier, product.productIdentifier)
+                  && Intrinsics.areEqual(this.title, product.title) && Intrinsics.areEqual(this.description, product.description)
+                  && Intrinsics.areEqual(this.price, product.price) && Intrinsics.areEqual(this.currency, product.currency)
+                  && Intrinsics.areEqual(this.priceDescription, product.priceDescription) && Intrinsics.areEqual(this.pricePeriod, product.pricePeriod)
                   && this.isLifetime == product.isLifetime && this.isMostPopular == product.isMostPopular
                   && this.isSubscription == product.isSubscription && this.position == product.position
-                  && qa5.b(this.fullPrice, product.fullPrice) && this.isPurchased == product.isPurchased
+                  && Intrinsics.areEqual(this.fullPrice, product.fullPrice) && this.isPurchased == product.isPurchased
                   && this.hasIntroductoryPrice == product.hasIntroductoryPrice && this.isTrial == product.isTrial
                   && this.period == product.period && this.isShowCurrently == product.isShowCurrently
-                  && qa5.b(this.discountDescription, product.discountDescription)) {
+                  && Intrinsics.areEqual(this.discountDescription, product.discountDescription)) {
                return true;
             }
          }
@@ -156,13 +156,13 @@ public final class Product implements Parcelable {
    }
 
    public Product(long productId, String productIdentifier, String title, String description, String price, String currency, String priceDescription, String pricePeriod, boolean isLifetime, boolean isMostPopular, boolean isSubscription, long position, String fullPrice, boolean isPurchased, boolean hasIntroductoryPrice, boolean isTrial, int period, boolean isShowCurrently, String discountDescription) {
-      qa5.f(productIdentifier, "productIdentifier");
-      qa5.f(title, "title");
-      qa5.f(description, "description");
-      qa5.f(price, "price");
-      qa5.f(currency, "currency");
-      qa5.f(priceDescription, "priceDescription");
-      qa5.f(discountDescription, "discountDescription");
+      Intrinsics.checkNotNullParameter(productIdentifier, "productIdentifier");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(description, "description");
+      Intrinsics.checkNotNullParameter(price, "price");
+      Intrinsics.checkNotNullParameter(currency, "currency");
+      Intrinsics.checkNotNullParameter(priceDescription, "priceDescription");
+      Intrinsics.checkNotNullParameter(discountDescription, "discountDescription");
       this.productId = productId;
       this.productIdentifier = productIdentifier;
       this.title = title;
@@ -226,7 +226,7 @@ public final class Product implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel parcel, int flags) {
-      qa5.f(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       // The write order is the parcel layout. createFromParcel reads the values back by position,
       // so reordering, adding or dropping a write without the matching read shifts every later
       // value.
@@ -255,7 +255,7 @@ public final class Product implements Parcelable {
    public static final class Creator implements android.os.Parcelable.Creator<Product> {
       @Override
       public final Product createFromParcel(Parcel parcel) {
-         qa5.f(parcel, "in");
+         Intrinsics.checkNotNullParameter(parcel, "in");
          // Reads follow the constructor parameter order, which has to match the write order in
          // writeToParcel exactly.
          return new Product(parcel.readLong(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readLong(), parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt(), parcel.readInt() != 0, parcel.readString());

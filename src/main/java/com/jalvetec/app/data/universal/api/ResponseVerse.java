@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.qa5;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Verse as received from the API. Here position comes before location in both the constructor and
@@ -29,8 +29,8 @@ public final class ResponseVerse implements Parcelable {
       if (this != other) {
          if (other instanceof ResponseVerse) {
             ResponseVerse verse = (ResponseVerse) other;
-            if (this.id == verse.id && qa5.b(this.text, verse.text) && qa5.b(this.language, verse.language)
-                  && qa5.b(this.position, verse.position) && qa5.b(this.location, verse.location)) {
+            if (this.id == verse.id && Intrinsics.areEqual(this.text, verse.text) && Intrinsics.areEqual(this.language, verse.language)
+                  && Intrinsics.areEqual(this.position, verse.position) && Intrinsics.areEqual(this.location, verse.location)) {
                return true;
             }
          }
@@ -56,9 +56,9 @@ public final class ResponseVerse implements Parcelable {
    }
 
    public ResponseVerse(long id, String text, String language, String position, String location) {
-      qa5.f(text, "text");
-      qa5.f(language, "language");
-      qa5.f(position, "position");
+      Intrinsics.checkNotNullParameter(text, "text");
+      Intrinsics.checkNotNullParameter(language, "language");
+      Intrinsics.checkNotNullParameter(position, "position");
       this.id = id;
       this.text = text;
       this.language = language;
@@ -73,7 +73,7 @@ public final class ResponseVerse implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel parcel, int flags) {
-      qa5.f(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       // The layout is id, text, language, position, location. createFromParcel reads this exact
       // sequence into the constructor.
       parcel.writeLong(this.id);
@@ -86,7 +86,7 @@ public final class ResponseVerse implements Parcelable {
    public static final class Creator implements android.os.Parcelable.Creator<ResponseVerse> {
       @Override
       public final ResponseVerse createFromParcel(Parcel parcel) {
-         qa5.f(parcel, "in");
+         Intrinsics.checkNotNullParameter(parcel, "in");
          return new ResponseVerse(parcel.readLong(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
       }
 

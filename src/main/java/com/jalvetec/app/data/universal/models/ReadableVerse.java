@@ -3,10 +3,10 @@ package com.jalvetec.app.data.universal.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import unnamed.ViewModelBibleReading;
 import unnamed.la5;
-import unnamed.qa5;
 
 /**
  * Verse prepared for reading, with a mutable bibleChapterId and isChecked. Both fields count in
@@ -61,9 +61,9 @@ public final class ReadableVerse implements Parcelable {
    }
 
    public final ReadableVerse copy(long id, String text, String language, String location, String position, Long bibleChapterId, boolean isChecked) {
-      qa5.f(text, "text");
-      qa5.f(language, "language");
-      qa5.f(position, "position");
+      Intrinsics.checkNotNullParameter(text, "text");
+      Intrinsics.checkNotNullParameter(language, "language");
+      Intrinsics.checkNotNullParameter(position, "position");
       return new ReadableVerse(id, text, language, location, position, bibleChapterId, isChecked);
    }
 
@@ -112,9 +112,9 @@ public final class ReadableVerse implements Parcelable {
       if (this != other) {
          if (other instanceof ReadableVerse) {
             ReadableVerse verse = (ReadableVerse) other;
-            if (this.id == verse.id && qa5.b(this.text, verse.text) && qa5.b(this.language, verse.language)
-                  && qa5.b(this.location, verse.location) && qa5.b(this.position, verse.position)
-                  && qa5.b(this.bibleChapterId, verse.bibleChapterId) && this.isChecked == verse.isChecked) {
+            if (this.id == verse.id && Intrinsics.areEqual(this.text, verse.text) && Intrinsics.areEqual(this.language, verse.language)
+                  && Intrinsics.areEqual(this.location, verse.location) && Intrinsics.areEqual(this.position, verse.position)
+                  && Intrinsics.areEqual(this.bibleChapterId, verse.bibleChapterId) && this.isChecked == verse.isChecked) {
                return true;
             }
          }
@@ -140,9 +140,9 @@ public final class ReadableVerse implements Parcelable {
    }
 
    public ReadableVerse(long id, String text, String language, String location, String position, Long bibleChapterId, boolean isChecked) {
-      qa5.f(text, "text");
-      qa5.f(language, "language");
-      qa5.f(position, "position");
+      Intrinsics.checkNotNullParameter(text, "text");
+      Intrinsics.checkNotNullParameter(language, "language");
+      Intrinsics.checkNotNullParameter(position, "position");
       this.id = id;
       this.text = text;
       this.language = language;
@@ -166,7 +166,7 @@ public final class ReadableVerse implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel parcel, int flags) {
-      qa5.f(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       // The order is id, text, language, location, position, which follows the constructor rather
       // than ResponseVerse's layout.
       parcel.writeLong(this.id);
@@ -198,7 +198,7 @@ public final class ReadableVerse implements Parcelable {
    public static final class ReadableVerseCreator implements android.os.Parcelable.Creator<ReadableVerse> {
       @Override
       public final ReadableVerse createFromParcel(Parcel parcel) {
-         qa5.f(parcel, "in");
+         Intrinsics.checkNotNullParameter(parcel, "in");
          // Reads in the order written. The chapter flag is consumed first, and the long is read
          // only when that flag is non-zero.
          return new ReadableVerse(parcel.readLong(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0 ? Long.valueOf(parcel.readLong()) : null, parcel.readInt() != 0);

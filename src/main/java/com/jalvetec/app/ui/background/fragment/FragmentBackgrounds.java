@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.AutoPlayAdapter;
 import unnamed.BackgroundVideo;
@@ -23,7 +24,6 @@ import unnamed.BaseScreenFragment;
 import unnamed.CoverModel;
 import unnamed.FragmentBackgroundsBinding;
 import unnamed.HomeFragment;
-import unnamed.Intrinsics;
 import unnamed.Lambda;
 import unnamed.Lazy;
 import unnamed.LazyFactory;

@@ -11,7 +11,7 @@ import com.jalvetec.app.data.universal.models.ReadableVerse;
 
 import unnamed.BaseNavigator;
 import unnamed.JournalFragment;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the journal list under the tag "FragmentJournalList", reusing the fragment already

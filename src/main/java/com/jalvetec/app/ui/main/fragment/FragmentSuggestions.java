@@ -31,6 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ActionItem;
 import unnamed.AnalyticsSection;
@@ -43,7 +44,6 @@ import unnamed.FragmentSuggestionsBinding;
 import unnamed.Function1;
 import unnamed.GreetingItem;
 import unnamed.HomeFragment;
-import unnamed.Intrinsics;
 import unnamed.InviteType;
 import unnamed.Lambda;
 import unnamed.Lazy;

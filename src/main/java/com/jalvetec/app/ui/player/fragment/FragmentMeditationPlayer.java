@@ -27,7 +27,6 @@ import java.util.HashMap;
 
 import unnamed.DefaultConstructorMarker;
 import unnamed.Function0;
-import unnamed.Intrinsics;
 import unnamed.Lambda;
 import unnamed.Lazy;
 import unnamed.LazyKt;
@@ -41,6 +40,7 @@ import unnamed.UserProfile;
 import unnamed.ViewModelMeditationPlayer;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Meditation player screen: adds download, favorite and journal buttons to the shared player

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.qa5;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chapter as returned in API responses, with its verses, audio link and duration. It is parcelable
@@ -37,8 +37,8 @@ public final class ResponseBibleChapter implements Parcelable {
     @SerializedName("duration")
     private final Long duration;
     public ResponseBibleChapter(long id, boolean isPassed, String title, int position, String bibleBook, String type, List<ResponseBibleVerse> verses, String soundUrl, Long duration) {
-        qa5.f(title, "title");
-        qa5.f(verses, "verses");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(verses, "verses");
         this.id = id;
         this.isPassed = isPassed;
         this.title = title;
@@ -67,7 +67,7 @@ public final class ResponseBibleChapter implements Parcelable {
         if (this == o) return true;
         if (!(o instanceof ResponseBibleChapter)) return false;
         ResponseBibleChapter other = (ResponseBibleChapter) o;
-        return id == other.id && isPassed == other.isPassed && qa5.b(title, other.title) && position == other.position && qa5.b(bibleBook, other.bibleBook) && qa5.b(type, other.type) && qa5.b(verses, other.verses) && qa5.b(soundUrl, other.soundUrl) && qa5.b(duration, other.duration);
+        return id == other.id && isPassed == other.isPassed && Intrinsics.areEqual(title, other.title) && position == other.position && Intrinsics.areEqual(bibleBook, other.bibleBook) && Intrinsics.areEqual(type, other.type) && Intrinsics.areEqual(verses, other.verses) && Intrinsics.areEqual(soundUrl, other.soundUrl) && Intrinsics.areEqual(duration, other.duration);
     }
 
     /**
@@ -96,7 +96,7 @@ public final class ResponseBibleChapter implements Parcelable {
      * position, bibleBook, type, verse count, each verse, soundUrl, then duration.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        qa5.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeLong(id);
         parcel.writeInt(isPassed ? 1 : 0);
         parcel.writeString(title);
@@ -128,7 +128,7 @@ public final class ResponseBibleChapter implements Parcelable {
 
     public static final class Creator implements Parcelable.Creator<ResponseBibleChapter> {
         public final ResponseBibleChapter createFromParcel(Parcel in) {
-            qa5.f(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             long id = in.readLong();
             boolean isPassed = in.readInt() != 0;
             String title = in.readString();

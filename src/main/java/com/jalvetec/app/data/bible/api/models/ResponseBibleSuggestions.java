@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.qa5;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Suggested item with a title, lock state, thumbnail and its chapters. It is parcelable together
@@ -27,9 +27,9 @@ public final class ResponseBibleSuggestions implements Parcelable {
     @SerializedName("chapters")
     private final List<ResponseBibleChapter> chapters;
     public ResponseBibleSuggestions(long id, String title, boolean locked, String thumbnail, List<ResponseBibleChapter> chapters) {
-        qa5.f(title, "title");
-        qa5.f(thumbnail, "thumbnail");
-        qa5.f(chapters, "chapters");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
+        Intrinsics.checkNotNullParameter(chapters, "chapters");
         this.id = id;
         this.title = title;
         this.locked = locked;
@@ -43,7 +43,7 @@ public final class ResponseBibleSuggestions implements Parcelable {
         if (this == o) return true;
         if (!(o instanceof ResponseBibleSuggestions)) return false;
         ResponseBibleSuggestions other = (ResponseBibleSuggestions) o;
-        return id == other.id && qa5.b(title, other.title) && locked == other.locked && qa5.b(thumbnail, other.thumbnail) && qa5.b(chapters, other.chapters);
+        return id == other.id && Intrinsics.areEqual(title, other.title) && locked == other.locked && Intrinsics.areEqual(thumbnail, other.thumbnail) && Intrinsics.areEqual(chapters, other.chapters);
     }
 
     /**
@@ -68,7 +68,7 @@ public final class ResponseBibleSuggestions implements Parcelable {
      * count and each chapter in full.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        qa5.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeLong(id);
         parcel.writeString(title);
         parcel.writeInt(locked ? 1 : 0);
@@ -86,7 +86,7 @@ public final class ResponseBibleSuggestions implements Parcelable {
 
     public static final class Creator implements Parcelable.Creator<ResponseBibleSuggestions> {
         public final ResponseBibleSuggestions createFromParcel(Parcel in) {
-            qa5.f(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             long id = in.readLong();
             String title = in.readString();
             boolean locked = in.readInt() != 0;

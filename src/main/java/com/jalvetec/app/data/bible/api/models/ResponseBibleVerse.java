@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.qa5;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BibleTag;
 
 /**
@@ -27,11 +27,11 @@ public final class ResponseBibleVerse implements Parcelable {
     @SerializedName("chapterTitle")
     private final String chapterTitle;
     public ResponseBibleVerse(long id, String text, String language, String position, String location, String chapterTitle) {
-        qa5.f(text, "text");
-        qa5.f(language, "language");
-        qa5.f(position, "position");
-        qa5.f(location, "location");
-        qa5.f(chapterTitle, "chapterTitle");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(language, "language");
+        Intrinsics.checkNotNullParameter(position, "position");
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(chapterTitle, "chapterTitle");
         this.id = id;
         this.text = text;
         this.language = language;
@@ -57,7 +57,7 @@ public final class ResponseBibleVerse implements Parcelable {
         if (this == o) return true;
         if (!(o instanceof ResponseBibleVerse)) return false;
         ResponseBibleVerse other = (ResponseBibleVerse) o;
-        return id == other.id && qa5.b(text, other.text) && qa5.b(language, other.language) && qa5.b(position, other.position) && qa5.b(location, other.location) && qa5.b(chapterTitle, other.chapterTitle);
+        return id == other.id && Intrinsics.areEqual(text, other.text) && Intrinsics.areEqual(language, other.language) && Intrinsics.areEqual(position, other.position) && Intrinsics.areEqual(location, other.location) && Intrinsics.areEqual(chapterTitle, other.chapterTitle);
     }
 
     /**
@@ -82,7 +82,7 @@ public final class ResponseBibleVerse implements Parcelable {
      * order.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        qa5.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeLong(id);
         parcel.writeString(text);
         parcel.writeString(language);
@@ -93,7 +93,7 @@ public final class ResponseBibleVerse implements Parcelable {
 
     public static final class Creator implements Parcelable.Creator<ResponseBibleVerse> {
         public final ResponseBibleVerse createFromParcel(Parcel in) {
-            qa5.f(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Java evaluates arguments left to right, so the reads happen in the order the fields
             // were written. Reordering the constructor parameters means reordering writeToParcel
             // too.

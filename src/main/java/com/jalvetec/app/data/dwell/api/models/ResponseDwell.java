@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.jalvetec.app.data.dwell.db.Dwell;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResponseDwell implements Parcelable {
     public static final class ResponseDwellCreator implements Parcelable.Creator<ResponseDwell> {

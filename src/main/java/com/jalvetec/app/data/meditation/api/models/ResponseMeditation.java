@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.jalvetec.app.data.meditation.db.Meditation;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import unnamed.la5;
-import unnamed.qa5;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable subscription request carrying the purchase token, product id, price, currency and
@@ -38,9 +38,9 @@ public final class RequestSubscription implements Parcelable {
                                float productPrice,
                                String productCurrency,
                                String packageName) {
-        qa5.f(token, "token");
-        qa5.f(productCurrency, "productCurrency");
-        qa5.f(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(productCurrency, "productCurrency");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         this.token = token;
         this.productId = productId;
         this.productPrice = productPrice;
@@ -66,7 +66,7 @@ public final class RequestSubscription implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel,
                               int i) {
-        qa5.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Write order must match Creator.createFromParcel field for field: a string, then a long,
         // a float and two more strings.
         parcel.writeString(token);
@@ -81,7 +81,7 @@ public final class RequestSubscription implements Parcelable {
     public static final class Creator implements Parcelable.Creator<RequestSubscription> {
         @Override
         public final RequestSubscription createFromParcel(Parcel in) {
-            qa5.f(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Reads in exactly the order writeToParcel writes, relying on left-to-right argument
             // evaluation.
             return new RequestSubscription(
@@ -119,7 +119,7 @@ public final class RequestSubscription implements Parcelable {
                 RequestSubscription subscription = (RequestSubscription) other;
                 // Float.compare is used instead of == so that NaN prices compare equal, matching
                 // hashCode.
-                if (qa5.b(this.token, subscription.token) && this.productId == subscription.productId && Float.compare(this.productPrice, subscription.productPrice) == 0 && qa5.b(this.productCurrency, subscription.productCurrency) && qa5.b(this.packageName, subscription.packageName)) {
+                if (Intrinsics.areEqual(this.token, subscription.token) && this.productId == subscription.productId && Float.compare(this.productPrice, subscription.productPrice) == 0 && Intrinsics.areEqual(this.productCurrency, subscription.productCurrency) && Intrinsics.areEqual(this.packageName, subscription.packageName)) {
                     return true;
                 }
             }
