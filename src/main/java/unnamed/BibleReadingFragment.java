@@ -40,6 +40,7 @@ import java.net.UnknownHostException;
 import java.util.HashMap;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

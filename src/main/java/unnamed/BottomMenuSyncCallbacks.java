@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

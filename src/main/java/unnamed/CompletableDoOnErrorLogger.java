@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,7 +15,7 @@ public final class CompletableDoOnErrorLogger extends Lambda<Unit> implements Fu
         super(1);
     }
 
-    @Override // unnamed.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Unit invoke(Throwable throwable) {
         logError(throwable);
         return Unit.INSTANCE;

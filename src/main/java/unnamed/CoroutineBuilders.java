@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CoroutineBuilders {
@@ -7,7 +8,7 @@ public final class CoroutineBuilders {
    * A lazy start uses wg5, which receives the block. Any other start uses fh5. C0 then applies the
    * start mode.
    */
-  public static final mg5 launch(cf5 receiver, g85 context, ff5 start, x95<? super cf5, ? super d85<? super q65>, ? extends Object> block) {
+  public static final mg5 launch(cf5 receiver, g85 context, ff5 start, Function2<? super cf5, ? super d85<? super q65>, ? extends Object> block) {
     vd5 lazyStandaloneCoroutine;
     g85 newContext = we5.c(receiver, context);
     if (start.isLazy()) {
@@ -21,7 +22,7 @@ public final class CoroutineBuilders {
   }
   
   // Default-argument overload: bit 1 of mask uses the empty context, bit 2 the default start
-  public static mg5 launch(cf5 receiver, g85 context, ff5 start, x95 block, int mask, Object object) {
+  public static mg5 launch(cf5 receiver, g85 context, ff5 start, Function2 block, int mask, Object object) {
     return zd5.a(receiver, (mask & 1) != 0 ? h85.i : context, (mask & 2) != 0 ? ff5.DEFAULT : start, block);
   }
   
@@ -29,7 +30,7 @@ public final class CoroutineBuilders {
    * There are three paths. An identical context runs the block in place via pi5. The same e85
    * element runs via oh5 with vi5 state swapped in. Anything else goes through nf5 and bj5.d.
    */
-  public static final <T> Object withContext(g85 context, x95<? super cf5, ? super d85<? super T>, ? extends Object> block, d85<? super T> continuation) {
+  public static final <T> Object withContext(g85 context, Function2<? super cf5, ? super d85<? super T>, ? extends Object> block, d85<? super T> continuation) {
     Object result;
     g85 oldContext = continuation.getContext();
     g85 newContext = oldContext.plus(context);

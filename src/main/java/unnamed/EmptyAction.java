@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Default onComplete used when a caller of subscribeCompletableOnBack omits one; completion then
@@ -13,7 +14,7 @@ public final class EmptyAction extends Lambda<Unit> implements Function0<Unit> {
         super(0);
     }
 
-    @Override // unnamed.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
         doNothing();
         return Unit.INSTANCE;

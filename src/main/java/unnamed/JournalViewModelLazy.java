@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment;
 
 import com.jalvetec.app.app.JalveTecApplication;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Supplies the screen's view model, scoped to the fragment, using the factory from the
  * application's user session.

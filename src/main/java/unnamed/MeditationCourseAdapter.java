@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalvetec.app.R;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The meditations of MeditationCourseFragment's course, one item_meditation row each; a tap on a

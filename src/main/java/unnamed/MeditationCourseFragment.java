@@ -27,6 +27,8 @@ import java.util.List;
 
 import kotlin.Triple;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Screen for one meditation course. It reads the course id and optional category id from its

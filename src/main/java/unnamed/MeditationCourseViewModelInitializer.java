@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvetec.app.app.JalveTecApplication;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Lazily builds the fragment-scoped ViewModelMeditationCourse from the application's dependency
  * graph.

@@ -39,6 +39,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class MeditationFinishFragment extends BaseFragment implements ScreenInterface {
 

@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvetec.app.app.JalveTecApplication;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Builds the search view model from the application's session-scoped factory, with the fragment as
  * the store owner.

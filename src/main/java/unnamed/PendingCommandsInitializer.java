@@ -5,6 +5,7 @@ import android.support.v4.media.session.MediaControllerCompat;
 import java.util.ArrayDeque;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**

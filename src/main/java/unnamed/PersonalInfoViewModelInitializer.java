@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModel;
 
 import com.jalvetec.app.app.JalveTecApplication;
 
+import kotlin.jvm.functions.Function0;
+
 public final class PersonalInfoViewModelInitializer extends Lambda implements Function0 {
    public final Fragment fragment;
 

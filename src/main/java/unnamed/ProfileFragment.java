@@ -31,6 +31,9 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.Triple;
 import kotlin.TuplesKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;

@@ -9,6 +9,7 @@ import androidx.lifecycle.LiveData;
 import com.jalvetec.app.data.profile.data.ProfileDataContract;
 import com.jalvetec.app.di.components.profile.ProfileComponent;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileViewModel extends JalvetecViewModel {

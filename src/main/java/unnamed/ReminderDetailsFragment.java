@@ -25,6 +25,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Screen for editing one reminder's days and times. State lives in ReminderDetailsViewModel. This

@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvetec.app.app.JalveTecApplication;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Builds a ReminderDetailsViewModel scoped to the fragment, passing the current user session to
  * ViewModelProvider.

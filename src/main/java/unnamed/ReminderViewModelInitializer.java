@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvetec.app.app.JalveTecApplication;
 
+import kotlin.jvm.functions.Function0;
+
 // Builds the reminder view model from the application's component.
 public final class ReminderViewModelInitializer extends Lambda implements Function0 {
     public final Fragment fragment;

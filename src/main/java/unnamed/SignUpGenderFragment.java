@@ -22,6 +22,8 @@ import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;

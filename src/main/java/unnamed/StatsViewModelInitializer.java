@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModel;
 
 import com.jalvetec.app.app.JalveTecApplication;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Builds MoodStatsViewModel through ViewModelFactory from the app component's user session, scoped
  * to the given fragment.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface Supplier<R> extends u55<R> {
+import kotlin.jvm.functions.Function0;
+
+public interface Supplier<R> extends Function0<R> {
     /**
      * On item click AutoPlayAdapter calls this and ignores the result.
      */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Holder usable both as a Lookup and as a zero-argument function returning its value.
  */

@@ -25,8 +25,8 @@ import unnamed.ActionClickListener;
 import unnamed.CollectionsKt;
 import unnamed.DefaultConstructorMarker;
 import unnamed.Delegates;
-import unnamed.Function0;
 import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import unnamed.ObservableProperty;
@@ -404,7 +404,7 @@ public final class JalvetecEditText extends LinearLayoutCompat {
                     it.onFocusChange(JalvetecEditText.getBinding(JalvetecEditText.this).editText, true);
                     Function0 clickListener = listener;
                     if (clickListener != null) {
-                        clickListener.c();
+                        clickListener.invoke();
                     }
 
                 }
@@ -641,7 +641,7 @@ public final class JalvetecEditText extends LinearLayoutCompat {
                     // The caller's listener runs only on losing focus, after the line color is
                     // updated.
                     if (!hasFocus) {
-                        lostFocusListener.c();
+                        lostFocusListener.invoke();
                     }
                 }
 

@@ -3,8 +3,8 @@ package com.jalvetec.app.utils.media;
 import android.support.v4.media.session.MediaControllerCompat;
 
 import unnamed.Lambda;
-import unnamed.Function1;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

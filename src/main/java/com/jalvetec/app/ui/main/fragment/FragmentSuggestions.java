@@ -31,6 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ActionItem;
@@ -41,7 +42,6 @@ import unnamed.CrashReporter;
 import unnamed.DisplayUtils;
 import unnamed.ErrorResult;
 import unnamed.FragmentSuggestionsBinding;
-import unnamed.Function1;
 import unnamed.GreetingItem;
 import unnamed.HomeFragment;
 import unnamed.InviteType;

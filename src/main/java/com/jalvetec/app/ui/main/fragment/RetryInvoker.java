@@ -1,6 +1,6 @@
 package com.jalvetec.app.ui.main.fragment;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.Unit;
 import unnamed.ViewModelSuggestions;

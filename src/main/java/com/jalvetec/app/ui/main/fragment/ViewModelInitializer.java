@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.jalvetec.app.app.JalveTecApplication;
 
 import unnamed.AppComponent;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.Lambda;
 import unnamed.ViewModelSuggestions;
 

@@ -26,7 +26,6 @@ import com.jalvetec.app.views.player.FavoriteButton;
 import java.util.HashMap;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
 import unnamed.Lambda;
 import unnamed.Lazy;
 import unnamed.LazyKt;
@@ -40,6 +39,7 @@ import unnamed.UserProfile;
 import unnamed.ViewModelMeditationPlayer;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

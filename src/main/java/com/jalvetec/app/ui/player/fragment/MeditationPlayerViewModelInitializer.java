@@ -11,7 +11,7 @@ import com.jalvetec.app.app.JalveTecApplication;
 
 import unnamed.AppComponent;
 import unnamed.AppViewModelFactory;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.Lambda;
 import unnamed.ViewModelMeditationPlayer;
 
