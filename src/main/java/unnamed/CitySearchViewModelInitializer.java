@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModel;
 
 import com.jalvetec.app.app.JalveTecApplication;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the city search view model from the application's dependency graph, scoped to the given
  * fragment.

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One node in a fixed tree of components. Each node has a string key, an optional parentKey and an
@@ -355,7 +356,7 @@ public final class ComponentKey {
      * Each factory's c() builds a fresh ComponentKey and wires its links. Calling c() directly
      * gives a node separate from the one returned by the Companion getters.
      */
-    public static final class ViewModelsFactory extends ra5<ComponentKey> implements i95<ComponentKey> {
+    public static final class ViewModelsFactory extends Lambda<ComponentKey> implements i95<ComponentKey> {
         public static final ViewModelsFactory INSTANCE = new ViewModelsFactory();
 
         public ViewModelsFactory() {
@@ -371,7 +372,7 @@ public final class ComponentKey {
         }
     }
 
-    public static final class AppFactory extends ra5<ComponentKey> implements i95<ComponentKey> {
+    public static final class AppFactory extends Lambda<ComponentKey> implements i95<ComponentKey> {
         public static final AppFactory INSTANCE = new AppFactory();
 
         public AppFactory() {
@@ -388,7 +389,7 @@ public final class ComponentKey {
         }
     }
 
-    public static final class AuthFactory extends ra5<ComponentKey> implements i95<ComponentKey> {
+    public static final class AuthFactory extends Lambda<ComponentKey> implements i95<ComponentKey> {
         public static final AuthFactory INSTANCE = new AuthFactory();
 
         public AuthFactory() {
@@ -405,7 +406,7 @@ public final class ComponentKey {
         }
     }
 
-    public static final class DwellFactory extends ra5<ComponentKey> implements i95<ComponentKey> {
+    public static final class DwellFactory extends Lambda<ComponentKey> implements i95<ComponentKey> {
         public static final DwellFactory INSTANCE = new DwellFactory();
 
         public DwellFactory() {
@@ -420,7 +421,7 @@ public final class ComponentKey {
         }
     }
 
-    public static final class BibleCategoriesFactory extends ra5<ComponentKey> implements i95<ComponentKey> {
+    public static final class BibleCategoriesFactory extends Lambda<ComponentKey> implements i95<ComponentKey> {
         public static final BibleCategoriesFactory INSTANCE = new BibleCategoriesFactory();
 
         public BibleCategoriesFactory() {
@@ -435,7 +436,7 @@ public final class ComponentKey {
         }
     }
 
-    public static final class ProfileFactory extends ra5<ComponentKey> implements i95<ComponentKey> {
+    public static final class ProfileFactory extends Lambda<ComponentKey> implements i95<ComponentKey> {
         public static final ProfileFactory INSTANCE = new ProfileFactory();
 
         public ProfileFactory() {
@@ -455,7 +456,7 @@ public final class ComponentKey {
         }
     }
 
-    public static final class DownloadsFactory extends ra5<ComponentKey> implements i95<ComponentKey> {
+    public static final class DownloadsFactory extends Lambda<ComponentKey> implements i95<ComponentKey> {
         public static final DownloadsFactory INSTANCE = new DownloadsFactory();
 
         public DownloadsFactory() {
@@ -472,7 +473,7 @@ public final class ComponentKey {
         }
     }
 
-    public static final class BackgroundFactory extends ra5<ComponentKey> implements i95<ComponentKey> {
+    public static final class BackgroundFactory extends Lambda<ComponentKey> implements i95<ComponentKey> {
         public static final BackgroundFactory INSTANCE = new BackgroundFactory();
 
         public BackgroundFactory() {
@@ -487,7 +488,7 @@ public final class ComponentKey {
         }
     }
 
-    public static final class JournalFactory extends ra5<ComponentKey> implements i95<ComponentKey> {
+    public static final class JournalFactory extends Lambda<ComponentKey> implements i95<ComponentKey> {
         public static final JournalFactory INSTANCE = new JournalFactory();
 
         public JournalFactory() {
@@ -502,7 +503,7 @@ public final class ComponentKey {
         }
     }
 
-    public static final class PlayerFactory extends ra5<ComponentKey> implements i95<ComponentKey> {
+    public static final class PlayerFactory extends Lambda<ComponentKey> implements i95<ComponentKey> {
         public static final PlayerFactory INSTANCE = new PlayerFactory();
 
         public PlayerFactory() {
@@ -518,7 +519,7 @@ public final class ComponentKey {
         }
     }
 
-    public static final class SoulStateFactory extends ra5<ComponentKey> implements i95<ComponentKey> {
+    public static final class SoulStateFactory extends Lambda<ComponentKey> implements i95<ComponentKey> {
         public static final SoulStateFactory INSTANCE = new SoulStateFactory();
 
         public SoulStateFactory() {
@@ -533,7 +534,7 @@ public final class ComponentKey {
         }
     }
 
-    public static final class MeditationFactory extends ra5<ComponentKey> implements i95<ComponentKey> {
+    public static final class MeditationFactory extends Lambda<ComponentKey> implements i95<ComponentKey> {
         public static final MeditationFactory INSTANCE = new MeditationFactory();
 
         public MeditationFactory() {
@@ -548,7 +549,7 @@ public final class ComponentKey {
         }
     }
 
-    public static final class UserSettingsFactory extends ra5<ComponentKey> implements i95<ComponentKey> {
+    public static final class UserSettingsFactory extends Lambda<ComponentKey> implements i95<ComponentKey> {
         public static final UserSettingsFactory INSTANCE = new UserSettingsFactory();
 
         public UserSettingsFactory() {
@@ -563,7 +564,7 @@ public final class ComponentKey {
         }
     }
 
-    public static final class SubscriptionFactory extends ra5<ComponentKey> implements i95<ComponentKey> {
+    public static final class SubscriptionFactory extends Lambda<ComponentKey> implements i95<ComponentKey> {
         public static final SubscriptionFactory INSTANCE = new SubscriptionFactory();
 
         public SubscriptionFactory() {
@@ -578,7 +579,7 @@ public final class ComponentKey {
         }
     }
 
-    public static final class ProfileEditorFactory extends ra5<ComponentKey> implements i95<ComponentKey> {
+    public static final class ProfileEditorFactory extends Lambda<ComponentKey> implements i95<ComponentKey> {
         public static final ProfileEditorFactory INSTANCE = new ProfileEditorFactory();
 
         public ProfileEditorFactory() {
@@ -593,7 +594,7 @@ public final class ComponentKey {
         }
     }
 
-    public static final class SocialFactory extends ra5<ComponentKey> implements i95<ComponentKey> {
+    public static final class SocialFactory extends Lambda<ComponentKey> implements i95<ComponentKey> {
         public static final SocialFactory INSTANCE = new SocialFactory();
 
         public SocialFactory() {

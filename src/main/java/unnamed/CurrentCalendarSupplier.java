@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Calendar;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Each call returns a new Calendar at the current moment, in the default time zone and locale.
  */

@@ -2,10 +2,12 @@ package unnamed;
 
 import android.database.Cursor;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Compares a course's meditations with its meditation_download rows for MediaPathMigration.
  */
-public final class DownloadCompleteCheck extends ra5 implements t95 {
+public final class DownloadCompleteCheck extends Lambda implements t95 {
     public final xj database;
     public final MediaPathMigration migration;
 

@@ -26,6 +26,7 @@ import java.util.HashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dwell player screen. It adds download, favorite, repeat-mode and sleep-timer buttons and

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class EditFieldViewHolder extends UserFieldAdapter.FieldViewHolder {
     public final ItemProfileDoubleFieldBinding binding;

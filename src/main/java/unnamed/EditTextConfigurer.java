@@ -4,6 +4,7 @@ import android.widget.EditText;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared callback that shows the keyboard for an edit field once the adapter has it ready.

@@ -5,6 +5,7 @@ import android.view.View;
 import com.jalvetec.app.views.JalvetecEditText;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class EndViewClickListener extends Lambda implements ParamCallback {
     public final EditFieldViewHolder holder;

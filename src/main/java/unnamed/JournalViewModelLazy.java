@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.jalvetec.app.app.JalveTecApplication;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the screen's view model, scoped to the fragment, using the factory from the

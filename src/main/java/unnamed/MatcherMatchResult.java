@@ -6,6 +6,7 @@ import java.util.regex.Matcher;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a java.util.regex Matcher to MatchResult. Every read goes through the same matcher, so

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.jalvetec.app.app.JalveTecApplication;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily builds the fragment-scoped ViewModelMeditationCourse from the application's dependency

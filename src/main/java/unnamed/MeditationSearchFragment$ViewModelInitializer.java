@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.jalvetec.app.app.JalveTecApplication;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the search view model from the application's session-scoped factory, with the fragment as

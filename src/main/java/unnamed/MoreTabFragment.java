@@ -25,6 +25,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The More tab. It is retained, reports MORE as both tab and category, and drives a menu list plus
@@ -235,7 +236,7 @@ public final class MoreTabFragment extends BaseFragment implements FragmentCallb
     @Override
     public final void initViews() {
         // Adapter click callback that forwards the item's navigation target to the view model.
-        final class MenuItemClickHandler extends ra5 implements t95 {
+        final class MenuItemClickHandler extends Lambda implements t95 {
             public final void invoke(MainMenu.MenuItem menuItem) {
                 MoreTabFragment.getViewModelOf(MoreTabFragment.this).onMenuItemSelected(menuItem.getNavigationItem());
             }

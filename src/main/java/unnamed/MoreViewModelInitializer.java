@@ -9,10 +9,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvetec.app.app.JalveTecApplication;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the ViewModelMore for a fragment using the application's view model factory.
  */
-public final class MoreViewModelInitializer extends ra5 implements i95 {
+public final class MoreViewModelInitializer extends Lambda implements i95 {
     public final Fragment fragment;
 
     @Override

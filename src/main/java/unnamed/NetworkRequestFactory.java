@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.NetworkRequest;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared initializer that supplies a NetworkRequest with no added constraints.
  */

@@ -7,6 +7,7 @@ import java.util.ArrayDeque;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provides the empty FIFO deque that PlayerController creates lazily, once, for commands waiting

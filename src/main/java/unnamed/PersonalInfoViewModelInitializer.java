@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel;
 import com.jalvetec.app.app.JalveTecApplication;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class PersonalInfoViewModelInitializer extends Lambda implements Function0 {
    public final Fragment fragment;

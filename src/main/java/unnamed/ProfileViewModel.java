@@ -11,6 +11,7 @@ import com.jalvetec.app.di.components.profile.ProfileComponent;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ProfileViewModel extends JalvetecViewModel {
     public final ComponentKey userSession;

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.jalvetec.app.app.JalveTecApplication;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a ReminderDetailsViewModel scoped to the fragment, passing the current user session to

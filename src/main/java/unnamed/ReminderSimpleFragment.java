@@ -33,6 +33,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Screen for editing one reminder type, with a time picker and seven weekday toggles. It saves

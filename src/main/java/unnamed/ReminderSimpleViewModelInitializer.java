@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvetec.app.app.JalveTecApplication;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Creates ReminderSimpleViewModel through the app component's factory. Valid only once the
  * fragment is attached to an activity whose application is a JalveTecApplication.

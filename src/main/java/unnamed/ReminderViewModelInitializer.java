@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.jalvetec.app.app.JalveTecApplication;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Builds the reminder view model from the application's component.
 public final class ReminderViewModelInitializer extends Lambda implements Function0 {

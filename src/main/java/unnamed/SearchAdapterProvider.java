@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One shared stateless supplier. Each get() builds a new adapter, so sharing INSTANCE never shares
  * adapters.

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel;
 import com.jalvetec.app.app.JalveTecApplication;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds MoodStatsViewModel through ViewModelFactory from the app component's user session, scoped

@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment;
 
 import com.jalvetec.app.app.JalveTecApplication;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Resolves the view model through the application's component graph, scoped to the given fragment.
  */

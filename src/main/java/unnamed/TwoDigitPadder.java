@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class TwoDigitPadder  extends Lambda implements ParamCallback {
     public static final TwoDigitPadder INSTANCE = new TwoDigitPadder();
 

@@ -9,6 +9,7 @@ import com.jalvetec.app.di.components.profile.usersettings.UserSettingsComponent
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
 public final class UserSettingsViewModel extends JalvetecViewModel {

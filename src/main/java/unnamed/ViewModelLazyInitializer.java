@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModel;
 
 import com.jalvetec.app.app.JalveTecApplication;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Builds DwellPlayerViewModel for the fragment from the application's component and the current
  * user session.

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Calendar;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Current moment minus one day; Calendar.add also rolls the month and year back when needed.
  */

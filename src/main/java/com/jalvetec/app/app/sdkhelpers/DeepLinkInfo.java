@@ -11,8 +11,8 @@ import org.json.JSONObject;
 
 import unnamed.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.JsonUtils;
-import unnamed.Lambda;
 import unnamed.Lazy;
 import unnamed.LazyKt;
 import unnamed.Supplier;

@@ -22,7 +22,6 @@ import java.util.HashMap;
 import unnamed.BaseDialogFragment;
 import unnamed.DefaultConstructorMarker;
 import unnamed.DialogAlertBinding;
-import unnamed.Lambda;
 import unnamed.Lazy;
 import unnamed.LazyKt;
 import androidx.lifecycle.Observer;
@@ -31,6 +30,7 @@ import unnamed.Supplier;
 import unnamed.UiExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.ViewModel;
 import unnamed.ViewModelFactory;
 

@@ -35,7 +35,7 @@ import unnamed.nc5;
 import unnamed.p75;
 import unnamed.q65;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ra5;
+import kotlin.jvm.internal.Lambda;
 import unnamed.sd5;
 import unnamed.t95;
 import unnamed.w75;
@@ -60,7 +60,7 @@ public final class JobSyncDwells extends JobService {
 
     public JobSyncDwells() {
         LazyFactory lazyFactory = LazyFactory.INSTANCE;
-        final class DwellComponentProvider extends ra5<DwellComponent> implements i95<DwellComponent> {
+        final class DwellComponentProvider extends Lambda<DwellComponent> implements i95<DwellComponent> {
             @Override
             public final DwellComponent c() {
                 return AndroidExtensionsKt.getAppComponent(JobSyncDwells.this).componentProvider().getDwellComponent();
@@ -71,7 +71,7 @@ public final class JobSyncDwells extends JobService {
             }
         }
         dwellComponent = lazyFactory.create(new DwellComponentProvider());
-        final class ServiceProvider extends ra5<DwellService> implements i95<DwellService> {
+        final class ServiceProvider extends Lambda<DwellService> implements i95<DwellService> {
             @Override
             public final DwellService c() {
                 // Resolving the service also resolves dwellComponent, so the component is created
@@ -84,7 +84,7 @@ public final class JobSyncDwells extends JobService {
             }
         }
         service = lazyFactory.create(new ServiceProvider());
-        final class PreferencesProvider extends ra5<PreferencesRepository> implements i95<PreferencesRepository> {
+        final class PreferencesProvider extends Lambda<PreferencesRepository> implements i95<PreferencesRepository> {
             @Override
             public final PreferencesRepository c() {
                 return AndroidExtensionsKt.getAppComponent(JobSyncDwells.this).preferencesRepository();
@@ -154,7 +154,7 @@ public final class JobSyncDwells extends JobService {
         }
         Completable request = getService().updateDwells(new RequestUpdateDwells(favoriteDwells, listenedDwells)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(request, "service.updateDwells(Req\u2026dSchedulers.mainThread())");
-        final class OnSyncComplete extends ra5 implements i95 {
+        final class OnSyncComplete extends Lambda implements i95 {
             public final void onComplete() {
                 // The sent entries are removed from both stores after success, so what was sent is
                 // not sent again.
@@ -191,7 +191,7 @@ public final class JobSyncDwells extends JobService {
             }
         }
         OnSyncComplete onSyncComplete = new OnSyncComplete();
-        final class OnSyncError extends ra5 implements t95 {
+        final class OnSyncError extends Lambda implements t95 {
             public final void onError(Throwable it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Asks the system to reschedule. Neither preference is changed, so the retry sends

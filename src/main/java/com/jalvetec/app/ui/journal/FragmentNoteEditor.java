@@ -48,8 +48,8 @@ import unnamed.i95;
 import unnamed.la5;
 import unnamed.q65;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ReminderType;
-import unnamed.ra5;
 import unnamed.t95;
 
 /**
@@ -68,7 +68,7 @@ public final class FragmentNoteEditor extends BaseScreenFragment implements Scre
         // Resolved lazily on first use. The loader throws if that use comes before the fragment is
         // attached.
         viewModel = c65.a(d65.NONE, new NoteEditorViewModelLoader(this));
-        final class ModeProvider extends ra5<Mode> implements i95<Mode> {
+        final class ModeProvider extends Lambda<Mode> implements i95<Mode> {
             @Override
             public final Mode c() {
                 Bundle arguments = FragmentNoteEditor.this.getArguments();
@@ -128,7 +128,7 @@ public final class FragmentNoteEditor extends BaseScreenFragment implements Scre
     public void initData() {
         AppCompatEditText etEntry = getBinding().etEntry;
         Intrinsics.checkNotNullExpressionValue(etEntry, "binding.etEntry");
-        final class EntryChangedCallback extends ra5 implements t95 {
+        final class EntryChangedCallback extends Lambda implements t95 {
             public final void onEntryChanged(String text) {
                 Intrinsics.checkNotNullParameter(text, "text");
                 Button btnAction = FragmentNoteEditor.accessBinding(FragmentNoteEditor.this).btnAction;

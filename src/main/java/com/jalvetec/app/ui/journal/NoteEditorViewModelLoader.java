@@ -13,14 +13,14 @@ import unnamed.ViewModelFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.i95;
-import unnamed.ra5;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves JournalViewModel through the application's component. The fragment must be attached to
  * an activity whose application is JalveTecApplication with a non-null AppComponent; otherwise c
  * throws NullPointerException.
  */
-public final class NoteEditorViewModelLoader extends ra5 implements i95 {
+public final class NoteEditorViewModelLoader extends Lambda implements i95 {
     public final Fragment fragment;
 
     @Override

@@ -2,10 +2,10 @@ package com.jalvetec.app.utils.media;
 
 import android.support.v4.media.session.MediaControllerCompat;
 
-import unnamed.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, shared through instance. It sends the fade-volume custom action with no extras

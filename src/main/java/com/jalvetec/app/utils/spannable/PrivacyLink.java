@@ -7,13 +7,13 @@ import androidx.fragment.app.Fragment;
 import com.jalvetec.app.R;
 
 import unnamed.AnalyticsEvents;
-import unnamed.Lambda;
 import unnamed.MixpanelApi;
 import unnamed.AnalyticsEvent2;
 import unnamed.Supplier;
 import unnamed.UiExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action for the privacy link in the sign-up text. It opens the privacy URL, then records a

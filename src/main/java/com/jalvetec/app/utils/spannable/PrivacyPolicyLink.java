@@ -6,11 +6,11 @@ import androidx.fragment.app.Fragment;
 
 import com.jalvetec.app.R;
 
-import unnamed.Lambda;
 import unnamed.Supplier;
 import unnamed.UiExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action for the privacy link in the summary text. It opens the privacy URL from the

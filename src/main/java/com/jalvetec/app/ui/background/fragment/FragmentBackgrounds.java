@@ -15,6 +15,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import unnamed.AutoPlayAdapter;
 import unnamed.BackgroundVideo;
@@ -24,7 +25,6 @@ import unnamed.BaseScreenFragment;
 import unnamed.CoverModel;
 import unnamed.FragmentBackgroundsBinding;
 import unnamed.HomeFragment;
-import unnamed.Lambda;
 import unnamed.Lazy;
 import unnamed.LazyFactory;
 import unnamed.LazyKt;

@@ -11,7 +11,7 @@ import com.jalvetec.app.app.JalveTecApplication;
 
 import unnamed.AppComponent;
 import unnamed.BackgroundsViewModel2;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Supplier;
 
 public final class ViewModelInitializer extends Lambda implements Supplier {

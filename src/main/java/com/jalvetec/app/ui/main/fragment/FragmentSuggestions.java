@@ -33,6 +33,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import unnamed.ActionItem;
 import unnamed.AnalyticsSection;
@@ -45,7 +46,6 @@ import unnamed.FragmentSuggestionsBinding;
 import unnamed.GreetingItem;
 import unnamed.HomeFragment;
 import unnamed.InviteType;
-import unnamed.Lambda;
 import unnamed.Lazy;
 import unnamed.LazyKt;
 import unnamed.LazyThreadSafetyMode;

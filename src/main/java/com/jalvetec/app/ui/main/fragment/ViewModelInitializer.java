@@ -11,7 +11,7 @@ import com.jalvetec.app.app.JalveTecApplication;
 
 import unnamed.AppComponent;
 import kotlin.jvm.functions.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ViewModelSuggestions;
 
 /**

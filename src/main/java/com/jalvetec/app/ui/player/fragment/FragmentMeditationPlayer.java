@@ -26,7 +26,6 @@ import com.jalvetec.app.views.player.FavoriteButton;
 import java.util.HashMap;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.Lambda;
 import unnamed.Lazy;
 import unnamed.LazyKt;
 import unnamed.LiveDataSource;
@@ -41,6 +40,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Meditation player screen: adds download, favorite and journal buttons to the shared player
