@@ -6,6 +6,8 @@ import com.facebook.FacebookSdk;
 import com.facebook.internal.FeatureManager;
 import com.facebook.internal.instrument.errorreport.ErrorReportHandler;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Custom app exception.
  */

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Background {
@@ -245,7 +246,7 @@ public final class Background {
             return false;
         }
 
-        public BackgroundMediaIds(la5 marker) {
+        public BackgroundMediaIds(DefaultConstructorMarker marker) {
             this();
         }
     }

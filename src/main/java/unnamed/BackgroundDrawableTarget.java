@@ -10,6 +10,7 @@ import android.view.View;
 import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BackgroundDrawableTarget extends ViewTarget<View, Drawable> {

@@ -261,7 +261,7 @@ public final class BackgroundsFragment extends BaseScreenFragment implements Scr
             this.getBinding().recyclerView.removeItemDecoration(last);
         }
 
-        SectionDecoration decoration = new SectionDecoration(position, true, 0, false, 12, (unnamed.DefaultConstructorMarker) null);
+        SectionDecoration decoration = new SectionDecoration(position, true, 0, false, 12, (kotlin.jvm.internal.DefaultConstructorMarker) null);
         this.getBinding().recyclerView.addItemDecoration((RecyclerView.ItemDecoration) decoration);
         this.lastHighlight = decoration;
     }

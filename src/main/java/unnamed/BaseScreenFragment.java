@@ -16,6 +16,7 @@ import com.jalvetec.app.ui.main.ActivityMain;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Immutable pair linking a book id to a chapter id; two joins are equal only when both ids match.
  */
@@ -49,9 +51,9 @@ public final class BibleBookChapterJoin {
         }
 
         /**
-         * The la5 argument is ignored; this just runs the no-arg constructor.
+         * The DefaultConstructorMarker argument is ignored; this just runs the no-arg constructor.
          */
-        public Companion(la5 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

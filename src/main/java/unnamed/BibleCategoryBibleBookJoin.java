@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The pair of categoryId and bibleBookId is the whole identity. Equal pairs are equal objects with

@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Holds one schema step per version pair, from 1→2 up to 23→24. Each step runs its statements in
  * order and then records its end version in preferences. A step that throws part-way leaves the
@@ -934,13 +936,13 @@ public final class DatabaseMigrations {
     }
 
     /**
-     * Holds no state; the la5 overload only forwards to the no-argument constructor.
+     * Holds no state; the DefaultConstructorMarker overload only forwards to the no-argument constructor.
      */
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(la5 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -25,6 +25,7 @@ import com.jalvetec.app.views.player.SleepTimerButton;
 import java.util.HashMap;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 

@@ -8,6 +8,7 @@ import com.jalvetec.app.views.JalvetecEditText;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -112,7 +113,7 @@ public final class EditFieldViewHolder extends UserFieldAdapter.FieldViewHolder 
         /**
          * Delegates to the no-argument constructor. The marker only tells the overloads apart.
          */
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

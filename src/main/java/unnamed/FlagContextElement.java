@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Coroutine context element carrying a mutable flag. It is looked up by the single Key instance,
@@ -19,7 +20,7 @@ public final class FlagContextElement extends AbstractCoroutineContextElement {
         public Key() {
         }
 
-        public Key(ConstructorMarker marker) {
+        public Key(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -15,6 +15,7 @@ import com.jalvetec.app.R;
 import java.util.Calendar;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GreetingSuggestionDelegate implements SuggestionDelegate {

@@ -5,6 +5,8 @@ import android.app.Application;
 import android.content.Context;
 import android.provider.Settings;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;

@@ -7,6 +7,7 @@ import com.jalvetec.app.R;
 import com.jalvetec.app.views.JalvetecBottomNavigation;
 import com.jalvetec.app.views.player.AudioPlayerLayout;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

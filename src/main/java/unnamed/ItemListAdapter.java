@@ -16,6 +16,7 @@ import com.bumptech.glide.RequestManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each row is one DwellGroup shown in its own nested grid, backed by a DwellAdapter.
@@ -123,7 +124,7 @@ public final class ItemListAdapter extends ListAdapter<DwellGroup, ItemListAdapt
         public Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

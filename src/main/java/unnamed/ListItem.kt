@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.DefaultConstructorMarker
+
 /** A row of a meditation category page; [type] picks its view in MeditateItemAdapter. */
 abstract class ListItem(val type: MeditateItemType) {
     constructor(type: MeditateItemType, marker: DefaultConstructorMarker?) : this(type)

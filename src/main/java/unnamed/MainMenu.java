@@ -6,6 +6,7 @@ import com.jalvetec.app.R;
 
 import java.util.List;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -227,7 +228,7 @@ public final class MainMenu {
         }
 
         // Bit 4 of mask defaults enabled to true, bit 16 defaults lineAfter to false
-        public MenuItem(String text, int icon, boolean enabled, NavigationItem navigationItem, boolean lineAfter, int mask, la5 marker) {
+        public MenuItem(String text, int icon, boolean enabled, NavigationItem navigationItem, boolean lineAfter, int mask, DefaultConstructorMarker marker) {
             this(text, icon, (mask & 4) != 0 ? true : enabled, navigationItem, (mask & 16) != 0 ? false : lineAfter);
         }
 

@@ -5,6 +5,7 @@ import com.jalvetec.app.data.meditation.db.MeditationCourse;
 import java.util.ArrayList;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 

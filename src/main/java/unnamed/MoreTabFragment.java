@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -390,7 +391,7 @@ public final class MoreTabFragment extends BaseFragment implements FragmentCallb
     public static final class Companion {
         public Companion() {}
 
-        public Companion(la5 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

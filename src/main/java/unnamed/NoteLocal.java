@@ -8,6 +8,7 @@ import io.reactivex.Single;
 import java.util.Date;
 import java.util.List;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NoteLocal {
@@ -22,7 +23,7 @@ public final class NoteLocal {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -8,6 +8,7 @@ import com.jalvetec.app.data.soulstate.models.Emotion;
 import java.util.Date;
 import java.util.List;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NoteRemote {

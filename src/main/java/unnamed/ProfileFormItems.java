@@ -7,6 +7,7 @@ import com.jalvetec.app.R;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -141,7 +142,7 @@ public final class ProfileFormItems {
 
 
         // Default-argument constructor: bit 8 of the mask resets the padding to 0.
-        public TextItem(String hintText, String topHintText, String currentValue, int padding, ProfileField profileField, int defaultsMask, DefaultArgsMarker marker) {
+        public TextItem(String hintText, String topHintText, String currentValue, int padding, ProfileField profileField, int defaultsMask, DefaultConstructorMarker marker) {
             // A mask of 0 keeps the given padding. A mask of 8, or 12, which also has that bit
             // set, turns the padding into 0.
             this(hintText, topHintText, currentValue, (defaultsMask & 8) != 0 ? 0 : padding, profileField);

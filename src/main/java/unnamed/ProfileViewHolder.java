@@ -14,6 +14,7 @@ import com.jalvetec.app.utils.spannable.SpannableHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ProfileFormItems.FormItem;
 import unnamed.ProfileFormItems.ProfileField;

@@ -32,6 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 

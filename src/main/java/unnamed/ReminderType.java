@@ -5,6 +5,7 @@ import com.jalvetec.app.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public enum ReminderType {
@@ -230,7 +231,7 @@ public enum ReminderType {
         public Companion() {
         }
 
-        public Companion(la5 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Spacing of one sleep section's grid (ItemListAdapter): when the footer shows, the last item gets
  * the bottom room given through setSpanCount (the height the player bar takes, SleepFragment.onBottomPaddingChanged).

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.jalvetec.app.R;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -150,9 +151,9 @@ public final class TutorialItem {
         }
 
         /**
-         * The la5 argument is ignored; this just runs the no-arg constructor.
+         * The DefaultConstructorMarker argument is ignored; this just runs the no-arg constructor.
          */
-        public Companion(la5 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvetec.app.data.universal.models.ReadableVerse;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -88,7 +89,7 @@ public final class VerseAdapter extends ListAdapter<ReadableVerse, VerseAdapter.
         public Companion() {
         }
 
-        public /* synthetic */ Companion(la5 marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

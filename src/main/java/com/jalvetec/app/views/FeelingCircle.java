@@ -20,7 +20,7 @@ import java.util.List;
 
 import unnamed.CollectionHelpers;
 import unnamed.CollectionUtils;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FontResources;
 import unnamed.ListUtils;
 import unnamed.Logger4;

@@ -17,7 +17,7 @@ import java.util.Map;
 
 import unnamed.BibleMoodType;
 import unnamed.CollectionHelpers;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.MoodCircle;
 
 /**

@@ -15,7 +15,7 @@ import com.jalvetec.app.utils.spannable.SpannableHelper;
 import unnamed.AndroidExtensionsKt;
 import unnamed.BottomNavigationItemStyleable;
 import unnamed.ColoredUnderlineSpan;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;

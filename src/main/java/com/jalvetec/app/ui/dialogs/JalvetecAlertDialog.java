@@ -20,7 +20,6 @@ import androidx.fragment.app.FragmentManager;
 import java.util.HashMap;
 
 import unnamed.BaseDialogFragment;
-import unnamed.DefaultConstructorMarker;
 import unnamed.DialogAlertBinding;
 import unnamed.Lazy;
 import unnamed.LazyKt;
@@ -29,6 +28,7 @@ import unnamed.JalveTecAlertViewModel;
 import unnamed.Supplier;
 import unnamed.UiExtensionsKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.ViewModel;

@@ -18,13 +18,13 @@ import androidx.fragment.app.FragmentManager;
 import java.util.HashMap;
 
 import androidx.core.content.ContextCompat;
-import unnamed.DefaultConstructorMarker;
 import unnamed.DialogAlertBinding;
 import androidx.fragment.app.DialogFragment;
 import kotlin.jvm.functions.Function0;
 import unnamed.Lazy;
 import unnamed.LazyKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.UiExtensionsKt;
 

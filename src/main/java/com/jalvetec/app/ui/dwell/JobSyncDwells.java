@@ -30,10 +30,10 @@ import unnamed.c65;
 import unnamed.c75;
 import unnamed.hb5;
 import unnamed.i95;
-import unnamed.la5;
 import unnamed.nc5;
 import unnamed.p75;
 import unnamed.q65;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.sd5;
@@ -234,7 +234,7 @@ public final class JobSyncDwells extends JobService {
     public static final class Companion {
         public Companion() {}
 
-        public Companion(la5 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

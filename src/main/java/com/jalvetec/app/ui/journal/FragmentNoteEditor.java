@@ -45,8 +45,8 @@ import unnamed.b75;
 import unnamed.c65;
 import unnamed.d65;
 import unnamed.i95;
-import unnamed.la5;
 import unnamed.q65;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.ReminderType;
@@ -462,7 +462,7 @@ public final class FragmentNoteEditor extends BaseScreenFragment implements Scre
     public static final class Companion {
         public Companion() {}
 
-        public Companion(la5 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

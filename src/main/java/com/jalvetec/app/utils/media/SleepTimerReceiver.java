@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import unnamed.AndroidExtensionsKt;
 import unnamed.AppComponent;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.PlayerController;
 import com.jalvetec.app.di.components.player.PlayerComponent;
 import unnamed.SleepTimerUtils;

@@ -16,12 +16,12 @@ import com.jalvetec.app.R;
 
 import unnamed.AndroidExtensionsKt;
 import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
 import unnamed.FontResources;
 import unnamed.MixpanelApi;
 import unnamed.ResourceCompat;
 import unnamed.Supplier;
 import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.google.android.material.chip.ChipGroup;
 
-import unnamed.la5;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +19,7 @@ public final class MarginChipGroup extends ChipGroup {
      * Bit 2 of flags swaps attrs for null and bit 4 swaps defStyleAttr for 0; other bits have no
      * effect.
      */
-    public MarginChipGroup(Context context, AttributeSet attrs, int defStyleAttr, int flags, la5 marker) {
+    public MarginChipGroup(Context context, AttributeSet attrs, int defStyleAttr, int flags, DefaultConstructorMarker marker) {
         this(context, (flags & 2) != 0 ? null : attrs, (flags & 4) != 0 ? 0 : defStyleAttr);
     }
 

@@ -40,7 +40,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
 import unnamed.DurationFormatter;
 import unnamed.AndroidExtensionsKt;
 import unnamed.ColorUtils;
@@ -49,6 +48,7 @@ import unnamed.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.math.MathKt;

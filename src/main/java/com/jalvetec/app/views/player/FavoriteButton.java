@@ -9,8 +9,8 @@ import com.jalvetec.app.R;
 
 import unnamed.Styleable;
 import unnamed.hb5;
-import unnamed.la5;
 import unnamed.nc5;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.rb5;
 import unnamed.va5;
@@ -57,11 +57,11 @@ public final class FavoriteButton extends PlayerButton {
 
     public FavoriteButton(Context context, AttributeSet attrs) {
         // Mask 12 zeroes defStyleRes and defStyleAttr but keeps attrs.
-        this(context, attrs, 0, 0, 12, (la5)null);
+        this(context, attrs, 0, 0, 12, (DefaultConstructorMarker)null);
     }
 
     // Applies the default arguments whose bits are set in mask.
-    public FavoriteButton(Context context, AttributeSet attrs, int defStyleRes, int defStyleAttr, int mask, la5 marker) {
+    public FavoriteButton(Context context, AttributeSet attrs, int defStyleRes, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Bit 2 drops attrs, bit 4 zeroes defStyleRes, bit 8 zeroes defStyleAttr.
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleRes, (mask & 8) != 0 ? 0 : defStyleAttr);
     }

@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.la5;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Draws the subclass's current icon into an offscreen bitmap the size of the content area. It then
@@ -130,7 +130,7 @@ public abstract class PlayerButton extends View {
     }
 
     // Applies the default arguments whose bits are set in mask.
-    public PlayerButton(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int mask, la5 marker) {
+    public PlayerButton(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int mask, DefaultConstructorMarker marker) {
         // Bit 2 drops attrs, bit 4 zeroes defStyleAttr, bit 8 zeroes defStyleRes.
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr, (mask & 8) != 0 ? 0 : defStyleRes);
     }

@@ -10,7 +10,7 @@ import com.jalvetec.app.R;
 import java.util.Objects;
 
 import unnamed.hb5;
-import unnamed.la5;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.nc5;
 import unnamed.q65;
 import unnamed.rb5;
@@ -90,7 +90,7 @@ public final class RepeatModeButton extends PlayerButton {
     }
 
     // Applies the default arguments whose bits are set in mask.
-    public RepeatModeButton(Context context, AttributeSet attrs, int defStyleRes, int defStyleAttr, int mask, la5 marker) {
+    public RepeatModeButton(Context context, AttributeSet attrs, int defStyleRes, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Bit 2 drops attrs, bit 4 zeroes defStyleRes, bit 8 zeroes defStyleAttr.
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleRes, (mask & 8) != 0 ? 0 : defStyleAttr);
     }

@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import com.jalvetec.app.R;
 
 import unnamed.hb5;
-import unnamed.la5;
 import unnamed.nc5;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.rb5;
 import unnamed.va5;
@@ -56,7 +56,7 @@ public final class SleepTimerButton extends PlayerButton {
     }
 
     // Applies the default arguments whose bits are set in mask.
-    public SleepTimerButton(Context context, AttributeSet attrs, int defStyleRes, int defStyleAttr, int mask, la5 marker) {
+    public SleepTimerButton(Context context, AttributeSet attrs, int defStyleRes, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Bit 2 drops attrs, bit 4 zeroes defStyleRes, bit 8 zeroes defStyleAttr.
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleRes, (mask & 8) != 0 ? 0 : defStyleAttr);
     }

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger4;
-import unnamed.la5;
 import unnamed.q65;
 import unnamed.BaseDao;
 import unnamed.sd5;
@@ -203,7 +203,7 @@ public final class BibleChapter implements Parcelable {
             return null != parseId(mediaId);
         }
 
-        public Companion(la5 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -9,10 +9,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MeditationWithCourse;
 import unnamed.Logger4;
-import unnamed.DefaultConstructorMarker;
 import unnamed.BaseDao;
 import unnamed.MeditationItem;
 

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MeditationCourseCard;
-import unnamed.DefaultConstructorMarker;
 import unnamed.CategoryItem;
 import unnamed.ItemKind;
 import unnamed.BaseDao;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.jalvetec.app.data.dwell.db.Dwell;
 import com.jalvetec.app.data.meditation.db.Meditation;
 
-import unnamed.la5;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -82,7 +82,7 @@ public final class PlayerItem implements Parcelable {
         public Companion() {
         }
 
-        public Companion(la5 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -132,7 +132,7 @@ public final class PlayerItem implements Parcelable {
                       boolean isTailored,
                       Long categoryId,
                       int mask,
-                      la5 marker) {
+                      DefaultConstructorMarker marker) {
         // Only bits 8, 16 and 32 are honoured here. playlistId and emotionId are always taken as
         // passed, even when bits 2 or 4 are set.
         this(mediaId, playlistId, emotionId,

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.Logger4;
-import unnamed.la5;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.rd5;
 import unnamed.sd5;
@@ -110,7 +110,7 @@ public final class Emotion implements Parcelable {
         public Companion() {
         }
 
-        public Companion(la5 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -3,10 +3,10 @@ package com.jalvetec.app.data.universal.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import unnamed.ViewModelBibleReading;
-import unnamed.la5;
 
 /**
  * Verse prepared for reading, with a mutable bibleChapterId and isChecked. Both fields count in
@@ -153,7 +153,7 @@ public final class ReadableVerse implements Parcelable {
    }
 
    // Default-argument constructor: set bits in defaultsMask replace position, bibleChapterId and isChecked with their defaults.
-   public ReadableVerse(long id, String text, String language, String location, String position, Long bibleChapterId, boolean isChecked, int defaultsMask, la5 marker) {
+   public ReadableVerse(long id, String text, String language, String location, String position, Long bibleChapterId, boolean isChecked, int defaultsMask, DefaultConstructorMarker marker) {
       // Mask bits below 0x10 have no effect here. id, text, language and location are always used
       // as passed.
       this(id, text, language, location, (defaultsMask & 0x10) != 0 ? "1_1_1" : position, (defaultsMask & 0x20) != 0 ? null : bibleChapterId, (defaultsMask & 0x40) != 0 ? false : isChecked);
@@ -218,7 +218,7 @@ public final class ReadableVerse implements Parcelable {
       public ReadableVerseCompanion() {
       }
 
-      public ReadableVerseCompanion(la5 marker) {
+      public ReadableVerseCompanion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -25,7 +25,6 @@ import com.jalvetec.app.views.player.FavoriteButton;
 
 import java.util.HashMap;
 
-import unnamed.DefaultConstructorMarker;
 import unnamed.Lazy;
 import unnamed.LazyKt;
 import unnamed.LiveDataSource;
@@ -39,6 +38,7 @@ import unnamed.ViewModelMeditationPlayer;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 

@@ -1,7 +1,0 @@
-package unnamed;
-
-/** Stands for kotlin.jvm.internal.DefaultConstructorMarker under the name the code uses; only ever passed as null. */
-public final class DefaultArgsMarker {
-    private DefaultArgsMarker() {
-    }
-}
