@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Date;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
@@ -32,7 +33,7 @@ public final class AnalyticsEvents {
          eventData.put("price", Float.valueOf(price));
          eventData.put("currency", currency);
          eventData.put("trial", trial);
-         EmptyResult result = EmptyResult.INSTANCE;
+         Unit result = Unit.INSTANCE;
          $receiver.trackEvent("subscription_paywall", eventData);
          // The logger is looked up on every call, after the tracker call; nothing is cached in
          // this class.
@@ -75,7 +76,7 @@ public final class AnalyticsEvents {
          Logger4.log("user navigation: " + navigation);
          JSONObject navData = new JSONObject();
          navData.put("action", navigation.getKey());
-         EmptyResult result = EmptyResult.INSTANCE;
+         Unit result = Unit.INSTANCE;
          $receiver.trackEvent("user_navigation", navData);
          EventLogger eventLogger = EventLoggerProvider.getInstance();
          JSONObject loggerData = new JSONObject();
@@ -102,7 +103,7 @@ public final class AnalyticsEvents {
             eventProperties.put("category", category);
          }
 
-         EmptyResult result = EmptyResult.INSTANCE;
+         Unit result = Unit.INSTANCE;
          $receiver.trackEvent("view_screen", eventProperties);
          EventLogger eventLogger = EventLoggerProvider.getInstance();
          JSONObject loggerData = new JSONObject();
@@ -152,7 +153,7 @@ public final class AnalyticsEvents {
          JSONObject jsonObject = new JSONObject();
          jsonObject.put("number", number);
          jsonObject.put("answer", answer);
-         EmptyResult result = EmptyResult.INSTANCE;
+         Unit result = Unit.INSTANCE;
          $receiver.trackEvent("checkup_question", jsonObject);
          EventLogger eventLogger = EventLoggerProvider.getInstance();
          JSONObject loggerData = new JSONObject();
@@ -186,7 +187,7 @@ public final class AnalyticsEvents {
          props.put("$length_in_seconds", lengthInSeconds);
          props.put("$user_initiated", userInitiated);
          props.put("$locked", isLocked);
-         EmptyResult result = EmptyResult.INSTANCE;
+         Unit result = Unit.INSTANCE;
          $receiver.trackEvent("audio_start", props);
          EventLogger eventLogger = EventLoggerProvider.getInstance();
          JSONObject loggerData = new JSONObject();
@@ -229,7 +230,7 @@ public final class AnalyticsEvents {
          props.put("$user_initiated", userInitiated);
          props.put("$time_stopped_in_seconds", timeStoppedInSeconds);
          props.put("$locked", isLocked);
-         EmptyResult result = EmptyResult.INSTANCE;
+         Unit result = Unit.INSTANCE;
          $receiver.trackEvent("audio_stop", props);
          EventLogger eventLogger = EventLoggerProvider.getInstance();
          JSONObject loggerData = new JSONObject();
@@ -263,7 +264,7 @@ public final class AnalyticsEvents {
          Logger4.log("bibleDailyPlanTapFromHome: " + title);
          JSONObject eventProps = new JSONObject();
          eventProps.put("title", title);
-         EmptyResult result = EmptyResult.INSTANCE;
+         Unit result = Unit.INSTANCE;
          $receiver.trackEvent("home_daily_plan_tap", eventProps);
          EventLogger eventLogger = EventLoggerProvider.getInstance();
          JSONObject loggerData = new JSONObject();
@@ -287,7 +288,7 @@ public final class AnalyticsEvents {
          jsonObject.put("category", categoryName);
          jsonObject.put("book", bookName);
          jsonObject.put("position", position);
-         EmptyResult result = EmptyResult.INSTANCE;
+         Unit result = Unit.INSTANCE;
          $receiver.trackEvent("bible_reading", jsonObject);
          EventLogger eventLogger = EventLoggerProvider.getInstance();
          JSONObject loggerData = new JSONObject();
@@ -311,7 +312,7 @@ public final class AnalyticsEvents {
       JSONObject properties = new JSONObject();
       properties.put("title", title);
       properties.put("position", position);
-      EmptyResult result = EmptyResult.INSTANCE;
+      Unit result = Unit.INSTANCE;
       $receiver.trackEvent("change_background", properties);
       EventLogger eventLogger = EventLoggerProvider.getInstance();
       JSONObject loggerData = new JSONObject();
@@ -351,7 +352,7 @@ public final class AnalyticsEvents {
          properties.put("screen_displayer", source.getNameForPlayContentLockedEvent());
          properties.put("title", title);
          properties.put("category", category);
-         EmptyResult result = EmptyResult.INSTANCE;
+         Unit result = Unit.INSTANCE;
          $receiver.trackEvent("play_content_locked", properties);
          EventLogger eventLogger = EventLoggerProvider.getInstance();
          JSONObject loggerData = new JSONObject();
@@ -385,7 +386,7 @@ public final class AnalyticsEvents {
          Logger4.log("is background playing: " + nowPlaying);
          JSONObject properties = new JSONObject();
          properties.put("now_playing", nowPlaying);
-         EmptyResult result = EmptyResult.INSTANCE;
+         Unit result = Unit.INSTANCE;
          $receiver.trackEvent("toggle_background_music", properties);
          EventLogger eventLogger = EventLoggerProvider.getInstance();
          JSONObject loggerData = new JSONObject();
@@ -409,7 +410,7 @@ public final class AnalyticsEvents {
          journalProps.put("action", action.getKey());
          journalProps.put("id", id);
          journalProps.put("type", type.getKey());
-         EmptyResult result = EmptyResult.INSTANCE;
+         Unit result = Unit.INSTANCE;
          $receiver.trackEvent("journal_entry", journalProps);
          EventLogger eventLogger = EventLoggerProvider.getInstance();
          JSONObject loggerData = new JSONObject();
@@ -437,7 +438,7 @@ public final class AnalyticsEvents {
          properties.put("screen", moodScreen.getKey());
          properties.put("breakdown", period.getNameForMoodResultEvent());
          properties.put("is_locked", isLocked);
-         EmptyResult result = EmptyResult.INSTANCE;
+         Unit result = Unit.INSTANCE;
          $receiver.trackEvent("view_screen", properties);
          EventLogger eventLogger = EventLoggerProvider.getInstance();
          JSONObject loggerData = new JSONObject();
@@ -461,7 +462,7 @@ public final class AnalyticsEvents {
       JSONObject eventData = new JSONObject();
       eventData.put("feeling", feeling);
       eventData.put("target", moodCategoryType.getKey());
-      EmptyResult result = EmptyResult.INSTANCE;
+      Unit result = Unit.INSTANCE;
       $receiver.trackEvent("mood_select", eventData);
       EventLogger eventLogger = EventLoggerProvider.getInstance();
       JSONObject loggerData = new JSONObject();
@@ -477,7 +478,7 @@ public final class AnalyticsEvents {
          Logger4.log("openBibleDay: " + title);
          JSONObject eventProps = new JSONObject();
          eventProps.put("title", title);
-         EmptyResult result = EmptyResult.INSTANCE;
+         Unit result = Unit.INSTANCE;
          $receiver.trackEvent("open_bible_day", eventProps);
          EventLogger eventLogger = EventLoggerProvider.getInstance();
          JSONObject loggerData = new JSONObject();
@@ -498,7 +499,7 @@ public final class AnalyticsEvents {
          Logger4.log("openBibleMood: " + title);
          JSONObject eventProps = new JSONObject();
          eventProps.put("mood", title);
-         EmptyResult result = EmptyResult.INSTANCE;
+         Unit result = Unit.INSTANCE;
          $receiver.trackEvent("open_bible_mood", eventProps);
          EventLogger eventLogger = EventLoggerProvider.getInstance();
          JSONObject loggerData = new JSONObject();
@@ -519,7 +520,7 @@ public final class AnalyticsEvents {
          Logger4.log("push: " + screen);
          JSONObject eventParams = new JSONObject();
          eventParams.put("screen", screen);
-         EmptyResult result = EmptyResult.INSTANCE;
+         Unit result = Unit.INSTANCE;
          $receiver.trackEvent("push", eventParams);
          EventLogger eventLogger = EventLoggerProvider.getInstance();
          JSONObject loggerData = new JSONObject();
@@ -554,7 +555,7 @@ public final class AnalyticsEvents {
          eventProperties.put("length_in_seconds", lengthInSeconds);
          eventProperties.put("$is_daily", isDaily);
          eventProperties.put("$is_tailored", isTailored);
-         EmptyResult result = EmptyResult.INSTANCE;
+         Unit result = Unit.INSTANCE;
          $receiver.trackEvent("rating", eventProperties);
          EventLogger eventLogger = EventLoggerProvider.getInstance();
          JSONObject loggerData = new JSONObject();
@@ -582,7 +583,7 @@ public final class AnalyticsEvents {
       Logger4.log("registration");
       JSONObject eventParams = new JSONObject();
       eventParams.put("is_facebook_login", isFacebookLogin);
-      EmptyResult result = EmptyResult.INSTANCE;
+      Unit result = Unit.INSTANCE;
       $receiver.trackEvent("registration", eventParams);
       EventLogger eventLogger = EventLoggerProvider.getInstance();
       JSONObject loggerData = new JSONObject();
@@ -602,7 +603,7 @@ public final class AnalyticsEvents {
          JSONObject journalProps = new JSONObject();
          journalProps.put("enabled", isEnabled);
          journalProps.put("type", type);
-         EmptyResult result = EmptyResult.INSTANCE;
+         Unit result = Unit.INSTANCE;
          $receiver.trackEvent("set_reminder", journalProps);
          EventLogger eventLogger = EventLoggerProvider.getInstance();
          JSONObject loggerData = new JSONObject();
@@ -628,7 +629,7 @@ public final class AnalyticsEvents {
          eventData.put("source", type.getKey());
          eventData.put("verses", verseLocation);
          eventData.put("background_title", backgroundTitle);
-         EmptyResult result = EmptyResult.INSTANCE;
+         Unit result = Unit.INSTANCE;
          $receiver.trackEvent("share_verse", eventData);
          EventLogger eventLogger = EventLoggerProvider.getInstance();
          JSONObject loggerData = new JSONObject();
@@ -650,7 +651,7 @@ public final class AnalyticsEvents {
          Logger4.log("sleepTimer: " + seconds);
          JSONObject eventParams = new JSONObject();
          eventParams.put("seconds", seconds);
-         EmptyResult result = EmptyResult.INSTANCE;
+         Unit result = Unit.INSTANCE;
          $receiver.trackEvent("sleep_timer", eventParams);
          EventLogger eventLogger = EventLoggerProvider.getInstance();
          JSONObject loggerData = new JSONObject();
@@ -674,7 +675,7 @@ public final class AnalyticsEvents {
          socialProps.put("friend_id", user.getUserId());
          socialProps.put("friend_name", user.getName());
          socialProps.put("email", user.getEmail());
-         EmptyResult result = EmptyResult.INSTANCE;
+         Unit result = Unit.INSTANCE;
          $receiver.trackEvent("accept_friend", socialProps);
          EventLogger eventLogger = EventLoggerProvider.getInstance();
          JSONObject loggerData = new JSONObject();
@@ -696,7 +697,7 @@ public final class AnalyticsEvents {
          socialProps.put("friend_id", user.getUserId());
          socialProps.put("friend_name", user.getName());
          socialProps.put("email", user.getEmail());
-         EmptyResult result = EmptyResult.INSTANCE;
+         Unit result = Unit.INSTANCE;
          $receiver.trackEvent("friend_call_tap", socialProps);
          EventLogger eventLogger = EventLoggerProvider.getInstance();
          JSONObject loggerData = new JSONObject();
@@ -722,7 +723,7 @@ public final class AnalyticsEvents {
          socialProps.put("friend_name", user.getName());
          socialProps.put("supporting_you", supportingYou);
          socialProps.put("email", user.getEmail());
-         EmptyResult result = EmptyResult.INSTANCE;
+         Unit result = Unit.INSTANCE;
          $receiver.trackEvent("remove_friend", socialProps);
          EventLogger eventLogger = EventLoggerProvider.getInstance();
          JSONObject loggerData = new JSONObject();
@@ -747,7 +748,7 @@ public final class AnalyticsEvents {
          Logger4.log("socialRemoveInvite: " + name);
          JSONObject eventData = new JSONObject();
          eventData.put("friend_name", name);
-         EmptyResult result = EmptyResult.INSTANCE;
+         Unit result = Unit.INSTANCE;
          $receiver.trackEvent("remove_invite", eventData);
          EventLogger eventLogger = EventLoggerProvider.getInstance();
          JSONObject loggerData = new JSONObject();
@@ -772,7 +773,7 @@ public final class AnalyticsEvents {
          eventData.put("friend_name", name);
          eventData.put("message", message);
          eventData.put("link", link);
-         EmptyResult result = EmptyResult.INSTANCE;
+         Unit result = Unit.INSTANCE;
          $receiver.trackEvent("send_invite", eventData);
          EventLogger eventLogger = EventLoggerProvider.getInstance();
          JSONObject loggerData = new JSONObject();
@@ -794,7 +795,7 @@ public final class AnalyticsEvents {
          Logger4.log("startBibleDailyPlan: " + date);
          JSONObject eventProps = new JSONObject();
          eventProps.put("date", date);
-         EmptyResult result = EmptyResult.INSTANCE;
+         Unit result = Unit.INSTANCE;
          $receiver.trackEvent("start_daily_plan_tap", eventProps);
          EventLogger eventLogger = EventLoggerProvider.getInstance();
          JSONObject loggerData = new JSONObject();

@@ -436,7 +436,7 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
         // The adapter is recreated with every view and released in onDestroyView.
         adapter = new VerseAdapter(verse -> {
             verseClickHandler.invoke(verse);
-            return q65.a;
+            return Unit.INSTANCE;
         });
         RecyclerView recyclerView = getBinding().verseList;
         recyclerView.setAdapter(adapter);

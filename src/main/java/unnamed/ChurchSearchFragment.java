@@ -27,6 +27,8 @@ import com.jalvetec.app.views.JalvetecEditText;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Screen for finding a church by name. Typing filters and searches, and a selection closes the
  * screen. The binding exists only between onCreateView and onDestroyView.
@@ -277,7 +279,7 @@ public final class ChurchSearchFragment extends BaseScreenFragment {
       @Override
       public Object invoke(Object value) {
         this.onInputChanged((String)value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
     });
     binding.etChurch.setEndViewClickListener(new ParamCallback() {
@@ -292,7 +294,7 @@ public final class ChurchSearchFragment extends BaseScreenFragment {
       @Override
       public Object invoke(Object value) {
         this.onEndViewClick((View)value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
     });
     binding.btnBack.setOnClickListener(new View.OnClickListener() {
@@ -309,7 +311,7 @@ public final class ChurchSearchFragment extends BaseScreenFragment {
       @Override
       public Object invoke(Object value) {
         this.onChurchSelected((Church)value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
     });
     binding.btnShowMore.setOnClickListener(new View.OnClickListener() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContinuationResumeHandler extends CancellingJobNode {
     public final CancellableContinuationState<?> continuation;
 
@@ -11,7 +13,7 @@ public final class ContinuationResumeHandler extends CancellingJobNode {
     public Object invoke(Object o) {
         // Any argument that is not a Throwable fails the cast. Null passes through.
         onCancellation((Throwable) o);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

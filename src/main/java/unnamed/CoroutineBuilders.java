@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +9,7 @@ public final class CoroutineBuilders {
    * A lazy start uses wg5, which receives the block. Any other start uses fh5. C0 then applies the
    * start mode.
    */
-  public static final mg5 launch(cf5 receiver, g85 context, ff5 start, Function2<? super cf5, ? super d85<? super q65>, ? extends Object> block) {
+  public static final mg5 launch(cf5 receiver, g85 context, ff5 start, Function2<? super cf5, ? super d85<? super Unit>, ? extends Object> block) {
     vd5 lazyStandaloneCoroutine;
     g85 newContext = we5.c(receiver, context);
     if (start.isLazy()) {

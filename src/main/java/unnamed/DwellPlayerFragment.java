@@ -122,7 +122,7 @@ public final class DwellPlayerFragment extends PlayerControls {
             @Override
             public Object h(Object value) {
                 this.onModeChanged(((Number) value).intValue());
-                return q65.a;
+                return Unit.INSTANCE;
             }
 
             public RepeatModeListener() {

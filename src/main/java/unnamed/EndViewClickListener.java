@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.jalvetec.app.views.JalvetecEditText;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -23,7 +24,7 @@ public final class EndViewClickListener extends Lambda implements ParamCallback 
     public Object invoke(Object view) {
         // A non-View argument fails the cast.
         onClick((View) view);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public void onClick(View it) {
@@ -42,7 +43,7 @@ public final class EndViewClickListener extends Lambda implements ParamCallback 
             @Override
             public Object invoke(Object view) {
                 onClick((View) view);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public void onClick(View it) {

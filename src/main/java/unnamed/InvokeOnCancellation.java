@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class InvokeOnCancellation extends CancelHandler {
-    public final ParamCallback<Throwable, UnitResult> handler;
+import kotlin.Unit;
 
-    public InvokeOnCancellation(ParamCallback<? super Throwable, UnitResult> handler) {
+public final class InvokeOnCancellation extends CancelHandler {
+    public final ParamCallback<Throwable, Unit> handler;
+
+    public InvokeOnCancellation(ParamCallback<? super Throwable, Unit> handler) {
         // The cast only narrows the declared type; the handler is still only called with a
         // Throwable.
-        this.handler = (ParamCallback<Throwable, UnitResult>) handler;
+        this.handler = (ParamCallback<Throwable, Unit>) handler;
     }
 
     @Override
@@ -18,7 +20,7 @@ public final class InvokeOnCancellation extends CancelHandler {
     @Override
     public Object invoke(Object obj) {
         onCancellation((Throwable) obj);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.jalvetec.app.R;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -136,7 +137,7 @@ public final class MainMenu {
         // Without a name the stats row is dropped, so mood carries the divider. With a name, stats
         // follows and has its own lineAfter true.
         moodItem.setLineAfter(!hasName);
-        q65 unit = q65.a;
+        Unit unit = Unit.INSTANCE;
         menuItems[6] = moodItem;
         menuItems[7] = (!hasName) ? null : statsItem;
         menuItems[8] = backgroundsItem;

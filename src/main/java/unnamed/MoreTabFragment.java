@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -245,7 +246,7 @@ public final class MoreTabFragment extends BaseFragment implements FragmentCallb
             @Override
             public Object h(Object o) {
                 invoke((MainMenu.MenuItem) o);
-                return q65.a;
+                return Unit.INSTANCE;
             }
 
             MenuItemClickHandler() {

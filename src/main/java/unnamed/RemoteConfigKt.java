@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteConfigKt {
@@ -16,7 +17,7 @@ public final class RemoteConfigKt {
     /**
      * init runs on a fresh builder before build, so the settings hold only what init set.
      */
-    public static final j93 remoteConfigSettings(t95<? super j93.b, q65> init) {
+    public static final j93 remoteConfigSettings(t95<? super j93.b, Unit> init) {
         Intrinsics.checkParameterIsNotNull(init, "init");
         j93.b builder = new j93.b();
         init.h(builder);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvetec.app.data.universal.models.ReadableVerse;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class VerseAdapter extends ListAdapter<ReadableVerse, VerseAdapter.VerseViewHolder> {
     public static final VerseDiffCallback DIFF_CALLBACK = new VerseDiffCallback();
     public static final Companion Companion = new Companion(null);
-    public final t95<ReadableVerse, q65> selectListener;
+    public final t95<ReadableVerse, Unit> selectListener;
 
     public final class VerseViewHolder extends RecyclerView.ViewHolder {
         public final ItemVerseBinding binding;
@@ -94,10 +95,10 @@ public final class VerseAdapter extends ListAdapter<ReadableVerse, VerseAdapter.
         }
     }
 
-    public VerseAdapter(t95<? super ReadableVerse, q65> selectListener) {
+    public VerseAdapter(t95<? super ReadableVerse, Unit> selectListener) {
         super(DIFF_CALLBACK);
         Intrinsics.checkNotNullParameter(selectListener, "selectListener");
-        this.selectListener = (t95<ReadableVerse, q65>) selectListener;
+        this.selectListener = (t95<ReadableVerse, Unit>) selectListener;
     }
 
     @Override

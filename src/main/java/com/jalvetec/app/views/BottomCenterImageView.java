@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import unnamed.ob5;
-import unnamed.q65;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,7 +39,7 @@ public final class BottomCenterImageView extends AppCompatImageView {
         // Width 300 and a 150×200 image give scale 2 and a 300×400 image. With a height of 350, y
         // is -50, which crops the top and keeps the bottom edge flush.
         imageMatrix.postTranslate(ob5.a((width - (intrinsicWidth * scale)) * 0.5f), ob5.a(height - (intrinsicHeight * scale)));
-        q65 unit = q65.a;
+        Unit unit = Unit.INSTANCE;
         setImageMatrix(imageMatrix);
     }
 

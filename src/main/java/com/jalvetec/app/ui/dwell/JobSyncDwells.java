@@ -32,7 +32,7 @@ import unnamed.hb5;
 import unnamed.i95;
 import unnamed.nc5;
 import unnamed.p75;
-import unnamed.q65;
+import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -183,7 +183,7 @@ public final class JobSyncDwells extends JobService {
             @Override
             public Object c() {
                 onComplete();
-                return q65.a;
+                return Unit.INSTANCE;
             }
 
             public OnSyncComplete() {
@@ -202,7 +202,7 @@ public final class JobSyncDwells extends JobService {
             @Override
             public Object h(Object o) {
                 onError((Throwable) o);
-                return q65.a;
+                return Unit.INSTANCE;
             }
 
             public OnSyncError() {

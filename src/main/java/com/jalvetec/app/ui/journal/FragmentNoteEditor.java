@@ -45,7 +45,7 @@ import unnamed.b75;
 import unnamed.c65;
 import unnamed.d65;
 import unnamed.i95;
-import unnamed.q65;
+import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -141,7 +141,7 @@ public final class FragmentNoteEditor extends BaseScreenFragment implements Scre
             @Override
             public Object h(Object o1) {
                 onEntryChanged((String) o1);
-                return q65.a;
+                return Unit.INSTANCE;
             }
 
             public EntryChangedCallback() {

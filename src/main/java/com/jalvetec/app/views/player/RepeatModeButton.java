@@ -10,9 +10,9 @@ import com.jalvetec.app.R;
 import java.util.Objects;
 
 import unnamed.hb5;
+import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.nc5;
-import unnamed.q65;
 import unnamed.rb5;
 import unnamed.t95;
 import unnamed.va5;
@@ -39,7 +39,7 @@ public final class RepeatModeButton extends PlayerButton {
     }
 
     // Reports the mode that follows the current one: 1 -> 0, 2 -> 1, anything else -> 2.
-    public final void setOnRepeatModeChangeListener(t95<? super Integer, q65> repeatModeChangeListener) {
+    public final void setOnRepeatModeChangeListener(t95<? super Integer, Unit> repeatModeChangeListener) {
             // Replaces any click listener set earlier on this view.
             this.setOnClickListener((OnClickListener)(new OnClickListener() {
             @Override

@@ -12,7 +12,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger4;
-import unnamed.q65;
 import unnamed.BaseDao;
 import unnamed.sd5;
 import unnamed.BibleSelection;
