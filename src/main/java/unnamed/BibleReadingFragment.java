@@ -39,6 +39,8 @@ import com.jalvetec.app.views.GradientStrokeContainer;
 import java.net.UnknownHostException;
 import java.util.HashMap;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -65,7 +67,7 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
      * Created on first access without locking, so the view model must only be read from the main
      * thread.
      */
-    public final Lazy viewModel = LazyKt.a(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this));
 
     /**
      * Selecting a verse goes through the view model, which drives the enabled state of the share

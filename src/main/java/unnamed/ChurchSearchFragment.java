@@ -27,6 +27,8 @@ import com.jalvetec.app.views.JalvetecEditText;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 
 /**

@@ -19,6 +19,8 @@ import com.jalvetec.app.views.JalvetecEditText;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -43,7 +45,7 @@ public final class CitySearchFragment extends BaseScreenFragment {
         LazyFactory lazyFactory = LazyFactory.INSTANCE;
         // The view model is created on first use, with no locking (NONE), so it must be reached
         // from the main thread. Creating it needs the fragment attached to an activity.
-        viewModelLazy = LazyKt.a(LazyThreadSafetyMode.NONE, new CitySearchViewModelInitializer(this));
+        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CitySearchViewModelInitializer(this));
     }
 
     public final ViewModelSearchCity getViewModel() {

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -27,37 +29,37 @@ public final class ComponentKey {
      * and an entry in the parent's child list. Without the branch, any getParent or getChildren
      * that reaches the new key throws.
      */
-    public static final a65 appInstance = c65.b(AppFactory.INSTANCE);
+    public static final Lazy appInstance = LazyKt.lazy(AppFactory.INSTANCE);
     public static final String appKey = "APP";
-    public static final a65 authInstance = c65.b(AuthFactory.INSTANCE);
+    public static final Lazy authInstance = LazyKt.lazy(AuthFactory.INSTANCE);
     public static final String authKey = "AUTH";
-    public static final a65 backgroundInstance = c65.b(BackgroundFactory.INSTANCE);
+    public static final Lazy backgroundInstance = LazyKt.lazy(BackgroundFactory.INSTANCE);
     public static final String backgroundKey = "BACKGROUND";
-    public static final a65 bibleCategoriesInstance = c65.b(BibleCategoriesFactory.INSTANCE);
+    public static final Lazy bibleCategoriesInstance = LazyKt.lazy(BibleCategoriesFactory.INSTANCE);
     public static final String bibleCategoriesKey = "BIBLE_CATEGORIES";
-    public static final a65 downloadsInstance = c65.b(DownloadsFactory.INSTANCE);
+    public static final Lazy downloadsInstance = LazyKt.lazy(DownloadsFactory.INSTANCE);
     public static final String downloadsKey = "DOWNLOADS";
-    public static final a65 dwellInstance = c65.b(DwellFactory.INSTANCE);
+    public static final Lazy dwellInstance = LazyKt.lazy(DwellFactory.INSTANCE);
     public static final String dwellKey = "DWELL";
-    public static final a65 journalInstance = c65.b(JournalFactory.INSTANCE);
+    public static final Lazy journalInstance = LazyKt.lazy(JournalFactory.INSTANCE);
     public static final String journalKey = "JOURNAL";
-    public static final a65 meditationInstance = c65.b(MeditationFactory.INSTANCE);
+    public static final Lazy meditationInstance = LazyKt.lazy(MeditationFactory.INSTANCE);
     public static final String meditationKey = "MEDITATION";
-    public static final a65 playerInstance = c65.b(PlayerFactory.INSTANCE);
+    public static final Lazy playerInstance = LazyKt.lazy(PlayerFactory.INSTANCE);
     public static final String playerKey = "PLAYER";
-    public static final a65 profileEditorInstance = c65.b(ProfileEditorFactory.INSTANCE);
+    public static final Lazy profileEditorInstance = LazyKt.lazy(ProfileEditorFactory.INSTANCE);
     public static final String profileEditorKey = "PROFILE_EDITOR";
-    public static final a65 profileInstance = c65.b(ProfileFactory.INSTANCE);
+    public static final Lazy profileInstance = LazyKt.lazy(ProfileFactory.INSTANCE);
     public static final String profileKey = "PROFILE";
-    public static final a65 socialInstance = c65.b(SocialFactory.INSTANCE);
+    public static final Lazy socialInstance = LazyKt.lazy(SocialFactory.INSTANCE);
     public static final String socialKey = "SOCIAL";
-    public static final a65 soulStateInstance = c65.b(SoulStateFactory.INSTANCE);
+    public static final Lazy soulStateInstance = LazyKt.lazy(SoulStateFactory.INSTANCE);
     public static final String soulStateKey = "SOUL_STATE";
-    public static final a65 subscriptionInstance = c65.b(SubscriptionFactory.INSTANCE);
+    public static final Lazy subscriptionInstance = LazyKt.lazy(SubscriptionFactory.INSTANCE);
     public static final String subscriptionKey = "SUBSCRIPTION";
-    public static final a65 userSettingsInstance = c65.b(UserSettingsFactory.INSTANCE);
+    public static final Lazy userSettingsInstance = LazyKt.lazy(UserSettingsFactory.INSTANCE);
     public static final String userSettingsKey = "USER_SETTINGS";
-    public static final a65 viewModelsInstance = c65.b(ViewModelsFactory.INSTANCE);
+    public static final Lazy viewModelsInstance = LazyKt.lazy(ViewModelsFactory.INSTANCE);
     public static final String viewModelsKey = "VIEW_MODELS";
     /**
      * Stays null for leaf nodes, and getChildren then returns null rather than an empty list. The
@@ -84,7 +86,7 @@ public final class ComponentKey {
      * These static accessors let the Companion and the nested factories read the constants and set
      * the private links. The factories and componentForKey reach the keys only through them.
      */
-    public static final a65 access$getAppInstance$cp() {
+    public static final Lazy access$getAppInstance$cp() {
         return appInstance;
     }
 
@@ -92,7 +94,7 @@ public final class ComponentKey {
         return appKey;
     }
 
-    public static final a65 access$getAuthInstance$cp() {
+    public static final Lazy access$getAuthInstance$cp() {
         return authInstance;
     }
 
@@ -100,7 +102,7 @@ public final class ComponentKey {
         return authKey;
     }
 
-    public static final a65 access$getBackgroundInstance$cp() {
+    public static final Lazy access$getBackgroundInstance$cp() {
         return backgroundInstance;
     }
 
@@ -108,7 +110,7 @@ public final class ComponentKey {
         return backgroundKey;
     }
 
-    public static final a65 access$getBibleCategoriesInstance$cp() {
+    public static final Lazy access$getBibleCategoriesInstance$cp() {
         return bibleCategoriesInstance;
     }
 
@@ -116,7 +118,7 @@ public final class ComponentKey {
         return bibleCategoriesKey;
     }
 
-    public static final a65 access$getDownloadsInstance$cp() {
+    public static final Lazy access$getDownloadsInstance$cp() {
         return downloadsInstance;
     }
 
@@ -124,7 +126,7 @@ public final class ComponentKey {
         return downloadsKey;
     }
 
-    public static final a65 access$getDwellInstance$cp() {
+    public static final Lazy access$getDwellInstance$cp() {
         return dwellInstance;
     }
 
@@ -132,7 +134,7 @@ public final class ComponentKey {
         return dwellKey;
     }
 
-    public static final a65 access$getJournalInstance$cp() {
+    public static final Lazy access$getJournalInstance$cp() {
         return journalInstance;
     }
 
@@ -140,7 +142,7 @@ public final class ComponentKey {
         return journalKey;
     }
 
-    public static final a65 access$getMeditationInstance$cp() {
+    public static final Lazy access$getMeditationInstance$cp() {
         return meditationInstance;
     }
 
@@ -152,7 +154,7 @@ public final class ComponentKey {
         return NULL_COMPONENT;
     }
 
-    public static final a65 access$getPlayerInstance$cp() {
+    public static final Lazy access$getPlayerInstance$cp() {
         return playerInstance;
     }
 
@@ -160,7 +162,7 @@ public final class ComponentKey {
         return playerKey;
     }
 
-    public static final a65 access$getProfileEditorInstance$cp() {
+    public static final Lazy access$getProfileEditorInstance$cp() {
         return profileEditorInstance;
     }
 
@@ -168,7 +170,7 @@ public final class ComponentKey {
         return profileEditorKey;
     }
 
-    public static final a65 access$getProfileInstance$cp() {
+    public static final Lazy access$getProfileInstance$cp() {
         return profileInstance;
     }
 
@@ -176,7 +178,7 @@ public final class ComponentKey {
         return profileKey;
     }
 
-    public static final a65 access$getSocialInstance$cp() {
+    public static final Lazy access$getSocialInstance$cp() {
         return socialInstance;
     }
 
@@ -184,7 +186,7 @@ public final class ComponentKey {
         return socialKey;
     }
 
-    public static final a65 access$getSoulStateInstance$cp() {
+    public static final Lazy access$getSoulStateInstance$cp() {
         return soulStateInstance;
     }
 
@@ -192,7 +194,7 @@ public final class ComponentKey {
         return soulStateKey;
     }
 
-    public static final a65 access$getSubscriptionInstance$cp() {
+    public static final Lazy access$getSubscriptionInstance$cp() {
         return subscriptionInstance;
     }
 
@@ -200,7 +202,7 @@ public final class ComponentKey {
         return subscriptionKey;
     }
 
-    public static final a65 access$getUserSettingsInstance$cp() {
+    public static final Lazy access$getUserSettingsInstance$cp() {
         return userSettingsInstance;
     }
 
@@ -208,7 +210,7 @@ public final class ComponentKey {
         return userSettingsKey;
     }
 
-    public static final a65 access$getViewModelsInstance$cp() {
+    public static final Lazy access$getViewModelsInstance$cp() {
         return viewModelsInstance;
     }
 

@@ -9,6 +9,8 @@ import androidx.lifecycle.LiveData;
 
 import java.util.concurrent.Callable;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

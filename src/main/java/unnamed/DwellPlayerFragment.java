@@ -24,6 +24,8 @@ import com.jalvetec.app.views.player.SleepTimerButton;
 
 import java.util.HashMap;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -417,7 +419,7 @@ public final class DwellPlayerFragment extends PlayerControls {
      */
     public DwellPlayerFragment() {
         LazyFactory factory = LazyFactory.INSTANCE;
-        this.viewModelLazy = LazyKt.a(LazyThreadSafetyMode.NONE,
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 new ViewModelLazyInitializer(this));
     }
 

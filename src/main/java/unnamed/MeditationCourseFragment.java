@@ -25,6 +25,8 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -38,6 +38,8 @@ import com.jalvetec.app.ui.player.fragment.FragmentMeditationPlayer;
 import java.util.HashMap;
 import java.util.Objects;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

@@ -23,6 +23,8 @@ import com.jalvetec.app.views.JalvetecEditText;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -23,6 +23,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -39,7 +41,7 @@ public final class MoreTabFragment extends BaseFragment implements FragmentCallb
     public final NavigationItem tabType = NavigationItem.MORE;
     public final ModuleCategory menuTab = ModuleCategory.MORE;
 
-    public final a65 viewModel;
+    public final Lazy viewModel;
     public JalveTecAlertViewModel alertViewModel;
     public MoreAdapter adapter;
     public MoreBinding binding;
@@ -49,7 +51,7 @@ public final class MoreTabFragment extends BaseFragment implements FragmentCallb
         ViewModelDelegates delegates = ViewModelDelegates.INSTANCE;
         // Created lazily. The first getViewModel() throws if the fragment has no
         // JalveTecApplication-backed activity yet.
-        viewModel = c65.a(d65.NONE, new MoreViewModelInitializer(this));
+        viewModel = LazyKt.lazy(d65.NONE, new MoreViewModelInitializer(this));
     }
 
     /**

@@ -28,6 +28,8 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Triple;
 import kotlin.TuplesKt;
 import kotlin.Unit;

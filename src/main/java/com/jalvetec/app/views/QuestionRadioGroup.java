@@ -16,10 +16,10 @@ import java.util.List;
 
 import unnamed.CheckUpOption;
 import unnamed.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import unnamed.Lazy;
-import unnamed.LazyKt;
 import unnamed.ListUtils;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import unnamed.ParamCallback;

@@ -9,12 +9,12 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.JsonUtils;
-import unnamed.Lazy;
-import unnamed.LazyKt;
 import unnamed.Supplier;
 
 /**

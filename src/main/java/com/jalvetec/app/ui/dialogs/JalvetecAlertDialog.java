@@ -21,12 +21,12 @@ import java.util.HashMap;
 
 import unnamed.BaseDialogFragment;
 import unnamed.DialogAlertBinding;
-import unnamed.Lazy;
-import unnamed.LazyKt;
 import androidx.lifecycle.Observer;
 import unnamed.JalveTecAlertViewModel;
 import unnamed.Supplier;
 import unnamed.UiExtensionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -23,15 +23,15 @@ import unnamed.DwellListenCount;
 import unnamed.ComponentHolderDelegate;
 import unnamed.LazyFactory;
 import unnamed.RequestUpdateDwells;
-import unnamed.a65;
 import unnamed.b75;
 import unnamed.bb5;
-import unnamed.c65;
 import unnamed.c75;
 import unnamed.hb5;
 import unnamed.i95;
 import unnamed.nc5;
 import unnamed.p75;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,7 +56,7 @@ public final class JobSyncDwells extends JobService {
     public static final Companion Companion = new Companion(null);
     public final ComponentHolderDelegate dwellComponent;
     public final ComponentHolderDelegate service;
-    public final a65 preferences;
+    public final Lazy preferences;
 
     public JobSyncDwells() {
         LazyFactory lazyFactory = LazyFactory.INSTANCE;
@@ -94,7 +94,7 @@ public final class JobSyncDwells extends JobService {
                 super(0);
             }
         }
-        preferences = c65.b(new PreferencesProvider());
+        preferences = LazyKt.lazy(new PreferencesProvider());
     }
 
     public static final DwellComponent accessDwellComponent(JobSyncDwells dwells) {

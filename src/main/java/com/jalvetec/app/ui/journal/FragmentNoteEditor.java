@@ -40,11 +40,11 @@ import unnamed.LiveDataSource;
 import unnamed.NavigationKt;
 import unnamed.ScreenInterface;
 import unnamed.UiExtensionsKt;
-import unnamed.a65;
 import unnamed.b75;
-import unnamed.c65;
 import unnamed.d65;
 import unnamed.i95;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -60,14 +60,14 @@ public final class FragmentNoteEditor extends BaseScreenFragment implements Scre
     public static final FragmentNoteEditor.Companion Companion = new FragmentNoteEditor.Companion(null);
     public FragmentNoteEditorBinding binding;
     public HashMap viewCache;
-    public final a65 viewModel;
-    public final a65 mode;
+    public final Lazy viewModel;
+    public final Lazy mode;
 
     public FragmentNoteEditor() {
         LazyFactory lazyFactory = LazyFactory.INSTANCE;
         // Resolved lazily on first use. The loader throws if that use comes before the fragment is
         // attached.
-        viewModel = c65.a(d65.NONE, new NoteEditorViewModelLoader(this));
+        viewModel = LazyKt.lazy(d65.NONE, new NoteEditorViewModelLoader(this));
         final class ModeProvider extends Lambda<Mode> implements i95<Mode> {
             @Override
             public final Mode c() {
@@ -88,7 +88,7 @@ public final class FragmentNoteEditor extends BaseScreenFragment implements Scre
                 super(0);
             }
         }
-        mode = c65.b(new ModeProvider());
+        mode = LazyKt.lazy(new ModeProvider());
     }
 
     public static final void accessCloseScreen(FragmentNoteEditor editor) {

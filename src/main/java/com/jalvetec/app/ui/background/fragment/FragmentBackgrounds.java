@@ -13,6 +13,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -25,9 +27,7 @@ import unnamed.BaseScreenFragment;
 import unnamed.CoverModel;
 import unnamed.FragmentBackgroundsBinding;
 import unnamed.HomeFragment;
-import unnamed.Lazy;
 import unnamed.LazyFactory;
-import unnamed.LazyKt;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListUtils;
 import unnamed.Logger4;

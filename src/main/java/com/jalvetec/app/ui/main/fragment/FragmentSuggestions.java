@@ -30,6 +30,8 @@ import java.net.UnknownHostException;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,8 +48,6 @@ import unnamed.FragmentSuggestionsBinding;
 import unnamed.GreetingItem;
 import unnamed.HomeFragment;
 import unnamed.InviteType;
-import unnamed.Lazy;
-import unnamed.LazyKt;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.LiveDataSource;
 import unnamed.Logger4;

@@ -25,8 +25,6 @@ import com.jalvetec.app.views.player.FavoriteButton;
 
 import java.util.HashMap;
 
-import unnamed.Lazy;
-import unnamed.LazyKt;
 import unnamed.LiveDataSource;
 import unnamed.NavigationKt;
 import unnamed.PlayerControls;
@@ -35,6 +33,8 @@ import unnamed.ReminderType;
 import unnamed.UiExtensionsKt;
 import unnamed.UserProfile;
 import unnamed.ViewModelMeditationPlayer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

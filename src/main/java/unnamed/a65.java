@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stands for kotlin.Lazy under the name the code uses; a subtype of it. */
-public interface a65<T> extends kotlin.Lazy<T> {
-}
