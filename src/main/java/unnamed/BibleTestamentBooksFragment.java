@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -29,6 +29,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 
 /**
@@ -342,7 +343,7 @@ public final class ChurchSearchFragment extends BaseScreenFragment {
     // Built on first access. It needs an attached activity whose application is a
     // JalveTecApplication with a component, otherwise it throws, so it must not be touched before
     // attach.
-    this.viewModel$delegate = LazyKt.lazy(LazyMode.NONE, new Supplier<ChurchSearchViewModel>() {
+    this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Supplier<ChurchSearchViewModel>() {
       @Override
       public final ChurchSearchViewModel get() {
         Activity activity = ChurchSearchFragment.this.getActivity();

@@ -27,6 +27,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

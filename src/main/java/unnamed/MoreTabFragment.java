@@ -25,6 +25,7 @@ import java.util.Map;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -51,7 +52,7 @@ public final class MoreTabFragment extends BaseFragment implements FragmentCallb
         ViewModelDelegates delegates = ViewModelDelegates.INSTANCE;
         // Created lazily. The first getViewModel() throws if the fragment has no
         // JalveTecApplication-backed activity yet.
-        viewModel = LazyKt.lazy(d65.NONE, new MoreViewModelInitializer(this));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MoreViewModelInitializer(this));
     }
 
     /**

@@ -23,6 +23,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -51,7 +52,7 @@ public final class SignUpGenderFragment extends BaseScreenFragment {
       AnalyticsParams params = AnalyticsParams.DOB_AND_GENDER;
       this.stepType = params;
       LazyFactory lazyFactory = LazyFactory.INSTANCE;
-      this.viewModel = LazyKt.lazy(LazyMode.NONE, new PersonalInfoViewModelInitializer(this));
+      this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PersonalInfoViewModelInitializer(this));
    }
 
    @Override

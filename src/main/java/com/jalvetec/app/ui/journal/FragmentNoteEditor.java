@@ -41,10 +41,10 @@ import unnamed.NavigationKt;
 import unnamed.ScreenInterface;
 import unnamed.UiExtensionsKt;
 import unnamed.b75;
-import unnamed.d65;
 import unnamed.i95;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -67,7 +67,7 @@ public final class FragmentNoteEditor extends BaseScreenFragment implements Scre
         LazyFactory lazyFactory = LazyFactory.INSTANCE;
         // Resolved lazily on first use. The loader throws if that use comes before the fragment is
         // attached.
-        viewModel = LazyKt.lazy(d65.NONE, new NoteEditorViewModelLoader(this));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new NoteEditorViewModelLoader(this));
         final class ModeProvider extends Lambda<Mode> implements i95<Mode> {
             @Override
             public final Mode c() {

@@ -15,6 +15,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -28,7 +29,6 @@ import unnamed.CoverModel;
 import unnamed.FragmentBackgroundsBinding;
 import unnamed.HomeFragment;
 import unnamed.LazyFactory;
-import unnamed.LazyThreadSafetyMode;
 import unnamed.ListUtils;
 import unnamed.Logger4;
 import unnamed.ParamCallback;

@@ -32,6 +32,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +49,6 @@ import unnamed.FragmentSuggestionsBinding;
 import unnamed.GreetingItem;
 import unnamed.HomeFragment;
 import unnamed.InviteType;
-import unnamed.LazyThreadSafetyMode;
 import unnamed.LiveDataSource;
 import unnamed.Logger4;
 import unnamed.ContentSuggestion;

@@ -1,9 +1,0 @@
-package unnamed;
-
-/** Stands for kotlin.LazyThreadSafetyMode under the name the code uses; its constant is the real one. */
-public final class LazyMode {
-    public static final kotlin.LazyThreadSafetyMode NONE = kotlin.LazyThreadSafetyMode.NONE;
-
-    private LazyMode() {
-    }
-}
