@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Keeps an ExoPlayer concatenating playlist and mediaIds in the same order, so an index in one
  * matches the other.
@@ -81,7 +83,7 @@ public final class BackgroundPlaylistController {
 
     public final void setDownloads(List<BackgroundDownload> backgrounds) {
         // Sorted by position; both lists are cleared and rebuilt in this order to stay aligned.
-        List sorted = ListUtils.sortedWith(backgrounds, new DownloadOrderComparator());
+        List sorted = CollectionsKt.sortedWith(backgrounds, new DownloadOrderComparator());
         playlist.clear();
         mediaIds.clear();
         for (BackgroundDownload download : (List<BackgroundDownload>) sorted) {

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CarouselIndicatorsKt {
@@ -32,7 +33,7 @@ public final class CarouselIndicatorsKt {
      */
     public static final List<CarouselIndicator> getCarouselIndicators(List<?> list, int i, int i2, int i3) {
         Intrinsics.checkNotNullParameter(list, "$this$getCarouselIndicators");
-        ArrayList<CarouselIndicator> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+        ArrayList<CarouselIndicator> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<?> it = list.iterator();
         int index = 0;
         while (it.hasNext()) {

@@ -5,6 +5,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -244,7 +245,7 @@ public final class ComponentKey {
         if (iterable == null) {
             return null;
         }
-        ArrayList<ComponentKey> destination = new ArrayList<>(c75.r(iterable, 10));
+        ArrayList<ComponentKey> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (String item : iterable) {
             destination.add(COMPANION.componentForKey(item));
         }
@@ -387,7 +388,7 @@ public final class ComponentKey {
             ComponentKey componentKey = new ComponentKey(ComponentKey.access$getAppKey$cp());
             // These four keys are APP's children, and getChildren on APP returns them in this
             // order. Each of them names APP as its parent in its own factory.
-            ComponentKey.access$setChildKeys$p(componentKey, b75.k(new String[]{ComponentKey.access$getViewModelsKey$cp(), ComponentKey.access$getDownloadsKey$cp(), ComponentKey.access$getBackgroundKey$cp(), ComponentKey.access$getProfileKey$cp()}));
+            ComponentKey.access$setChildKeys$p(componentKey, CollectionsKt.listOf(new String[]{ComponentKey.access$getViewModelsKey$cp(), ComponentKey.access$getDownloadsKey$cp(), ComponentKey.access$getBackgroundKey$cp(), ComponentKey.access$getProfileKey$cp()}));
             return componentKey;
         }
     }
@@ -454,7 +455,7 @@ public final class ComponentKey {
             ComponentKey.access$setParentKey$p(componentKey, ComponentKey.access$getAppKey$cp());
             // Ten children, each built by a factory that sets PROFILE as its parent. The order
             // here is the order getChildren on PROFILE returns.
-            ComponentKey.access$setChildKeys$p(componentKey, b75.k(new String[]{ComponentKey.access$getBibleCategoriesKey$cp(), ComponentKey.access$getDwellKey$cp(), ComponentKey.access$getJournalKey$cp(), ComponentKey.access$getMeditationKey$cp(), ComponentKey.access$getSoulStateKey$cp(), ComponentKey.access$getUserSettingsKey$cp(), ComponentKey.access$getSubscriptionKey$cp(), ComponentKey.access$getAuthKey$cp(), ComponentKey.access$getProfileEditorKey$cp(), ComponentKey.access$getSocialKey$cp()}));
+            ComponentKey.access$setChildKeys$p(componentKey, CollectionsKt.listOf(new String[]{ComponentKey.access$getBibleCategoriesKey$cp(), ComponentKey.access$getDwellKey$cp(), ComponentKey.access$getJournalKey$cp(), ComponentKey.access$getMeditationKey$cp(), ComponentKey.access$getSoulStateKey$cp(), ComponentKey.access$getUserSettingsKey$cp(), ComponentKey.access$getSubscriptionKey$cp(), ComponentKey.access$getAuthKey$cp(), ComponentKey.access$getProfileEditorKey$cp(), ComponentKey.access$getSocialKey$cp()}));
             return componentKey;
         }
     }
@@ -471,7 +472,7 @@ public final class ComponentKey {
             ComponentKey componentKey = new ComponentKey(ComponentKey.access$getDownloadsKey$cp());
             ComponentKey.access$setParentKey$p(componentKey, ComponentKey.access$getAppKey$cp());
             // DOWNLOADS has a single child, PLAYER, which points back to DOWNLOADS as its parent.
-            ComponentKey.access$setChildKeys$p(componentKey, a75.b(ComponentKey.access$getPlayerKey$cp()));
+            ComponentKey.access$setChildKeys$p(componentKey, CollectionsKt.listOf(ComponentKey.access$getPlayerKey$cp()));
             return componentKey;
         }
     }

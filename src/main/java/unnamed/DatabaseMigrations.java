@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -272,7 +273,7 @@ public final class DatabaseMigrations {
                         String videoFileName = AndroidExtensionsKt.getStringValue(backgroundsCursor, "video_file_name");
                         String soundFileName = AndroidExtensionsKt.getStringValue(backgroundsCursor, "sound_file_name");
                         String coverFileName = AndroidExtensionsKt.getStringValue(backgroundsCursor, "cover_file_name");
-                        deleteBackgroundFiles(id, b75.k(new String[]{videoFileName, soundFileName, coverFileName, AndroidExtensionsKt.getStringValue(backgroundsCursor, "blurred_cover_file_name")}), db);
+                        deleteBackgroundFiles(id, CollectionsKt.listOf(new String[]{videoFileName, soundFileName, coverFileName, AndroidExtensionsKt.getStringValue(backgroundsCursor, "blurred_cover_file_name")}), db);
                     }
                 } catch (Exception e) {
                     wu2.a().d(e);

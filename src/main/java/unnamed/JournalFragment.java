@@ -30,6 +30,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -369,7 +370,7 @@ public final class JournalFragment extends BaseScreenFragment implements ScreenI
         }
         // Only the first SectionDecoration is updated, and one is added only if none exists, so
         // repeated calls never stack padding.
-        SectionDecoration decorator = (SectionDecoration) ListUtils.firstOrNull(sectionDecorations);
+        SectionDecoration decorator = (SectionDecoration) CollectionsKt.firstOrNull(sectionDecorations);
         if (decorator != null) {
             decorator.setBottomPadding(bottomHeight);
         } else {

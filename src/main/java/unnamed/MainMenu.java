@@ -7,6 +7,7 @@ import com.jalvetec.app.R;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -151,7 +152,7 @@ public final class MainMenu {
         }
         menuItems[12] = logOutEntry;
         // null entries are left out of the list
-        return b75.l(menuItems);
+        return CollectionsKt.listOfNotNull(menuItems);
     }
 
     /**

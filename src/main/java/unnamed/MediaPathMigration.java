@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * The 2→3 step. Download tables switch from absolute path columns to file-name columns: each file
  * is passed to FileTransfer.instance.restoreFiles and only its name is stored. Rows whose files
@@ -114,7 +116,7 @@ public final class MediaPathMigration extends lj {
             } catch (Exception e) {
                 // Any failure removes both the file at the old path and an app-private file with
                 // the same name, then the row.
-                deleteFiles(a75.b(new File(soundPath)), false);
+                deleteFiles(CollectionsKt.listOf(new File(soundPath)), false);
                 DatabaseMigrations.runSql(this.migrations, db, "DELETE FROM " + DatabaseMigrations.access$getDwellDownloadTableName$p(this.migrations) + " WHERE " + this.dwellIdColumn + " = " + dwellId + ";");
             }
         }
@@ -239,7 +241,7 @@ public final class MediaPathMigration extends lj {
 
             // A single missing file discards the whole course.
             if (missingPair != null) {
-                List files = new ArrayList(c75.r(meditationPairs, 10));
+                List files = new ArrayList(CollectionsKt.collectionSizeOrDefault(meditationPairs, 10));
                 for (Object element : meditationPairs) {
                     files.add((File) ((kotlin.Pair) element).getSecond());
                 }
@@ -252,7 +254,7 @@ public final class MediaPathMigration extends lj {
         } catch (Exception e) {
             // Also reached when a copy fails after earlier meditations were already updated; those
             // rows are deleted as well.
-            List meditationFiles = new ArrayList(c75.r(meditationPairs, 10));
+            List meditationFiles = new ArrayList(CollectionsKt.collectionSizeOrDefault(meditationPairs, 10));
             for (Object element : meditationPairs) {
                 meditationFiles.add((File) ((kotlin.Pair) element).getSecond());
             }
@@ -310,7 +312,7 @@ public final class MediaPathMigration extends lj {
     public final void migrateBackground(long backgroundId, String videoPath, String soundPath, String coverPath, String blurredCoverPath, xj db) {
         // All four files must be present on disk or among the app-private files; one missing file
         // drops the background.
-        List mediaFiles = b75.k(new File[]{new File(videoPath), new File(soundPath), new File(coverPath), new File(blurredCoverPath)});
+        List mediaFiles = CollectionsKt.listOf(new File[]{new File(videoPath), new File(soundPath), new File(coverPath), new File(blurredCoverPath)});
         // First file that is neither on disk nor in the app's private files.
         File missingFile = null;
         for (Object element : mediaFiles) {

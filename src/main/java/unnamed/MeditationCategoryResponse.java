@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MeditationCategoryResponse {
@@ -28,8 +29,8 @@ public final class MeditationCategoryResponse {
 
     public final CategoryWithCourses toCategoryWithCourses() {
         MeditationCategory categoryModel = toCategoryModel();
-        Iterable courses = ListUtils.filterNotNull(this.courses);
-        List<MeditationCourse> courseModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(courses, 10));
+        Iterable courses = CollectionsKt.filterNotNull(this.courses);
+        List<MeditationCourse> courseModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(courses, 10));
         Iterator it = courses.iterator();
         while (it.hasNext()) {
             courseModels.add(((ResponseMeditationCourse) it.next()).toMeditationCourse());

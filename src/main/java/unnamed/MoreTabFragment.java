@@ -28,6 +28,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -353,9 +354,9 @@ public final class MoreTabFragment extends BaseFragment implements FragmentCallb
                 l.add(element);
             }
         }
-        // Reuses a SectionDecoration from the filtered list when j75.J returns one; otherwise adds
+        // Reuses a SectionDecoration from the filtered list when CollectionsKt.firstOrNull returns one; otherwise adds
         // a new one, so repeated calls do not stack decorations.
-        SectionDecoration decoration = (SectionDecoration) j75.J(l);
+        SectionDecoration decoration = (SectionDecoration) CollectionsKt.firstOrNull(l);
         if (decoration != null) {
             decoration.setCount(count);
         } else {

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -129,7 +130,7 @@ public final class RequestReminder {
             boolean eveningEnabled = period == evening;
             // Keeps the order of days, and an empty list gives empty days. The
             // collectionSizeOrDefault value only sets the initial capacity.
-            ArrayList<Integer> dayValues = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(days, 10));
+            ArrayList<Integer> dayValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(days, 10));
             Iterator<? extends Weekday> iterator = days.iterator();
             while (iterator.hasNext()) {
                 dayValues.add(iterator.next().getValue());

@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -114,7 +115,7 @@ public final class ResponseSuggestions {
                     long longValue = meditationId.longValue();
                     ResponseMeditation meditation;
 
-                    meditation = (ResponseMeditation) ListUtils.firstOrNull(course.getMeditations());
+                    meditation = (ResponseMeditation) CollectionsKt.firstOrNull(course.getMeditations());
                     String title = null;
                     if (meditation != null)
                         title = meditation.getTitle();
@@ -142,7 +143,7 @@ public final class ResponseSuggestions {
     public final List<NotificationItem> getNotificationItems() {
         // Sorted by priority, highest first, using NotificationComparator. Notifications whose
         // toItem returns null are dropped.
-        Iterable tostedYeah = ListUtils.sortedWith(this.notifications, new NotificationComparator<>());
+        Iterable tostedYeah = CollectionsKt.sortedWith(this.notifications, new NotificationComparator<>());
         ArrayList<NotificationItem> results = new ArrayList<>();
         for (Object something: tostedYeah) {
             NotificationItem item = ((SuggestionNotification) something).toItem();

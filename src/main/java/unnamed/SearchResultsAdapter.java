@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.reflect.KProperty;
@@ -91,7 +92,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<SearchResul
         Delegates delegates = Delegates.a;
         // The adapter starts with an empty search and an empty list.
         this.searchInputDelegate = new SearchInputProperty("", "", this);
-        List emptyItems = CollectionsKt.h();
+        List emptyItems = CollectionsKt.emptyList();
         this.itemsDelegate = new ItemsProperty(emptyItems, emptyItems, this);
     }
 

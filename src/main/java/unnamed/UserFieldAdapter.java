@@ -19,6 +19,7 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -145,7 +146,7 @@ public final class UserFieldAdapter extends RecyclerView.Adapter<UserFieldAdapte
 
         // The position of the first error in list order is handed to the recycler, not the lowest
         // position.
-        Integer test = (Integer) ListUtils.firstOrNull(positions);
+        Integer test = (Integer) CollectionsKt.firstOrNull(positions);
 
         if (test != null) {
             int it1 = test.intValue();

@@ -18,11 +18,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionHelpers;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FontResources;
-import unnamed.ListUtils;
 import unnamed.Logger4;
 import unnamed.MoodCircle;
 import unnamed.PositionF;
@@ -140,7 +138,7 @@ public final class FeelingCircle extends View {
    // Places each emotion chip into the first row that still has room for it.
    private final void setCircleEmotions(List<String> emotions) {
       // The initial capacity is only a sizing hint; every emotion still gets a chip.
-      ArrayList<Chip> chips = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(emotions, 10));
+      ArrayList<Chip> chips = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(emotions, 10));
       Iterator<String> emotionIterator = emotions.iterator();
 
       while (emotionIterator.hasNext()) {
@@ -156,7 +154,7 @@ public final class FeelingCircle extends View {
 
          // Rows are tried in index order 0 to 3. A chip that no row accepts is not placed
          // anywhere.
-         for (int lastIndex = CollectionHelpers.lastIndex(this.chipRows); i <= lastIndex; ++i) {
+         for (int lastIndex = CollectionsKt.getLastIndex(this.chipRows); i <= lastIndex; ++i) {
             FeelingCircle.ChipRow row = this.chipRows.get(i);
             if (row.tryAddChip(chip)) {
                break;
@@ -289,7 +287,7 @@ public final class FeelingCircle extends View {
       chipTextPaint.setTextSize(context.getResources().getDimension(R.dimen.font_11sp));
       this.chipPaint = chipTextPaint;
       // There are always exactly four rows, and each row's index sets its vertical position.
-      this.chipRows = CollectionHelpers.listOf(new FeelingCircle.ChipRow[]{new ChipRow(0), new ChipRow(1), new ChipRow(2), new ChipRow(3)});
+      this.chipRows = CollectionsKt.listOf(new FeelingCircle.ChipRow[]{new ChipRow(0), new ChipRow(1), new ChipRow(2), new ChipRow(3)});
    }
 
    // Fills in default arguments for the parameters flagged in the mask.
@@ -345,14 +343,14 @@ public final class FeelingCircle extends View {
       }
 
       public final float getRowWidth() {
-         Collection<Float> widths = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(this.chips, 10));
+         Collection<Float> widths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.chips, 10));
          Iterator<Chip> iterator = this.chips.iterator();
 
          while (iterator.hasNext()) {
             widths.add(iterator.next().getChipWidth());
          }
 
-         float widthSum = ListUtils.sumOfFloats(widths);
+         float widthSum = CollectionsKt.sumOfFloat(widths);
          float chipCount = (float)this.chips.size();
          Context context = FeelingCircle.this.getContext();
          // Each chip adds 4 dp, including one after the last chip. Chips of 50 and 60 px at 4 dp =

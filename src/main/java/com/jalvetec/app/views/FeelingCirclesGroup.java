@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.BibleMoodType;
-import unnamed.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.MoodCircle;
 
@@ -85,7 +85,7 @@ public final class FeelingCirclesGroup extends FrameLayout {
 
    public FeelingCirclesGroup(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
       super(context, attributeSet, defStyleAttr, defStyleRes);
-      this.circleSlots = CollectionHelpers.listOf(new FeelingCirclesGroup.CircleSlot[]{new MyselfCircle(), new OthersCircle(), new GodCircle()});
+      this.circleSlots = CollectionsKt.listOf(new FeelingCirclesGroup.CircleSlot[]{new MyselfCircle(), new OthersCircle(), new GodCircle()});
    }
 
    // Fills in default arguments for the parameters flagged in the mask.

@@ -22,8 +22,8 @@ import java.util.List;
 
 import unnamed.ActionBlock;
 import unnamed.ActionClickListener;
-import unnamed.CollectionsKt;
 import unnamed.Delegates;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -378,7 +378,7 @@ public final class JalvetecEditText extends LinearLayoutCompat {
         disableFocus();
         AppCompatEditText editText = binding.editText;
         AppCompatTextView topHint = binding.tvTopHint;
-        List<View> viewsForClick = CollectionsKt.m(editText, topHint);
+        List<View> viewsForClick = CollectionsKt.mutableListOf(editText, topHint);
         // End and start containers only get the shared click if they have no listener yet. Call
         // this after setupPasswordToggle or the set*ViewClickListener methods to keep those
         // handlers.

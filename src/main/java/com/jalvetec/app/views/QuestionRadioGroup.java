@@ -15,12 +15,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.CheckUpOption;
-import unnamed.CollectionsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import unnamed.ListUtils;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import unnamed.ParamCallback;
 import unnamed.QuestionsGroupBinding;
@@ -70,7 +69,7 @@ public final class QuestionRadioGroup extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(newOptions, "newOptions");
         // The options delegate sorts the stored list in place by ordering, so after this call
         // button i matches option i.
-        this.setOptions(ListUtils.copyOf(newOptions));
+        this.setOptions(CollectionsKt.toList(newOptions));
         // Options are stored before selecting, so the listener fired by selectOption looks up the
         // new list.
         if (selectedOption != null) {
@@ -141,7 +140,7 @@ public final class QuestionRadioGroup extends ConstraintLayout {
                         }
                         // No callback runs when no option maps to the checked index, for example
                         // when fewer than seven options are set.
-                        CheckUpOption option = (CheckUpOption) ListUtils.getOrNull(QuestionRadioGroup.this.getOptions(), checkedIndex);
+                        CheckUpOption option = (CheckUpOption) CollectionsKt.getOrNull(QuestionRadioGroup.this.getOptions(), checkedIndex);
                         if (option != null) {
                             ParamCallback<CheckUpOption, Unit> callback = QuestionRadioGroup.this.getOnCheckedChanged();
                             if (callback != null) {

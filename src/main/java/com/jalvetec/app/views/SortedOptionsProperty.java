@@ -2,9 +2,9 @@ package com.jalvetec.app.views;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import unnamed.ListSorter;
 import kotlin.properties.ObservableProperty;
 
 /**
@@ -23,7 +23,7 @@ public final class SortedOptionsProperty extends ObservableProperty {
         if (newOptions.size() > 1) {
             // Sorts the assigned list itself, so the list passed to the setter must be mutable and
             // ends up reordered.
-            ListSorter.sortWith(newOptions, new OptionComparator());
+            CollectionsKt.sortWith(newOptions, new OptionComparator());
         }
 
     }

@@ -26,9 +26,6 @@ import unnamed.BibleCategoryBibleBookJoin;
 import unnamed.BibleChapterVerseJoin;
 import unnamed.BibleTag;
 import unnamed.CheckUpOption;
-import unnamed.CollectionBuilders;
-import unnamed.CollectionTransforms;
-import unnamed.CollectionUtils;
 import unnamed.CrashReporter;
 import unnamed.DailyPlanDay;
 import unnamed.DownloadRequest;
@@ -45,6 +42,7 @@ import unnamed.ReminderEntity;
 import unnamed.SocialInvite;
 import unnamed.StatsEntity;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -152,7 +150,7 @@ public abstract class AppDatabase extends RoomDatabase {
             // so names that are absent on disk are simply passed over.
             public final void deleteAssetFiles() {
                 List<MeditationDownload> all = AppDatabase.this.getAssetDao().getAll();
-                ArrayList<String> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(all, 10));
+                ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(all, 10));
                 Iterator<MeditationDownload> it = all.iterator();
                 while (it.hasNext()) {
                     arrayList.add(it.next().getSoundFileName());
@@ -171,7 +169,7 @@ public abstract class AppDatabase extends RoomDatabase {
         final Function0<Unit> dwellFilesCleaner = new Function0<Unit>() {
             public final void deleteSoundFiles() {
                 List<DwellDownload> all = AppDatabase.this.getDwellDownloadDao().getAll();
-                ArrayList<String> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(all, 10));
+                ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(all, 10));
                 Iterator<DwellDownload> it = all.iterator();
                 while (it.hasNext()) {
                     arrayList.add(it.next().getSoundFileName());
@@ -284,7 +282,7 @@ public abstract class AppDatabase extends RoomDatabase {
                 // Only real tables come back, not indexes, views or triggers.
                 Cursor cursor = sqlDatabase.query("SELECT name FROM sqlite_master WHERE type='table'");
                 // Tables that are not wiped wholesale
-                List list = CollectionBuilders.listOf(new String[]{"mood_checker_emotion", "bible_book", "bible_verse", "bible_category", "bible_chapter", "bible_book_chapter_join", "bible_chapter_verse_join", "bible_category_bible_book_join", "bible_daily_plan", "background_download", "background", "verse", "download_item", "meditation", "meditation_course_category_join", "meditation_category", "meditation_course", "note_remote", "note_emotion_join", "menu_update", "android_metadata", "room_master_table", "sqlite_sequence"});
+                List list = CollectionsKt.listOf(new String[]{"mood_checker_emotion", "bible_book", "bible_verse", "bible_category", "bible_chapter", "bible_book_chapter_join", "bible_chapter_verse_join", "bible_category_bible_book_join", "bible_daily_plan", "background_download", "background", "verse", "download_item", "meditation", "meditation_course_category_join", "meditation_category", "meditation_course", "note_remote", "note_emotion_join", "menu_update", "android_metadata", "room_master_table", "sqlite_sequence"});
                 ArrayList<String> arrayList = new ArrayList<>();
                 // File cleaners run before any table delete, because the file names are read from
                 // rows that later deletes may remove.
@@ -331,7 +329,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
             if (deleteFirst) {
                 // Clear the target tables in reverse order before copying
-                Iterator<String> it = CollectionTransforms.reversed(tableNames).iterator();
+                Iterator<String> it = CollectionsKt.reversed(tableNames).iterator();
                 while (it.hasNext()) {
                     db.execSQL("DELETE FROM super." + it.next());
                 }

@@ -23,9 +23,7 @@ import unnamed.DwellListenCount;
 import unnamed.ComponentHolderDelegate;
 import unnamed.LazyFactory;
 import unnamed.RequestUpdateDwells;
-import unnamed.b75;
 import unnamed.bb5;
-import unnamed.c75;
 import unnamed.hb5;
 import unnamed.i95;
 import unnamed.nc5;
@@ -33,6 +31,7 @@ import unnamed.p75;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -119,13 +118,13 @@ public final class JobSyncDwells extends JobService {
             // Favorite ids are parsed strictly, so a stored value that is not a decimal long
             // throws NumberFormatException out of onStartJob. Listen ids go through
             // DwellIdGrouping instead and fall back to -1.
-            favoriteDwells = new ArrayList<>(c75.r(favoriteIds, 10));
+            favoriteDwells = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(favoriteIds, 10));
             Iterator<String> iterator = favoriteIds.iterator();
             while (iterator.hasNext()) {
                 favoriteDwells.add(Long.parseLong(iterator.next()));
             }
         } else {
-            favoriteDwells = b75.h();
+            favoriteDwells = CollectionsKt.emptyList();
         }
         List listenedDwells;
         if (listenIds.length() > 0) {
@@ -150,7 +149,7 @@ public final class JobSyncDwells extends JobService {
                 }
             }
         } else {
-            listenedDwells = b75.h();
+            listenedDwells = CollectionsKt.emptyList();
         }
         Completable request = getService().updateDwells(new RequestUpdateDwells(favoriteDwells, listenedDwells)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(request, "service.updateDwells(Req\u2026dSchedulers.mainThread())");

@@ -40,12 +40,12 @@ import unnamed.LiveDataSource;
 import unnamed.NavigationKt;
 import unnamed.ScreenInterface;
 import unnamed.UiExtensionsKt;
-import unnamed.b75;
 import unnamed.i95;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -265,10 +265,10 @@ public final class FragmentNoteEditor extends BaseScreenFragment implements Scre
             }
         });
         // Like the other observers here, this one is bound to the view lifecycle. A null list is
-        // replaced with b75.h().
+        // replaced with CollectionsKt.emptyList().
         getViewModel().getEmotions().observe(getViewLifecycleOwner(), new Observer() {
             public final void onChanged(List<Emotion> emotions) {
-                FragmentNoteEditor.accessBinding(FragmentNoteEditor.this).itemsSelection.setInfoList(emotions == null ? b75.h() : emotions);
+                FragmentNoteEditor.accessBinding(FragmentNoteEditor.this).itemsSelection.setInfoList(emotions == null ? CollectionsKt.emptyList() : emotions);
             }
 
             @Override

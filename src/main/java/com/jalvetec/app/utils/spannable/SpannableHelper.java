@@ -15,12 +15,12 @@ import androidx.fragment.app.Fragment;
 import com.jalvetec.app.R;
 
 import unnamed.AndroidExtensionsKt;
-import unnamed.CollectionsKt;
 import unnamed.FontResources;
 import unnamed.MixpanelApi;
 import unnamed.ResourceCompat;
 import unnamed.Supplier;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -164,7 +164,7 @@ public final class SpannableHelper {
         spannableString.setSpan(relativeSizeSpan, 0, streak.length(), 0);
         // All three spans cover only the type part, from the end of streak plus suffix to the end
         // of the string.
-        AndroidExtensionsKt.setSpannable(spannableString, CollectionsKt.k(new Object[]{customTypefaceSpan, foregroundColorSpan, relativeSizeSpan2}), streakText.length(), spannableString.length(), 0);
+        AndroidExtensionsKt.setSpannable(spannableString, CollectionsKt.listOf(new Object[]{customTypefaceSpan, foregroundColorSpan, relativeSizeSpan2}), streakText.length(), spannableString.length(), 0);
         return spannableString;
     }
 

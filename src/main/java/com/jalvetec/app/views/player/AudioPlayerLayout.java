@@ -39,12 +39,12 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.CollectionsKt;
 import unnamed.DurationFormatter;
 import unnamed.AndroidExtensionsKt;
 import unnamed.ColorUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -557,7 +557,7 @@ public final class AudioPlayerLayout extends MotionLayout {
         roundedImageView2.setPivotY(size.getHeight() / 2.0f);
         float width = size.getWidth() / 2.0f;
         float height = -size.getHeight() / 2.0f;
-        return CollectionsKt.k(new ObjectAnimator[]{ObjectAnimator.ofFloat((RoundedImageView) findViewByIdCached(i), "translationX", 0.0f, width, width, -width, -width, width, 0.0f), ObjectAnimator.ofFloat((RoundedImageView) findViewByIdCached(i), "translationY", 0.0f, height, -height, -height, height, height, 0.0f), ObjectAnimator.ofFloat((RoundedImageView) findViewByIdCached(i), "scaleX", 1.0f, 2.0f, 2.0f, 2.0f, 2.0f, 2.0f, 2.0f, 2.0f, 1.0f), ObjectAnimator.ofFloat((RoundedImageView) findViewByIdCached(i), "scaleY", 1.0f, 2.0f, 2.0f, 2.0f, 2.0f, 2.0f, 2.0f, 2.0f, 1.0f)});
+        return CollectionsKt.listOf(new ObjectAnimator[]{ObjectAnimator.ofFloat((RoundedImageView) findViewByIdCached(i), "translationX", 0.0f, width, width, -width, -width, width, 0.0f), ObjectAnimator.ofFloat((RoundedImageView) findViewByIdCached(i), "translationY", 0.0f, height, -height, -height, height, height, 0.0f), ObjectAnimator.ofFloat((RoundedImageView) findViewByIdCached(i), "scaleX", 1.0f, 2.0f, 2.0f, 2.0f, 2.0f, 2.0f, 2.0f, 2.0f, 1.0f), ObjectAnimator.ofFloat((RoundedImageView) findViewByIdCached(i), "scaleY", 1.0f, 2.0f, 2.0f, 2.0f, 2.0f, 2.0f, 2.0f, 2.0f, 1.0f)});
     }
 
     public final void restartProgressAnimation() {

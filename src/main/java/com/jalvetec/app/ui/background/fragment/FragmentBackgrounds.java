@@ -17,6 +17,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -29,7 +30,6 @@ import unnamed.CoverModel;
 import unnamed.FragmentBackgroundsBinding;
 import unnamed.HomeFragment;
 import unnamed.LazyFactory;
-import unnamed.ListUtils;
 import unnamed.Logger4;
 import unnamed.ParamCallback;
 import unnamed.Supplier;
@@ -188,7 +188,7 @@ public final class FragmentBackgrounds extends BaseScreenFragment {
                 if (list != null) {
                     AutoPlayAdapter currentAdapter = FragmentBackgrounds.accessAdapter(FragmentBackgrounds.this);
                     if (currentAdapter != null) {
-                        currentAdapter.setItems(ListUtils.toMutableList(list));
+                        currentAdapter.setItems(CollectionsKt.toMutableList(list));
                     }
                     AutoPlayAdapter positionAdapter = FragmentBackgrounds.accessAdapter(FragmentBackgrounds.this);
                     if (positionAdapter != null) {

@@ -115,7 +115,7 @@ class ViewModelEmotionReading(
 
     fun postChapterId(id: Long) = chapterId.postValue(id)
     fun shareSelectedVerses(){
-        // Nothing is posted when there is no selection list or j75.J yields no id.
+        // Nothing is posted when there is no selection list or firstOrNull yields no id.
         selectedVerses.value?.firstOrNull()?.id?.let {
 
             shareVerse.postValue(ReadableVerse(it, selectedText, "en", "", "1_1_1", null, false))

@@ -9,7 +9,7 @@ import com.jalvetec.app.data.meditation.db.MeditationCourse;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 import unnamed.MeditationCourseDownload;
@@ -270,7 +270,7 @@ public final class ResponseMeditationCourse implements Parcelable {
         MeditationCourse meditationCourse = toMeditationCourse();
         List<ResponseMeditation> list = this.meditations;
         long courseId = this.id;
-        ArrayList meditationList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+        ArrayList meditationList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (ResponseMeditation response : list) {
             meditationList.add(response.toMeditation(courseId));
         }
