@@ -7,6 +7,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 public enum ReminderType {
     /**
@@ -30,7 +31,7 @@ public enum ReminderType {
         ReminderType[] types = values();
         // Fills the map in declaration order from values(). If two constants shared a type string,
         // only the later one would remain reachable through fromType.
-        Map<String, ReminderType> typeMap = new LinkedHashMap<>(ec5.b(t75.a(types.length), 16));
+        Map<String, ReminderType> typeMap = new LinkedHashMap<>(RangesKt.coerceAtLeast(t75.a(types.length), 16));
         for (ReminderType reminderType : types) {
             typeMap.put(reminderType.type, reminderType);
         }
