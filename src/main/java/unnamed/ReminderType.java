@@ -5,6 +5,7 @@ import com.jalvetec.app.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
@@ -31,7 +32,7 @@ public enum ReminderType {
         ReminderType[] types = values();
         // Fills the map in declaration order from values(). If two constants shared a type string,
         // only the later one would remain reachable through fromType.
-        Map<String, ReminderType> typeMap = new LinkedHashMap<>(RangesKt.coerceAtLeast(t75.a(types.length), 16));
+        Map<String, ReminderType> typeMap = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(types.length), 16));
         for (ReminderType reminderType : types) {
             typeMap.put(reminderType.type, reminderType);
         }
