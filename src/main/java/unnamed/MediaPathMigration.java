@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -223,7 +224,7 @@ public final class MediaPathMigration extends lj {
         while (meditationCursor.moveToNext()) {
             long meditationId = AndroidExtensionsKt.getLongValue(meditationCursor, this.meditationIdColumn);
             String stringValue = AndroidExtensionsKt.getStringValue(meditationCursor, this.filePathColumn);
-            meditationPairs.add(m65.a(Long.valueOf(meditationId), new File(stringValue)));
+            meditationPairs.add(TuplesKt.to(Long.valueOf(meditationId), new File(stringValue)));
         }
         try {
             // First file that is neither on disk nor in the app's private files.
