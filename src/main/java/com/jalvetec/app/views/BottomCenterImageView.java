@@ -8,9 +8,9 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import unnamed.ob5;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * Scales an image to the view's width, keeps it horizontally centered and anchored to the bottom.
@@ -38,7 +38,7 @@ public final class BottomCenterImageView extends AppCompatImageView {
         imageMatrix.setScale(scale, scale);
         // Width 300 and a 150×200 image give scale 2 and a 300×400 image. With a height of 350, y
         // is -50, which crops the top and keeps the bottom edge flush.
-        imageMatrix.postTranslate(ob5.a((width - (intrinsicWidth * scale)) * 0.5f), ob5.a(height - (intrinsicHeight * scale)));
+        imageMatrix.postTranslate(MathKt.roundToInt((width - (intrinsicWidth * scale)) * 0.5f), MathKt.roundToInt(height - (intrinsicHeight * scale)));
         Unit unit = Unit.INSTANCE;
         setImageMatrix(imageMatrix);
     }
