@@ -37,7 +37,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.sd5;
 import unnamed.t95;
-import unnamed.w75;
 
 /**
  * Job that sends the stored favorite ids and per-dwell listen counts to the dwell service.
