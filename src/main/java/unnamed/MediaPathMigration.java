@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.TuplesKt;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -175,7 +176,7 @@ public final class MediaPathMigration extends lj {
         try {
             FileTransfer.instance.restoreFiles(DatabaseMigrations.access$getContext$p(this.migrations), file);
         } catch (FileNotFoundException e) {
-            if (!y65.m(DatabaseMigrations.access$getContext$p(this.migrations).fileList(), file.getName())) {
+            if (!ArraysKt.contains(DatabaseMigrations.access$getContext$p(this.migrations).fileList(), file.getName())) {
                 throw e;
             }
             Logger4.log("Context already contains this file");
@@ -233,7 +234,7 @@ public final class MediaPathMigration extends lj {
                 File file = (File) ((kotlin.Pair) element).getSecond();
                 if (!file.exists()) {
                     String[] contextFiles = DatabaseMigrations.access$getContext$p(this.migrations).fileList();
-                    if (!y65.m(contextFiles, file.getName())) {
+                    if (!ArraysKt.contains(contextFiles, file.getName())) {
                         missingPair = element;
                         break;
                     }
@@ -320,7 +321,7 @@ public final class MediaPathMigration extends lj {
             File file = (File) element;
             if (!file.exists()) {
                 String[] contextFiles = DatabaseMigrations.access$getContext$p(this.migrations).fileList();
-                if (!y65.m(contextFiles, file.getName())) {
+                if (!ArraysKt.contains(contextFiles, file.getName())) {
                     missingFile = file;
                     break;
                 }
