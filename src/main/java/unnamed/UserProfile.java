@@ -9,6 +9,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * A profile value compared field by field. All fields are fixed at construction except
@@ -393,7 +394,7 @@ public final class UserProfile {
      * Only reached when no minutes part was found, as in "45 s".
      */
     public final int parseSeconds(String text) {
-        return Integer.parseInt(ud5.J0(text, 2));
+        return Integer.parseInt(StringsKt.dropLast(text, 2));
     }
 
     // With hours present, the minutes follow the ':' ("1 h:30 m")
@@ -413,10 +414,10 @@ public final class UserProfile {
             tempString = tempString2;
             text = tempString;
             // The kept text starts at the ':' itself.
-            return Integer.parseInt(ud5.J0(ud5.I0(text, 1), 2));
+            return Integer.parseInt(StringsKt.dropLast(StringsKt.drop(text, 1), 2));
         }
         // Without hours, the whole text is read as minutes, as in "2 m".
-        return Integer.parseInt(ud5.J0(text, 2));
+        return Integer.parseInt(StringsKt.dropLast(text, 2));
     }
 
     /**
@@ -436,7 +437,7 @@ public final class UserProfile {
         tempString2 = text.substring(0, i + 1);
         tempString = tempString2;
         text = tempString;
-        return Integer.parseInt(ud5.J0((String)text, 2));
+        return Integer.parseInt(StringsKt.dropLast((String)text, 2));
     }
 
     public final void formatSeconds(int seconds) {
