@@ -5,6 +5,7 @@ import com.jalvetec.app.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +46,7 @@ public enum ReminderType {
 
     /**
      * Each resource getter switches on the value ly3 holds for this ordinal. Anything other than 1
-     * to 6 reaches default and throws e65, so a new constant needs a 1 to 6 entry in every table
+     * to 6 reaches default and throws NoWhenBranchMatchedException, so a new constant needs a 1 to 6 entry in every table
      * these getters read.
      */
     public final int getButtonIcon() {
@@ -63,7 +64,7 @@ public enum ReminderType {
             case 6:
                 return R.drawable.selector_reminder_pray_button;
             default:
-                throw new e65();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -82,7 +83,7 @@ public enum ReminderType {
             case 6:
                 return R.drawable.ic_reminder_pray;
             default:
-                throw new e65();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -101,7 +102,7 @@ public enum ReminderType {
             case 5:
                 return R.drawable.bg_reminder_simple_journal;
             default:
-                throw new e65();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -120,7 +121,7 @@ public enum ReminderType {
             case 6:
                 return R.color.reminder_simple_pray_bg;
             default:
-                throw new e65();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -146,7 +147,7 @@ public enum ReminderType {
             case 6:
                 return R.color.reminder_simple_pray_header;
             default:
-                throw new e65();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -165,7 +166,7 @@ public enum ReminderType {
             case 6:
                 return R.string.reminder_simple_pray_subtitle;
             default:
-                throw new e65();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -184,7 +185,7 @@ public enum ReminderType {
             case 6:
                 return R.string.reminder_simple_pray_title;
             default:
-                throw new e65();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -203,7 +204,7 @@ public enum ReminderType {
             case 6:
                 return R.string.reminder_pray_subtitle;
             default:
-                throw new e65();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -222,7 +223,7 @@ public enum ReminderType {
             case 6:
                 return R.string.reminder_pray_title;
             default:
-                throw new e65();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
