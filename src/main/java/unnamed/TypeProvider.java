@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface TypeProvider extends hc5 {
+import kotlin.reflect.KDeclarationContainer;
+
+public interface TypeProvider extends KDeclarationContainer {
     /**
      * Gives the Java Class this type object stands for.
      */
