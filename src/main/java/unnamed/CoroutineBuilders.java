@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +27,7 @@ public final class CoroutineBuilders {
   
   // Default-argument overload: bit 1 of mask uses the empty context, bit 2 the default start
   public static mg5 launch(cf5 receiver, g85 context, ff5 start, Function2 block, int mask, Object object) {
-    return zd5.a(receiver, (mask & 1) != 0 ? h85.i : context, (mask & 2) != 0 ? ff5.DEFAULT : start, block);
+    return zd5.a(receiver, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, (mask & 2) != 0 ? ff5.DEFAULT : start, block);
   }
   
   /**
@@ -58,10 +61,10 @@ public final class CoroutineBuilders {
       bj5.d(block, coroutine, coroutine, null, 4, null);
       result = coroutine.D0();
     }
-    // When the result equals k85.d(), s85.c is called with the continuation. Either way the result
+    // When the result equals IntrinsicsKt.getCOROUTINE_SUSPENDED(), DebugProbesKt.probeCoroutineSuspended is called with the continuation. Either way the result
     // is returned unchanged.
-    if (result == k85.d()) {
-      s85.c(continuation);
+    if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+      DebugProbesKt.probeCoroutineSuspended(continuation);
     }
     return result;
   }
