@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
 
 /**
  * Lazily skips the first count elements of source; nothing is read until iteration begins.
