@@ -2,12 +2,12 @@ package com.jalvetec.app.ui.dwell;
 
 import java.util.Iterator;
 
-import unnamed.o75;
+import kotlin.collections.Grouping;
 
 /**
  * Key source used to group listen-id strings by parsed dwell id, for counting listens per dwell.
  */
-public final class DwellIdGrouping implements o75 {
+public final class DwellIdGrouping implements Grouping {
     public final Iterable source;
 
     public DwellIdGrouping(Iterable iterable) {
@@ -16,7 +16,7 @@ public final class DwellIdGrouping implements o75 {
 
     // Key of an element: the parsed dwell id, or -1 when it is not a number.
     @Override
-    public Object a(Object o) {
+    public Object keyOf(Object o) {
         String s = (String) o;
         long id = -1L;
         try {
@@ -26,8 +26,8 @@ public final class DwellIdGrouping implements o75 {
     }
 
     @Override
-    public Iterator<String> b() {
-        // Iterates the raw strings; a derives each element's key.
+    public Iterator<String> sourceIterator() {
+        // Iterates the raw strings; keyOf derives each element's key.
         return source.iterator();
     }
 }

@@ -27,11 +27,11 @@ import unnamed.bb5;
 import unnamed.hb5;
 import unnamed.i95;
 import unnamed.nc5;
-import unnamed.p75;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.GroupingKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -131,7 +131,7 @@ public final class JobSyncDwells extends JobService {
             // 12 and 7, which the next step groups into 12→2 and 7→1.
             List dwellIds = sd5.n0(listenIds, new String[]{","}, false, 0, 6, null);
             // number of listens per dwell id
-            Map counts = p75.a(new DwellIdGrouping(dwellIds));
+            Map counts = GroupingKt.eachCount(new DwellIdGrouping(dwellIds));
             ArrayList listenCounts = new ArrayList<>(counts.size());
             for (Map.Entry entry : (Set<Map.Entry>) counts.entrySet()) {
                 // Builds one DwellListenCount per distinct id, carrying that id's number of
