@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Binds the view model's retry() for use as the snackbar's retry action.
  */
-public final class ReminderDetailsRetryAction extends oa5 implements Function0 {
+public final class ReminderDetailsRetryAction extends FunctionReferenceImpl implements Function0 {
     public ReminderDetailsRetryAction(ReminderDetailsViewModel reminderDetailsViewModel) {
         super(0, reminderDetailsViewModel, ReminderDetailsViewModel.class, "retry", "retry()V", 0);
     }
@@ -18,6 +19,6 @@ public final class ReminderDetailsRetryAction extends oa5 implements Function0 {
     }
 
     public final void retry() {
-        ((ReminderDetailsViewModel) this.k).retry();
+        ((ReminderDetailsViewModel) this.receiver).retry();
     }
 }
