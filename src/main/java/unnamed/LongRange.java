@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.LongProgression;
 
 /**
  * Inclusive range of longs with step 1.
@@ -22,7 +23,7 @@ public final class LongRange extends LongProgression {
             // All empty ranges are equal whatever their bounds, so 5..2 equals 1..0.
             if (!isEmpty() || !((LongRange) obj).isEmpty()) {
                 LongRange longRange = (LongRange) obj;
-                if (b() != longRange.b() || c() != longRange.c()) {
+                if (getFirst() != longRange.getFirst() || getLast() != longRange.getLast()) {
                     return false;
                 }
             }
@@ -38,21 +39,21 @@ public final class LongRange extends LongProgression {
             return -1;
         }
         // Each long is folded into its own high and low 32 bits before the two are combined.
-        return (int) ((31 * (b() ^ (b() >>> 32))) + (c() ^ (c() >>> 32)));
+        return (int) ((31 * (getFirst() ^ (getFirst() >>> 32))) + (getLast() ^ (getLast() >>> 32)));
     }
 
     public boolean isEmpty() {
-        return b() > c();
+        return getFirst() > getLast();
     }
 
     @Override
     public String toString() {
         // The bounds are printed even for empty ranges, for example "1..0".
-        return b() + ".." + c();
+        return getFirst() + ".." + getLast();
     }
 
     public boolean contains(long j2) {
-        return b() <= j2 && j2 <= c();
+        return getFirst() <= j2 && j2 <= getLast();
     }
 
     public static final class Companion {
