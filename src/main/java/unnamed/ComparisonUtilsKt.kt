@@ -15,4 +15,4 @@ fun <T : Comparable<*>> compareNullable(a: T?, b: T?): Int =
     }
 
 @Suppress("UNCHECKED_CAST")
-fun <T : Comparable<T>> comparingBy(): Comparator<T> = y75.i as Comparator<T>
+fun <T : Comparable<T>> comparingBy(): Comparator<T> = naturalOrder<T>()
