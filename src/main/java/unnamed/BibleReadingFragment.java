@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
@@ -401,7 +402,7 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
         TextPaint textPaint = new TextPaint(1);
         textPaint.setColor(-1);
         textPaint.setTextSize(applyDimension);
-        textPaint.setTypeface(FontResources.getFont(context, R.font.nunito_regular));
+        textPaint.setTypeface(ResourcesCompat.getFont(context, R.font.nunito_regular));
         StaticLayout build = StaticLayout.Builder.obtain(verse.getText(), 0, verse.getText().length(), textPaint, measuredWidth).setEllipsize(TextUtils.TruncateAt.END).setMaxLines((int) maxLines).setAlignment(Layout.Alignment.ALIGN_CENTER).build();
         Intrinsics.checkNotNullExpressionValue(build, "StaticLayout.Builder\n   …TER)\n            .build()");
         return build;

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
@@ -91,7 +92,7 @@ public final class ChurchSearchFragment extends BaseScreenFragment {
     AppCompatTextView view = new AppCompatTextView(context);
     view.setText(this.getString(R.string.auth_sign_up_button_add));
     view.setCompoundDrawablesWithIntrinsicBounds(context.getDrawable(R.drawable.ic_add_church_disabled), null, null, null);
-    view.setTypeface(FontResources.getFont(context, R.font.nunito_bold));
+    view.setTypeface(ResourcesCompat.getFont(context, R.font.nunito_bold));
     view.setTextSize(16.0F);
     view.setTextColor(ResourceCompat.getColor(context, R.color.jalvetec_edit_text_hint));
     this.addButton = view;

@@ -20,7 +20,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.FontResources;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.Logger4;
 import unnamed.MoodCircle;
 import unnamed.PositionF;
@@ -70,7 +70,7 @@ public final class FeelingCircle extends View {
       // typeface, rather than building a new paint.
       Paint paint = this.chipPaint;
       paint.setAlpha((int)(255 * this.getPaintAlpha()));
-      paint.setTypeface(Typeface.create(FontResources.loadFont(this.getContext(), R.font.nunito_regular), 0));
+      paint.setTypeface(Typeface.create(ResourcesCompat.getFont(this.getContext(), R.font.nunito_regular), 0));
       return paint;
    }
 
@@ -170,7 +170,7 @@ public final class FeelingCircle extends View {
    private final Paint getTitleTextPaint() {
       Paint paint = this.titlePaint;
       paint.setAlpha((int)(255 * this.getPaintAlpha()));
-      paint.setTypeface(Typeface.create(FontResources.loadFont(this.getContext(), R.font.nunito_regular), 0));
+      paint.setTypeface(Typeface.create(ResourcesCompat.getFont(this.getContext(), R.font.nunito_regular), 0));
       return paint;
    }
 
@@ -278,12 +278,12 @@ public final class FeelingCircle extends View {
       this.circlePaint = strokePaint;
       Paint titleTextPaint = new Paint(1);
       titleTextPaint.setColor(-1);
-      titleTextPaint.setTypeface(FontResources.loadFont(context, R.font.nunito_sans));
+      titleTextPaint.setTypeface(ResourcesCompat.getFont(context, R.font.nunito_sans));
       titleTextPaint.setTextSize(context.getResources().getDimension(R.dimen.font_14sp));
       this.titlePaint = titleTextPaint;
       Paint chipTextPaint = new Paint(1);
       chipTextPaint.setColor(-1);
-      chipTextPaint.setTypeface(FontResources.loadFont(context, R.font.nunito_sans));
+      chipTextPaint.setTypeface(ResourcesCompat.getFont(context, R.font.nunito_sans));
       chipTextPaint.setTextSize(context.getResources().getDimension(R.dimen.font_11sp));
       this.chipPaint = chipTextPaint;
       // There are always exactly four rows, and each row's index sets its vertical position.

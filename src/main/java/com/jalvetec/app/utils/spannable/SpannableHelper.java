@@ -10,12 +10,12 @@ import android.text.style.RelativeSizeSpan;
 import android.text.style.TypefaceSpan;
 import android.view.View;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 
 import com.jalvetec.app.R;
 
 import unnamed.AndroidExtensionsKt;
-import unnamed.FontResources;
 import unnamed.MixpanelApi;
 import unnamed.ResourceCompat;
 import unnamed.Supplier;
@@ -155,7 +155,7 @@ public final class SpannableHelper {
         // Scale 1.0 keeps the streak at full size while the type part shrinks.
         RelativeSizeSpan relativeSizeSpan = new RelativeSizeSpan(1.0f);
         RelativeSizeSpan relativeSizeSpan2 = new RelativeSizeSpan(0.7f);
-        Typeface create = Typeface.create(FontResources.getFont(context, R.font.nunito_regular), 0);
+        Typeface create = Typeface.create(ResourcesCompat.getFont(context, R.font.nunito_regular), 0);
         Intrinsics.checkNotNullExpressionValue(create, "textFont");
         // Mask 2 drops the text size, so the 0.7 relative span still controls the type part's
         // size.
