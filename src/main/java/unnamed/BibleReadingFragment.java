@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -317,7 +318,7 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
         float left = (float) ((((double) width2) * 0.5d) - (((double) ((float) bitmap.getWidth())) * 0.5d));
         float top = (float) ((((double) height2) * 0.5d) - (((double) ((float) bitmap.getHeight())) * 0.5d));
         Canvas canvas = new Canvas(background);
-        canvas.drawColor(ResourceCompat.getColor(context, R.color.dark_tint_color));
+        canvas.drawColor(ContextCompat.getColor(context, R.color.dark_tint_color));
         canvas.drawBitmap(bitmap, left, top, null);
         // If the padding reaches past the background edge, the crop starts at the edge.
         float max = Math.max(left - highlightPadding, 0.0f);

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -94,7 +95,7 @@ public final class ChurchSearchFragment extends BaseScreenFragment {
     view.setCompoundDrawablesWithIntrinsicBounds(context.getDrawable(R.drawable.ic_add_church_disabled), null, null, null);
     view.setTypeface(ResourcesCompat.getFont(context, R.font.nunito_bold));
     view.setTextSize(16.0F);
-    view.setTextColor(ResourceCompat.getColor(context, R.color.jalvetec_edit_text_hint));
+    view.setTextColor(ContextCompat.getColor(context, R.color.jalvetec_edit_text_hint));
     this.addButton = view;
     JalvetecEditText etChurch = this.requireBinding().etChurch;
     etChurch.addEndView(this.addButton);

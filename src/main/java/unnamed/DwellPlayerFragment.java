@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
@@ -324,12 +325,12 @@ public final class DwellPlayerFragment extends PlayerControls {
             this.sleepTimerButton = sleepTimerButton;
             AppCompatImageView nextButton = new AppCompatImageView(context);
             nextButton.setLayoutParams(frameParams);
-            nextButton.setImageTintList(ResourceCompat.getColorStateList(nextButton.getContext(), com.jalvetec.app.R.color.selector_player_icon));
+            nextButton.setImageTintList(ContextCompat.getColorStateList(nextButton.getContext(), com.jalvetec.app.R.color.selector_player_icon));
             nextButton.setImageResource(com.jalvetec.app.R.drawable.ic_player_next);
             this.nextButton = nextButton;
             AppCompatImageView previousButton = new AppCompatImageView(context);
             previousButton.setLayoutParams(frameParams);
-            previousButton.setImageTintList(ResourceCompat.getColorStateList(previousButton.getContext(), com.jalvetec.app.R.color.selector_player_icon));
+            previousButton.setImageTintList(ContextCompat.getColorStateList(previousButton.getContext(), com.jalvetec.app.R.color.selector_player_icon));
             previousButton.setImageResource(com.jalvetec.app.R.drawable.ic_player_next);
             // The "next" icon turned around serves as the "previous" icon
             previousButton.setRotation(180.0F);

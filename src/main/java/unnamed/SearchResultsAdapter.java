@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -85,7 +86,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<SearchResul
     }
 
     /**
-     * highlightColor is passed to ResourceCompat.getColor in bind, not used as a color directly.
+     * highlightColor is passed to ContextCompat.getColor in bind, not used as a color directly.
      */
     public SearchResultsAdapter(int highlightColor) {
         this.highlightColor = highlightColor;
@@ -103,7 +104,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<SearchResul
             Intrinsics.checkNotNullParameter(church, "church");
             View itemView = this.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-            int highlightColor = ResourceCompat.getColor(itemView.getContext(),
+            int highlightColor = ContextCompat.getColor(itemView.getContext(),
                     SearchResultsAdapter.this.getHighlightColor());
             SpannableString text = new SpannableString(church.getName());
             // Only the first match is highlighted. If the name does not contain the input, no span

@@ -18,6 +18,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -274,7 +275,7 @@ public final class StatsFragment extends BaseScreenFragment implements ScreenInt
         if (context != null) {
             // drawColor blends with SRC_OVER, so the tint darkens the image only as far as its
             // alpha allows. Without a context the toolbar gets the untinted image.
-            canvas.drawColor(ResourceCompat.getColor(context, R.color.stats_dark_tint_color));
+            canvas.drawColor(ContextCompat.getColor(context, R.color.stats_dark_tint_color));
         }
 
         ViewGroup toolbar = this.getBinding().statsToolBar;
@@ -337,7 +338,7 @@ public final class StatsFragment extends BaseScreenFragment implements ScreenInt
         Context context = this.getContext();
         Integer color;
         if (context != null) {
-            color = ResourceCompat.getColor(context, R.color.notification_color);
+            color = ContextCompat.getColor(context, R.color.notification_color);
         } else {
             color = null;
         }

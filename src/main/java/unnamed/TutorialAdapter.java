@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,7 +97,7 @@ public final class TutorialAdapter extends ListAdapter<TutorialItem, TutorialAda
             // Load image.
             View itemView = this.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-            Drawable drawable = ResourceCompat.getDrawable(itemView.getContext(), item.getImage());
+            Drawable drawable = ContextCompat.getDrawable(itemView.getContext(), item.getImage());
             if (drawable != null) {
                 ImageView imageView = image;
                 Intrinsics.checkNotNullExpressionValue(imageView, "image");

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.content.ContextCompat;
 
 import com.jalvetec.app.R;
 
@@ -33,7 +34,6 @@ import unnamed.ObservableProperty;
 import unnamed.PropertyReference;
 import unnamed.Reflection;
 import unnamed.ReadWriteProperty;
-import unnamed.ResourceCompat;
 import unnamed.JalvetecEditTextBinding;
 import kotlin.Unit;
 import unnamed.UiExtensionsKt;
@@ -432,7 +432,7 @@ public final class JalvetecEditText extends LinearLayoutCompat {
         AppCompatTextView errorView = this.binding.tvError;
         Intrinsics.checkNotNullExpressionValue(errorView, "binding.tvError");
         UiExtensionsKt.setVisible(errorView);
-        int errorColor = ResourceCompat.d(this.getContext(), R.color.error);
+        int errorColor = ContextCompat.getColor(this.getContext(), R.color.error);
         this.binding.bottomLine.setBackgroundColor(errorColor);
         this.binding.tvError.setTextColor(errorColor);
     }

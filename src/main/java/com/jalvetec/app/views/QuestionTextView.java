@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 
 import com.jalvetec.app.R;
 import com.jalvetec.app.utils.spannable.SpannableHelper;
@@ -21,7 +22,6 @@ import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.jvm.internal.Reflection;
-import unnamed.ResourceCompat;
 import unnamed.StringsKt2;
 
 /**
@@ -139,7 +139,7 @@ public final class QuestionTextView extends AppCompatTextView {
                     Intrinsics.checkNotNullExpressionValue(typeface, "typeface");
                     // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
                     builder.setSpan(new SpannableHelper.CustomTypefaceSpan(typeface, textSize != null ? (float)textSize : null), answerStart, answerStart + answer.length(), 33);
-                    ColoredUnderlineSpan underline = new ColoredUnderlineSpan(answerStart, answerStart + answer.length(), ResourceCompat.getColor(this.getContext(), R.color.maya_blue), this.getResources().getDimensionPixelSize(R.dimen.one_dp), typeface, textSize != null ? (float)textSize : null);
+                    ColoredUnderlineSpan underline = new ColoredUnderlineSpan(answerStart, answerStart + answer.length(), ContextCompat.getColor(this.getContext(), R.color.maya_blue), this.getResources().getDimensionPixelSize(R.dimen.one_dp), typeface, textSize != null ? (float)textSize : null);
                     builder.setSpan(underline, answerStart, answerStart + answer.length(), 33);
                 }
 

@@ -10,6 +10,7 @@ import android.text.style.RelativeSizeSpan;
 import android.text.style.TypefaceSpan;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 
@@ -17,7 +18,6 @@ import com.jalvetec.app.R;
 
 import unnamed.AndroidExtensionsKt;
 import unnamed.MixpanelApi;
-import unnamed.ResourceCompat;
 import unnamed.Supplier;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -160,7 +160,7 @@ public final class SpannableHelper {
         // Mask 2 drops the text size, so the 0.7 relative span still controls the type part's
         // size.
         CustomTypefaceSpan customTypefaceSpan = new CustomTypefaceSpan(create, (Float) null, 2, (DefaultConstructorMarker) null);
-        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ResourceCompat.getColor(context, R.color.text_half_transparent));
+        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.text_half_transparent));
         spannableString.setSpan(relativeSizeSpan, 0, streak.length(), 0);
         // All three spans cover only the type part, from the end of streak plus suffix to the end
         // of the string.
@@ -208,7 +208,7 @@ public final class SpannableHelper {
         Intrinsics.checkNotNullExpressionValue(privacyText, "context.getString(R.stri…n_up_text_privacy_policy)");
         MixpanelApi mixpanelApi = AndroidExtensionsKt.appComponent(context).mixpanelApi();
         SpannableString spannableString = new SpannableString(context.getString(R.string.auth_sign_up_text_terms_of_service, new Object[]{termsText, privacyText}));
-        int secondaryColor = ResourceCompat.getColor(context, R.color.text_secondary);
+        int secondaryColor = ContextCompat.getColor(context, R.color.text_secondary);
         // Mask 3 drops the color and forces underline. The separate ForegroundColorSpan then
         // supplies the secondary color.
         ClickableLinkSpan clickableLinkSpan = new ClickableLinkSpan((Integer) null, false, new TermsLink(context, fragment, mixpanelApi, termsText, privacyText), 3, (DefaultConstructorMarker) null);
