@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.Delegates;
 import kotlin.reflect.KProperty;
 
 /**
@@ -90,7 +91,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<SearchResul
      */
     public SearchResultsAdapter(int highlightColor) {
         this.highlightColor = highlightColor;
-        Delegates delegates = Delegates.a;
+        Delegates delegates = Delegates.INSTANCE;
         // The adapter starts with an empty search and an empty list.
         this.searchInputDelegate = new SearchInputProperty("", "", this);
         List emptyItems = CollectionsKt.emptyList();

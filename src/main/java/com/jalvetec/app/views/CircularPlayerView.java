@@ -22,12 +22,12 @@ import com.jalvetec.app.R;
 import com.jalvetec.app.views.CircularPlayerView.Companion.TouchTarget;
 
 import unnamed.AndroidExtensionsKt;
-import unnamed.Delegates;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.properties.Delegates;
 import kotlin.reflect.KProperty;
 import unnamed.Logger4;
 import kotlin.math.MathKt;

@@ -23,12 +23,12 @@ import java.util.List;
 
 import unnamed.ActionBlock;
 import unnamed.ActionClickListener;
-import unnamed.Delegates;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.properties.Delegates;
 import kotlin.reflect.KProperty;
 import unnamed.ObservableProperty;
 import unnamed.PropertyReference;
@@ -473,7 +473,7 @@ public final class JalvetecEditText extends LinearLayoutCompat {
     public JalvetecEditText(final Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
-        Delegates empty = Delegates.a;
+        Delegates empty = Delegates.INSTANCE;
         this.hintDelegate = (ReadWriteProperty)(new ObservableProperty("") {
             @Override
             public void c(KProperty property, Object oldValue, Object newValue) {
