@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -360,7 +361,7 @@ public final class ComponentKey {
      * Each factory's c() builds a fresh ComponentKey and wires its links. Calling c() directly
      * gives a node separate from the one returned by the Companion getters.
      */
-    public static final class ViewModelsFactory extends Lambda<ComponentKey> implements i95<ComponentKey> {
+    public static final class ViewModelsFactory extends Lambda<ComponentKey> implements Function0<ComponentKey> {
         public static final ViewModelsFactory INSTANCE = new ViewModelsFactory();
 
         public ViewModelsFactory() {
@@ -368,7 +369,7 @@ public final class ComponentKey {
         }
 
         @Override
-        public final ComponentKey c() {
+        public final ComponentKey invoke() {
             ComponentKey componentKey = new ComponentKey(ComponentKey.access$getViewModelsKey$cp());
             // VIEW_MODELS hangs off APP and has no children.
             ComponentKey.access$setParentKey$p(componentKey, ComponentKey.access$getAppKey$cp());
@@ -376,7 +377,7 @@ public final class ComponentKey {
         }
     }
 
-    public static final class AppFactory extends Lambda<ComponentKey> implements i95<ComponentKey> {
+    public static final class AppFactory extends Lambda<ComponentKey> implements Function0<ComponentKey> {
         public static final AppFactory INSTANCE = new AppFactory();
 
         public AppFactory() {
@@ -384,7 +385,7 @@ public final class ComponentKey {
         }
 
         @Override
-        public final ComponentKey c() {
+        public final ComponentKey invoke() {
             ComponentKey componentKey = new ComponentKey(ComponentKey.access$getAppKey$cp());
             // These four keys are APP's children, and getChildren on APP returns them in this
             // order. Each of them names APP as its parent in its own factory.
@@ -393,7 +394,7 @@ public final class ComponentKey {
         }
     }
 
-    public static final class AuthFactory extends Lambda<ComponentKey> implements i95<ComponentKey> {
+    public static final class AuthFactory extends Lambda<ComponentKey> implements Function0<ComponentKey> {
         public static final AuthFactory INSTANCE = new AuthFactory();
 
         public AuthFactory() {
@@ -401,7 +402,7 @@ public final class ComponentKey {
         }
 
         @Override
-        public final ComponentKey c() {
+        public final ComponentKey invoke() {
             ComponentKey componentKey = new ComponentKey(ComponentKey.access$getAuthKey$cp());
             // AUTH is a leaf under PROFILE. It must also stay in PROFILE's child list for
             // getChildren on PROFILE to include it.
@@ -410,7 +411,7 @@ public final class ComponentKey {
         }
     }
 
-    public static final class DwellFactory extends Lambda<ComponentKey> implements i95<ComponentKey> {
+    public static final class DwellFactory extends Lambda<ComponentKey> implements Function0<ComponentKey> {
         public static final DwellFactory INSTANCE = new DwellFactory();
 
         public DwellFactory() {
@@ -418,14 +419,14 @@ public final class ComponentKey {
         }
 
         @Override
-        public final ComponentKey c() {
+        public final ComponentKey invoke() {
             ComponentKey componentKey = new ComponentKey(ComponentKey.access$getDwellKey$cp());
             ComponentKey.access$setParentKey$p(componentKey, ComponentKey.access$getProfileKey$cp());
             return componentKey;
         }
     }
 
-    public static final class BibleCategoriesFactory extends Lambda<ComponentKey> implements i95<ComponentKey> {
+    public static final class BibleCategoriesFactory extends Lambda<ComponentKey> implements Function0<ComponentKey> {
         public static final BibleCategoriesFactory INSTANCE = new BibleCategoriesFactory();
 
         public BibleCategoriesFactory() {
@@ -433,14 +434,14 @@ public final class ComponentKey {
         }
 
         @Override
-        public final ComponentKey c() {
+        public final ComponentKey invoke() {
             ComponentKey componentKey = new ComponentKey(ComponentKey.access$getBibleCategoriesKey$cp());
             ComponentKey.access$setParentKey$p(componentKey, ComponentKey.access$getProfileKey$cp());
             return componentKey;
         }
     }
 
-    public static final class ProfileFactory extends Lambda<ComponentKey> implements i95<ComponentKey> {
+    public static final class ProfileFactory extends Lambda<ComponentKey> implements Function0<ComponentKey> {
         public static final ProfileFactory INSTANCE = new ProfileFactory();
 
         public ProfileFactory() {
@@ -448,7 +449,7 @@ public final class ComponentKey {
         }
 
         @Override
-        public final ComponentKey c() {
+        public final ComponentKey invoke() {
             ComponentKey componentKey = new ComponentKey(ComponentKey.access$getProfileKey$cp());
             // PROFILE is both a child of APP and the parent of ten leaves, making it the only node
             // with both links set besides DOWNLOADS.
@@ -460,7 +461,7 @@ public final class ComponentKey {
         }
     }
 
-    public static final class DownloadsFactory extends Lambda<ComponentKey> implements i95<ComponentKey> {
+    public static final class DownloadsFactory extends Lambda<ComponentKey> implements Function0<ComponentKey> {
         public static final DownloadsFactory INSTANCE = new DownloadsFactory();
 
         public DownloadsFactory() {
@@ -468,7 +469,7 @@ public final class ComponentKey {
         }
 
         @Override
-        public final ComponentKey c() {
+        public final ComponentKey invoke() {
             ComponentKey componentKey = new ComponentKey(ComponentKey.access$getDownloadsKey$cp());
             ComponentKey.access$setParentKey$p(componentKey, ComponentKey.access$getAppKey$cp());
             // DOWNLOADS has a single child, PLAYER, which points back to DOWNLOADS as its parent.
@@ -477,7 +478,7 @@ public final class ComponentKey {
         }
     }
 
-    public static final class BackgroundFactory extends Lambda<ComponentKey> implements i95<ComponentKey> {
+    public static final class BackgroundFactory extends Lambda<ComponentKey> implements Function0<ComponentKey> {
         public static final BackgroundFactory INSTANCE = new BackgroundFactory();
 
         public BackgroundFactory() {
@@ -485,14 +486,14 @@ public final class ComponentKey {
         }
 
         @Override
-        public final ComponentKey c() {
+        public final ComponentKey invoke() {
             ComponentKey componentKey = new ComponentKey(ComponentKey.access$getBackgroundKey$cp());
             ComponentKey.access$setParentKey$p(componentKey, ComponentKey.access$getAppKey$cp());
             return componentKey;
         }
     }
 
-    public static final class JournalFactory extends Lambda<ComponentKey> implements i95<ComponentKey> {
+    public static final class JournalFactory extends Lambda<ComponentKey> implements Function0<ComponentKey> {
         public static final JournalFactory INSTANCE = new JournalFactory();
 
         public JournalFactory() {
@@ -500,14 +501,14 @@ public final class ComponentKey {
         }
 
         @Override
-        public final ComponentKey c() {
+        public final ComponentKey invoke() {
             ComponentKey componentKey = new ComponentKey(ComponentKey.access$getJournalKey$cp());
             ComponentKey.access$setParentKey$p(componentKey, ComponentKey.access$getProfileKey$cp());
             return componentKey;
         }
     }
 
-    public static final class PlayerFactory extends Lambda<ComponentKey> implements i95<ComponentKey> {
+    public static final class PlayerFactory extends Lambda<ComponentKey> implements Function0<ComponentKey> {
         public static final PlayerFactory INSTANCE = new PlayerFactory();
 
         public PlayerFactory() {
@@ -515,7 +516,7 @@ public final class ComponentKey {
         }
 
         @Override
-        public final ComponentKey c() {
+        public final ComponentKey invoke() {
             ComponentKey componentKey = new ComponentKey(ComponentKey.access$getPlayerKey$cp());
             // PLAYER sits two levels below APP: PLAYER, then DOWNLOADS, then APP.
             ComponentKey.access$setParentKey$p(componentKey, ComponentKey.access$getDownloadsKey$cp());
@@ -523,7 +524,7 @@ public final class ComponentKey {
         }
     }
 
-    public static final class SoulStateFactory extends Lambda<ComponentKey> implements i95<ComponentKey> {
+    public static final class SoulStateFactory extends Lambda<ComponentKey> implements Function0<ComponentKey> {
         public static final SoulStateFactory INSTANCE = new SoulStateFactory();
 
         public SoulStateFactory() {
@@ -531,14 +532,14 @@ public final class ComponentKey {
         }
 
         @Override
-        public final ComponentKey c() {
+        public final ComponentKey invoke() {
             ComponentKey componentKey = new ComponentKey(ComponentKey.access$getSoulStateKey$cp());
             ComponentKey.access$setParentKey$p(componentKey, ComponentKey.access$getProfileKey$cp());
             return componentKey;
         }
     }
 
-    public static final class MeditationFactory extends Lambda<ComponentKey> implements i95<ComponentKey> {
+    public static final class MeditationFactory extends Lambda<ComponentKey> implements Function0<ComponentKey> {
         public static final MeditationFactory INSTANCE = new MeditationFactory();
 
         public MeditationFactory() {
@@ -546,14 +547,14 @@ public final class ComponentKey {
         }
 
         @Override
-        public final ComponentKey c() {
+        public final ComponentKey invoke() {
             ComponentKey componentKey = new ComponentKey(ComponentKey.access$getMeditationKey$cp());
             ComponentKey.access$setParentKey$p(componentKey, ComponentKey.access$getProfileKey$cp());
             return componentKey;
         }
     }
 
-    public static final class UserSettingsFactory extends Lambda<ComponentKey> implements i95<ComponentKey> {
+    public static final class UserSettingsFactory extends Lambda<ComponentKey> implements Function0<ComponentKey> {
         public static final UserSettingsFactory INSTANCE = new UserSettingsFactory();
 
         public UserSettingsFactory() {
@@ -561,14 +562,14 @@ public final class ComponentKey {
         }
 
         @Override
-        public final ComponentKey c() {
+        public final ComponentKey invoke() {
             ComponentKey componentKey = new ComponentKey(ComponentKey.access$getUserSettingsKey$cp());
             ComponentKey.access$setParentKey$p(componentKey, ComponentKey.access$getProfileKey$cp());
             return componentKey;
         }
     }
 
-    public static final class SubscriptionFactory extends Lambda<ComponentKey> implements i95<ComponentKey> {
+    public static final class SubscriptionFactory extends Lambda<ComponentKey> implements Function0<ComponentKey> {
         public static final SubscriptionFactory INSTANCE = new SubscriptionFactory();
 
         public SubscriptionFactory() {
@@ -576,14 +577,14 @@ public final class ComponentKey {
         }
 
         @Override
-        public final ComponentKey c() {
+        public final ComponentKey invoke() {
             ComponentKey componentKey = new ComponentKey(ComponentKey.access$getSubscriptionKey$cp());
             ComponentKey.access$setParentKey$p(componentKey, ComponentKey.access$getProfileKey$cp());
             return componentKey;
         }
     }
 
-    public static final class ProfileEditorFactory extends Lambda<ComponentKey> implements i95<ComponentKey> {
+    public static final class ProfileEditorFactory extends Lambda<ComponentKey> implements Function0<ComponentKey> {
         public static final ProfileEditorFactory INSTANCE = new ProfileEditorFactory();
 
         public ProfileEditorFactory() {
@@ -591,14 +592,14 @@ public final class ComponentKey {
         }
 
         @Override
-        public final ComponentKey c() {
+        public final ComponentKey invoke() {
             ComponentKey componentKey = new ComponentKey(ComponentKey.access$getProfileEditorKey$cp());
             ComponentKey.access$setParentKey$p(componentKey, ComponentKey.access$getProfileKey$cp());
             return componentKey;
         }
     }
 
-    public static final class SocialFactory extends Lambda<ComponentKey> implements i95<ComponentKey> {
+    public static final class SocialFactory extends Lambda<ComponentKey> implements Function0<ComponentKey> {
         public static final SocialFactory INSTANCE = new SocialFactory();
 
         public SocialFactory() {
@@ -606,7 +607,7 @@ public final class ComponentKey {
         }
 
         @Override
-        public final ComponentKey c() {
+        public final ComponentKey invoke() {
             ComponentKey componentKey = new ComponentKey(ComponentKey.access$getSocialKey$cp());
             ComponentKey.access$setParentKey$p(componentKey, ComponentKey.access$getProfileKey$cp());
             return componentKey;

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.database.Cursor;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Compares a course's meditations with its meditation_download rows for MediaPathMigration.
  */
-public final class DownloadCompleteCheck extends Lambda implements t95 {
+public final class DownloadCompleteCheck extends Lambda implements Function1 {
     public final xj database;
     public final MediaPathMigration migration;
 
@@ -19,7 +20,7 @@ public final class DownloadCompleteCheck extends Lambda implements t95 {
     }
 
     @Override
-    public Object h(Object courseId) {
+    public Object invoke(Object courseId) {
         // Unboxes the course id and boxes the result.
         return Boolean.valueOf(hasAllMeditationsDownloaded(((Number) courseId).longValue()));
     }

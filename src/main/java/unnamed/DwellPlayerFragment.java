@@ -29,6 +29,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -118,13 +119,13 @@ public final class DwellPlayerFragment extends PlayerControls {
 
         // The callback arrives boxed, so invoke unboxes it through Number before passing the int
         // mode to the player controller.
-        final class RepeatModeListener extends Lambda implements t95 {
+        final class RepeatModeListener extends Lambda implements Function1 {
             public final void onModeChanged(int mode) {
                 DwellPlayerFragment.this.getPlayerController().setRepeatMode(mode);
             }
 
             @Override
-            public Object h(Object value) {
+            public Object invoke(Object value) {
                 this.onModeChanged(((Number) value).intValue());
                 return Unit.INSTANCE;
             }

@@ -29,6 +29,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -242,13 +243,13 @@ public final class MoreTabFragment extends BaseFragment implements FragmentCallb
     @Override
     public final void initViews() {
         // Adapter click callback that forwards the item's navigation target to the view model.
-        final class MenuItemClickHandler extends Lambda implements t95 {
+        final class MenuItemClickHandler extends Lambda implements Function1 {
             public final void invoke(MainMenu.MenuItem menuItem) {
                 MoreTabFragment.getViewModelOf(MoreTabFragment.this).onMenuItemSelected(menuItem.getNavigationItem());
             }
 
             @Override
-            public Object h(Object o) {
+            public Object invoke(Object o) {
                 invoke((MainMenu.MenuItem) o);
                 return Unit.INSTANCE;
             }

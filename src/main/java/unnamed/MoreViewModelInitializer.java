@@ -9,16 +9,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvetec.app.app.JalveTecApplication;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the ViewModelMore for a fragment using the application's view model factory.
  */
-public final class MoreViewModelInitializer extends Lambda implements i95 {
+public final class MoreViewModelInitializer extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
-    public final ViewModel c() {
+    public final ViewModel invoke() {
         Activity activity = fragment.getActivity();
         Application app = activity != null ? activity.getApplication() : null;
         JalveTecApplication jalveTecApplication = (JalveTecApplication) (app instanceof JalveTecApplication ? app : null);

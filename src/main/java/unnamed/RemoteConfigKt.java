@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteConfigKt {
@@ -17,10 +18,10 @@ public final class RemoteConfigKt {
     /**
      * init runs on a fresh builder before build, so the settings hold only what init set.
      */
-    public static final j93 remoteConfigSettings(t95<? super j93.b, Unit> init) {
+    public static final j93 remoteConfigSettings(Function1<? super j93.b, Unit> init) {
         Intrinsics.checkParameterIsNotNull(init, "init");
         j93.b builder = new j93.b();
-        init.h(builder);
+        init.invoke(builder);
         j93 settings = builder.c();
         Intrinsics.checkExpressionValueIsNotNull(settings, "builder.build()");
         return settings;

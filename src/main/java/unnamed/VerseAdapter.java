@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalvetec.app.data.universal.models.ReadableVerse;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class VerseAdapter extends ListAdapter<ReadableVerse, VerseAdapter.VerseViewHolder> {
     public static final VerseDiffCallback DIFF_CALLBACK = new VerseDiffCallback();
     public static final Companion Companion = new Companion(null);
-    public final t95<ReadableVerse, Unit> selectListener;
+    public final Function1<ReadableVerse, Unit> selectListener;
 
     public final class VerseViewHolder extends RecyclerView.ViewHolder {
         public final ItemVerseBinding binding;
@@ -41,7 +42,7 @@ public final class VerseAdapter extends ListAdapter<ReadableVerse, VerseAdapter.
                     // Skips clicks whose position is not in the current list, which a click during a
                     // list update can produce.
                     if (adapterPosition >= 0 && adapterPosition < VerseAdapter.this.getItemCount() && (verseAt = VerseAdapter.this.getItem(VerseAdapter.VerseViewHolder.this.getAdapterPosition())) != null) {
-                        VerseAdapter.this.selectListener.h(verseAt);
+                        VerseAdapter.this.selectListener.invoke(verseAt);
                     }
                 }
             });
@@ -95,10 +96,10 @@ public final class VerseAdapter extends ListAdapter<ReadableVerse, VerseAdapter.
         }
     }
 
-    public VerseAdapter(t95<? super ReadableVerse, Unit> selectListener) {
+    public VerseAdapter(Function1<? super ReadableVerse, Unit> selectListener) {
         super(DIFF_CALLBACK);
         Intrinsics.checkNotNullParameter(selectListener, "selectListener");
-        this.selectListener = (t95<ReadableVerse, Unit>) selectListener;
+        this.selectListener = (Function1<ReadableVerse, Unit>) selectListener;
     }
 
     @Override

@@ -25,18 +25,18 @@ import unnamed.LazyFactory;
 import unnamed.RequestUpdateDwells;
 import unnamed.bb5;
 import unnamed.hb5;
-import unnamed.i95;
 import unnamed.nc5;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.GroupingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.sd5;
-import unnamed.t95;
 
 /**
  * Job that sends the stored favorite ids and per-dwell listen counts to the dwell service.
@@ -58,9 +58,9 @@ public final class JobSyncDwells extends JobService {
 
     public JobSyncDwells() {
         LazyFactory lazyFactory = LazyFactory.INSTANCE;
-        final class DwellComponentProvider extends Lambda<DwellComponent> implements i95<DwellComponent> {
+        final class DwellComponentProvider extends Lambda<DwellComponent> implements Function0<DwellComponent> {
             @Override
-            public final DwellComponent c() {
+            public final DwellComponent invoke() {
                 return AndroidExtensionsKt.getAppComponent(JobSyncDwells.this).componentProvider().getDwellComponent();
             }
 
@@ -69,9 +69,9 @@ public final class JobSyncDwells extends JobService {
             }
         }
         dwellComponent = lazyFactory.create(new DwellComponentProvider());
-        final class ServiceProvider extends Lambda<DwellService> implements i95<DwellService> {
+        final class ServiceProvider extends Lambda<DwellService> implements Function0<DwellService> {
             @Override
-            public final DwellService c() {
+            public final DwellService invoke() {
                 // Resolving the service also resolves dwellComponent, so the component is created
                 // first.
                 return JobSyncDwells.accessDwellComponent(JobSyncDwells.this).getDwellService();
@@ -82,9 +82,9 @@ public final class JobSyncDwells extends JobService {
             }
         }
         service = lazyFactory.create(new ServiceProvider());
-        final class PreferencesProvider extends Lambda<PreferencesRepository> implements i95<PreferencesRepository> {
+        final class PreferencesProvider extends Lambda<PreferencesRepository> implements Function0<PreferencesRepository> {
             @Override
-            public final PreferencesRepository c() {
+            public final PreferencesRepository invoke() {
                 return AndroidExtensionsKt.getAppComponent(JobSyncDwells.this).preferencesRepository();
             }
 
@@ -152,7 +152,7 @@ public final class JobSyncDwells extends JobService {
         }
         Completable request = getService().updateDwells(new RequestUpdateDwells(favoriteDwells, listenedDwells)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(request, "service.updateDwells(Req\u2026dSchedulers.mainThread())");
-        final class OnSyncComplete extends Lambda implements i95 {
+        final class OnSyncComplete extends Lambda implements Function0 {
             public final void onComplete() {
                 // The sent entries are removed from both stores after success, so what was sent is
                 // not sent again.
@@ -179,7 +179,7 @@ public final class JobSyncDwells extends JobService {
             }
 
             @Override
-            public Object c() {
+            public Object invoke() {
                 onComplete();
                 return Unit.INSTANCE;
             }
@@ -189,7 +189,7 @@ public final class JobSyncDwells extends JobService {
             }
         }
         OnSyncComplete onSyncComplete = new OnSyncComplete();
-        final class OnSyncError extends Lambda implements t95 {
+        final class OnSyncError extends Lambda implements Function1 {
             public final void onError(Throwable it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Asks the system to reschedule. Neither preference is changed, so the retry sends
@@ -198,7 +198,7 @@ public final class JobSyncDwells extends JobService {
             }
 
             @Override
-            public Object h(Object o) {
+            public Object invoke(Object o) {
                 onError((Throwable) o);
                 return Unit.INSTANCE;
             }

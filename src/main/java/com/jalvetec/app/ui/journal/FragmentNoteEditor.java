@@ -40,17 +40,17 @@ import unnamed.LiveDataSource;
 import unnamed.NavigationKt;
 import unnamed.ScreenInterface;
 import unnamed.UiExtensionsKt;
-import unnamed.i95;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.ReminderType;
-import unnamed.t95;
 
 /**
  * Editor screen for a journal note. It works in EDIT or CREATE mode, taken from the "mode"
@@ -68,9 +68,9 @@ public final class FragmentNoteEditor extends BaseScreenFragment implements Scre
         // Resolved lazily on first use. The loader throws if that use comes before the fragment is
         // attached.
         viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new NoteEditorViewModelLoader(this));
-        final class ModeProvider extends Lambda<Mode> implements i95<Mode> {
+        final class ModeProvider extends Lambda<Mode> implements Function0<Mode> {
             @Override
-            public final Mode c() {
+            public final Mode invoke() {
                 Bundle arguments = FragmentNoteEditor.this.getArguments();
                 Mode parcelable;
                 if (arguments != null) {
@@ -128,7 +128,7 @@ public final class FragmentNoteEditor extends BaseScreenFragment implements Scre
     public void initData() {
         AppCompatEditText etEntry = getBinding().etEntry;
         Intrinsics.checkNotNullExpressionValue(etEntry, "binding.etEntry");
-        final class EntryChangedCallback extends Lambda implements t95 {
+        final class EntryChangedCallback extends Lambda implements Function1 {
             public final void onEntryChanged(String text) {
                 Intrinsics.checkNotNullParameter(text, "text");
                 Button btnAction = FragmentNoteEditor.accessBinding(FragmentNoteEditor.this).btnAction;
@@ -139,7 +139,7 @@ public final class FragmentNoteEditor extends BaseScreenFragment implements Scre
             }
 
             @Override
-            public Object h(Object o1) {
+            public Object invoke(Object o1) {
                 onEntryChanged((String) o1);
                 return Unit.INSTANCE;
             }

@@ -12,7 +12,7 @@ import unnamed.JournalViewModel;
 import unnamed.ViewModelFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.i95;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -20,11 +20,11 @@ import kotlin.jvm.internal.Lambda;
  * an activity whose application is JalveTecApplication with a non-null AppComponent; otherwise c
  * throws NullPointerException.
  */
-public final class NoteEditorViewModelLoader extends Lambda implements i95 {
+public final class NoteEditorViewModelLoader extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
-    public final ViewModel c() {
+    public final ViewModel invoke() {
         Activity activity = fragment.getActivity();
         Application application;
         if (activity != null) {

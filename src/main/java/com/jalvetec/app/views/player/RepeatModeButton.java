@@ -11,10 +11,10 @@ import java.util.Objects;
 
 import unnamed.hb5;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.nc5;
 import unnamed.rb5;
-import unnamed.t95;
 import unnamed.va5;
 
 public final class RepeatModeButton extends PlayerButton {
@@ -39,7 +39,7 @@ public final class RepeatModeButton extends PlayerButton {
     }
 
     // Reports the mode that follows the current one: 1 -> 0, 2 -> 1, anything else -> 2.
-    public final void setOnRepeatModeChangeListener(t95<? super Integer, Unit> repeatModeChangeListener) {
+    public final void setOnRepeatModeChangeListener(Function1<? super Integer, Unit> repeatModeChangeListener) {
             // Replaces any click listener set earlier on this view.
             this.setOnClickListener((OnClickListener)(new OnClickListener() {
             @Override
@@ -47,7 +47,7 @@ public final class RepeatModeButton extends PlayerButton {
                 // Only reports the next mode; currentMode stays as is until setCurrentMode is
                 // called. Starting from 0 and applying each result, clicks propose 2, then 1, then
                 // 0.
-                repeatModeChangeListener.h(getCurrentMode() == 1 ? 0 : (getCurrentMode() == 2 ? 1 : 2));
+                repeatModeChangeListener.invoke(getCurrentMode() == 1 ? 0 : (getCurrentMode() == 2 ? 1 : 2));
             }
             }));
     }
