@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.properties.ReadWriteProperty;
@@ -32,7 +33,7 @@ import kotlin.reflect.KProperty;
  */
 public final class AutoPlayAdapter extends RecyclerView.Adapter<AutoPlayAdapter.PlayerViewHolder> {
     public final Supplier<Unit> clickListener;
-    public final ParamCallback<BackgroundVideo, CoverModel> coverGetter;
+    public final Function1<BackgroundVideo, CoverModel> coverGetter;
     public final PlayerViewHelper playerViewHelper;
     public RecyclerView recyclerView;
     /**
@@ -114,13 +115,13 @@ public final class AutoPlayAdapter extends RecyclerView.Adapter<AutoPlayAdapter.
         }
     }
 
-    public AutoPlayAdapter(PlayerViewHelper playerViewHelper, Supplier<Unit> clickListener, ParamCallback<? super BackgroundVideo, ? extends CoverModel> coverGetter) {
+    public AutoPlayAdapter(PlayerViewHelper playerViewHelper, Supplier<Unit> clickListener, Function1<? super BackgroundVideo, ? extends CoverModel> coverGetter) {
         Intrinsics.checkNotNullParameter(playerViewHelper, "playerViewHelper");
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         Intrinsics.checkNotNullParameter(coverGetter, "coverGetter");
         this.playerViewHelper = playerViewHelper;
         this.clickListener = clickListener;
-        this.coverGetter = (ParamCallback<BackgroundVideo, CoverModel>) coverGetter;
+        this.coverGetter = (Function1<BackgroundVideo, CoverModel>) coverGetter;
         // The same list serves as initial value and as current value of the observable delegate
         ArrayList list = new ArrayList<>();
         this.itemsDelegate = new ItemsObservable(list, list, this);

@@ -32,7 +32,7 @@ class BibleBookFragment : BaseScreenFragment(), ScreenInterface {
     private var adapter: ChapterAdapter? = null
     private var titleView: TextView? = null
 
-    private val onChapterClick = object : ParamCallback<BibleChapterItem, Unit> {
+    private val onChapterClick = object : Function1<BibleChapterItem, Unit> {
         override fun invoke(item: BibleChapterItem) {
             viewModel.logBibleReading(item.chapter)
             activityFragmentManager?.let {

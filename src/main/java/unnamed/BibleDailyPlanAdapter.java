@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.DiffUtil;
@@ -28,7 +29,7 @@ import java.util.TimeZone;
 public final class BibleDailyPlanAdapter
     extends BaseListAdapter<BibleDailyPlan, BibleDailyPlanAdapter.DailyPlanViewHolder> {
 
-    public final ActionBlock<BibleDailyPlan, Unit> selectListener;
+    public final Function1<BibleDailyPlan, Unit> selectListener;
     public final SimpleDateFormat dayFormat;
     public final SimpleDateFormat weekdayFormat;
     public static final Companion companion = new Companion(null);
@@ -60,9 +61,9 @@ public final class BibleDailyPlanAdapter
         }
     }
 
-    public BibleDailyPlanAdapter(ActionBlock<? super BibleDailyPlan, Unit> selectListener) {
+    public BibleDailyPlanAdapter(Function1<? super BibleDailyPlan, Unit> selectListener) {
         super(diffCallback);
-        this.selectListener = (ActionBlock<BibleDailyPlan, Unit>) selectListener;
+        this.selectListener = (Function1<BibleDailyPlan, Unit>) selectListener;
         // Day of month without padding, for example "5" rather than "05". UTC makes the day depend
         // only on the stored instant, not the device time zone.
         SimpleDateFormat dayFormat = (SimpleDateFormat)(new SimpleDateFormat("d", Locale.getDefault()));
@@ -129,7 +130,7 @@ public final class BibleDailyPlanAdapter
                     final int position = holder.getAdapterPosition();
                     final BibleDailyPlan plan = position == RecyclerView.NO_POSITION ? null : BibleDailyPlanAdapter.this.getItem(position);
                     if (plan != null) {
-                        final ActionBlock<BibleDailyPlan, Unit> listener = BibleDailyPlanAdapter.this.selectListener;
+                        final Function1<BibleDailyPlan, Unit> listener = BibleDailyPlanAdapter.this.selectListener;
                         listener.invoke(plan);
                     }
                 }

@@ -43,7 +43,7 @@ class BibleDailyPlanFragment : BaseScreenFragment(), NavigationHost.ButtonsHost 
         timeZone = TimeZone.getTimeZone("UTC")
     }
 
-    private val dateClickHandler = object : ActionBlock<BibleDailyPlan, Unit> {
+    private val dateClickHandler = object : Function1<BibleDailyPlan, Unit> {
         override fun invoke(plan: BibleDailyPlan) = viewModel.selectPlan(plan)
     }
 

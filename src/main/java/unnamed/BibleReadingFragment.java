@@ -45,6 +45,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -76,9 +77,9 @@ public final class BibleReadingFragment extends BaseScreenFragment implements Sc
      * Selecting a verse goes through the view model, which drives the enabled state of the share
      * and journal buttons.
      */
-    public final ParamCallback<ReadableVerse, Unit> verseClickHandler = new VerseClickHandler();
+    public final Function1<ReadableVerse, Unit> verseClickHandler = new VerseClickHandler();
 
-    private final class VerseClickHandler extends Lambda implements ParamCallback {
+    private final class VerseClickHandler extends Lambda implements Function1 {
         VerseClickHandler() {
             super(1);
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +30,7 @@ public final class ChapterAdapter extends GradientAdapter<BibleChapterItem, Chap
     public static final DiffCallback DIFF_CALLBACK = new DiffCallback();
     public static final Companion Companion = new Companion(null);
 
-    public final ParamCallback<BibleChapterItem, Unit> selectListener;
+    public final Function1<BibleChapterItem, Unit> selectListener;
 
     @Override
     public int selectEndColor(float f, List<GradientColor> list) {
@@ -52,12 +53,12 @@ public final class ChapterAdapter extends GradientAdapter<BibleChapterItem, Chap
         return f;
     }
 
-    public ChapterAdapter(int i, ParamCallback<? super BibleChapterItem, Unit> selectListener) {
+    public ChapterAdapter(int i, Function1<? super BibleChapterItem, Unit> selectListener) {
         super(i, DIFF_CALLBACK);
         Intrinsics.checkNotNullParameter(selectListener, "selectListener");
         // The listener only receives items, so narrowing "? super BibleChapterItem" to the exact
         // type cannot put a wrong type into it.
-        this.selectListener = (ParamCallback<BibleChapterItem, Unit>) selectListener;
+        this.selectListener = (Function1<BibleChapterItem, Unit>) selectListener;
         // Stable ids come from getItemId, which uses the chapter id. Two items with the same
         // chapter id would share an id and confuse RecyclerView's view reuse.
         setHasStableIds(true);
@@ -75,7 +76,7 @@ public final class ChapterAdapter extends GradientAdapter<BibleChapterItem, Chap
         return adapter.getItem(i);
     }
 
-    public static final ParamCallback getSelectListener(ChapterAdapter adapter) {
+    public static final Function1 getSelectListener(ChapterAdapter adapter) {
         return adapter.selectListener;
     }
 

@@ -50,7 +50,7 @@ class CheckUpQuestionAdapter(
                 optionsView.updateOptions(item.options, item.answer)
                 // The listener is replaced on each bind so a recycled view reports its current
                 // row. adapterPosition is read at click time and may be -1 during removal.
-                optionsView.setOnCheckedChanged(object : ParamCallback<CheckUpOption, Unit> {
+                optionsView.setOnCheckedChanged(object : Function1<CheckUpOption, Unit> {
                     override fun invoke(option: CheckUpOption) = answerListener.invoke(option, adapterPosition)
                 })
             }

@@ -33,6 +33,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Screen for finding a church by name. Typing filters and searches, and a selection closes the
@@ -275,7 +276,7 @@ public final class ChurchSearchFragment extends BaseScreenFragment {
   public void initData() {
     ChurchSearchBinding binding = this.requireBinding();
     // Every text change updates highlighting and starts a search with the same text.
-    binding.etChurch.setSingleTextChangeListener(new ParamCallback() {
+    binding.etChurch.setSingleTextChangeListener(new Function1() {
       public final void onInputChanged(String it) {
         ChurchSearchFragment.this.getSearchAdapter().setSearchInput(it);
         ChurchSearchFragment.this.getViewModel().searchChurchByInput(it);
@@ -287,7 +288,7 @@ public final class ChurchSearchFragment extends BaseScreenFragment {
         return Unit.INSTANCE;
       }
     });
-    binding.etChurch.setEndViewClickListener(new ParamCallback() {
+    binding.etChurch.setEndViewClickListener(new Function1() {
       public final void onEndViewClick(View it) {
         // Clicks while the add button is disabled are ignored.
         if (access$getAddButton$p(ChurchSearchFragment.this).isEnabled()) {
@@ -308,7 +309,7 @@ public final class ChurchSearchFragment extends BaseScreenFragment {
         ChurchSearchFragment.access$hideKeyboardAndGoBack(ChurchSearchFragment.this);
       }
     });
-    this.getSearchAdapter().setItemClickListener(new ParamCallback() {
+    this.getSearchAdapter().setItemClickListener(new Function1() {
       public final void onChurchSelected(Church it) {
         ChurchSearchFragment.this.getViewModel().selectChurch(it);
       }

@@ -22,6 +22,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -60,7 +61,7 @@ public final class CitySearchFragment extends BaseScreenFragment {
 
     @Override
     public void initData() {
-        final class QueryChangeListener extends Lambda implements ParamCallback {
+        final class QueryChangeListener extends Lambda implements Function1 {
             public QueryChangeListener() {
                 super(1);
             }
@@ -95,7 +96,7 @@ public final class CitySearchFragment extends BaseScreenFragment {
         // before initData or clicks are never delivered.
         SearchCityAdapter cityAdapter = this.adapter;
         if (cityAdapter != null) {
-            final class CityClickListener extends Lambda implements ParamCallback {
+            final class CityClickListener extends Lambda implements Function1 {
                 public CityClickListener() {
                     super(1);
                 }

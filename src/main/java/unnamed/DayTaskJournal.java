@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -50,11 +51,11 @@ public final class DayTaskJournal extends RecyclerView.Adapter<DayTaskJournal.No
     public static final KProperty[] propertyDelegates =
             {
                     Reflection.mutableProperty1(new MutablePropertyReference1Impl(DayTaskJournal.class, "items", "getItems()Ljava/util/List;", 0))};
-    public ParamCallback<? super Throwable, Unit> onErrorListener;
-    public ParamCallback<? super Note, Unit> onEditListener;
-    public ParamCallback<? super Note, Unit> onNoteClickListener;
+    public Function1<? super Throwable, Unit> onErrorListener;
+    public Function1<? super Note, Unit> onEditListener;
+    public Function1<? super Note, Unit> onNoteClickListener;
     public Supplier<Unit> onSaveDone;
-    public ParamCallback<? super EditText, Unit> editTextListener;
+    public Function1<? super EditText, Unit> editTextListener;
     public Function3<? super Note, ? super String, ? super String, Unit> onSaveRequested;
     public static final Companion companion = new Companion(null);
     public final String iFeelLabel;
@@ -126,7 +127,7 @@ public final class DayTaskJournal extends RecyclerView.Adapter<DayTaskJournal.No
                     simpleDateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
                 } catch (Exception e) {
                     Exception exc = e;
-                    ParamCallback<Throwable, Unit> onError = DayTaskJournal.this.getOnErrorListener();
+                    Function1<Throwable, Unit> onError = DayTaskJournal.this.getOnErrorListener();
                     if (onError != null) {
                         Unit unit = (Unit) onError.invoke(exc);
                     }
@@ -151,7 +152,7 @@ public final class DayTaskJournal extends RecyclerView.Adapter<DayTaskJournal.No
                     simpleDateFormat = new SimpleDateFormat("hh:mma", Locale.getDefault());
                 } catch (Exception e) {
                     Exception exc = e;
-                    ParamCallback<Throwable, Unit> onError = DayTaskJournal.this.getOnErrorListener();
+                    Function1<Throwable, Unit> onError = DayTaskJournal.this.getOnErrorListener();
                     if (onError != null) {
                         Unit unit = onError.invoke(exc);
                     }
@@ -167,11 +168,11 @@ public final class DayTaskJournal extends RecyclerView.Adapter<DayTaskJournal.No
         this.timeFormat$delegate = LazyKt.lazy(new TimeFormatSupplier());
     }
 
-    public final void setOnEditListener(ParamCallback<? super Note, Unit> listener) {
+    public final void setOnEditListener(Function1<? super Note, Unit> listener) {
         this.onEditListener = listener;
     }
 
-    public final void setOnNoteClickListener(ParamCallback<? super Note, Unit> listener) {
+    public final void setOnNoteClickListener(Function1<? super Note, Unit> listener) {
         this.onNoteClickListener = listener;
     }
 
@@ -179,7 +180,7 @@ public final class DayTaskJournal extends RecyclerView.Adapter<DayTaskJournal.No
         this.onSaveDone = listener;
     }
 
-    public final void setOnEditTextReady(ParamCallback<? super EditText, Unit> listener) {
+    public final void setOnEditTextReady(Function1<? super EditText, Unit> listener) {
         this.editTextListener = listener;
     }
 
@@ -211,8 +212,8 @@ public final class DayTaskJournal extends RecyclerView.Adapter<DayTaskJournal.No
         return getItems().get(position).getType() == Note.Type.EDITABLE ? -10 : 0;
     }
 
-    public final ParamCallback<Throwable, Unit> getOnErrorListener() {
-        return (ParamCallback<Throwable, Unit>) this.onErrorListener;
+    public final Function1<Throwable, Unit> getOnErrorListener() {
+        return (Function1<Throwable, Unit>) this.onErrorListener;
     }
 
     /**
@@ -229,20 +230,20 @@ public final class DayTaskJournal extends RecyclerView.Adapter<DayTaskJournal.No
         return com.jalvetec.app.R.layout.item_journal_note;
     }
 
-    public final ParamCallback<Note, Unit> getOnEditListener() {
-        return (ParamCallback<Note, Unit>) this.onEditListener;
+    public final Function1<Note, Unit> getOnEditListener() {
+        return (Function1<Note, Unit>) this.onEditListener;
     }
 
-    public final ParamCallback<Note, Unit> getOnNoteClickListener() {
-        return (ParamCallback<Note, Unit>) this.onNoteClickListener;
+    public final Function1<Note, Unit> getOnNoteClickListener() {
+        return (Function1<Note, Unit>) this.onNoteClickListener;
     }
 
     public final Supplier<Unit> getOnSaveDone() {
         return this.onSaveDone;
     }
 
-    public final ParamCallback<EditText, Unit> getOnEditTextReady() {
-        return (ParamCallback<EditText, Unit>) this.editTextListener;
+    public final Function1<EditText, Unit> getOnEditTextReady() {
+        return (Function1<EditText, Unit>) this.editTextListener;
     }
 
     public final Function3<Note, String, String, Unit> getOnSaveRequested() {
@@ -402,7 +403,7 @@ public final class DayTaskJournal extends RecyclerView.Adapter<DayTaskJournal.No
                                 public final void run() {
                                     // Runs 200 ms after bind, once focus has been requested; the
                                     // field is looked up again from the row view at that point.
-                                    ParamCallback<EditText, Unit> onEditText = DayTaskJournal.this.getOnEditTextReady();
+                                    Function1<EditText, Unit> onEditText = DayTaskJournal.this.getOnEditTextReady();
                                     if (onEditText != null) {
                                         AppCompatEditText appCompatEditText =
                                                 (AppCompatEditText) view.findViewById(com.jalvetec.app.R.id.etEntry);
@@ -485,7 +486,7 @@ public final class DayTaskJournal extends RecyclerView.Adapter<DayTaskJournal.No
             view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View it) {
-                            ParamCallback<Note, Unit> onNoteClick = DayTaskJournal.this.getOnNoteClickListener();
+                            Function1<Note, Unit> onNoteClick = DayTaskJournal.this.getOnNoteClickListener();
                             if (onNoteClick != null) {
                                 Unit unit = onNoteClick.invoke(note);
                             }
@@ -496,7 +497,7 @@ public final class DayTaskJournal extends RecyclerView.Adapter<DayTaskJournal.No
                             new View.OnClickListener() {
                                 @Override
                                 public final void onClick(View it) {
-                                    ParamCallback<Note, Unit> onEdit = DayTaskJournal.this.getOnEditListener();
+                                    Function1<Note, Unit> onEdit = DayTaskJournal.this.getOnEditListener();
                                     if (onEdit != null) {
                                         Unit unit = onEdit.invoke(note);
                                     }

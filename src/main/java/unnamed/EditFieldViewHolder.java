@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import com.jalvetec.app.views.JalvetecEditText;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 public final class EditFieldViewHolder extends UserFieldAdapter.FieldViewHolder {
     public final ItemProfileDoubleFieldBinding binding;
     public final Function2<ProfileFormItems.ProfileField, String, Unit> changeListener;
-    public final Function3<ProfileFormItems.ProfileField, View, ParamCallback<? super View, Unit>, Unit> clickListener;
+    public final Function3<ProfileFormItems.ProfileField, View, Function1<? super View, Unit>, Unit> clickListener;
 
     public static final Companion companion = new Companion(null);
 
@@ -24,11 +25,11 @@ public final class EditFieldViewHolder extends UserFieldAdapter.FieldViewHolder 
      * Both callbacks are cast to exact parameter types. Callers only ever invoke them with a
      * Field, a View or String, and a view callback, so the wider declared types still hold.
      */
-    public EditFieldViewHolder(ItemProfileDoubleFieldBinding binding, Function3<? super ProfileFormItems.ProfileField, ? super View, ? super ParamCallback<? super View, Unit>, Unit> clickListener, Function2<? super ProfileFormItems.ProfileField, ? super String, Unit> changeListener) {
+    public EditFieldViewHolder(ItemProfileDoubleFieldBinding binding, Function3<? super ProfileFormItems.ProfileField, ? super View, ? super Function1<? super View, Unit>, Unit> clickListener, Function2<? super ProfileFormItems.ProfileField, ? super String, Unit> changeListener) {
         super(binding.getRoot());
         Intrinsics.checkNotNullExpressionValue(binding.getRoot(), "binding.root");
         this.binding = binding;
-        this.clickListener = (Function3<ProfileFormItems.ProfileField, View, ParamCallback<? super View, Unit>, Unit>) (Function3) clickListener;
+        this.clickListener = (Function3<ProfileFormItems.ProfileField, View, Function1<? super View, Unit>, Unit>) (Function3) clickListener;
         this.changeListener = (Function2<ProfileFormItems.ProfileField, String, Unit>) changeListener;
     }
 
@@ -77,7 +78,7 @@ public final class EditFieldViewHolder extends UserFieldAdapter.FieldViewHolder 
         text.setTopHint(item.getTopHintText());
     }
 
-    private final class TextChangeListener extends Lambda implements ParamCallback {
+    private final class TextChangeListener extends Lambda implements Function1 {
         private final ProfileFormItems.TextItem item;
 
         TextChangeListener(ProfileFormItems.TextItem textItem) {

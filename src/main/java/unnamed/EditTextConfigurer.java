@@ -3,13 +3,14 @@ package unnamed;
 import android.widget.EditText;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared callback that shows the keyboard for an edit field once the adapter has it ready.
  */
-public final class EditTextConfigurer extends Lambda implements ParamCallback {
+public final class EditTextConfigurer extends Lambda implements Function1 {
 
     public static final EditTextConfigurer INSTANCE = new EditTextConfigurer();
 

@@ -5,10 +5,11 @@ import android.view.View;
 import com.jalvetec.app.views.JalvetecEditText;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class EndViewClickListener extends Lambda implements ParamCallback {
+public final class EndViewClickListener extends Lambda implements Function1 {
     public final EditFieldViewHolder holder;
     public final ProfileFormItems.TextItem item;
     public final JalvetecEditText text;
@@ -32,7 +33,7 @@ public final class EndViewClickListener extends Lambda implements ParamCallback 
         ProfileFormItems.ProfileField field = item.getField();
         JalvetecEditText text = this.text;
         // Resets the field and shows the keyboard for it.
-        final class EndViewClickAction extends Lambda implements ParamCallback {
+        final class EndViewClickAction extends Lambda implements Function1 {
             final EndViewClickListener listener;
 
             EndViewClickAction(final EndViewClickListener endViewClickListener) {

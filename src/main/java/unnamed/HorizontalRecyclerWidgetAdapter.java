@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +22,7 @@ public final class HorizontalRecyclerWidgetAdapter extends
     BaseListAdapter<HorizontalWidgetItem, HorizontalRecyclerWidgetAdapter.WidgetViewHolder> {
   public final DefaultPresenter glideRequests;
   public final Size itemSize;
-  public ActionBlock<? super String, Unit> clickListener;
+  public Function1<? super String, Unit> clickListener;
 
   /**
    * This is an inner class, so it reads the outer adapter's loader, size and current click
@@ -79,11 +80,11 @@ public final class HorizontalRecyclerWidgetAdapter extends
     return horizontalRecyclerWidgetAdapter.itemSize;
   }
 
-  public final ActionBlock<String, Unit> getClickListener() {
-    return (ActionBlock<String, Unit>) this.clickListener;
+  public final Function1<String, Unit> getClickListener() {
+    return (Function1<String, Unit>) this.clickListener;
   }
 
-  public final void setClickListener(ActionBlock<? super String, Unit> actionBlock) {
+  public final void setClickListener(Function1<? super String, Unit> actionBlock) {
     this.clickListener = actionBlock;
   }
 

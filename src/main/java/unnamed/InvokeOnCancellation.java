@@ -1,14 +1,15 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class InvokeOnCancellation extends CancelHandler {
-    public final ParamCallback<Throwable, Unit> handler;
+    public final Function1<Throwable, Unit> handler;
 
-    public InvokeOnCancellation(ParamCallback<? super Throwable, Unit> handler) {
+    public InvokeOnCancellation(Function1<? super Throwable, Unit> handler) {
         // The cast only narrows the declared type; the handler is still only called with a
         // Throwable.
-        this.handler = (ParamCallback<Throwable, Unit>) handler;
+        this.handler = (Function1<Throwable, Unit>) handler;
     }
 
     @Override

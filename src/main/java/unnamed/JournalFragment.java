@@ -32,6 +32,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -131,7 +132,7 @@ public final class JournalFragment extends BaseScreenFragment implements ScreenI
         JournalListViews.bindFloatingActionButton(recyclerView, floatingActionButton);
         // Hands the clicked note to the view model before the actions dialog opens. Without an
         // activity fragment manager, no dialog is shown.
-        getAdapter().setOnNoteClickListener(new ParamCallback<Note, Unit>() {
+        getAdapter().setOnNoteClickListener(new Function1<Note, Unit>() {
             @Override
             public final Unit invoke(Note note) {
                 Intrinsics.checkNotNullParameter(note, "note");
@@ -143,7 +144,7 @@ public final class JournalFragment extends BaseScreenFragment implements ScreenI
                 return Unit.INSTANCE;
             }
         });
-        getAdapter().setOnEditListener(new ParamCallback<Note, Unit>() {
+        getAdapter().setOnEditListener(new Function1<Note, Unit>() {
             @Override
             public final Unit invoke(Note note) {
                 Intrinsics.checkNotNullParameter(note, "note");

@@ -99,7 +99,7 @@ public final class MeditationSearchFragment extends BaseScreenFragment implement
         return fragment.getViewModel();
     }
 
-    final class SearchInputListener extends Lambda implements ActionBlock {
+    final class SearchInputListener extends Lambda implements Function1 {
         public SearchInputListener() {
             super(1);
         }

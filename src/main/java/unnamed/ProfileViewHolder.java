@@ -15,6 +15,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,13 +29,13 @@ import unnamed.ProfileFormItems.ProfileHeaderItem;
 public final class ProfileViewHolder extends UserFieldAdapter.FieldViewHolder {
     public static final Companion Companion = new Companion(null);
     public final ItemProfileUserInfoFieldBinding binding;
-    public final Function3<ProfileField, View, ParamCallback<? super View, Unit>, Unit> clickListener;
+    public final Function3<ProfileField, View, Function1<? super View, Unit>, Unit> clickListener;
     public final Lazy strokeStyleLazy;
 
-    public ProfileViewHolder(ItemProfileUserInfoFieldBinding binding, Function3<? super ProfileField, ? super View, ? super ParamCallback<? super View, Unit>, Unit> clickListener) {
+    public ProfileViewHolder(ItemProfileUserInfoFieldBinding binding, Function3<? super ProfileField, ? super View, ? super Function1<? super View, Unit>, Unit> clickListener) {
         super(binding.getRoot());
         this.binding = binding;
-        this.clickListener = (Function3<ProfileField, View, ParamCallback<? super View, Unit>, Unit>) (Function3) clickListener;
+        this.clickListener = (Function3<ProfileField, View, Function1<? super View, Unit>, Unit>) (Function3) clickListener;
         // Built on first use because it needs the item view's context, then shared by every later
         // bind of this holder.
         this.strokeStyleLazy = LazyKt.lazy(new Function0<StrokeStyle>() {

@@ -14,6 +14,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.properties.Delegates;
@@ -34,7 +35,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<SearchResul
 
     public final ReadWriteProperty searchInputDelegate;
     public final ReadWriteProperty itemsDelegate;
-    public ParamCallback<? super Church, Unit> itemClickListener;
+    public Function1<? super Church, Unit> itemClickListener;
 
     @Override
     public ChurchViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -78,11 +79,11 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<SearchResul
         return this.highlightColor;
     }
 
-    public final ParamCallback<Church, Unit> getItemClickListener() {
-        return (ParamCallback<Church, Unit>) this.itemClickListener;
+    public final Function1<Church, Unit> getItemClickListener() {
+        return (Function1<Church, Unit>) this.itemClickListener;
     }
 
-    public final void setItemClickListener(ParamCallback<? super Church, Unit> listener) {
+    public final void setItemClickListener(Function1<? super Church, Unit> listener) {
         this.itemClickListener = listener;
     }
 
@@ -130,7 +131,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<SearchResul
             this.itemView.setOnClickListener((new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
-                    ParamCallback<Church, Unit> itemClickListener = SearchResultsAdapter.this.getItemClickListener();
+                    Function1<Church, Unit> itemClickListener = SearchResultsAdapter.this.getItemClickListener();
                     if (itemClickListener != null) {
                         Unit result = itemClickListener.invoke(church);
                     }

@@ -19,13 +19,13 @@ class SimpleFieldViewHolder(
     override fun bind(item: ProfileFormItems.FormItem) {
         val textItem = item as? ProfileFormItems.TextItem ?: return
         val text = binding.getRoot()
-        text.setEndViewClickListener(object : ParamCallback<View, Unit> {
+        text.setEndViewClickListener(object : Function1<View, Unit> {
             override fun invoke(p1: View) = clickListener(textItem.field, text) {
                 text.resetEditTextState()
                 text.focusEditText()?.showKeyboard()
             }
         })
-        text.setSingleTextChangeListener(object : ParamCallback<String, Unit> {
+        text.setSingleTextChangeListener(object : Function1<String, Unit> {
             override fun invoke(p1: String) { changeListener?.invoke(textItem.field, p1) }
         })
         text.setText(textItem.currentValue)

@@ -46,7 +46,7 @@ class SocialFragment : BaseFragment(), ScreenInterface, OtherMenuFragment {
         socialViewModel.fetchInvites()
     }
 
-    private fun callback(action: (SocialInviteData) -> Unit) = object : ParamCallback<SocialInviteData, Unit> {
+    private fun callback(action: (SocialInviteData) -> Unit) = object : Function1<SocialInviteData, Unit> {
         override fun invoke(p1: SocialInviteData) = action(p1)
     }
 

@@ -21,6 +21,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.jalvetec.app.R;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -29,14 +30,14 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class SocialInviteAdapter extends BaseListAdapter<SocialInviteModel, RecyclerView.ViewHolder> {
 
-    public final ParamCallback<SocialInviteData, Unit> acceptListener;
-    public final ParamCallback<SocialInviteData, Unit> removeListener;
-    public final ParamCallback<SocialInviteData, Unit> resendListener;
+    public final Function1<SocialInviteData, Unit> acceptListener;
+    public final Function1<SocialInviteData, Unit> removeListener;
+    public final Function1<SocialInviteData, Unit> resendListener;
     public final RequestManager glideRequests;
 
-    public SocialInviteAdapter(final ParamCallback<? super SocialInviteData, Unit> acceptListener,
-                        final ParamCallback<? super SocialInviteData, Unit> removeListener,
-                        final ParamCallback<? super SocialInviteData, Unit> resendListener,
+    public SocialInviteAdapter(final Function1<? super SocialInviteData, Unit> acceptListener,
+                        final Function1<? super SocialInviteData, Unit> removeListener,
+                        final Function1<? super SocialInviteData, Unit> resendListener,
                         final RequestManager glideRequests) {
 
         // Rows count as the same item when their ids match, and because the contents check is
@@ -44,13 +45,13 @@ public final class SocialInviteAdapter extends BaseListAdapter<SocialInviteModel
         super(ITEM_CALLBACK);
         // The casts narrow listeners that accept a supertype of SocialInviteData, which the
         // constructor allows, so they can be stored under one field type.
-        this.acceptListener = (ParamCallback<SocialInviteData, Unit>) acceptListener;
+        this.acceptListener = (Function1<SocialInviteData, Unit>) acceptListener;
 
-        this.removeListener = (ParamCallback<SocialInviteData, Unit>) removeListener;
+        this.removeListener = (Function1<SocialInviteData, Unit>) removeListener;
 
         this.glideRequests = glideRequests;
 
-        this.resendListener = (ParamCallback<SocialInviteData, Unit>) resendListener;
+        this.resendListener = (Function1<SocialInviteData, Unit>) resendListener;
     }
 
     @Override
@@ -136,7 +137,7 @@ public final class SocialInviteAdapter extends BaseListAdapter<SocialInviteModel
                 }
             });
 
-            ParamCallback acceptListener = getAcceptListener(SocialInviteAdapter.this);
+            Function1 acceptListener = getAcceptListener(SocialInviteAdapter.this);
             // With no accept listener, the accept button gets no click handler.
             if (acceptListener != null) {
                 binding.acceptButton.setOnClickListener(new View.OnClickListener() {
@@ -153,7 +154,7 @@ public final class SocialInviteAdapter extends BaseListAdapter<SocialInviteModel
                 });
             }
 
-            ParamCallback resendListener = getResendListener(SocialInviteAdapter.this);
+            Function1 resendListener = getResendListener(SocialInviteAdapter.this);
             // The whole row is tappable only when a resend listener exists.
             if (resendListener != null) {
                 this.itemView.setOnClickListener(new View.OnClickListener() {
@@ -273,7 +274,7 @@ public final class SocialInviteAdapter extends BaseListAdapter<SocialInviteModel
 
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
-    public static final ParamCallback getAcceptListener(SocialInviteAdapter $this) {
+    public static final Function1 getAcceptListener(SocialInviteAdapter $this) {
         return $this.acceptListener;
     }
 
@@ -285,11 +286,11 @@ public final class SocialInviteAdapter extends BaseListAdapter<SocialInviteModel
         return socialInviteAdapter.getItem(position);
     }
 
-    public static final ParamCallback getRemoveListener(SocialInviteAdapter $this) {
+    public static final Function1 getRemoveListener(SocialInviteAdapter $this) {
         return $this.removeListener;
     }
 
-    public static final ParamCallback getResendListener(SocialInviteAdapter $this) {
+    public static final Function1 getResendListener(SocialInviteAdapter $this) {
         return $this.resendListener;
     }
 }

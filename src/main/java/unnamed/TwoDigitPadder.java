@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class TwoDigitPadder  extends Lambda implements ParamCallback {
+public final class TwoDigitPadder  extends Lambda implements Function1 {
     public static final TwoDigitPadder INSTANCE = new TwoDigitPadder();
 
     public TwoDigitPadder() {

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.jalvetec.app.di.components.profile.usersettings.UserSettingsComponent;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
@@ -95,7 +96,7 @@ public final class UserSettingsViewModel extends JalvetecViewModel {
      * key only) and onReady call it.
      */
     public final void observeSettings() {
-        final class SettingsListener extends Lambda implements ParamCallback {
+        final class SettingsListener extends Lambda implements Function1 {
             public SettingsListener() {
                 super(1);
             }

@@ -21,10 +21,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ActionBlock;
 import unnamed.ActionClickListener;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -281,7 +281,7 @@ public final class JalvetecEditText extends LinearLayoutCompat {
         editText.setEnabled(value);
     }
 
-    public final void setEndViewClickListener(ActionBlock<? super View, Unit> listener) {
+    public final void setEndViewClickListener(Function1<? super View, Unit> listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         binding.containerEnd.setOnClickListener((OnClickListener)(new ActionClickListener(listener)));
     }
@@ -336,27 +336,27 @@ public final class JalvetecEditText extends LinearLayoutCompat {
     /**
      * Removes earlier watchers first, so only one caller action is active at a time.
      */
-    public final void setSingleTextChangeListener(final ActionBlock<? super String, Unit> action) {
+    public final void setSingleTextChangeListener(final Function1<? super String, Unit> action) {
         Intrinsics.checkNotNullParameter(action, "action");
         this.clearTextWatchers();
         AppCompatEditText editText = this.binding.editText;
         Intrinsics.checkNotNullExpressionValue(editText, "binding.editText");
 
         // Forwards each text change to the given action
-        final class ForwardingTextAction extends Lambda implements ActionBlock {
+        final class ForwardingTextAction extends Lambda implements Function1 {
             ForwardingTextAction() {
                 super(1);
             }
 
             @Override
-            public Object h(Object value) {
+            public Object invoke(Object value) {
                 this.invoke((String)value);
                 return Unit.INSTANCE;
             }
 
             public final void invoke(String it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                action.h(it);
+                action.invoke(it);
             }
         }
 
@@ -364,7 +364,7 @@ public final class JalvetecEditText extends LinearLayoutCompat {
         this.textWatchers.add(watcher);
     }
 
-    public final void setStartViewClickListener(ActionBlock<? super View, Unit> listener) {
+    public final void setStartViewClickListener(Function1<? super View, Unit> listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         binding.containerStart.setOnClickListener((OnClickListener)(new ActionClickListener(listener)));
     }
@@ -592,13 +592,13 @@ public final class JalvetecEditText extends LinearLayoutCompat {
         Intrinsics.checkNotNullExpressionValue(watchedEditText, "binding.editText");
 
         // Clears the error state whenever the text changes
-        final class ErrorResettingTextAction extends Lambda implements ActionBlock {
+        final class ErrorResettingTextAction extends Lambda implements Function1 {
             ErrorResettingTextAction() {
                 super(1);
             }
 
             @Override
-            public Object h(Object value) {
+            public Object invoke(Object value) {
                 this.invoke((String)value);
                 return Unit.INSTANCE;
             }

@@ -18,10 +18,10 @@ import unnamed.CheckUpOption;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
-import unnamed.ParamCallback;
 import unnamed.QuestionsGroupBinding;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.jvm.internal.Reflection;
@@ -34,7 +34,7 @@ import kotlin.Unit;
  */
 public final class QuestionRadioGroup extends ConstraintLayout {
     public QuestionsGroupBinding binding;
-    public ParamCallback<? super CheckUpOption, Unit> onCheckedChanged;
+    public Function1<? super CheckUpOption, Unit> onCheckedChanged;
     public Integer selectedButtonId;
     public final Lazy listOfRadioButtons$delegate;
     public final ReadWriteProperty options$delegate;
@@ -95,11 +95,11 @@ public final class QuestionRadioGroup extends ConstraintLayout {
         this.selectedButtonId = null;
     }
 
-    public final ParamCallback<CheckUpOption, Unit> getOnCheckedChanged() {
-        return (ParamCallback<CheckUpOption, Unit>) this.onCheckedChanged;
+    public final Function1<CheckUpOption, Unit> getOnCheckedChanged() {
+        return (Function1<CheckUpOption, Unit>) this.onCheckedChanged;
     }
 
-    public final void setOnCheckedChanged(ParamCallback<? super CheckUpOption, Unit> value) {
+    public final void setOnCheckedChanged(Function1<? super CheckUpOption, Unit> value) {
         this.onCheckedChanged = value;
     }
 
@@ -142,7 +142,7 @@ public final class QuestionRadioGroup extends ConstraintLayout {
                         // when fewer than seven options are set.
                         CheckUpOption option = (CheckUpOption) CollectionsKt.getOrNull(QuestionRadioGroup.this.getOptions(), checkedIndex);
                         if (option != null) {
-                            ParamCallback<CheckUpOption, Unit> callback = QuestionRadioGroup.this.getOnCheckedChanged();
+                            Function1<CheckUpOption, Unit> callback = QuestionRadioGroup.this.getOnCheckedChanged();
                             if (callback != null) {
                                 callback.invoke(option);
                             }

@@ -3,11 +3,11 @@ package com.jalvetec.app.utils.spannable;
 import android.text.style.URLSpan;
 import android.view.View;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ParamCallback;
 
 public final class Span$url$1 extends URLSpan {
-    public ParamCallback clickFilter;
+    public Function1 clickFilter;
 
     @Override
     public void onClick(View view) {

@@ -18,6 +18,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -31,7 +32,6 @@ import unnamed.FragmentBackgroundsBinding;
 import unnamed.HomeFragment;
 import unnamed.LazyFactory;
 import unnamed.Logger4;
-import unnamed.ParamCallback;
 import unnamed.Supplier;
 
 public final class FragmentBackgrounds extends BaseScreenFragment {
@@ -140,7 +140,7 @@ public final class FragmentBackgrounds extends BaseScreenFragment {
                 super(0);
             }
         }
-        final class CoverProvider extends Lambda<CoverModel> implements ParamCallback<BackgroundVideo, CoverModel> {
+        final class CoverProvider extends Lambda<CoverModel> implements Function1<BackgroundVideo, CoverModel> {
             @Override
             public final CoverModel invoke(BackgroundVideo background) {
                 Intrinsics.checkNotNullParameter(background, "background");
