@@ -23,9 +23,6 @@ import unnamed.DwellListenCount;
 import unnamed.ComponentHolderDelegate;
 import unnamed.LazyFactory;
 import unnamed.RequestUpdateDwells;
-import unnamed.bb5;
-import unnamed.hb5;
-import unnamed.nc5;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -36,6 +33,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 import unnamed.sd5;
 
 /**
@@ -47,9 +47,9 @@ public final class JobSyncDwells extends JobService {
     /**
      * The order matters: getDwellComponent reads index 0 and getService reads index 1.
      */
-    public static final nc5[] delegatedProperties = {hb5.g(new bb5(JobSyncDwells.class, "dwellComponent",
+    public static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(JobSyncDwells.class, "dwellComponent",
             "getDwellComponent()Lcom/jalvetec/app/di/components/profile/dwell/DwellComponent;", 0)),
-            hb5.g(new bb5(JobSyncDwells.class, "service", "getService()Lcom/jalvetec/app/data/dwell/api/DwellService;",
+            Reflection.property1(new PropertyReference1Impl(JobSyncDwells.class, "service", "getService()Lcom/jalvetec/app/data/dwell/api/DwellService;",
             0))};
     public static final Companion Companion = new Companion(null);
     public final ComponentHolderDelegate dwellComponent;

@@ -8,12 +8,12 @@ import android.util.AttributeSet;
 import com.jalvetec.app.R;
 
 import unnamed.Styleable;
-import unnamed.hb5;
-import unnamed.nc5;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.rb5;
-import unnamed.va5;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 public final class FavoriteButton extends PlayerButton {
     public Drawable favoriteIcon;
@@ -23,8 +23,8 @@ public final class FavoriteButton extends PlayerButton {
     /**
      * Index 0 is the isFavorite property, passed with every favoriteState read and write.
      */
-    public final static nc5[] delegatedProperties = new nc5[] {hb5.e(
-            new va5(FavoriteButton.class,
+    public final static KProperty[] delegatedProperties = new KProperty[] {Reflection.mutableProperty1(
+            new MutablePropertyReference1Impl(FavoriteButton.class,
                 "isFavorite", "isFavorite()Z", 0)
             )};
 
@@ -52,7 +52,7 @@ public final class FavoriteButton extends PlayerButton {
         typedArray.recycle();
         // Starts as not favorite. The final field is set only here, so every constructor must end
         // up in this one.
-        favoriteState = (rb5)(new FavoriteButtonObserver(false, false, this));
+        favoriteState = (ReadWriteProperty)(new FavoriteButtonObserver(false, false, this));
     }
 
     public FavoriteButton(Context context, AttributeSet attrs) {
@@ -66,14 +66,14 @@ public final class FavoriteButton extends PlayerButton {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleRes, (mask & 8) != 0 ? 0 : defStyleAttr);
     }
 
-    public final rb5 favoriteState;
+    public final ReadWriteProperty favoriteState;
 
     public final boolean isFavorite() {
-        return ((Boolean)favoriteState.b(this, delegatedProperties[0])).booleanValue();
+        return ((Boolean)favoriteState.getValue(this, delegatedProperties[0])).booleanValue();
     }
 
     public final void setFavorite(boolean favorite) {
-        this.favoriteState.a(this, delegatedProperties[0], favorite);
+        this.favoriteState.setValue(this, delegatedProperties[0], favorite);
     }
 
 }

@@ -1,10 +1,10 @@
 package com.jalvetec.app.views.player;
 
-import unnamed.nc5;
-import unnamed.qb5;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
 
 // Redraws the button whenever its favorite state actually changes.
-public final class FavoriteButtonObserver extends qb5 {
+public final class FavoriteButtonObserver extends ObservableProperty {
     public final Object initialValue;
     public final FavoriteButton button;
 
@@ -15,7 +15,7 @@ public final class FavoriteButtonObserver extends qb5 {
     }
 
     @Override
-    public void c(nc5 property, Object oldValue, Object newValue) {
+    public void afterChange(KProperty property, Object oldValue, Object newValue) {
         // Both values must be Booleans, the only kind FavoriteButton stores. invalidate only
         // redraws; it does not remeasure.
         boolean oldFavorite = ((Boolean)oldValue).booleanValue();

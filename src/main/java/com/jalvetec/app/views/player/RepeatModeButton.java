@@ -9,13 +9,13 @@ import com.jalvetec.app.R;
 
 import java.util.Objects;
 
-import unnamed.hb5;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.nc5;
-import unnamed.rb5;
-import unnamed.va5;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 public final class RepeatModeButton extends PlayerButton {
 
@@ -56,17 +56,17 @@ public final class RepeatModeButton extends PlayerButton {
     /**
      * Index 0 is the currentMode property, passed with every modeState read and write.
      */
-    public final static nc5[] delegatedProperties = new nc5[] {hb5.e(
-            new va5(RepeatModeButton.class,
+    public final static KProperty[] delegatedProperties = new KProperty[] {Reflection.mutableProperty1(
+            new MutablePropertyReference1Impl(RepeatModeButton.class,
                     "currentMode", "getCurrentMode()I", 0))};
 
-    public final rb5 modeState;
+    public final ReadWriteProperty modeState;
 
     public final int getCurrentMode() {
-        return ((Number)modeState.b(this, delegatedProperties[0])).intValue();
+        return ((Number)modeState.getValue(this, delegatedProperties[0])).intValue();
     }
     public final void setCurrentMode(int mode) {
-        modeState.a(this, delegatedProperties[0], mode);
+        modeState.setValue(this, delegatedProperties[0], mode);
     }
 
     public RepeatModeButton(Context context, AttributeSet attrs, int defStyleRes, int defStyleAttr) {

@@ -1,10 +1,10 @@
 package com.jalvetec.app.views.player;
 
-import unnamed.nc5;
-import unnamed.qb5;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
 
 // Redraws the button whenever its repeat mode actually changes.
-public final class RepeatModeButtonObserver extends qb5 {
+public final class RepeatModeButtonObserver extends ObservableProperty {
     public final Object initialValue;
     public final RepeatModeButton button;
 
@@ -15,7 +15,7 @@ public final class RepeatModeButtonObserver extends qb5 {
     }
 
     @Override
-    public void c(nc5 property, Object oldValue, Object newValue) {
+    public void afterChange(KProperty property, Object oldValue, Object newValue) {
         // Both values must be Numbers, the Integer modes RepeatModeButton stores. invalidate alone
         // does not remeasure the button.
         int oldMode = ((Number)oldValue).intValue();

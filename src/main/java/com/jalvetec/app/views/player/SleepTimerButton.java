@@ -6,12 +6,12 @@ import android.util.AttributeSet;
 
 import com.jalvetec.app.R;
 
-import unnamed.hb5;
-import unnamed.nc5;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.rb5;
-import unnamed.va5;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 public final class SleepTimerButton extends PlayerButton {
 
@@ -27,18 +27,18 @@ public final class SleepTimerButton extends PlayerButton {
     /**
      * Index 0 is the isTimerSeted property, passed with every timerSetState read and write.
      */
-    public final static nc5[] delegatedProperties = new nc5[] {hb5.e(
-            new va5(SleepTimerButton.class,
+    public final static KProperty[] delegatedProperties = new KProperty[] {Reflection.mutableProperty1(
+            new MutablePropertyReference1Impl(SleepTimerButton.class,
                     "isTimerSeted", "isTimerSeted()Z", 0))};
 
-    public final rb5 timerSetState;
+    public final ReadWriteProperty timerSetState;
 
     public final boolean isTimerSeted() {
-        return ((Boolean)this.timerSetState.b(this, delegatedProperties[0])).booleanValue();
+        return ((Boolean)this.timerSetState.getValue(this, delegatedProperties[0])).booleanValue();
     }
 
     public final void setTimerSeted(boolean timerSet) {
-        this.timerSetState.a(this, delegatedProperties[0], timerSet);
+        this.timerSetState.setValue(this, delegatedProperties[0], timerSet);
     }
 
     public SleepTimerButton(Context context, AttributeSet attrs, int defStyleRes, int defStyleAttr) {
@@ -52,7 +52,7 @@ public final class SleepTimerButton extends PlayerButton {
         Intrinsics.checkNotNull(icon);
         this.reminderOffIcon = icon;
         // Starts with no timer set, showing the reminder-off icon.
-        this.timerSetState = (rb5)(new SleepTimerButtonObserver(false, false, this));
+        this.timerSetState = (ReadWriteProperty)(new SleepTimerButtonObserver(false, false, this));
     }
 
     // Applies the default arguments whose bits are set in mask.

@@ -1,10 +1,10 @@
 package com.jalvetec.app.views.player;
 
-import unnamed.nc5;
-import unnamed.qb5;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
 
 // Redraws the button whenever its timer state actually changes.
-public final class SleepTimerButtonObserver extends qb5 {
+public final class SleepTimerButtonObserver extends ObservableProperty {
 
     public final Object initialValue;
     public final SleepTimerButton button;
@@ -16,7 +16,7 @@ public final class SleepTimerButtonObserver extends qb5 {
     }
 
     @Override
-    public void c(nc5 property, Object oldValue, Object newValue) {
+    public void afterChange(KProperty property, Object oldValue, Object newValue) {
         // Both values must be Booleans, the only kind SleepTimerButton stores. invalidate redraws
         // the icon without remeasuring.
         boolean oldTimerSet = ((Boolean)oldValue).booleanValue();
