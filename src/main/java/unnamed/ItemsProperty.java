@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ObservableProperty;
 
 /**
  * Delegate for items that redraws the adapter whenever c is called.
@@ -12,7 +13,7 @@ public final class ItemsProperty extends ObservableProperty{
     public final SearchResultsAdapter adapter;
 
     @Override
-    public void c(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
+    public void afterChange(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
         Intrinsics.checkNotNullParameter(property, "property");
         List newItems = (List) newValue;
         List oldItems = (List) oldValue;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ObservableProperty;
 import kotlin.reflect.KProperty;
 
 public final class ObservableItems extends ObservableProperty {

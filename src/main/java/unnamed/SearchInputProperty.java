@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ObservableProperty;
 
 /**
  * Delegate for searchInput that redraws the adapter whenever c is called.
@@ -10,7 +11,7 @@ public final class SearchInputProperty extends ObservableProperty {
     public final SearchResultsAdapter adapter;
 
     @Override
-    public void c(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
+    public void afterChange(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
         Intrinsics.checkNotNullParameter(property, "property");
         String newInput = (String) newValue;
         String oldInput = (String) oldValue;

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
 /**
@@ -58,21 +59,21 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<SearchResul
     }
 
     public final String getSearchInput() {
-        return (String) this.searchInputDelegate.b(this, $$delegatedProperties[0]);
+        return (String) this.searchInputDelegate.getValue(this, $$delegatedProperties[0]);
     }
 
     public final void setSearchInput(String searchInput) {
         Intrinsics.checkNotNullParameter(searchInput, "<set-?>");
-        this.searchInputDelegate.a(this, $$delegatedProperties[0], searchInput);
+        this.searchInputDelegate.setValue(this, $$delegatedProperties[0], searchInput);
     }
 
     public final List<Church> getItems() {
-        return (List) this.itemsDelegate.b(this, $$delegatedProperties[1]);
+        return (List) this.itemsDelegate.getValue(this, $$delegatedProperties[1]);
     }
 
     public final void setItems(List<Church> items) {
         Intrinsics.checkNotNullParameter(items, "<set-?>");
-        this.itemsDelegate.a(this, $$delegatedProperties[1], items);
+        this.itemsDelegate.setValue(this, $$delegatedProperties[1], items);
     }
 
     public final int getHighlightColor() {

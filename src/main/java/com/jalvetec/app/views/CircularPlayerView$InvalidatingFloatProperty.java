@@ -1,8 +1,8 @@
 package com.jalvetec.app.views;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ObservableProperty;
 import kotlin.reflect.KProperty;
-import unnamed.ObservableProperty;
 
 /**
  * Delegate for angle. After every assignment, even of an equal value, it posts an invalidate,

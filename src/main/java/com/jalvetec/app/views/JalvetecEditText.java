@@ -29,11 +29,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.properties.Delegates;
+import kotlin.properties.ObservableProperty;
+import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
-import unnamed.ObservableProperty;
 import unnamed.PropertyReference;
 import unnamed.Reflection;
-import unnamed.ReadWriteProperty;
 import unnamed.JalvetecEditTextBinding;
 import kotlin.Unit;
 import unnamed.UiExtensionsKt;
@@ -65,56 +65,56 @@ public final class JalvetecEditText extends LinearLayoutCompat {
     public final ReadWriteProperty topHintColorDelegate;
 
     private final int getHintColor() {
-        return ((Number)this.hintColorDelegate.b(this, properties[3])).intValue();
+        return ((Number)this.hintColorDelegate.getValue(this, properties[3])).intValue();
     }
 
     private final void setHintColor(int value) {
-        this.hintColorDelegate.a(this, properties[3], value);
+        this.hintColorDelegate.setValue(this, properties[3], value);
     }
 
     private final int getTextColor() {
-        return ((Number)this.textColorDelegate.b(this, properties[4])).intValue();
+        return ((Number)this.textColorDelegate.getValue(this, properties[4])).intValue();
     }
 
     private final void setTextColor(int value) {
-        this.textColorDelegate.a(this, properties[4], value);
+        this.textColorDelegate.setValue(this, properties[4], value);
     }
 
     private final int getTopHintColor() {
-        return ((Number)this.topHintColorDelegate.b(this, properties[5])).intValue();
+        return ((Number)this.topHintColorDelegate.getValue(this, properties[5])).intValue();
     }
 
     private final void setTopHintColor(int value) {
-        this.topHintColorDelegate.a(this, properties[5], value);
+        this.topHintColorDelegate.setValue(this, properties[5], value);
     }
 
     public final String getHint() {
-        return (String)this.hintDelegate.b(this, properties[0]);
+        return (String)this.hintDelegate.getValue(this, properties[0]);
     }
 
     public final void setHint(String value) {
         Intrinsics.checkNotNullParameter(value, "<set-?>");
-        this.hintDelegate.a(this, properties[0], value);
+        this.hintDelegate.setValue(this, properties[0], value);
     }
 
     public final String getTopHint() {
-        return (String)this.topHintDelegate.b(this, properties[1]);
+        return (String)this.topHintDelegate.getValue(this, properties[1]);
     }
 
     public final void setTopHint(String value) {
         Intrinsics.checkNotNullParameter(value, "<set-?>");
-        this.topHintDelegate.a(this, properties[1], value);
+        this.topHintDelegate.setValue(this, properties[1], value);
     }
 
     public final String getError() {
-        return (String)this.errorDelegate.b(this, properties[2]);
+        return (String)this.errorDelegate.getValue(this, properties[2]);
     }
 
     /**
      * Unlike setHint and setTopHint, null is accepted here and clears the error.
      */
     public final void setError(String value) {
-        this.errorDelegate.a(this, properties[2], value);
+        this.errorDelegate.setValue(this, properties[2], value);
     }
 
     public boolean focusEnabled;
@@ -476,7 +476,7 @@ public final class JalvetecEditText extends LinearLayoutCompat {
         Delegates empty = Delegates.INSTANCE;
         this.hintDelegate = (ReadWriteProperty)(new ObservableProperty("") {
             @Override
-            public void c(KProperty property, Object oldValue, Object newValue) {
+            public void afterChange(KProperty property, Object oldValue, Object newValue) {
                 Intrinsics.checkNotNullParameter(property, "property");
                 EditText editText = JalvetecEditText.getBinding(JalvetecEditText.this).editText;
                 Intrinsics.checkNotNullExpressionValue(editText, "binding.editText");
@@ -485,7 +485,7 @@ public final class JalvetecEditText extends LinearLayoutCompat {
         });
         this.topHintDelegate = (ReadWriteProperty)(new ObservableProperty("") {
             @Override
-            public void c(KProperty property, Object oldValue, Object newValue) {
+            public void afterChange(KProperty property, Object oldValue, Object newValue) {
                 Intrinsics.checkNotNullParameter(property, "property");
                 AppCompatTextView topHint = JalvetecEditText.getBinding(JalvetecEditText.this).tvTopHint;
                 Intrinsics.checkNotNullExpressionValue(topHint, "binding.tvTopHint");
@@ -494,7 +494,7 @@ public final class JalvetecEditText extends LinearLayoutCompat {
         });
         this.errorDelegate = (ReadWriteProperty)(new ObservableProperty((String)null) {
             @Override
-            public void c(KProperty property, Object oldValue, Object newValue) {
+            public void afterChange(KProperty property, Object oldValue, Object newValue) {
                 Intrinsics.checkNotNullParameter(property, "property");
                 CharSequence error = (String)newValue;
                 AppCompatTextView errorView = JalvetecEditText.getBinding(JalvetecEditText.this).tvError;
@@ -512,7 +512,7 @@ public final class JalvetecEditText extends LinearLayoutCompat {
         });
         this.hintColorDelegate = (ReadWriteProperty)(new ObservableProperty(-1) {
             @Override
-            public void c(KProperty property, Object oldValue, Object newValue) {
+            public void afterChange(KProperty property, Object oldValue, Object newValue) {
                 Intrinsics.checkNotNullParameter(property, "property");
                 int color = ((Number)newValue).intValue();
                 JalvetecEditText.getBinding(JalvetecEditText.this).editText.setHintTextColor(color);
@@ -520,7 +520,7 @@ public final class JalvetecEditText extends LinearLayoutCompat {
         });
         this.textColorDelegate = (ReadWriteProperty)(new ObservableProperty(-1) {
             @Override
-            public void c(KProperty property, Object oldValue, Object newValue) {
+            public void afterChange(KProperty property, Object oldValue, Object newValue) {
                 Intrinsics.checkNotNullParameter(property, "property");
                 int color = ((Number)newValue).intValue();
                 JalvetecEditText.getBinding(JalvetecEditText.this).editText.setTextColor(color);
@@ -528,7 +528,7 @@ public final class JalvetecEditText extends LinearLayoutCompat {
         });
         this.topHintColorDelegate = (ReadWriteProperty)(new ObservableProperty(-1) {
             @Override
-            public void c(KProperty property, Object oldValue, Object newValue) {
+            public void afterChange(KProperty property, Object oldValue, Object newValue) {
                 Intrinsics.checkNotNullParameter(property, "property");
                 int color = ((Number)newValue).intValue();
                 JalvetecEditText.getBinding(JalvetecEditText.this).tvTopHint.setTextColor(color);
