@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 /**
@@ -129,7 +130,7 @@ public final class PlayerController {
      * older queued ones.
      */
     public final void runWhenConnected(Function1<? super MediaControllerCompat.TransportControls, Unit> command) {
-        synchronized (Reflection.b(PlayerController.class)) {
+        synchronized (Reflection.getOrCreateKotlinClass(PlayerController.class)) {
             MediaControllerCompat.TransportControls controls = this.getTransportControls();
             if (controls != null) {
                 command.invoke(controls);
@@ -200,7 +201,7 @@ public final class PlayerController {
      * deadlock.
      */
     public final void drainPendingCommands(MediaControllerCompat.TransportControls target) {
-        synchronized (Reflection.b(PlayerController.class)) {
+        synchronized (Reflection.getOrCreateKotlinClass(PlayerController.class)) {
             ArrayDeque<Function1<? super MediaControllerCompat.TransportControls, ? extends Unit>> commands = this.getPendingCommands();
             while (!commands.isEmpty()) {
                 Function1<? super MediaControllerCompat.TransportControls, ? extends Unit> command = commands.pollFirst();

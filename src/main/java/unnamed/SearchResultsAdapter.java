@@ -17,6 +17,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.properties.Delegates;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
@@ -30,8 +31,8 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<SearchResul
      * Index 0 is searchInput and index 1 is items. The getters and setters below rely on this
      * order.
      */
-    public static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.e(new MutablePropertyReference1Impl(SearchResultsAdapter.class, "searchInput", "getSearchInput()Ljava/lang/String;", 0)),
-            Reflection.e(new MutablePropertyReference1Impl(SearchResultsAdapter.class, "items", "getItems()Ljava/util/List;", 0))};
+    public static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(SearchResultsAdapter.class, "searchInput", "getSearchInput()Ljava/lang/String;", 0)),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(SearchResultsAdapter.class, "items", "getItems()Ljava/util/List;", 0))};
     public final int highlightColor;
 
     public final ReadWriteProperty searchInputDelegate;

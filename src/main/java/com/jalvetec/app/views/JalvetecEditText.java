@@ -28,12 +28,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.properties.Delegates;
 import kotlin.properties.ObservableProperty;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
-import unnamed.PropertyReference;
-import unnamed.Reflection;
 import unnamed.JalvetecEditTextBinding;
 import kotlin.Unit;
 import unnamed.UiExtensionsKt;
@@ -47,12 +47,12 @@ public final class JalvetecEditText extends LinearLayoutCompat {
      * textColor 4, topHintColor 5. Reordering breaks the delegates.
      */
     public static final KProperty[] properties = {
-            Reflection.e(new PropertyReference(JalvetecEditText.class, "hint", "getHint()Ljava/lang/String;", 0)),
-            Reflection.e(new PropertyReference(JalvetecEditText.class, "topHint", "getTopHint()Ljava/lang/String;", 0)),
-            Reflection.e(new PropertyReference(JalvetecEditText.class, "error", "getError()Ljava/lang/String;", 0)),
-            Reflection.e(new PropertyReference(JalvetecEditText.class, "hintColor", "getHintColor()I", 0)),
-            Reflection.e(new PropertyReference(JalvetecEditText.class, "textColor", "getTextColor()I", 0)),
-            Reflection.e(new PropertyReference(JalvetecEditText.class, "topHintColor", "getTopHintColor()I", 0))};
+            Reflection.property1(new PropertyReference1Impl(JalvetecEditText.class, "hint", "getHint()Ljava/lang/String;", 0)),
+            Reflection.property1(new PropertyReference1Impl(JalvetecEditText.class, "topHint", "getTopHint()Ljava/lang/String;", 0)),
+            Reflection.property1(new PropertyReference1Impl(JalvetecEditText.class, "error", "getError()Ljava/lang/String;", 0)),
+            Reflection.property1(new PropertyReference1Impl(JalvetecEditText.class, "hintColor", "getHintColor()I", 0)),
+            Reflection.property1(new PropertyReference1Impl(JalvetecEditText.class, "textColor", "getTextColor()I", 0)),
+            Reflection.property1(new PropertyReference1Impl(JalvetecEditText.class, "topHintColor", "getTopHintColor()I", 0))};
     public static final Companion Companion = new Companion(null);
 
     public JalvetecEditTextBinding binding;
