@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
-public abstract class PropertyReferenceBase2 extends CallableReference implements Lookup {
-    public Lookup reflect() {
-        return (Lookup) super.l();
+public abstract class PropertyReferenceBase2 extends CallableReference implements KProperty {
+    public KProperty reflect() {
+        return (KProperty) super.l();
     }
 
     public PropertyReferenceBase2() {
@@ -22,10 +23,10 @@ public abstract class PropertyReferenceBase2 extends CallableReference implement
         }
         if (obj instanceof PropertyReferenceBase2) {
             PropertyReferenceBase2 propertyReferenceBase2 = (PropertyReferenceBase2) obj;
-            // Equality needs k, j, p and i to match. A Lookup of another type is compared against
+            // Equality needs k, j, p and i to match. A KProperty of another type is compared against
             // e() instead.
             return k().equals(propertyReferenceBase2.k()) && j().equals(propertyReferenceBase2.j()) && p().equals(propertyReferenceBase2.p()) && Intrinsics.areEqual(i(), propertyReferenceBase2.i());
-        } else if (obj instanceof Lookup) {
+        } else if (obj instanceof KProperty) {
             return obj.equals(e());
         } else {
             return false;
