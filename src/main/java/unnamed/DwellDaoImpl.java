@@ -370,7 +370,7 @@ public final class DwellDaoImpl implements Dwell.DwellDao {
 
   // Flips the favorite flag of the dwell with the given id.
   @Override
-  public void deleteById(final long id) {
+  public void toggleFavorite(final long id) {
     __db.assertNotSuspendingTransaction();
     // Bound before the transaction starts. The release in finally returns the statement for reuse
     // whether or not execution succeeded.

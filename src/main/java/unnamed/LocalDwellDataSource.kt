@@ -9,8 +9,8 @@ import kotlinx.coroutines.withContext
 class LocalDwellDataSource(private val database: AppDatabase, private val dispatchers: DispatchersProvider) {
     private val dwellDao get() = database.getDwellDao()
 
-    /** Flips the stored favorite flag (the DAO's deleteById runs that UPDATE). */
-    suspend fun favoriteDwell(id: Long) = withContext(dispatchers.io) { dwellDao.deleteById(id) }
+    /** Flips the stored favorite flag. */
+    suspend fun favoriteDwell(id: Long) = withContext(dispatchers.io) { dwellDao.toggleFavorite(id) }
 
     suspend fun getDwell(id: Long): Dwell? = withContext(dispatchers.io) { dwellDao.getById(id) }
 

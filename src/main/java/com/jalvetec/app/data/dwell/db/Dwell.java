@@ -318,7 +318,7 @@ public final class Dwell implements Parcelable {
 
         Object getAll(Continuation<? super List<com.jalvetec.app.data.dwell.db.Dwell>> continuation);
 
-        void deleteById(long id);
+        void toggleFavorite(long id);
 
         void insertAll(List<com.jalvetec.app.data.dwell.db.Dwell> items);
 
