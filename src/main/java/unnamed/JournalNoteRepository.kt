@@ -112,7 +112,7 @@ class JournalNoteRepository(
      * lists are cleared only after blockingGet returns, so a failed query throws and keeps them
      * for the next run.
      */
-    override fun pagingSource(): Single<QueryResult> = Single.fromCallable {
+    override fun syncNotes(): Single<QueryResult> = Single.fromCallable {
         val localEntries: List<NoteRequest> = getLocalNotes()
             .blockingGet()
             .map { noteLocal -> NoteRequest(noteLocal.title, noteLocal.entry) }

@@ -13,7 +13,7 @@ interface NoteRepository {
     fun setListener(compositeDisposable: CompositeDisposable)
     fun refreshNotes(): Completable
     fun observeNote(): BehaviorSubject<Note>
-    fun pagingSource(): Single<QueryResult>
+    fun syncNotes(): Single<QueryResult>
     fun editNote(id: Long, title: String?, entry: String, noteType: Note.Type): Completable
     fun insertAll(notes: List<Record>)
     fun saveNote(title: String?, entry: String): Single<Note>

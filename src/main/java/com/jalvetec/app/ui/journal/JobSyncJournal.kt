@@ -45,7 +45,7 @@ class JobSyncJournal : JobService(), ComponentRegistry.ComponentClient {
      */
     override fun onStartJob(params: JobParameters?): Boolean {
         // The job keeps running until one of the callbacks calls jobFinished.
-        repository.pagingSource()
+        repository.syncNotes()
                 .performSingleOnBack(scheduler)
                 .subscribeBy(
                         onError = { error ->
@@ -61,7 +61,7 @@ class JobSyncJournal : JobService(), ComponentRegistry.ComponentClient {
     }
 
     override fun onStopJob(parameters: JobParameters?): Boolean {
-        // The upload is not disposed: pagingSource clears the pending lists only after the server
+        // The upload is not disposed: syncNotes clears the pending lists only after the server
         // took them, and an interrupt after disposal would be an undeliverable error. Returning
         // true means a job the system stops before jobFinished is called is rescheduled.
         return true
