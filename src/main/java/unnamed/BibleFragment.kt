@@ -44,7 +44,7 @@ class BibleFragment : BaseScreenFragment(), ScreenInterface {
             viewModel.requestDailyPlan()
         })
 
-        viewModel.loading.observe(viewLifecycleOwner, Observer<Boolean> {
+        viewModel.invalidUserEvent.observe(viewLifecycleOwner, Observer<Boolean> {
             context?.showErrorMessage()
         })
 

@@ -26,7 +26,7 @@ class BibleViewModel(
 
     private val repositoryBible: BibleRepositoryApi by LazyFactory.create { bibleComponent.repositoryBible() }
     private val repositoryProfile: ProfileDataContract.Repository by LazyFactory.create { profileComponent.repositoryProfile() }
-    val loading = LiveDataSource<Boolean>()
+    val invalidUserEvent = LiveDataSource<Boolean>()
 
     var currentDay: Int
         private set
@@ -93,14 +93,14 @@ class BibleViewModel(
         }
     }
 
-    // Runs the action now if the current user passes the check; otherwise shows loading
+    // Runs the action now if the current user passes the check; otherwise signals the invalid user
     // and keeps the action pending until the user is updated.
     fun checkUserThen(action: () -> Unit) {
 
         if (repositoryProfile.isUserValid(user.value)) {
             action()
         } else {
-            loading.postValue(true)
+            invalidUserEvent.postValue(true)
             // Only one action waits at a time; a second call before the user updates replaces the
             // first, which then never runs.
             pendingAction = { action.invoke() }
