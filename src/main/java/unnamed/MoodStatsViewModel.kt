@@ -115,7 +115,7 @@ class MoodStatsViewModel(
     /**
      * Data source class for emitting paywall opening event
      * */
-    private val paywallEvent: LiveDataSource<Boolean> = LiveDataSource()
+    private val backHomeEvent: LiveDataSource<Boolean> = LiveDataSource()
 
     /**
      * Mutable stats list
@@ -202,8 +202,8 @@ class MoodStatsViewModel(
     /**
      * Emits every time when the paywall should be opened.
      */
-    val paywallEventLiveData: LiveDataSource<Boolean>
-        get() = paywallEvent
+    val backHomeEventLiveData: LiveDataSource<Boolean>
+        get() = backHomeEvent
 
     /**
      * Error event.
@@ -251,12 +251,12 @@ class MoodStatsViewModel(
         analyticsHelper.ButtonTracker().trackButton(AnalyticsTracker.MoodcheckerEvents.instance.getMoodcheckerHome())
         // The mood checker event needs all three: opened from home, availability not true, and the
         // preference marked as passed. moodCheckerAvailable only updates while observed, so an
-        // unobserved or still empty value counts as not available here. Every other case opens the
-        // paywall.
+        // unobserved or still empty value counts as not available here. Every other case goes back
+        // home.
         if (fromHome && moodCheckerAvailable.value != true && repoPreferences.isMoodCheckerComplete()) {
             moodCheckerPassedEvent.postValue(true)
         } else {
-            paywallEvent.postValue(true)
+            backHomeEvent.postValue(true)
         }
     }
 

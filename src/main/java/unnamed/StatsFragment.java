@@ -616,7 +616,7 @@ public final class StatsFragment extends BaseScreenFragment implements ScreenInt
 
             }
         });
-        liveData = this.getViewModel().getPaywallEventLiveData();
+        liveData = this.getViewModel().getBackHomeEventLiveData();
         lifecycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
         liveData.observe(lifecycleOwner, new Observer<Boolean>() {
