@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 
 /**
  * The background manager's grid (BackgroundsFragment): one square card per background, two a row in
- * the [contentSize] width less the [spacing]; a tap hands the background's id to the toggle listener
+ * the width of two [contentSize] cards and their [spacing]; a tap hands the background's id to the toggle listener
  * (the view model downloads it, or selects it once downloaded).
  */
 class BackgroundAdapter(private val contentSize: Size, private val spacing: Int) :
@@ -25,7 +25,7 @@ class BackgroundAdapter(private val contentSize: Size, private val spacing: Int)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BackgroundViewHolder {
         val holder = BackgroundViewHolder(ItemBackgroundBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-        val side = (contentSize.width - 3 * spacing) / 2
+        val side = contentSize.width + spacing / 2
         if (side > 0) holder.binding.thumbnail.layoutParams = holder.binding.thumbnail.layoutParams.apply { width = side; height = side }
         holder.itemView.setOnClickListener {
             val position = holder.bindingAdapterPosition

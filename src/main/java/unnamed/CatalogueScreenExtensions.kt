@@ -1,16 +1,11 @@
 package unnamed
 
-import android.util.Size
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.jalvetec.app.R
 import com.jalvetec.app.ui.main.ActivityMain
 
 // The view helpers the catalogue screens (MeditationCategoriesFragment, SleepFragment) call on the
 // main activity and on their pull-to-refresh layouts.
-
-/** The size of the screens' area: the window's width and height. */
-val ActivityMain.contentSize: Size
-    get() = resources.displayMetrics.let { Size(it.widthPixels, it.heightPixels) }
 
 /** The spacing around the catalogues' cards, in pixels. */
 val ActivityMain.dwellOffset: Int

@@ -154,9 +154,11 @@ public abstract class ActivityBase extends AppCompatActivity {
         return DisplayUtils.getStatusBarHeight(this);
     }
 
-    /** The size a screen's content gets: the available size. */
+    /** A card's content in the screens' two-column grids (the catalogues' DwellAdapter and course cards add one spacing
+     *  to it, their decoration half a spacing on each side): half the available width less two spacings, 4:3. */
     public Size getContentSize() {
-        return getAvailableSize();
+        int width = getAvailableSize().getWidth() / 2 - 2 * getItemSpacing();
+        return new Size(width, width * 3 / 4);
     }
 
     /** The spacing between the cards of the screens' grids, in pixels. */
