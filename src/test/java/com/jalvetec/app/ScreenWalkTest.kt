@@ -43,8 +43,8 @@ class ScreenWalkTest {
         Thread.sleep(20)
     }
 
-    private fun fits(activity: FragmentActivity, screen: String) {
-        settle()
+    private fun fits(activity: FragmentActivity, screen: String, millis: Long = 2000) {
+        settle(millis)
         assertEquals("$screen: ", "", Screens.misfits(activity).joinToString("; "))
     }
 
@@ -71,13 +71,11 @@ class ScreenWalkTest {
         assertTrue(AppStart.idleUntil(15000, clock = true) { shadowOf(app).nextStartedActivity?.also { started = it }?.component?.className == ActivityMain::class.java.name })
         auth.finish()
         val main = Robolectric.buildActivity(ActivityMain::class.java, started).setup().get()
-        settle(3000)
-        fits(main, "first screen after sign-in")
+        fits(main, "first screen after sign-in", 3000)
         for (tab in listOf(R.id.menuItemHome, R.id.menuItemPrimary, R.id.menuItemSecondary, R.id.menuItemBible, R.id.menuItemMore)) {
             Screens.touch(main.findViewById(tab))
-            settle(2500)
+            fits(main, main.resources.getResourceEntryName(tab), 2500)
             assertTrue(main.findViewById<View>(tab).isSelected)
-            fits(main, main.resources.getResourceEntryName(tab))
         }
         Screens.touch(main.findViewById(R.id.menuItemHome))
         settle()
