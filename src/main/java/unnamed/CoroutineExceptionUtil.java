@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public final class CoroutineExceptionUtil {
@@ -10,7 +12,7 @@ public final class CoroutineExceptionUtil {
    */
   public static final List<CoroutineExceptionHandler> handlers = SequenceUtils.toList(IteratorSequences.asSequence(Timers.loadHandlers()));
 
-  public static final void handleUncaught(CoroutineContext2 context, Throwable exception) {
+  public static final void handleUncaught(CoroutineContext context, Throwable exception) {
     for (CoroutineExceptionHandler handler : handlers) {
       try {
         handler.handleException(context, exception);

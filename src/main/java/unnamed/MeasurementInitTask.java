@@ -19,12 +19,12 @@ public final class MeasurementInitTask extends GuardedTask {
   public final MeasurementManager manager;
 
   public MeasurementInitTask(MeasurementManager manager, String appId, String appName, Context context, Bundle extras) {
+    super(manager, true);
     this.manager = manager;
     this.appId = appId;
     this.appName = appName;
     this.context = context;
     this.extras = extras;
-    super(manager, true);
   }
 
   @Override

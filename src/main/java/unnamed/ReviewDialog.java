@@ -13,10 +13,16 @@ import kotlin.jvm.functions.Function0;
 /**
  * Asks for a store review after a five-star rating (MeditationFinishFragment), on fragment_rate:
  * the review button runs the review action, the cancel button the decline action; both close it.
+ * The actions are not kept in the arguments: after the system recreates the dialog both are null
+ * and the buttons only close it.
  */
 public final class ReviewDialog extends BaseDialogFragment {
     private final Function0<Unit> reviewAction;
     private final Function0<Unit> declineAction;
+
+    public ReviewDialog() {
+        this(null, null);
+    }
 
     public ReviewDialog(Function0<Unit> reviewAction, Function0<Unit> declineAction) {
         this.reviewAction = reviewAction;
@@ -32,11 +38,11 @@ public final class ReviewDialog extends BaseDialogFragment {
         binding.cancelButton.setText(R.string.review_dialog_cancel);
         binding.reviewButton.setOnClickListener(v -> {
             dismiss();
-            reviewAction.invoke();
+            if (reviewAction != null) reviewAction.invoke();
         });
         binding.cancelButton.setOnClickListener(v -> {
             dismiss();
-            declineAction.invoke();
+            if (declineAction != null) declineAction.invoke();
         });
         return binding.getRoot();
     }

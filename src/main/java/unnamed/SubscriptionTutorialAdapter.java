@@ -81,8 +81,8 @@ public final class SubscriptionTutorialAdapter extends BaseListAdapter<Subscript
         }
 
         public SubscriptionViewHolder(ItemSubscriptionTutorialBinding binding) {
-            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
     }

@@ -193,6 +193,21 @@ class CatalogueScreensTest {
         assertTrue(AppStart.idleUntil { standInRating(10, 100) == 5 })
     }
 
+    /** The review offer outlives a rotation: the system builds the dialog again, and its cancel still closes it. */
+    @Test
+    fun reviewDialogComesBackAfterARotation() {
+        AppStart.networkUp(app)
+        val controller = Robolectric.buildActivity(ActivityMain::class.java).setup()
+        NavigationKt.navigateToMeditationFinish(controller.get().supportFragmentManager, null, FragmentMeditationPlayer.MeditationType.STANDARD, Meditation.Companion().toMediaId(100), false, false, 10L)
+        assertTrue(AppStart.idleUntil { controller.get().screen("FragmentMeditationFinish")?.shows("Write in your journal") == true })
+        controller.get().screen("FragmentMeditationFinish")!!.requireView().findViewById<RatingBar>(R.id.meditationFinishRatingBar).rating = 5f
+        assertTrue(AppStart.idleUntil { (controller.get().supportFragmentManager.findFragmentByTag("dialog") as? ReviewDialog)?.isResumed == true })
+        val fm = controller.recreate().get().supportFragmentManager
+        assertTrue(AppStart.idleUntil { (fm.findFragmentByTag("dialog") as? ReviewDialog)?.isResumed == true })
+        (fm.findFragmentByTag("dialog") as ReviewDialog).requireView().findViewById<View>(R.id.cancelButton).performClick()
+        assertTrue(AppStart.idleUntil { fm.findFragmentByTag("dialog") == null })
+    }
+
     /** The finish screen's other ways on: the course's next meditation plays; after the daily meditation the
      *  mood checker opens; after a recommended one, back home. */
     @Test
