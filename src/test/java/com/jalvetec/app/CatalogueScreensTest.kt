@@ -174,6 +174,17 @@ class CatalogueScreensTest {
         assertEquals(null, activity.screen("FragmentMeditationCourse"))
     }
 
+    /** Opens the finish screen after meditation 100 of course 10 (no next item) and gives it five stars: the
+     *  review offer shows. */
+    private fun rateFiveStars(activity: ActivityMain): Fragment {
+        NavigationKt.navigateToMeditationFinish(activity.supportFragmentManager, null, FragmentMeditationPlayer.MeditationType.STANDARD, Meditation.Companion().toMediaId(100), false, false, 10L)
+        assertTrue(AppStart.idleUntil { activity.screen("FragmentMeditationFinish")?.shows("Write in your journal") == true })
+        val finish = activity.screen("FragmentMeditationFinish")!!
+        finish.requireView().findViewById<RatingBar>(R.id.meditationFinishRatingBar).rating = 5f
+        assertTrue(AppStart.idleUntil { (activity.supportFragmentManager.findFragmentByTag("dialog") as? ReviewDialog)?.isResumed == true })
+        return finish
+    }
+
     /** The finish screen after a meditation with no next item: five stars offer the store review; the
      *  journal button saves the rating on the stand-in and opens a new journal note. */
     @Test
@@ -181,11 +192,7 @@ class CatalogueScreensTest {
         AppStart.networkUp(app)
         val activity = main()
         val fm = activity.supportFragmentManager
-        NavigationKt.navigateToMeditationFinish(fm, null, FragmentMeditationPlayer.MeditationType.STANDARD, Meditation.Companion().toMediaId(100), false, false, 10L)
-        assertTrue(AppStart.idleUntil { activity.screen("FragmentMeditationFinish")?.shows("Write in your journal") == true })
-        val finish = activity.screen("FragmentMeditationFinish")!!
-        finish.requireView().findViewById<RatingBar>(R.id.meditationFinishRatingBar).rating = 5f
-        assertTrue(AppStart.idleUntil { (fm.findFragmentByTag("dialog") as? ReviewDialog)?.isResumed == true })
+        val finish = rateFiveStars(activity)
         (fm.findFragmentByTag("dialog") as ReviewDialog).requireView().findViewById<View>(R.id.cancelButton).performClick()
 
         finish.requireView().findViewById<View>(R.id.btnAdditional).performClick()
@@ -198,10 +205,7 @@ class CatalogueScreensTest {
     fun reviewDialogComesBackAfterARotation() {
         AppStart.networkUp(app)
         val controller = Robolectric.buildActivity(ActivityMain::class.java).setup()
-        NavigationKt.navigateToMeditationFinish(controller.get().supportFragmentManager, null, FragmentMeditationPlayer.MeditationType.STANDARD, Meditation.Companion().toMediaId(100), false, false, 10L)
-        assertTrue(AppStart.idleUntil { controller.get().screen("FragmentMeditationFinish")?.shows("Write in your journal") == true })
-        controller.get().screen("FragmentMeditationFinish")!!.requireView().findViewById<RatingBar>(R.id.meditationFinishRatingBar).rating = 5f
-        assertTrue(AppStart.idleUntil { (controller.get().supportFragmentManager.findFragmentByTag("dialog") as? ReviewDialog)?.isResumed == true })
+        rateFiveStars(controller.get())
         val fm = controller.recreate().get().supportFragmentManager
         assertTrue(AppStart.idleUntil { (fm.findFragmentByTag("dialog") as? ReviewDialog)?.isResumed == true })
         (fm.findFragmentByTag("dialog") as ReviewDialog).requireView().findViewById<View>(R.id.cancelButton).performClick()
