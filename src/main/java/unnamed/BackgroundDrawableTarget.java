@@ -17,7 +17,7 @@ public final class BackgroundDrawableTarget extends ViewTarget<View, Drawable> {
    public final boolean applyTint;
 
    /**
-    * A null drawable leaves the current background unchanged. The same holds in onLoadFailed and onLoadCleared.
+    * A null drawable leaves the current background unchanged. The same holds in onLoadFailed.
     */
    @Override
    public void onLoadStarted(Drawable placeholder) {
@@ -41,12 +41,10 @@ public final class BackgroundDrawableTarget extends ViewTarget<View, Drawable> {
 
    @Override
    public void onLoadCleared(Drawable errorDrawable) {
-      if (errorDrawable != null) {
-         View view = this.view;
-         Intrinsics.checkExpressionValueIsNotNull(view, "view");
-         view.setBackground(errorDrawable);
-      }
-
+      // The cleared resource may be recycled, so the background is replaced even by a null placeholder.
+      View view = this.view;
+      Intrinsics.checkExpressionValueIsNotNull(view, "view");
+      view.setBackground(errorDrawable);
    }
 
    @Override

@@ -70,7 +70,7 @@ class BibleDailyPlanFragment : BaseScreenFragment(), NavigationHost.ButtonsHost 
                 )
             )
             // The decoration is kept so onBottomPaddingChanged can change its bottom offset later.
-            bottomPadding = SectionDecoration(0, false, 0, false).also {
+            bottomPadding = SectionDecoration(0, false, 0, true).also {
                 addItemDecoration(it)
             }
             addOnScrollListener(TodayScrollListener(this, this@BibleDailyPlanFragment))

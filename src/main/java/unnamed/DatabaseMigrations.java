@@ -529,9 +529,10 @@ public final class DatabaseMigrations {
             @Override
             public void a(xj db) {
                 addBackgroundColumns(db);
-                createHomeCategoryTables(db);
                 createSocialInvitesTable(db);
                 recreateMeditationCourse(db);
+                // After the rename above, which would carry the join's reference to meditation_course_old.
+                createHomeCategoryTables(db);
                 DatabaseMigrations.this.setDatabaseVersion(15);
             }
 

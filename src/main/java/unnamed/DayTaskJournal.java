@@ -217,15 +217,12 @@ public final class DayTaskJournal extends RecyclerView.Adapter<DayTaskJournal.No
     }
 
     /**
-     * Any view type other than -10 gets the read-only layout; -10 gets the editable one only when
-     * the note-type check below passes.
+     * -10 gets the editable layout, any other view type the read-only one. Only EDITABLE notes and
+     * the note under edit, matched by the mood checker id that only REMOTE notes carry, get -10.
      */
     public final int layoutIdFor(int viewType) {
         if (viewType == -10) {
-            Note note = getItems().get(0);
-            if (note.getType() == Note.Type.REMOTE || note.getType() == Note.Type.EDITABLE) {
-                return com.jalvetec.app.R.layout.item_journal_note_editable;
-            }
+            return com.jalvetec.app.R.layout.item_journal_note_editable;
         }
         return com.jalvetec.app.R.layout.item_journal_note;
     }

@@ -330,7 +330,7 @@ public final class MeditationSearchFragment extends BaseScreenFragment implement
 
     @Override
     public boolean onBackPressed() {
-        // Calls W0 as a side effect; visits to this screen are always tracked.
+        // Goes back through the activity's back stack; the press is always handled here.
         FragmentManager activityFragmentManager = getActivityFragmentManager();
         if (activityFragmentManager != null) {
             activityFragmentManager.popBackStack();

@@ -77,7 +77,7 @@ public final class ProfileViewModel extends JalvetecViewModel {
         Intrinsics.checkNotNullParameter(application, "application");
         this.subscriptionId = subscriptionId;
         this.mixpanel = mixpanelApi;
-        this.userSession = ComponentKey.COMPANION.getJournalComponent();
+        this.userSession = ComponentKey.COMPANION.getProfileComponent();
         LazyFactory delegateFactory = LazyFactory.INSTANCE;
         final class ProfileComponentSupplier extends Lambda<ProfileComponent> implements Function0<ProfileComponent> {
             ProfileComponentSupplier() {

@@ -8,8 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Spacing of one sleep section's grid (ItemListAdapter): when the footer shows, the last item gets
- * the bottom room given through setSpanCount (the height the player bar takes, SleepFragment.onBottomPaddingChanged).
+ * Bottom room below a list's last item (the height the player bar takes, given through setSpanCount
+ * and its other names from the screens' onBottomPaddingChanged). In one sleep section's grid
+ * (ItemListAdapter) the last item is the last of setItemCount's items, and only when the footer shows.
  */
 public final class SectionDecoration extends RecyclerView.ItemDecoration {
     private int spanCount;
@@ -25,9 +26,9 @@ public final class SectionDecoration extends RecyclerView.ItemDecoration {
         this.showFooter = showFooter;
     }
 
-    /** Kotlin's default-arguments form: bit 4 gives edgeSpacing 0, bit 8 showFooter false. */
+    /** Kotlin's default-arguments form: bit 4 gives edgeSpacing 0, bit 8 showFooter true. */
     public SectionDecoration(int spanCount, boolean includeEdge, int edgeSpacing, boolean showFooter, int mask, DefaultConstructorMarker marker) {
-        this(spanCount, includeEdge, (mask & 4) != 0 ? 0 : edgeSpacing, (mask & 8) == 0 && showFooter);
+        this(spanCount, includeEdge, (mask & 4) != 0 ? 0 : edgeSpacing, (mask & 8) != 0 || showFooter);
     }
 
     public final void setSpanCount(int spanCount) {
@@ -70,7 +71,7 @@ public final class SectionDecoration extends RecyclerView.ItemDecoration {
         if (includeEdge && position == 0) {
             outRect.top = edgeSpacing;
         }
-        if (showFooter && position >= 0 && position == itemCount - 1) {
+        if (showFooter && position >= 0 && position == (itemCount > 0 ? itemCount : state.getItemCount()) - 1) {
             outRect.bottom = spanCount;
         }
     }

@@ -34,6 +34,11 @@ class SuggestionMediaAdapter(
         holder.bind(item)
     }
 
+    // Each row's width and image follow the item count, so a new count rebinds the rows the diff keeps.
+    override fun onCurrentListChanged(previousList: List<SuggestionMedia>, currentList: List<SuggestionMedia>) {
+        if (previousList.size != currentList.size) notifyItemRangeChanged(0, currentList.size)
+    }
+
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): SuggestionMediaViewHolder {
         val inflate: ItemSuggestionMediaBinding = ItemSuggestionMediaBinding.inflate(
             LayoutInflater.from(viewGroup.context),

@@ -120,9 +120,9 @@ public final class TutorialAdapter extends ListAdapter<TutorialItem, TutorialAda
         }
 
         public final void adjustImageSize() {
-            View itemView = this.itemView;
-            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-            ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
+            ImageView imageView = image;
+            Intrinsics.checkNotNullExpressionValue(imageView, "image");
+            ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
             DimensionRatio imageRatio = TutorialAdapter.getRatio(TutorialAdapter.this);
             if (imageRatio != null) {
                 int width = (int) (TutorialAdapter.getWidthPx(TutorialAdapter.this) * 0.81);

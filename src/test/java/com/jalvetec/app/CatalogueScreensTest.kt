@@ -38,6 +38,7 @@ import unnamed.DwellPlayerFragment
 import unnamed.ApiSuccess
 import unnamed.NavigationItem
 import unnamed.NavigationKt
+import unnamed.NavigationHost
 import unnamed.ReviewDialog
 import unnamed.RequestLogin
 import unnamed.toNetworkResponse
@@ -134,6 +135,10 @@ class CatalogueScreensTest {
         val activity = main()
         NavigationKt.navigateToMeditationCourse(activity.supportFragmentManager, 10L, 1L)
         assertTrue(AppStart.idleUntil { activity.screen("FragmentMeditationCourse")?.let { it.shows("Be Still") && it.shows("Peace I Leave") } == true })
+        // the padding the host reports keeps the last meditation clear of the bottom bar
+        (activity.screen("FragmentMeditationCourse") as NavigationHost.ButtonsHost).onBottomPaddingChanged(300)
+        val list = activity.screen("FragmentMeditationCourse")!!.requireView().findViewById<RecyclerView>(R.id.meditationCourseList)
+        assertTrue(AppStart.idleUntil { list.layoutManager!!.getBottomDecorationHeight(list.getChildAt(list.childCount - 1)) >= 300 })
         activity.screen("FragmentMeditationCourse")!!.row("Peace I Leave").performClick()
         assertTrue(AppStart.idleUntil { activity.screen("FragmentSubscription") != null })
         activity.supportFragmentManager.popBackStack()

@@ -3,6 +3,7 @@ package com.jalvetec.app
 import android.database.sqlite.SQLiteDatabase
 import com.jalvetec.app.app.JalveTecApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -62,6 +63,23 @@ class DatabaseTest {
                 }
         }
         assertEquals("Peace/0", title)
+    }
+
+    @Test
+    fun version14CoursesRebuiltKeepTheHomeJoinPointingAtThem() {
+        val joinSql = offMain {
+            val db = androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory().create(
+                androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(app).name(null).callback(object : androidx.sqlite.db.SupportSQLiteOpenHelper.Callback(14) {
+                    override fun onCreate(db: androidx.sqlite.db.SupportSQLiteDatabase) = listOf("background", "background_download", "dwell")
+                        .map { "CREATE TABLE $it (id INTEGER PRIMARY KEY)" }.plus("CREATE TABLE meditation_course (id INTEGER PRIMARY KEY, title TEXT, favorite INTEGER, locked INTEGER, passed INTEGER, position INTEGER, description TEXT, meditation_count INTEGER, recently_added_position INTEGER, thumbnail TEXT, thumbnail_featured TEXT, player_image TEXT, screen_image TEXT, background_image TEXT, author TEXT, meditations_passed_array TEXT, title_background_color TEXT, is_new INTEGER)")
+                        .forEach(db::execSQL)
+                    override fun onUpgrade(db: androidx.sqlite.db.SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
+                }).build()).writableDatabase
+            db.execSQL("PRAGMA legacy_alter_table = OFF")   // a rename then rewrites the references to the table, as SQLite does by default
+            unnamed.DatabaseMigrations(app, app.appComponent.preferencesRepository()).migration14To15.migrate(db)
+            db.query("SELECT sql FROM sqlite_master WHERE name = 'home_category_meditation_course_join'").use { it.moveToFirst(); it.getString(0) }
+        }
+        assertTrue(joinSql, joinSql.contains("REFERENCES `meditation_course`"))
     }
 
     @Test

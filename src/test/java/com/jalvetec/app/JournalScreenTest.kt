@@ -30,6 +30,9 @@ import unnamed.toNetworkResponse
 import unnamed.JournalNoteApi
 import unnamed.NavigationKt
 import unnamed.NoteActionsDialog
+import unnamed.DayTaskJournal
+import com.jalvetec.app.data.journal.models.Note
+import java.util.Date
 import unnamed.NoteRequest
 
 /** The journal's screens from ActivityMain, for a signed-in user, against the backend stand-in
@@ -119,6 +122,17 @@ class JournalScreenTest {
         val actions = activity.supportFragmentManager.findFragmentByTag(NoteActionsDialog.TAG) as DialogFragment
         (actions.dialog as AlertDialog).listView.performItemClick(null, 1, 1)
         assertTrue(AppStart.idleUntil { stored().none { it.startsWith(entry) } })
+    }
+
+    /** A check-up's note under edit (found by its mood checker id) gets the editable row below an ordinary note. */
+    @Test
+    fun theNoteUnderEditGetsTheEditableRowWhereverItStands() {
+        val activity = signedInMain()
+        val adapter = DayTaskJournal("I feel", "Today", "Yesterday", "ago", 7L, null)
+        adapter.setItems(listOf(Note(1L, "Kept", "Read only", Date(), null, null, Note.Type.LOCAL), Note(2L, null, "", Date(), 7L, null, Note.Type.REMOTE)))
+        val holder = adapter.onCreateViewHolder(android.widget.FrameLayout(activity), adapter.getItemViewType(1))
+        adapter.onBindViewHolder(holder, 1)
+        assertTrue(holder.itemView.findViewById<View>(R.id.etEntry) != null)
     }
 
     /** From the Bible reader the list starts a note with the selected verse; saved inline it reaches the stand-in,

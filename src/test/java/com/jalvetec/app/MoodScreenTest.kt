@@ -102,6 +102,14 @@ class MoodScreenTest {
             recycler(activity, "FragmentStats", R.id.statsRecyclerView)?.scrollToPosition(1)   // the list keeps its first row as rows come in above it
             shown(activity, "FragmentStats").any { it.contains("Anxious") }
         }
+        // a category with fewer than two points shows its own placeholder behind the empty label
+        val list = recycler(activity, "FragmentStats", R.id.statsRecyclerView)!!
+        val chart = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<View>(R.id.itemStatsChartGodChip) != null } }
+        waitFor({ "no chart" }) { list.scrollToPosition(0); chart() != null }
+        chart()!!.findViewById<View>(R.id.itemStatsChartGodChip).performClick()
+        val empty = chart()!!.findViewById<View>(R.id.itemStatsChartEmptyTextView)
+        assertTrue(empty.isShown)
+        assertEquals(0xFF5B8FD0.toInt(), (empty.background as android.graphics.drawable.GradientDrawable).color!!.defaultColor)
     }
 
     private fun stats(activity: FragmentActivity) = activity.supportFragmentManager.findFragmentByTag("FragmentStats") as? StatsFragment

@@ -14,6 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
+import com.jalvetec.app.data.backgrounds.db.BackgroundDownload
 import unnamed.ApiSuccess
 import unnamed.DwellPlayerViewModel
 import unnamed.RepositoryPlayer
@@ -43,6 +45,19 @@ class PlayerTest {
         controller.pause().stop()
         assertTrue(repository.isAppInBackground)
         assertFalse(repository.isActive)
+    }
+
+    /** A stored background whose details are missing fails each time it is prepared: AudioService tries it once more, then stops. */
+    @Test
+    fun aBackgroundThatCannotBePreparedIsTriedOnceMore() {
+        val app = AppStart.app()
+        AppStart.bindAudioService(app)
+        val download = BackgroundDownload(99L, 0, false, null, null, null, null, "v.mp4", "s.mp3", "c.jpg", "b.jpg", "#000000", "#000000", "#000000")
+        Thread { app.appComponent.appDatabase().getBackgroundDownloadDao().insert(download) }.apply { start(); join() }
+        ShadowLog.clear()
+        (app.componentHolder.playerComponent.playerRepository() as RepositoryPlayer).setPosition(99L)
+        AppStart.idleUntil(3000) { false }
+        assertEquals(2, ShadowLog.getLogsForTag("CrashReporter").size)
     }
 
     /** Dwell player: favourite for a temporary user opens the paywall, and runs once a signed-in user arrives. */

@@ -277,7 +277,7 @@ class AudioService : MediaBrowserServiceCompat(),
         }
     }
 
-    private fun prepareBackground(mediaId: String) {
+    private fun prepareBackground(mediaId: String, retries: Int = 1) {
         // This runs in the service scope, so it is cancelled with the job in onDestroy.
         launch {
             // An id that does not parse leaves the current background playing unchanged.
@@ -292,8 +292,8 @@ class AudioService : MediaBrowserServiceCompat(),
                     }
                 } catch (e: Throwable) {
                     CrashReporter.getInstance().recordException(e)
-                    // Try preparing the same background again
-                    prepareBackground(mediaId)
+                    // Try preparing the same background once more
+                    if (retries > 0) prepareBackground(mediaId, retries - 1)
                 }
             }
         }
