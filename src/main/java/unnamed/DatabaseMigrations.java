@@ -531,7 +531,8 @@ public final class DatabaseMigrations {
                 addBackgroundColumns(db);
                 createSocialInvitesTable(db);
                 recreateMeditationCourse(db);
-                // After the rename above, which would carry the join's reference to meditation_course_old.
+                // Created after the rename above: a rename can rewrite other tables' references, which would
+                // point this join at meditation_course_old.
                 createHomeCategoryTables(db);
                 DatabaseMigrations.this.setDatabaseVersion(15);
             }
