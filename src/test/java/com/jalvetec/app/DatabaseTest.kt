@@ -25,6 +25,13 @@ class DatabaseTest {
         return result!!.getOrThrow()
     }
 
+    /** A database file ([name], or in memory for null) made at [version] from [schema], with no upgrade of its own. */
+    private fun oldDatabase(name: String?, version: Int, schema: List<String>) = androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory().create(
+        androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(app).name(name).callback(object : androidx.sqlite.db.SupportSQLiteOpenHelper.Callback(version) {
+            override fun onCreate(db: androidx.sqlite.db.SupportSQLiteDatabase) = schema.forEach(db::execSQL)
+            override fun onUpgrade(db: androidx.sqlite.db.SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
+        }).build()).writableDatabase
+
     @Test
     fun downloadRequestSavedThroughItsDaoIsReadBackGroupedByParent() {
         val db = app.appComponent.appDatabase()
@@ -67,14 +74,10 @@ class DatabaseTest {
 
     @Test
     fun version14CoursesRebuiltKeepTheHomeJoinPointingAtThem() {
+        val schema = listOf("background", "background_download", "dwell").map { "CREATE TABLE $it (id INTEGER PRIMARY KEY)" }
+            .plus("CREATE TABLE meditation_course (id INTEGER PRIMARY KEY, title TEXT, favorite INTEGER, locked INTEGER, passed INTEGER, position INTEGER, description TEXT, meditation_count INTEGER, recently_added_position INTEGER, thumbnail TEXT, thumbnail_featured TEXT, player_image TEXT, screen_image TEXT, background_image TEXT, author TEXT, meditations_passed_array TEXT, title_background_color TEXT, is_new INTEGER)")
         val joinSql = offMain {
-            val db = androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory().create(
-                androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(app).name(null).callback(object : androidx.sqlite.db.SupportSQLiteOpenHelper.Callback(14) {
-                    override fun onCreate(db: androidx.sqlite.db.SupportSQLiteDatabase) = listOf("background", "background_download", "dwell")
-                        .map { "CREATE TABLE $it (id INTEGER PRIMARY KEY)" }.plus("CREATE TABLE meditation_course (id INTEGER PRIMARY KEY, title TEXT, favorite INTEGER, locked INTEGER, passed INTEGER, position INTEGER, description TEXT, meditation_count INTEGER, recently_added_position INTEGER, thumbnail TEXT, thumbnail_featured TEXT, player_image TEXT, screen_image TEXT, background_image TEXT, author TEXT, meditations_passed_array TEXT, title_background_color TEXT, is_new INTEGER)")
-                        .forEach(db::execSQL)
-                    override fun onUpgrade(db: androidx.sqlite.db.SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
-                }).build()).writableDatabase
+            val db = oldDatabase(null, 14, schema)
             db.execSQL("PRAGMA legacy_alter_table = OFF")   // a rename then rewrites the references to the table, as SQLite does by default
             unnamed.DatabaseMigrations(app, app.appComponent.preferencesRepository()).migration14To15.migrate(db)
             db.query("SELECT sql FROM sqlite_master WHERE name = 'home_category_meditation_course_join'").use { it.moveToFirst(); it.getString(0) }
@@ -94,11 +97,7 @@ class DatabaseTest {
             "INSERT INTO dwell_download VALUES (11, '${sound.path}')",
             "INSERT INTO background_download VALUES (5, 0, 0, '${old.path}/gone.mp4', '${old.path}/gone.mp3', '${old.path}/gone.jpg', '${old.path}/gone-b.jpg')")
         val rows = offMain {
-            val db = androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory().create(
-                androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(app).name("v2.db").callback(object : androidx.sqlite.db.SupportSQLiteOpenHelper.Callback(2) {
-                    override fun onCreate(db: androidx.sqlite.db.SupportSQLiteDatabase) = schema.forEach(db::execSQL)
-                    override fun onUpgrade(db: androidx.sqlite.db.SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
-                }).build()).writableDatabase
+            val db = oldDatabase("v2.db", 2, schema)
             // as Room runs a migration: inside the upgrade's transaction
             db.beginTransaction()
             unnamed.DatabaseMigrations(app, app.appComponent.preferencesRepository()).migration2To3.migrate(db)

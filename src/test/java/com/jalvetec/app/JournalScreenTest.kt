@@ -127,10 +127,9 @@ class JournalScreenTest {
     /** A check-up's note under edit (found by its mood checker id) gets the editable row below an ordinary note. */
     @Test
     fun theNoteUnderEditGetsTheEditableRowWhereverItStands() {
-        val activity = signedInMain()
         val adapter = DayTaskJournal("I feel", "Today", "Yesterday", "ago", 7L, null)
         adapter.setItems(listOf(Note(1L, "Kept", "Read only", Date(), null, null, Note.Type.LOCAL), Note(2L, null, "", Date(), 7L, null, Note.Type.REMOTE)))
-        val holder = adapter.onCreateViewHolder(android.widget.FrameLayout(activity), adapter.getItemViewType(1))
+        val holder = adapter.onCreateViewHolder(android.widget.FrameLayout(android.view.ContextThemeWrapper(app, R.style.AppTheme)), adapter.getItemViewType(1))
         adapter.onBindViewHolder(holder, 1)
         assertTrue(holder.itemView.findViewById<View>(R.id.etEntry) != null)
     }
