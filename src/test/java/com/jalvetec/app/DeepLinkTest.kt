@@ -85,6 +85,10 @@ class DeepLinkTest {
         val key = runBlocking {
             (app.componentHolder.socialComponent().repository.findByName("Tom").toNetworkResponse() as ApiSuccess).data.key
         }
+        // Opened once before (as on the site), so the home feed's received list, which may load while the link is
+        // handled and replaces the stored received invites, holds the invite too.
+        AppStart.signIn(app)
+        runBlocking { app.componentHolder.socialComponent().repository.findByKey(key!!).toNetworkResponse() as ApiSuccess }
         val controller = start { data = Uri.parse("https://jalvetec.app/invite?route=social&invite_id=$key") }
         val main = controller.get()
         assertTrue(AppStart.idleUntil { main.current() is SocialAcceptFragment })
